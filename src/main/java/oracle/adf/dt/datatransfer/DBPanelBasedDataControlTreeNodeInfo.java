@@ -1,0 +1,76 @@
+package oracle.adf.dt.datatransfer;
+
+import oracle.adf.dt.controls.DataControlTreeNode;
+
+/**
+ * The DBPanelBasedDataControlTreeNodeInfo is a wrapper class for a DataControlTreeNode
+ * where the tree node was found by drag and dropping an object from the DBPanel tree
+ * in the JDeveloper IDE (easiest case).
+ *
+**/
+public class DBPanelBasedDataControlTreeNodeInfo
+    extends DataControlTreeNodeProviderInfo {
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+    //
+    //  Constructors
+    //
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+    /**
+     * Constructor.
+     * 
+     * @param dcNode the data control tree node being wrapped.
+     */    
+    public DBPanelBasedDataControlTreeNodeInfo(DataControlTreeNode dcNode) {
+        super();
+        // The node is kept as given. getOrCreateDataControlTreeNode always returns this same node
+        // and never creates one.
+        _dcNode = dcNode;
+    }
+
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+    //
+    //  Implementation of Abstract Method(s)
+    //
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+    /* @see oracle.adf.dt.datatransfer.DataControlTreeNodeProviderInfo#getOrCreateDataControlTreeNode()
+     */    
+    protected DataControlTreeNode getOrCreateDataControlTreeNode() {
+        return _dcNode;
+    }
+    
+    /* @see oracle.adf.dt.datatransfer.DataControlTreeNodeProviderInfo#getDataControlNodeType()
+     */    
+    protected int getDataControlNodeType() {
+        return _dcNode.getNodeType(); 
+    }
+    
+    /* @see oracle.adf.dt.datatransfer.DataControlTreeNodeProviderInfo#isMasterDetailNode()
+     */    
+    protected boolean isMasterDetailNode() {
+        // a node of type 10 whose parent is of type 10 or 20 counts as master/detail
+        if (10 == _dcNode.getNodeType()) {
+            // Precondition: a node of type 10 has a parent that is a DataControlTreeNode. Nodes of
+            // other types never look at their parent.
+            DataControlTreeNode parentNode = (DataControlTreeNode)_dcNode.getParent();
+            if ((parentNode.getNodeType() == 10) ||
+                (parentNode.getNodeType() == 20)) {
+                return true;
+            }
+        } 
+        return false;
+    }
+    
+    /* @see oracle.adf.dt.datatransfer.DataControlTreeNodeProviderInfo#isReadOnly()
+     */
+    protected boolean isReadOnly() {
+        // Read-only is the inverse of runtime-editable.
+        return !_dcNode.isRuntimeEditable();    
+    }
+
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+    //
+    //  Fields
+    //
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+    final private DataControlTreeNode _dcNode;
+}

@@ -1,0 +1,27 @@
+package oracle.adf.dt.dbpanel.filter;
+
+import oracle.adf.dt.controls.DataControlTreeNode;
+import oracle.binding.meta.Definition;
+
+/* package */ abstract class AbstractAttrDragDropFilter implements DragDropFilter {
+    public AbstractAttrDragDropFilter() {
+    }
+
+    /**
+     * A null definition counts as not an attribute; selectedNode itself must not be null.
+     */
+    protected boolean isSelectedNodeAnAttr(DataControlTreeNode selectedNode) {
+        Definition def = selectedNode.getDefinition();
+        // 30 is the attribute definition type
+        boolean isAttr = ((def != null) && (def.getDefinitionType() == 30));
+        return isAttr;
+    }
+
+    /**
+     * May return null, as the node may have no definition.
+     */
+    protected Definition getDefinition(DataControlTreeNode selectedNode) {
+        Definition def = selectedNode.getDefinition();
+        return def;
+    }
+}

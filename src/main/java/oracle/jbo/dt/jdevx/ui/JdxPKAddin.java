@@ -1,0 +1,39 @@
+package oracle.jbo.dt.jdevx.ui;
+
+import oracle.ide.Context;
+
+public class JdxPKAddin extends JdxBaseAddin {
+    public JdxPKAddin() {
+    }
+
+    public String getShortLabel() {
+        return Res.getString( 19 );
+    }
+
+    protected String getSmallImageName() {
+        return "NodeJPX.gif";
+    }
+
+    protected String getImageName() {
+        return "NodeJPX.gif";
+    }
+
+    protected String getDescriptiveText() {
+        return Res.getString( 100 ) +
+            "\n\n" +
+            Res.getString( 93 );
+    }
+
+    public boolean invoke( Context context ) {
+        // Delegates to the main addin and always returns false, whatever the outcome.
+        JdxJboAddin.getInstance().invoke( context );
+        return false;
+    }
+
+    public boolean isAvailable( Context context ) {
+        // Available only once the main addin is registered and the project passes the shared
+        // check.
+        return ( JdxJboAddin.getRegisteredInstance() != null &&
+                 JdxJboAddin.isProjectAvailable( context ) );
+    }
+}

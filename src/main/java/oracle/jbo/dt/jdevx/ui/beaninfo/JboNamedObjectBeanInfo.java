@@ -1,0 +1,107 @@
+package oracle.jbo.dt.jdevx.ui.beaninfo;
+
+import java.beans.IntrospectionException;
+import java.beans.PropertyDescriptor;
+import java.beans.SimpleBeanInfo;
+import java.util.ArrayList;
+
+/**
+ * Root of these bean infos: builds the property list through an overridable chain that starts with
+ * Name.
+ */
+public class JboNamedObjectBeanInfo extends SimpleBeanInfo {
+
+  /**
+   * Any failure, including a missing class or method, is printed and becomes a null return.
+   * java.beans.Introspector treats null as having no explicit descriptors.
+   */
+  public PropertyDescriptor[] getPropertyDescriptors() {
+    PropertyDescriptor[] result = null;
+    try {
+      ArrayList list = getJboPropertyDescriptors();
+      // The array keeps list order, so the add order in subclasses is the array order.
+      result = new PropertyDescriptor[list.size()];
+      for (int i = 0; i < list.size(); i++) {
+        result[i] = (PropertyDescriptor)list.get(i);
+      }
+    } catch (Throwable e) {
+        e.printStackTrace();
+        result = null;
+    }
+    return result;
+  }
+
+
+  /**
+   * A fresh list is built on every call; subclasses extend it by overriding the one-argument form.
+   */
+  protected ArrayList getJboPropertyDescriptors() throws IntrospectionException {
+    ArrayList propertyDescriptors = new ArrayList();
+    getJboPropertyDescriptors(propertyDescriptors);
+    return propertyDescriptors;
+  }
+  
+  protected void getJboPropertyDescriptors(ArrayList result) throws IntrospectionException {
+    addNameProperty(result);
+  }
+
+  
+  /**
+   * Name is read with getName and written with rename on JboBaseObject; subclasses may override
+   * this to omit it.
+   */
+  protected void addNameProperty(ArrayList result) throws IntrospectionException {
+      String s = Res.getString(14);
+      Class class1 = jboBaseObjectClass;
+      
+      PropertyDescriptor propertydescriptor;
+      if(class1 == null)
+          try {
+              class1 = Class.forName("oracle.jbo.dt.objects.JboBaseObject");
+              jboBaseObjectClass = class1;
+          }
+          catch(ClassNotFoundException classnotfoundexception) {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+          }
+       
+      propertydescriptor = new PropertyDescriptor(s, class1, "getName", "rename");
+      propertydescriptor.setDisplayName(Res.getString(14));
+      propertydescriptor.setShortDescription(Res.getString(15));
+      result.add(propertydescriptor);
+  }
+  
+  /**
+   * Hints is read with getUIHints and written with setUIHints on JboBaseObject, and edited with
+   * JpeHints.
+   */
+  protected void addHintsPropertyDescriptor(ArrayList result) throws IntrospectionException {
+    String s = Res.getString(16);
+    Class class1 = jboBaseObjectClass;
+    if(class1 == null)
+      try {
+        class1 = Class.forName("oracle.jbo.dt.objects.JboBaseObject");
+        jboBaseObjectClass = class1;
+      } catch(ClassNotFoundException classnotfoundexception) {
+           throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+      }
+    PropertyDescriptor propertydescriptor = new PropertyDescriptor(s, class1, "getUIHints", "setUIHints");
+    propertydescriptor.setDisplayName(Res.getString(16));
+    propertydescriptor.setShortDescription(Res.getString(17));
+    class1 = jpeHintsClass;
+    if(class1 == null)
+      try {
+        class1 = Class.forName("oracle.jbo.dt.jdevx.ui.beaninfo.editors.JpeHints");
+        jpeHintsClass = class1;
+      } catch(ClassNotFoundException classnotfoundexception1) {
+          throw new NoClassDefFoundError(classnotfoundexception1.getMessage());
+      }
+    propertydescriptor.setPropertyEditorClass(class1);
+    result.add(propertydescriptor);
+    
+  }  
+  /**
+   * These are filled on first use and shared by every subclass that calls these helpers.
+   */
+  private static Class jboBaseObjectClass;
+  private static Class jpeHintsClass;
+}

@@ -1,0 +1,69 @@
+package oracle.jbo.dt.jdevx.ui.deploy;
+
+import java.util.Iterator;
+
+import oracle.jbo.dt.objects.JboAppModule;
+
+/**
+ * This thread saves off the object in the background while the
+ * wait dialog is strected and showing.
+ */
+class JxdEJBAppModuleSaveThread extends JxdAppModuleSaveThread
+{
+  JxdEJBAppModulePanel ejbPanel;
+
+  public JxdEJBAppModuleSaveThread(JxdEJBAppModulePanel panel)
+  {
+    super(panel);
+    ejbPanel = panel;
+  }
+
+  public void run()
+  {
+    saveObjects();
+  }
+
+  // Clears the deploy flags of removed modules, then saves new or modified ones.
+  protected void saveObjects()
+  {
+    try
+    {
+      // Deleted modules are handled first. The edits were made on clones, so the flags are cleared
+      // on the original module.
+      Iterator deletedModules = ejbPanel.deletedModules.iterator();
+
+      while(deletedModules.hasNext())
+      {
+        JboAppModule moduleClone = (JboAppModule) deletedModules.next();
+        JboAppModule module = ejbPanel.getOriginalAppModuleForClone(moduleClone);
+
+        // remove the flags from the original module
+        int remoteType = module.getRemoteType();
+        // Clears only the bits in 0xe8 and keeps the rest. For example, 0xff becomes 0x17.
+        module.setRemoteType(remoteType & ~0xe8);
+        doSaveObject(module, true);
+      }      
+
+      for(int i=0; i<ejbPanel.selectedModuleModel.size(); i++)
+      {
+        JboAppModule moduleClone = (JboAppModule) ejbPanel.selectedModuleModel.elementAt(i);
+
+        // Unchanged modules are not saved. Changes are copied from the clone onto the original
+        // before saving.
+        if(ejbPanel.isAppModuleNew(moduleClone) ||
+           ejbPanel.isAppModuleModified(moduleClone))
+        {
+          JboAppModule module = ejbPanel.getOriginalAppModuleForClone(moduleClone);
+          ejbPanel.copyAppModule(moduleClone, module);
+
+          doSaveObject(module, true);
+        }
+      }
+    }
+    finally
+    {
+      // The wait dialog is removed even if a save throws.
+      removeWaitDialog();
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package oracle.jbo.dt.jdevx.ui.idesettings;
+
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
+import oracle.jbo.dt.ui.main.misc.DtmJavaPanel;
+
+/**
+ * Inherits doApply from IDSOptionClasses, so applying this page also saves Java properties through
+ * the DtmJavaPanel built here.
+ */
+public final class IDSEjbOptionClasses extends IDSOptionClasses
+{
+    public DtuWizardPanel createPanel()
+    {
+        return new DtmJavaPanel(null, null, true);
+    }
+
+    public static String getClassesLabel()
+    {
+        return Res.getString(7);
+    }
+
+    public static void initSettings(IDSOptionSettings settings)
+    {
+        // The label reads resource 7, the same one getClassesLabel returns.
+        settings.setShortLabel(Res.getString(7));
+        settings.setToolTipText(Res.getString(8));
+        settings.setIconString("NodeJPX.gif");
+    }
+}

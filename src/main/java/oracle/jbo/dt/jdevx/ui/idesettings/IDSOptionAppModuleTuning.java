@@ -1,0 +1,26 @@
+package oracle.jbo.dt.jdevx.ui.idesettings;
+
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
+
+public class IDSOptionAppModuleTuning extends IDSOptionPanel
+{
+    public DtuWizardPanel createPanel()
+    {
+        return new IDSAMTuningOptionPanel(null);
+    }
+
+    public static String getClassesLabel()
+    {
+        return Res.getString(47);
+    }
+
+    /**
+     * Label and tooltip come from resources 47 and 48. The label matches getClassesLabel.
+     */
+    public static void initSettings(IDSOptionSettings settings)
+    {
+        settings.setShortLabel(Res.getString(47));
+        settings.setToolTipText(Res.getString(48));
+        settings.setIconString("NodeJPX.gif");
+    }
+}

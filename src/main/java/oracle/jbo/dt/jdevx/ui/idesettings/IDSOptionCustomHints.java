@@ -1,0 +1,27 @@
+package oracle.jbo.dt.jdevx.ui.idesettings;
+
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
+import oracle.jbo.dt.ui.main.misc.DtmCustomHintsPanel;
+
+public class IDSOptionCustomHints extends IDSOptionPanel
+{
+    public DtuWizardPanel createPanel()
+    {
+        return new DtmCustomHintsPanel();
+    }
+
+    public static String getClassesLabel()
+    {
+        return Res.getString(49);
+    }
+
+    /**
+     * Label and tooltip come from resources 49 and 50. The label matches getClassesLabel.
+     */
+    public static void initSettings(IDSOptionSettings settings)
+    {
+        settings.setShortLabel(Res.getString(49));
+        settings.setToolTipText(Res.getString(50));
+        settings.setIconString("NodeJPX.gif");
+    }
+}

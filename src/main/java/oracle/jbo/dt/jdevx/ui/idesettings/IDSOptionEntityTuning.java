@@ -1,0 +1,28 @@
+package oracle.jbo.dt.jdevx.ui.idesettings;
+
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
+
+// Customize Tuning panel
+
+public class IDSOptionEntityTuning extends IDSOptionPanel
+{
+    public DtuWizardPanel createPanel()
+    {
+        return new IDSEntityTuningPanel(null);
+    }
+
+    public static String getClassesLabel()
+    {
+        return Res.getString(43);
+    }
+
+    /**
+     * Label and tooltip come from resources 43 and 44. The label matches getClassesLabel.
+     */
+    public static void initSettings(IDSOptionSettings settings)
+    {
+        settings.setShortLabel(Res.getString(43));
+        settings.setToolTipText(Res.getString(44));
+        settings.setIconString("NodeJPX.gif");
+    }
+}

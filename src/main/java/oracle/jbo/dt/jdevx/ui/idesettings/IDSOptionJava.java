@@ -1,0 +1,38 @@
+package oracle.jbo.dt.jdevx.ui.idesettings;
+
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
+
+/**
+ * Options page that creates an IDSJavaOptionPanel.
+ */
+
+public final class IDSOptionJava extends IDSOptionPanel
+{
+	/**
+	 * Creates the Java options panel.
+	 */
+    public DtuWizardPanel createPanel()
+    {
+        return new IDSJavaOptionPanel(null);
+    }
+
+    /**
+     * Gets the label of this page from the resources.
+     */
+    public static String getClassesLabel()
+    {
+        return Res.getString(13);
+    }
+
+    /**
+     * Sets the short label, tool tip and icon of the given settings.
+     */
+    public static void initSettings(IDSOptionSettings settings)
+    {
+        // Label and tooltip use resources 5 and 6, the same ones IDSOptionClasses uses.
+        settings.setShortLabel(Res.getString(5));
+        settings.setToolTipText(Res.getString(6));
+        settings.setIconString("NodeJPX.gif");
+    }
+
+}

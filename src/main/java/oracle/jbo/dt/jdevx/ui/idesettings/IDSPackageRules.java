@@ -1,0 +1,39 @@
+package oracle.jbo.dt.jdevx.ui.idesettings;
+
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
+import oracle.jbo.dt.ui.main.misc.DtmPackageRulesPanel;
+
+/*  Package Rules page */
+
+public class IDSPackageRules extends IDSOptionPanel
+{
+    public DtuWizardPanel createPanel()
+    {
+        return (new DtmPackageRulesPanel(null, null));
+    }
+
+    /**
+     * Adds nothing to the parent: returns true exactly when super.doApply succeeds. Put extra
+     * apply steps inside the success branch.
+     */
+    protected boolean doApply()
+    {
+        if ( super.doApply() )
+        {
+            return true;
+        }
+        return false;
+    }
+
+    public static String getClassesLabel()
+    {
+        return Res.getString(11);
+    }
+
+    public static void initSettings(IDSOptionSettings settings)
+    {
+        settings.setShortLabel(Res.getString(11));
+        settings.setToolTipText(Res.getString(12));
+        settings.setIconString("NodeJPX.gif");
+    }
+}

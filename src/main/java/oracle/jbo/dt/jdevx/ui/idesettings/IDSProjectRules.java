@@ -1,0 +1,30 @@
+package oracle.jbo.dt.jdevx.ui.idesettings;
+
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
+import oracle.jbo.dt.ui.pkg.rules.RegisteredRulesPanel;
+
+/*  Package rules page */
+
+public class IDSProjectRules extends IDSProjectSettingsPanel
+{
+    public DtuWizardPanel createPanel()
+    {
+        return (new RegisteredRulesPanel(null));
+    }
+
+    public static String getLabel()
+    {
+        return RegisteredRulesPanel.getLabel();
+    }
+
+    /**
+     * The label comes from RegisteredRulesPanel, the same as getLabel; the tooltip comes from
+     * resource 32.
+     */
+    public static void initSettings(IDSOptionSettings settings)
+    {
+        settings.setShortLabel(RegisteredRulesPanel.getLabel());
+        settings.setToolTipText(Res.getString(32));
+        settings.setIconString("NodeJPX.gif");
+    }
+}

@@ -1,0 +1,216 @@
+package oracle.jbo.dt.jotx;
+
+import oracle.ide.util.ArrayResourceBundle;
+import oracle.javatools.util.BundleLoader;
+
+// ---------------------------------------------------------------------
+// ---    Class Res_ja
+// ---------------------------------------------------------------------
+/**
+Resource class for text strings
+*/
+public final class Res_ja extends ArrayResourceBundle
+//...........................................................................
+{
+
+  // ------------------------------------------------------------------------
+  // ---    Localized Text String Definitions
+  // ------------------------------------------------------------------------
+
+  /**
+   * File parsing error for file: 
+     {0}
+   */
+  public static final int PARSE_ERROR = 0;
+  
+
+
+
+  // --------------------------------------------------------------------------
+  // ---    Methods
+  // --------------------------------------------------------------------------
+
+
+  // ----------------------------------------------------------------------------
+  /**
+   * Get resource instance
+   */
+  public static final ArrayResourceBundle getInstance()
+  //..........................................................................
+  {
+    // This returns the bundle loaded for base name Res, which is not necessarily this class.
+    return resources;
+  }
+  // ..........................................................................
+
+
+  // ----------------------------------------------------------------------------
+  /**
+   * Get resource String
+   */
+  public static String getString (int nResKey)
+  //..........................................................................
+  {
+    // nResKey is an index into contents, so PARSE_ERROR = 0 selects the first entry.
+    return resources.getStringImpl(nResKey);
+  }
+  // ..........................................................................
+
+
+   // ----------------------------------------------------------------------------
+   /**
+    * Get resource character
+    */
+   public static char getChar (int nResKey)
+   //..........................................................................
+   {
+     return resources.getCharImpl(nResKey);
+   }
+   // ..........................................................................
+
+
+   // ----------------------------------------------------------------------------
+   /**
+    * Get resource Integer
+    */
+   public static Integer getInteger (int nResKey)
+   //..........................................................................
+   {
+     return resources.getIntegerImpl(nResKey);
+   }
+   // ..........................................................................
+
+
+  // ------------------------------------------------------------------------
+  // ---    Methods for resource implementation
+  // ------------------------------------------------------------------------
+
+  // ............................................ Array of resource contents
+  protected Object[] getContents()
+  {
+    // The position of each entry must match its key constant: PARSE_ERROR is index 0. The {0}
+    // placeholder must stay in every translation for format to insert the file name.
+    return contents;
+  }
+   //..........................................................................
+
+
+  //-------------------------------------------------------------------------
+  /**
+   * Format a resource String from its key and parameter values
+   *
+   * @param   nResKey  integer key of the message string to format
+   * @param   aoValues Parameter values array
+   *
+   * @return  Formatted string
+   */
+  public static String format(int nResKey, Object[] aoValues)
+        //.........................................................................
+  {
+    // All format overloads format the string resolved for base name Res, not necessarily this
+    // class's contents.
+    return resources.formatImpl(nResKey, aoValues);
+  }
+  //..........................................................................
+
+  //-------------------------------------------------------------------------
+  /**
+   * Format a resource String from its key and one parameter value
+   *
+   * @param   nResKey  integer key of the message string to format
+   * @param   oParValue      First parameter
+   *
+   * @return  Formatted string
+   */
+   public static String format(int nResKey, Object oParValue)
+         //..........................................................................
+  {
+    // For PARSE_ERROR, oParValue replaces {0} after the line break in the message.
+    return resources.formatImpl(nResKey, oParValue);
+  }
+  //..........................................................................
+
+   //-------------------------------------------------------------------------
+  /**
+   * Format a resource String from its key and two parameter values
+   *
+   * @param   nResKey  integer key of the message string to format
+   * @param   oParValue1      First parameter
+   * @param   oParValue2      Second parameter
+   *
+   * @return  Formatted string
+   */
+  public static String format(int nResKey, Object oParValue1,
+       Object oParValue2)
+        //.........................................................................
+ {
+   return resources.formatImpl(nResKey, oParValue1, oParValue2);
+ }
+  //..........................................................................
+
+
+   //-------------------------------------------------------------------------
+  /**
+   * Format a resource String from its key and three parameter values
+   *
+   * @param   nResKey  integer key of the message string to format
+   * @param   oParValue1      First parameter
+   * @param   oParValue2      Second parameter
+   * @param   oParValue3      Third parameter
+   *
+   * @return  Formatted string
+   */
+  public static String format(int nResKey, Object oParValue1,
+       Object oParValue2, Object oParValue3)
+        //.........................................................................
+  {
+    return resources.formatImpl(nResKey, oParValue1, oParValue2, oParValue3);
+  }
+  //..........................................................................
+
+
+    // ----------------------------------------------------------------------------
+    /**
+     * Array containing locale-specific strings for this locale
+     */
+    private static final Object[] contents = { "次のファイルのファイル解析エラー: \n     {0}" };
+    
+
+
+    // ............................................ find class for loader
+  static Class classForName(String name)
+  //..........................................................................
+  {
+    try
+    {
+      return Class.forName(name);
+    }
+    catch (ClassNotFoundException cnfe)
+    {
+      // ClassNotFoundException is rethrown as an Error because it is raised from the static
+      // initializer, which cannot throw checked exceptions.
+      throw new NoClassDefFoundError( cnfe.getMessage() );
+    } // end catch
+  } // end classForName
+
+
+    // ----------------------------------------------------------------------------
+    /**
+     * Get the resource object bundle using the BundleLoader class.
+     */
+    private static final ArrayResourceBundle resources;
+    private static Class resClass;
+    static
+    {
+      // The lookup is keyed on "oracle.jbo.dt.jotx.Res", the base name, not on Res_ja. The class
+      // found is looked up once and reused through resClass.
+      resources = (ArrayResourceBundle)BundleLoader.getBundle((resClass == null ? (resClass =
+          classForName( "oracle.jbo.dt.jotx.Res" ) ) : resClass).getName(), (resClass ==
+          null ? (resClass = classForName( "oracle.jbo.dt.jotx.Res" ) ) : resClass).getClassLoader());
+    } // end static block
+
+//...........................................................................
+}
+// ---------------------------------------------------------------------
+    // ---    End of Class Res_ja
+// ---------------------------------------------------------------------

@@ -1,0 +1,55 @@
+package oracle.jbo.dt.modeler.data;
+
+import oracle.bm.data.CID;
+import oracle.bm.data.DataElement;
+import oracle.bm.data.cache.IProjectCache;
+import oracle.bm.uml.metamodel.MMModelElement;
+import oracle.jbo.dt.modeler.metamodel.MMEOGeneralization;
+import oracle.jbo.dt.objects.JboEntity;
+
+/**
+ * @see AbstractBc4jFactory
+ * @see IProjectCache
+ * @see CID
+ */
+@SuppressWarnings ("oracle.jdeveloper.java.nested-assignment")
+
+public class EOGeneralizationFactory extends AbstractBc4jFactory
+{
+  public EOGeneralizationFactory()
+  {
+    super();
+  }
+
+  /**
+   * @param mgr IProjectCache
+   * @param cid CID
+   * @param context JboEntity or null
+   * @see AbstractBc4jFactory
+   * @see EOGeneralizationDataElement
+   * @return DataElement
+   */
+  public DataElement createDataElement(IProjectCache mgr, CID cid, Object context)
+  {
+    DataElement de = null;
+
+    // The cast throws ClassCastException for any context that is not a JboEntity; null passes
+    // through.
+    JboEntity jbo = (JboEntity)context;
+    // Need a context and have we already used to to create a DataElement?
+    // Use that if we can
+    if ((jbo != null) &&
+        (jbo.getUserData(MMEOGeneralization.ME$.getNlsName()+"_"+MMModelElement.ID.getName()) != null))
+    {
+      // A prefixed ID key means this entity was adapted before, so the element is rebuilt from its
+      // stored data. The prefix keeps this ID apart from the entity's own ID on the same object.
+      de = new EOGeneralizationDataElement (mgr, context);
+    }
+    else
+    {
+      // A null context, or one never adapted, takes the given CID.
+      de = new EOGeneralizationDataElement (mgr, cid, context);
+    }
+    return de;
+  }
+}

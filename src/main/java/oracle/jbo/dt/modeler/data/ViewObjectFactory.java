@@ -1,0 +1,45 @@
+package oracle.jbo.dt.modeler.data;
+
+import oracle.bm.data.CID;
+import oracle.bm.data.DataElement;
+import oracle.bm.data.cache.IProjectCache;
+import oracle.bm.uml.metamodel.MMModelElement;
+import oracle.jbo.dt.objects.JboView;
+
+/**
+ * <p>
+ * A factory used by the <code>Bc4jCacheManager</code>
+ * to obtain ViewObjectDataElements.</p>
+ */
+public class ViewObjectFactory extends AbstractBc4jFactory {
+    /**
+     * Default constructor.
+     */
+    public ViewObjectFactory() {
+        super();
+    }
+
+    /**
+     * <p>
+     * Obtains (may be constructing) an instance of ViewObjectDataElement.</p>
+     *
+     * @param cache a handle to the Bc4jCache.
+     * @param id the id of the requested <code>DataElement</code>.
+     * @param param the part of the object's initialization parameter
+     * that applies only to the cache.
+     * @return an object of this factory's subclass <code>DataElement</code>.
+     */
+    public DataElement createDataElement(IProjectCache cache, CID id, Object param) {
+        // A param that is not a JboView throws ClassCastException at the cast below. A null param
+        // always takes the id-taking constructor.
+        DataElement retElem = null;
+
+        // a JboView that already carries an ID is wrapped as it is
+        if (param != null && ((JboView)param).getUserData(MMModelElement.ID.getName()) != null)
+            retElem = new ViewObjectDataElement(cache, param);
+        else
+            retElem = new ViewObjectDataElement(cache, id, param);
+
+        return retElem;
+    }
+}

@@ -1,0 +1,9 @@
+package oracle.jbo.dt.objects;
+
+/**
+ * Client proxy for a view object.
+ *
+ */
+public interface JboViewProxy extends JboClientCallable {
+
+}

@@ -1,0 +1,815 @@
+package oracle.jbo.dt.ui.wizards.common.chart;
+
+import java.util.StringTokenizer;
+
+/**
+ * Builds the definition sets for the chart wizard panels. Each call builds new definition objects;
+ * nothing is cached between calls.
+ */
+public class ChartDefsLoader {
+   /**
+    * Every member is static; the package-private constructor keeps other packages from creating
+    * instances.
+    */
+   ChartDefsLoader() {
+   }
+
+   /**
+    * Each RangeChartUIDefs pairs two integers with a list of property definitions; the
+    * GenericChartUIDefs built last holds definitions not tied to any pair. Every property name
+    * here becomes a setter in generated code, so it must match a setter on the chart or renderer.
+    */
+   public static ChartPanelDefs loadAxisPanelDefs() {
+      // The side options resource is split on commas by parseString, and its entries line up by
+      // position with the values "0", "1", "2". It therefore needs exactly three non-empty
+      // entries, because an empty entry between two commas is dropped and shifts every later label
+      // onto the wrong value.
+      RangeChartUIDefs axis1 =
+         new RangeChartUIDefs(0,
+                              14,
+                              new ChartUIDefs[] {
+                                  new ChartUIDefs(7,
+                                                  Res.getString(50),
+                                                  Res.getString(51),
+                                                  Res.getString(52),
+                                                  "Y1LogScale",
+                                                  "boolean"),
+                                  new ChartUIDefs(1,
+                                                  Res.getString(53),
+                                                  Res.getString(54),
+                                                  "0",
+                                                  "Y1AxisSide",
+                                                  "int", false,
+                         parseString(Res.getString(55)),
+                                                 new String[] {"0", "1", "2"}
+                                                  )
+                                  });
+
+
+      // Range 17 to 54 repeats the side enumeration with its own resources 59 to 61 and adds one
+      // for O1AxisSide. Both are "int" properties, so a chosen value is emitted verbatim, as in
+      // setO1AxisSide(2).
+      RangeChartUIDefs axis2 =
+         new RangeChartUIDefs(17, 54,
+                              new ChartUIDefs[] {
+                                   new ChartUIDefs(7,
+                                                  Res.getString(56),
+                                                  Res.getString(57),
+                                                  Res.getString(58),
+                                                  "DataTextDisplay",
+                                                  "boolean"),
+                                  new ChartUIDefs(1,
+                                                  Res.getString(59),
+                                                  Res.getString(60),
+                                                  "0",
+                                                  "Y1AxisSide",
+                                                  "int", false,
+                         parseString(Res.getString(61)),
+                                                 new String[] {"0", "1", "2"}),
+                                  new ChartUIDefs(7,
+                                                  Res.getString(62),
+                                                  Res.getString(63),
+                                                  Res.getString(64),
+                                                  "Y1AxisDescending",
+                                                  "boolean"),
+                             new ChartUIDefs(1,
+                                               Res.getString(65),
+                                               Res.getString(66),
+                                               "0",
+                                               "O1AxisSide",
+                                               "int", false,
+                        parseString(Res.getString(67)),
+                                              new String[] {"0", "1", "2"})
+                                  });
+
+
+      // Range 55 to 60. PieFeelerTextDisplay has four values and LegendMarkerPosition five, so the
+      // lists in resources 70 and 80 need four and five entries. PieTilt and PieRotate are
+      // free-text "int" entries: whatever is typed is emitted as the argument, with no numeric
+      // check here.
+      RangeChartUIDefs axis3 =
+         new RangeChartUIDefs(55, 60,
+                              new ChartUIDefs[] {
+
+              new ChartUIDefs(1,
+                              Res.getString(68),
+                              Res.getString(69),
+                              "0",
+                              "PieFeelerTextDisplay",
+                              "int", false,
+             parseString(Res.getString(70)),
+                              new String[] {"0", "1", "2", "3"}
+              ),
+              new ChartUIDefs(0,
+                              Res.getString(71),
+                              Res.getString(72),
+                              "10",
+                              "PieTilt",
+                              "int"),
+              new ChartUIDefs(0,
+                              Res.getString(73),
+                              Res.getString(74),
+                              "0",
+                              "PieRotate",
+                              "int"),
+               new ChartUIDefs(7,
+                               Res.getString(75),
+                               Res.getString(76),
+                               Res.getString(77),
+                               "LegendDisplay",
+                               "boolean"),
+              new ChartUIDefs(1,
+                              Res.getString(78),
+                              Res.getString(79),
+                              "0",
+                              "LegendMarkerPosition",
+                              "int", false,
+             parseString(Res.getString(80)),
+                             new String[] {"0", "1", "2", "3", "4"}
+              )
+           });
+
+      // Range 61 to 64 reuses resources 53 to 55 from the first group, so both show identical
+      // labels and options.
+      RangeChartUIDefs axis4 =
+         new RangeChartUIDefs(61, 64,
+                              new ChartUIDefs[] {
+                                  new ChartUIDefs(1,
+                                                  Res.getString(53),
+                                                  Res.getString(54),
+                                                  "0",
+                                                  "Y1AxisSide",
+                                                  "int", false,
+                     parseString(Res.getString(55)),
+                                                  new String[] {"0", "1", "2"}
+                                                )
+                                 });
+
+      // Range 70 to 84. The two boolean entries have their editor text lowercased before emission,
+      // so "True" is written as true.
+      RangeChartUIDefs axis5 =
+         new RangeChartUIDefs(70, 84,
+                              new ChartUIDefs[] {
+                                   new ChartUIDefs(7,
+                                                   Res.getString(81),
+                                                   Res.getString(82),
+                                                   Res.getString(83),
+                                                   "DataTextDisplay",
+                                                   "boolean"),
+                                   new ChartUIDefs(7,
+                                                   Res.getString(84),
+                                                   Res.getString(85),
+                                                   Res.getString(86),
+                                                   "StockMovingAverageDisplay",
+                                                   "boolean"),
+                                  new ChartUIDefs(1,
+                                                  Res.getString(87),
+                                                  Res.getString(88),
+                                                  "0",
+                                                  "Y1AxisSide",
+                                                  "int", false,
+                     parseString(Res.getString(89)),
+                                                  new String[] {"0", "1", "2"})
+
+                                 });
+
+      // Range 89 to 92 again reuses resources 53 to 55.
+      RangeChartUIDefs axis6 =
+         new RangeChartUIDefs(89, 92,
+                              new ChartUIDefs[] {
+                                  new ChartUIDefs(1,
+                                                  Res.getString(53),
+                                                  Res.getString(54),
+                                                  "0",
+                                                  "Y1AxisSide",
+                                                  "int", false,
+                         parseString(Res.getString(55)),
+                                                  new String[] {"0", "1", "2"})
+                                 });
+
+         new RangeChartUIDefs(85, 86,
+                              new ChartUIDefs[] {
+                                   new ChartUIDefs(7,
+                                                   Res.getString(90),
+                                                   Res.getString(91),
+                                                   Res.getString(92),
+                                                   "DataTextDisplay",
+                                                   "boolean"),
+                      new ChartUIDefs(1,
+                                     Res.getString(93),
+                                      Res.getString(94),
+                                      "0",
+                                      "Y1AxisSide",
+                                      "int", false,
+                parseString(Res.getString(95)),
+                                      new String[] {"0", "1", "2"}),
+                                   new ChartUIDefs(7,
+                                                   Res.getString(96),
+                                                   Res.getString(97),
+                                                   Res.getString(98),
+                                                   "Y1AxisDescending",
+                                                   "boolean"),
+                             new ChartUIDefs(1,
+                                               Res.getString(99),
+                                               Res.getString(100),
+                                               "0",
+                                               "O1AxisSide",
+                                               "int", false,
+                        parseString(Res.getString(101)),
+                                              new String[] {"0", "1", "2"})
+                                 });
+
+       // Range 87 alone, holding only the O1AxisSide enumeration from resources 99 to 101.
+       RangeChartUIDefs axis9 =
+         new RangeChartUIDefs(87, 87,
+                              new ChartUIDefs[] {
+                                  new ChartUIDefs(1,
+                                                  Res.getString(99),
+                                                  Res.getString(100),
+                                                  "0",
+                                                  "O1AxisSide",
+                                                  "int", false,
+                         parseString(Res.getString(101)),
+                                                  new String[] {"0", "1", "2"})
+                                 });
+
+       // Definitions held outside any numeric pair: only the side enumeration from resources 53 to
+       // 55.
+       GenericChartUIDefs all = new GenericChartUIDefs(
+         new ChartUIDefs[] {
+                                  new ChartUIDefs(1,
+                                                  Res.getString(53),
+                                                  Res.getString(54),
+                                                  "0",
+                                                  "Y1AxisSide",
+                                                  "int", false,
+                         parseString(Res.getString(55)),
+                                                  new String[] {"0", "1", "2"})
+                                 });
+
+
+     // The array is not sorted by first number; the 70 to 84 group comes before 61 to 64. None of
+     // the pairs returned here overlap: 0–14, 17–54, 55–60, 70–84, 61–64, 89–92, 87–87.
+     return new ChartPanelDefs("chart axis", true, null, new RangeChartUIDefs[]{axis1, axis2, axis3, axis5, axis4, axis6, axis9},null,all);
+   }
+
+   /**
+    * Every entry on this panel is a "String" MappingColumnNames property, so the generator quotes
+    * its value. A comma-joined list selection such as A,C is emitted as
+    * setMappingColumnNames("A,C").
+    */
+   public static ChartPanelDefs loadColumnPanelDefs() {
+      // Ranges 0 to 54 and 55 to 60 carry the same single definition from resources 108 and 109,
+      // as does the generic set at the end.
+      RangeChartUIDefs basic =
+         new RangeChartUIDefs(0,
+                              54,
+                              new ChartUIDefs[] {
+                                  new ChartUIDefs(5,
+                                                  Res.getString(108),
+                                                  Res.getString(109),
+                                                  "",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   )
+                                  });
+
+
+      RangeChartUIDefs axis1 =
+         new RangeChartUIDefs(55,
+                              60,
+                              new ChartUIDefs[] {
+                                  new ChartUIDefs(5,
+                                                   Res.getString(108),
+                                                   Res.getString(109),
+                                                   "",
+                                                   "MappingColumnNames",
+                                                   "String",
+                                                   true
+                                   )
+                                  });
+
+       // Range 61 to 62 has two column choosers; range 63 to 64 below has the same two plus a
+       // third from resources 126 and 127.
+       RangeChartUIDefs axis2 =
+         new RangeChartUIDefs(61,
+                              62,
+                              new ChartUIDefs[] {
+                                  new ChartUIDefs(2,
+                                                  Res.getString(116),
+                                                  Res.getString(117),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(118),
+                                                  Res.getString(119),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   )
+                                   });
+
+       RangeChartUIDefs axis3 =
+         new RangeChartUIDefs(63,
+                              64,
+                              new ChartUIDefs[] {
+                                  new ChartUIDefs(2,
+                                                 Res.getString(116),
+                                                 Res.getString(117),
+                                                 "setColumnNames",
+                                                 "MappingColumnNames",
+                                                 "String",
+                                                 true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(118),
+                                                  Res.getString(119),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(126),
+                                                  Res.getString(127),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                  )
+
+                                   });
+
+      // Range 65 to 66 uses its own resource pairs 130 to 133.
+      RangeChartUIDefs axis4 =
+          new RangeChartUIDefs(65,
+                              66,
+                              new ChartUIDefs[] {
+                                  new ChartUIDefs(2,
+                                                  Res.getString(130),
+                                                  Res.getString(131),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(132),
+                                                  Res.getString(133),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                  )
+                                 });
+
+     // Range 70 only: four choosers from resource pairs 136 to 143. Ranges 71, 72, 79 to 81, 83
+     // and 84 start from the same four pairs, so changing those resources changes the labels in
+     // all of them.
+     RangeChartUIDefs axis5 =
+         new RangeChartUIDefs(70,
+                              70,
+                              new ChartUIDefs[] {
+                                   new ChartUIDefs(2,
+                                                  Res.getString(136),
+                                                  Res.getString(137),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(138),
+                                                  Res.getString(139),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(140),
+                                                  Res.getString(141),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(142),
+                                                  Res.getString(143),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                  )
+                                   });
+
+      // Range 76 to 78: pairs 138 to 141 plus 150 and 151. The array ends with a trailing comma,
+      // which Java accepts and which adds no element.
+      RangeChartUIDefs axis6 =
+          new RangeChartUIDefs(76,
+                              78,
+                              new ChartUIDefs[] {
+                                  new ChartUIDefs(2,
+                                                  Res.getString(138),
+                                                  Res.getString(139),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(140),
+                                                  Res.getString(141),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(150),
+                                                  Res.getString(151),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                  ),
+                                 });
+
+                       // Range 71: the four pairs of range 70 plus 150 and 151, five choosers in
+                       // all.
+                       RangeChartUIDefs axis7 =
+          new RangeChartUIDefs(71,
+                                                       71,
+                              new ChartUIDefs[] {
+                                   new ChartUIDefs(2,
+                                                  Res.getString(136),
+                                                  Res.getString(137),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(138),
+                                                  Res.getString(139),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(140),
+                                                  Res.getString(141),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(142),
+                                                  Res.getString(143),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                  ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(150),
+                                                  Res.getString(151),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                  )
+                                 });
+
+        // Range 73 to 75: only pairs 138 to 141.
+        RangeChartUIDefs axis8 =
+          new RangeChartUIDefs(73,
+                              75,
+                              new ChartUIDefs[] {
+                                   new ChartUIDefs(2,
+                                                  Res.getString(138),
+                                                  Res.getString(139),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(140),
+                                                  Res.getString(141),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                  )
+                                });
+
+       // Range 79 to 81: the same four pairs as range 70.
+       RangeChartUIDefs axis9 =
+          new RangeChartUIDefs(79,
+                              81,
+                              new ChartUIDefs[] {
+            
+                                  new ChartUIDefs(2,
+                                                  Res.getString(136),
+                                                  Res.getString(137),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(138),
+                                                  Res.getString(139),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(140),
+                                                  Res.getString(141),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(142),
+                                                  Res.getString(143),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                  )
+                                });
+
+        // Range 82: pairs 138 to 141 plus 184 and 185.
+        RangeChartUIDefs axis10 =
+          new RangeChartUIDefs(82,
+                              82,
+                              new ChartUIDefs[] {
+                                  new ChartUIDefs(2,
+                                                  Res.getString(138),
+                                                  Res.getString(139),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                  ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(140),
+                                                  Res.getString(141),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                  ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(184),
+                                                  Res.getString(185),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   )
+                                   });
+
+         // Range 72: the same four pairs as range 70.
+         RangeChartUIDefs axis11 =
+          new RangeChartUIDefs(72,
+                              72,
+                              new ChartUIDefs[] {
+                                  new ChartUIDefs(2,
+                                                  Res.getString(136),
+                                                  Res.getString(137),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(138),
+                                                  Res.getString(139),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(140),
+                                                  Res.getString(141),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(142),
+                                                  Res.getString(143),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   )
+                                   });
+
+          // Range 83: the same four pairs as range 70.
+          RangeChartUIDefs axis12 =
+          new RangeChartUIDefs(83,
+                              83,
+                              new ChartUIDefs[] {
+                                  new ChartUIDefs(2,
+                                                  Res.getString(136),
+                                                  Res.getString(137),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                  ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(138),
+                                                  Res.getString(139),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(140),
+                                                  Res.getString(141),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(142),
+                                                  Res.getString(143),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   )
+                                   });
+
+           // Range 84: the four pairs of range 70 plus 184 and 185.
+           RangeChartUIDefs axis13 =
+          new RangeChartUIDefs(84,
+                              84,
+                              new ChartUIDefs[] {
+                                  new ChartUIDefs(2,
+                                                  Res.getString(136),
+                                                  Res.getString(137),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                  ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(138),
+                                                  Res.getString(139),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(140),
+                                                  Res.getString(141),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                  new ChartUIDefs(2,
+                                                  Res.getString(142),
+                                                  Res.getString(143),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   ),
+                                   new ChartUIDefs(2,
+                                                  Res.getString(184),
+                                                  Res.getString(185),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   )
+                                   });
+
+        // Range 85 to 86: a single definition from resources 204 and 205.
+        RangeChartUIDefs axis14 =
+          new RangeChartUIDefs(85,
+                              86,
+                              new ChartUIDefs[] {
+                                  new ChartUIDefs(5,
+                                                  Res.getString(204),
+                                                  Res.getString(205),
+                                                  "setColumnNames",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                  )
+                                   });
+
+    // Definitions held outside any numeric pair, identical to the entry for range 0 to 54.
+    GenericChartUIDefs all = new GenericChartUIDefs(
+         new ChartUIDefs[] {
+                                  new ChartUIDefs(5,
+                                                  Res.getString(108),
+                                                  Res.getString(109),
+                                                  "",
+                                                  "MappingColumnNames",
+                                                  "String",
+                                                  true
+                                   )
+                                  });
+
+
+      // The pairs here do not overlap: 0–54, 55–60, 61–62, 63–64, 65–66, 70, 71, 72, 73–75, 76–78,
+      // 79–81, 82, 83, 84, 85–86. Their order in the array differs from numeric order.
+      return new ChartPanelDefs("Choose Columns", true, null, new RangeChartUIDefs[] {basic, axis1, axis2, axis3, axis5, axis8, axis7, axis11, axis4, axis6,
+                                                                                                          axis9, axis10, axis12, axis13, axis14} ,null, all);
+
+   }
+
+  /**
+   * Title, subtitle and footnote are "String" entries, so the generator wraps typed text in double
+   * quotes. Width and height are "int" entries passed through unchanged; entering 400 gives
+   * setImageWidth(400).
+   */
+  public static ChartPanelDefs loadPropertiesPanelDefs() {
+
+      GenericChartUIDefs basic = new GenericChartUIDefs(
+                new ChartUIDefs[] {
+                   new ChartUIDefs(0,
+                                   Res.getString(31),
+                                   Res.getString(32),
+                                   Res.getString(33),
+                                   "TitleString",
+                                   "String"),
+                   new ChartUIDefs(0,
+                                   Res.getString(34),
+                                   Res.getString(35),
+                                   Res.getString(36),
+                                   "SubtitleString",
+                                   "String"),
+                   new ChartUIDefs(0,
+                                   Res.getString(37),
+                                   Res.getString(38),
+                                   Res.getString(39),
+                                   "FootnoteString",
+                                   "String"),
+                   new ChartUIDefs(0,
+                                   Res.getString(40),
+                                   Res.getString(41),
+                                   "400",
+                                   "ImageWidth",
+                                   "int",
+                                   true),
+                   new ChartUIDefs(0,
+                                   Res.getString(42),
+                                   Res.getString(43),
+                                   "400",
+                                   "ImageHeight",
+                                   "int",
+                                   true)
+                 }
+          );
+
+      // The range array is null, so this panel carries only the generic definitions.
+      return new ChartPanelDefs("chart type", true, null, null, null, basic);
+   }
+
+   /**
+    * Converts a string separated by commas into an array of strings.
+    */
+   static String[] parseString(String listString) {
+      String str = listString;
+      // Adjacent commas produce no empty token, and tokens are not trimmed: "a, b,,c" gives {"a",
+      // " b", "c"}. An empty string gives a zero-length array.
+      StringTokenizer st = new StringTokenizer(str, ",", false);
+
+      // countTokens is read before any token is consumed, so the array fits the loop below
+      // exactly.
+      String[] strList = new String[st.countTokens()];
+
+      for (int i = 0; st.hasMoreTokens(); i++) {
+         strList[i] = st.nextToken();
+      }
+
+      return strList;
+   }
+
+}

@@ -1,0 +1,67 @@
+package oracle.jbo.dt.ui.wizards.palette;
+
+import oracle.ide.util.ArrayResourceBundle;
+import oracle.javatools.util.BundleLoader;
+
+/**
+ * Keys are array indices into contents, so each constant must keep the same position as its
+ * string. Adding a string means adding both a constant and an entry at that index.
+ */
+public final class Res extends ArrayResourceBundle
+{
+    public static final int NO_BUSINESS_PROJECTS = 0;
+    public static final int APPLICATION_ERRROR = 1;
+
+    static private Class resClass;
+
+    /**
+     * resClass has no initializer, so the first test sets it and the second reuses it. The bundle
+     * is then loaded through that class's name and class loader.
+     */
+    private static final ArrayResourceBundle resources = 
+         (ArrayResourceBundle) BundleLoader.getBundle((resClass == null ? (resClass = classForName("oracle.jbo.dt.ui.wizards.palette.Res")) : resClass).getName(),
+                                 (resClass == null ? (resClass = classForName("oracle.jbo.dt.ui.wizards.palette.Res")) : resClass).getClassLoader());
+    private static final Object[] contents = {
+        /* 0, NO_BUSINESS_PROJECTS */
+        "Could not find any BC4J projects in your workspace.",
+        /* 1, APPLICATION_ERRROR */
+        "Application Error",
+    };
+
+    public static final ArrayResourceBundle getInstance()
+    {
+        return resources;
+    }
+
+    public static String getString(int key)
+    {
+        return resources.getStringImpl(key);
+    }
+
+    public static char getChar(int key)
+    {
+        return resources.getCharImpl(key);
+    }
+
+    public static Integer getInteger(int key)
+    {
+        return resources.getIntegerImpl(key);
+    }
+
+    protected Object[] getContents()
+    {
+        return contents;
+    }
+
+    /**
+     * Turns the checked exception into an Error so it can be thrown from a static initializer.
+     */
+    static Class classForName(String name) {
+        try {
+            return Class.forName(name);
+        }
+        catch(ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package oracle.jbo.dt.ui.wizards.palette.taglibs;
+
+import oracle.jbo.dt.common.ProjectManager;
+
+public class jbo_DataHandlerHelper extends CompositeTagHelper
+{
+
+    public jbo_DataHandlerHelper()
+    {
+    }
+
+    protected String getDefaultTemplate()
+    {
+        return "DataHandlerComponent.jsp";
+    }
+
+    protected String[] getTemplateNames()
+    {
+      return new String[] {"DataHandlerComponent.jsp"};
+    }
+
+    protected void internalInit()
+    {
+        // Struts projects reject this tag with message 83, naming DataHandler, before any base
+        // initialization runs.
+        if (ProjectManager.isStrutsProject())
+        {
+            String exceptionMessage = Res.format(83, "DataHandler");
+            throw new RuntimeException(exceptionMessage);
+        } else
+        {
+            super.internalInit();
+            return;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package oracle.jbo.dt.ui.wizards.palette.taglibs;
+
+/**
+ * TagHelper subclass for jbo:EmbedImage tag.
+ * 
+ * Note: the majority of the functionality is implemented in 
+ *  <code>OrdTagHelperBase</code> superclass.
+ *  @see OrdTagHelperBase
+ */
+public class jbo_EmbedImageHelper extends OrdTagHelperBase
+{
+} // jbo_EmbedImageHelper

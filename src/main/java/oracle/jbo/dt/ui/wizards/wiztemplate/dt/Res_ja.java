@@ -1,0 +1,95 @@
+package oracle.jbo.dt.ui.wizards.wiztemplate.dt;
+
+import java.awt.Image;
+
+import javax.swing.Icon;
+
+import oracle.ide.util.ArrayResourceBundle;
+import oracle.javatools.util.BundleLoader;
+
+/**
+ * Same layout as Res, but the static initializer resolves the base name Res, not Res_ja, when
+ * loading the bundle.
+ */
+public final class Res_ja extends ArrayResourceBundle
+{
+
+  public Res_ja()
+  {
+  }
+
+  static
+  {
+    Class class1;
+    if((class1 = Res_ja.resClass) == null)
+    {
+      class1 = resClass = classFor("oracle.jbo.dt.ui.wizards.wiztemplate.dt.Res");
+    }
+    String s = class1.getName();
+    Class class2;
+    if((class2 = Res_ja.resClass) == null)
+    {
+      class2 = resClass = classFor("oracle.jbo.dt.ui.wizards.wiztemplate.dt.Res");
+    }
+    resources = (ArrayResourceBundle)BundleLoader.getBundle(s, class2.getClassLoader());
+    // Mirrors Res: index 0 is the node icon, so both arrays must keep the same order.
+    contents = new Object[] {
+      "wzxnode.gif"
+    };
+  }
+
+  public static final ArrayResourceBundle getInstance()
+  {
+    return resources;
+  }
+
+  public static String getString(int i)
+  {
+    return resources.getStringImpl(i);
+  }
+
+  public static char getChar(int i)
+  {
+    return resources.getCharImpl(i);
+  }
+
+  public static Integer getInteger(int i)
+  {
+    return resources.getIntegerImpl(i);
+  }
+
+  protected Object[] getContents()
+  {
+    return contents;
+  }
+
+  public static Icon getIcon(int i)
+  {
+    return resources.getIconImpl(i);
+  }
+
+  public static Image getImage(int i)
+  {
+    return resources.getImageImpl(i);
+  }
+
+  static Class classFor(String s)
+  {
+    try
+    {
+      return Class.forName(s);
+    }
+    catch(ClassNotFoundException e)
+    {
+      // A missing class surfaces as an Error during static initialisation.
+      throw new NoClassDefFoundError(e.getMessage());
+    }
+  }
+
+  private static final ArrayResourceBundle resources;
+  public static final int WIZARD_DEF_NODE_ICON = 0;
+  private static final Object contents[];
+
+  private static Class resClass;
+
+}

@@ -1,0 +1,39 @@
+package oracle.jbo.rules;
+
+import java.beans.IntrospectionException;
+import java.beans.PropertyDescriptor;
+import java.beans.SimpleBeanInfo;
+
+public class JboMethodValidatorBeanInfo extends SimpleBeanInfo {
+    /**
+     * Loaded by name during class initialization; if the validator class is absent, this BeanInfo
+     * cannot be initialized.
+     */
+    private static final Class beanClass = (JboMethodValidatorBeanInfo.jboMethodValidatorClass == null) ? (JboMethodValidatorBeanInfo.jboMethodValidatorClass = loadClass("oracle.jbo.rules.JboMethodValidator")) : JboMethodValidatorBeanInfo.jboMethodValidatorClass;
+    private static Class jboMethodValidatorClass;
+
+    /**
+     * Only description and methodName are exposed. Each name needs matching get and set methods on
+     * the validator.
+     */
+    public PropertyDescriptor[] getPropertyDescriptors() {
+        try {
+            final PropertyDescriptor description = new PropertyDescriptor("description", JboMethodValidatorBeanInfo.beanClass);
+            final PropertyDescriptor methodName = new PropertyDescriptor("methodName", JboMethodValidatorBeanInfo.beanClass);
+            return new PropertyDescriptor[] { description, methodName };
+        }
+        catch (IntrospectionException ex) {
+            // A missing accessor surfaces as an unchecked Error.
+            throw new Error(ex.toString());
+        }
+    }
+
+    static Class loadClass(final String s) {
+        try {
+            return Class.forName(s);
+        }
+        catch (ClassNotFoundException ex) {
+            throw new NoClassDefFoundError(ex.getMessage());
+        }
+    }
+}
