@@ -15,10 +15,10 @@ import oracle.jbo.dt.util.JavaOutputStreamWriter;
  */
 public class JboMakefile extends JboDeployScript
 {
-  public JboMakefile(JboApplication app, String classPathString, String jdkDir, String jdevBaseDir,
-                     String outputDir)
+  public JboMakefile(JboApplication app, String jdevBaseDir, String projectDir, String outputDir,
+                     String jdkDir)
   {
-    super(app, classPathString, jdkDir, jdevBaseDir, outputDir);
+    super(app, jdevBaseDir, projectDir, outputDir, jdkDir);
   }
 
   public void generateMakefile(boolean isWindows) throws Exception

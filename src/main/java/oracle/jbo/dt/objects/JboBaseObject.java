@@ -1,0 +1,915 @@
+package oracle.jbo.dt.objects;
+
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Reader;
+import java.io.Writer;
+import java.net.URL;
+import java.util.ArrayList;
+
+import oracle.jbo.Variable;
+import oracle.jbo.VariableManager;
+import oracle.jbo.dt.system.SysIde;
+import oracle.jbo.dt.system.SysJboObject;
+import oracle.jbo.dt.system.SysStructureNode;
+import oracle.jbo.dt.util.VetoException;
+import oracle.jbo.mom.xml.DefElement;
+import oracle.jbo.mom.xml.DefPersistenceException;
+import oracle.jbo.mom.xml.DefWriter;
+import oracle.jbo.mom.xml.DefXMLParser;
+import oracle.jbo.mom.xml.XMLOutputStream;
+import oracle.jbo.server.MetaObjectManager;
+
+/**
+ * A component of a package that has its own XML definition file, named and placed by JboFileUtil:
+ * &lt;source path&gt;/&lt;package path&gt;/&lt;Name&gt;.xml. It loads, saves, renames, moves and
+ * removes itself. Objects that depend on it register as its change listeners (see addReference),
+ * and they are asked before it is removed or renamed.
+ */
+public abstract class JboBaseObject extends JboNamedObject implements JboChangeListener
+{
+  public static boolean bUseOldExtensions = false;
+  public static boolean bDynamicPackages = false;
+
+  public static final String XML_ENCODING = "UTF-8";
+
+  /** The package that holds this object. */
+  protected JboPackage container;
+  /** The objects this one depends on; it is a change listener of each. */
+  protected ArrayList mReferencedObjects = new ArrayList();
+  protected boolean bLoaded;
+  protected boolean bSaving;
+  protected boolean bDeleting;
+  protected boolean bRenaming;
+  protected boolean bReadOnly;
+  protected boolean bClassGenerated;
+  protected boolean bDefClassGenerated;
+  protected boolean bCollClassGenerated;
+  protected int mChangeEventId = JboChangeEvent.EVENT_OBJECT_CHANGED;
+  /** The file this object was last read from or written to, when it differs from the one its
+   *  name and package now give (after a rename or move). */
+  protected URL mOldXMLFileURL;
+
+  protected JboBaseObject()
+  {
+  }
+
+  //--- parser
+
+  public static DefXMLParser getXMLParser()
+  {
+    return new DefXMLParser();
+  }
+
+  //--- place in the model
+
+  public JboPackage getContainer()
+  {
+    return container;
+  }
+
+  public void setContainer(JboPackage pkg)
+  {
+    container = pkg;
+  }
+
+  public JboPackage getPackage()
+  {
+    return container;
+  }
+
+  public String getPackageName()
+  {
+    return container != null ? container.getPackageName() : null;
+  }
+
+  public JboApplication getApplication()
+  {
+    return container != null ? container.getApplication() : null;
+  }
+
+  /**
+   * The full name, without the application's name where the full name starts with it.
+   */
+  public String getRelativeName(JboApplication app)
+  {
+    String fullName = getFullName();
+    String prefix = (app != null) ? app.getPackageName() : null;
+    if (prefix != null && fullName != null && fullName.startsWith(prefix + "."))
+      return fullName.substring(prefix.length() + 1);
+    return fullName;
+  }
+
+  /**
+   * The package whose XML holds this object's definition.
+   */
+  protected JboPackage getXMLContainer()
+  {
+    return container;
+  }
+
+  public String getFullName()
+  {
+    String pkg = getPackageName();
+    if (pkg == null || pkg.length() == 0)
+      return getName();
+    return pkg + "." + getName();
+  }
+
+  public boolean isReadOnly()
+  {
+    return bReadOnly || (container != null && container != this && container.isReadOnly());
+  }
+
+  public void setReadOnly(boolean readOnly)
+  {
+    bReadOnly = readOnly;
+  }
+
+  public boolean isLoaded()
+  {
+    return bLoaded;
+  }
+
+  public void setLoaded(boolean loaded)
+  {
+    bLoaded = loaded;
+  }
+
+  public boolean isSaving()
+  {
+    return bSaving;
+  }
+
+  public boolean isDeleting()
+  {
+    return bDeleting;
+  }
+
+  public boolean isRenaming()
+  {
+    return bRenaming;
+  }
+
+  //--- children
+
+  /**
+   * The named objects this one owns (attributes, keys, ends, usages...). Subclasses that own such
+   * objects return them; lookups by name and unique names are made over this list.
+   */
+  protected ArrayList getChildObjects()
+  {
+    return new ArrayList();
+  }
+
+  /**
+   * The owned object of that name (compared ignoring case), or null.
+   */
+  public JboNamedObject findChildObject(String childName)
+  {
+    if (childName == null)
+      return null;
+    ArrayList children = getChildObjects();
+    for (int i = 0; i < children.size(); i++)
+    {
+      JboNamedObject child = (JboNamedObject)children.get(i);
+      if (childName.equalsIgnoreCase(child.getName()))
+        return child;
+    }
+    return null;
+  }
+
+  public boolean isUniqueChildName(String childName)
+  {
+    return findChildObject(childName) == null;
+  }
+
+  /**
+   * The base name, or the base name with the lowest number appended that no child has.
+   */
+  public String getUniqueChildName(String baseName)
+  {
+    if (isUniqueChildName(baseName))
+      return baseName;
+    int i = 1;
+    while (!isUniqueChildName(baseName + i))
+      i++;
+    return baseName + i;
+  }
+
+  protected boolean isUniqueName(String newName)
+  {
+    if (container == null)
+      return true;
+    JboBaseObject other = container.findObject(newName);
+    return other == null || other == this;
+  }
+
+  //--- files
+
+  public URL getSourcePathURL()
+  {
+    return container != null ? container.getSourcePathURL() : null;
+  }
+
+  public URL getXMLFileURL()
+  {
+    return JboFileUtil.getFileURL(getSourcePathURL(), getPackageName(), getName(),
+                                  JboFileUtil.XML_SUFFIX);
+  }
+
+  /**
+   * Where the XML file is written for running: under the project's output directory when it has
+   * one, else the XML file itself.
+   */
+  public URL getOutputXMLFileURL()
+  {
+    JboApplication app = getApplication();
+    URL out = (app != null) ? app.getOutputDirectoryURL() : null;
+    if (out == null)
+      return getXMLFileURL();
+    return JboFileUtil.getFileURL(out, getPackageName(), getName(), JboFileUtil.XML_SUFFIX);
+  }
+
+  /**
+   * The name of the generated class: the object name followed by the class suffix.
+   */
+  protected String getImplClassSuffix()
+  {
+    return JboFileUtil.ImplKeyWord;
+  }
+
+  protected String getDefClassSuffix()
+  {
+    return JboFileUtil.DefKeyWord + JboFileUtil.ImplKeyWord;
+  }
+
+  protected String getCollClassSuffix()
+  {
+    return JboFileUtil.EntityCollKeyWord + JboFileUtil.ImplKeyWord;
+  }
+
+  protected URL getJavaURL(String className)
+  {
+    return JboFileUtil.getFileURL(getSourcePathURL(), getPackageName(), className, "java");
+  }
+
+  public boolean isClassGenerated()
+  {
+    return bClassGenerated;
+  }
+
+  public boolean isDefClassGenerated()
+  {
+    return bDefClassGenerated;
+  }
+
+  public boolean isCollClassGenerated()
+  {
+    return bCollClassGenerated;
+  }
+
+  public URL getJavaFileURL()
+  {
+    return isClassGenerated() ? getJavaURL(getName() + getImplClassSuffix()) : null;
+  }
+
+  public URL getDefJavaFileURL()
+  {
+    return isDefClassGenerated() ? getJavaURL(getName() + getDefClassSuffix()) : null;
+  }
+
+  public URL getCollJavaFileURL()
+  {
+    return isCollClassGenerated() ? getJavaURL(getName() + getCollClassSuffix()) : null;
+  }
+
+  /**
+   * Java files are written only by an IDE that supports generating them.
+   */
+  public boolean isJavaSaveEnabled()
+  {
+    return isClassGenerated() && SysIde.getInstance() != null
+           && SysIde.getInstance().isJavaGenSupported();
+  }
+
+  public Object getJavaClass()
+  {
+    URL url = getJavaFileURL();
+    if (url == null)
+      return null;
+    return JboFileUtil.getJavaClass(getApplication(), url, getFullName() + getImplClassSuffix());
+  }
+
+  /**
+   * Whether a message bundle class is generated for the object; objects that have one override
+   * this.
+   */
+  public boolean isMsgBundleClassGenerated()
+  {
+    return false;
+  }
+
+  protected String getMsgBundleClassSuffix()
+  {
+    return JboFileUtil.MsgBundleKeyWord;
+  }
+
+  /**
+   * The IDE's class of the generated message bundle, or null when there is none.
+   */
+  public Object getJavaMsgBundleClass()
+  {
+    if (!isMsgBundleClassGenerated())
+      return null;
+    String className = getName() + getMsgBundleClassSuffix();
+    return JboFileUtil.getJavaClass(getApplication(), getJavaURL(className),
+                                    getPackageName() + "." + className);
+  }
+
+  public Object getExtends()
+  {
+    return null;
+  }
+
+  //--- variables (objects with bind variables override these)
+
+  public VariableManager getVariableManager()
+  {
+    return null;
+  }
+
+  public boolean getGenerateVariableAccessors()
+  {
+    return false;
+  }
+
+  public String getVariableSetValueMethodCall(Variable var)
+  {
+    return "setVariableValue";
+  }
+
+  public String getVariableGetValueMethodCall(Variable var)
+  {
+    return "getVariableValue";
+  }
+
+  //--- IDE peer
+
+  public SysJboObject getSysObject()
+  {
+    if (sysObject == null && SysIde.getInstance() != null)
+    {
+      sysObject = SysIde.getInstance().createSysJboObject(this);
+      if (sysObject != null)
+        ((SysJboObject)sysObject).setObject(this);
+    }
+    return (SysJboObject)sysObject;
+  }
+
+  protected SysJboObject getSysJboObject()
+  {
+    return getSysObject();
+  }
+
+  public Object getJboNode()
+  {
+    SysJboObject sys = getSysJboObject();
+    return sys != null ? sys.getJboNode(true) : null;
+  }
+
+  public void createJboNode(boolean create)
+  {
+    SysJboObject sys = getSysJboObject();
+    if (sys != null)
+      sys.createJboNode(create, true);
+  }
+
+  public void refreshIdeStructurePane()
+  {
+    SysJboObject sys = getSysJboObject();
+    if (sys != null)
+      sys.refreshIdeStructurePane();
+  }
+
+  public void addStructurePaneFileNodes(SysStructureNode node)
+  {
+    SysJboObject sys = getSysJboObject();
+    if (sys != null)
+      sys.addStructurePaneFileNodes(node);
+  }
+
+  public boolean isSourceControlled()
+  {
+    SysJboObject sys = getSysJboObject();
+    return sys != null && sys.isSourceControlled();
+  }
+
+  /**
+   * Checks the files out when they are under source control; true when they may be changed.
+   */
+  public boolean sourceControlCheckOut()
+  {
+    SysJboObject sys = getSysJboObject();
+    if (sys == null || !sys.isSourceControlled())
+      return true;
+    return sys.sourceControlCheckOut();
+  }
+
+  public void closeObject()
+  {
+    SysJboObject sys = (sysObject instanceof SysJboObject) ? (SysJboObject)sysObject : null;
+    if (sys != null)
+      sys.closeObject();
+    sysObject = null;
+    releaseReferences();
+    mChangeMulticaster = null;
+  }
+
+  //--- dependencies
+
+  /**
+   * Records that this object depends on the target: it becomes one of the target's listeners,
+   * so the target asks it before being removed and tells it of a rename.
+   */
+  protected void addReference(JboNamedObject target)
+  {
+    if (target != null && target != this && !mReferencedObjects.contains(target))
+    {
+      mReferencedObjects.add(target);
+      target.addJboChangeListener(this);
+    }
+  }
+
+  protected void removeReference(JboNamedObject target)
+  {
+    if (target != null && mReferencedObjects.remove(target))
+      target.removeJboChangeListener(this);
+  }
+
+  protected void releaseReferences()
+  {
+    ArrayList refs = new ArrayList(mReferencedObjects);
+    for (int i = 0; i < refs.size(); i++)
+      removeReference((JboNamedObject)refs.get(i));
+  }
+
+  public boolean isReferencing(Object target)
+  {
+    return mReferencedObjects.contains(target);
+  }
+
+  /**
+   * The objects that depend on this one.
+   */
+  public ArrayList getDependentObjects()
+  {
+    return mChangeMulticaster != null ? mChangeMulticaster.getDependentObjects() : new ArrayList();
+  }
+
+  public ArrayList getAttributeDependentObjects(JboAttribute attr)
+  {
+    return mChangeMulticaster != null ? mChangeMulticaster.getAttributeDependentObjects(attr)
+                                      : new ArrayList();
+  }
+
+  /**
+   * Whether this object uses the attribute; objects that refer to attributes override it.
+   */
+  public boolean isAttributeReferenced(JboAttribute attr)
+  {
+    return false;
+  }
+
+  //--- JboChangeListener: the reactions of a dependent object
+
+  /**
+   * An object that refers to a renamed object, or to a renamed child of one, writes the new name
+   * at its next save.
+   */
+  public void objectChangedAction(JboChangeEvent e)
+  {
+    if (!e.isEvent(JboChangeEvent.EVENT_NAME_CHANGED))
+      return;
+    Object src = e.getSource();
+    if (isReferencing(src)
+        || (src instanceof JboNamedObject && isReferencing(((JboNamedObject)src).getParentObject())))
+      setDirty(true);
+  }
+
+  // By default an object vetoes only the removal or renaming of what it uses (below); the other
+  // queries are answered by the objects that care about them, which override these.
+
+  public void objectReferencedQuery(JboChangeEvent e) throws VetoException
+  {
+  }
+
+  /**
+   * An object this one depends on may not be removed.
+   */
+  public void objectRemoveQuery(JboChangeEvent e) throws VetoException
+  {
+    if (isReferencing(e.getSource()))
+      throw new VetoException(this, e, JboUtil.getDeleteObjectErrorMessage(this, (JboNamedObject)e.getSource()));
+  }
+
+  public void objectRemoved(JboChangeEvent e)
+  {
+    if (e.getSource() instanceof JboNamedObject)
+      removeReference((JboNamedObject)e.getSource());
+  }
+
+  /**
+   * An attribute this object uses may not be removed.
+   */
+  public void attributeChangeQuery(JboChangeEvent e, boolean pRemoveFlg) throws VetoException
+  {
+    if (pRemoveFlg && e.getSource() instanceof JboAttribute
+        && isAttributeReferenced((JboAttribute)e.getSource()))
+      throw new VetoException(this, e, JboUtil.getChangeObjectErrorMessage((JboNamedObject)e.getSource(), this));
+  }
+
+  public void objectRenameQuery(JboChangeEvent e) throws VetoException
+  {
+    if (isReferencing(e.getSource()) && isReadOnly())
+      throw new VetoException(this, e, Res.getString(Res.RENAMEERRORMSG) + "\n\n   "
+                              + JboUtil.getObjectDependencyErrorMessage(this, (JboNamedObject)e.getSource()));
+  }
+
+  public void setSuperObjectQuery(JboChangeEvent e) throws VetoException
+  {
+  }
+
+  public void objectTypeChangeQuery(JboChangeEvent e) throws VetoException
+  {
+  }
+
+  public void expertModeChangeQuery(JboChangeEvent e) throws VetoException
+  {
+  }
+
+  public void instanceChangeQuery(JboChangeEvent e, boolean pRemoveFlg) throws VetoException
+  {
+  }
+
+  //--- change events
+
+  public void setChangeEventId(int id)
+  {
+    mChangeEventId = id;
+  }
+
+  public int getChangeEventId()
+  {
+    return mChangeEventId;
+  }
+
+  /**
+   * Sends an event with the id set by setChangeEventId to the listeners.
+   */
+  public void processJboChangeEvent()
+  {
+    fireObjectChanged(new JboChangeEvent(this, mChangeEventId));
+  }
+
+  //--- rename and move
+
+  /**
+   * Renames the object (see JboNamedObject.rename); the package is told, and the next save writes
+   * the file under the new name and deletes the old one.
+   */
+  public void rename(String newName)
+  {
+    if (newName != null && newName.equals(getName()))
+      return;
+    String oldName = getName();
+    URL oldURL = (mOldXMLFileURL != null) ? mOldXMLFileURL : safeXMLFileURL();
+    bRenaming = true;
+    try
+    {
+      super.rename(newName);
+    }
+    finally
+    {
+      bRenaming = false;
+    }
+    mOldXMLFileURL = oldURL;
+    if (container != null)
+      container.childRenamed(this, oldName);
+  }
+
+  /**
+   * Moves the object to another package; its file moves with it at the next save.
+   */
+  public void movePackage(JboPackage newPackage)
+  {
+    if (newPackage == null || newPackage == container)
+      return;
+    if (newPackage.findObject(getName()) != null)
+      throw new JboException(Res.getString(Res.MOVENAMEERROR), this, null);
+    URL oldURL = (mOldXMLFileURL != null) ? mOldXMLFileURL : safeXMLFileURL();
+    JboPackage oldPackage = container;
+    if (oldPackage != null)
+      oldPackage.removeChild(this);
+    newPackage.addChild(this);
+    mOldXMLFileURL = oldURL;
+    SysJboObject sys = getSysJboObject();
+    if (sys != null)
+      sys.movePackageNode(newPackage);
+    setDirty(true);
+    JboChangeEvent e = new JboChangeEvent(this, JboChangeEvent.EVENT_NAME_CHANGED);
+    e.setEventData(oldPackage);
+    fireObjectChanged(e);
+  }
+
+  private URL safeXMLFileURL()
+  {
+    return (container != null && getName() != null) ? getXMLFileURL() : null;
+  }
+
+  //--- remove
+
+  /**
+   * Asks the dependent objects whether this one may be removed.
+   *
+   * @throws JboVetoException when one of them depends on it
+   */
+  public void removeObjectQuery()
+  {
+    if (mChangeMulticaster == null)
+      return;
+    try
+    {
+      mChangeMulticaster.dispatchObjectRemoveQuery(this);
+    }
+    catch (VetoException e)
+    {
+      throw new JboVetoException(this, e.getVetoMessage());
+    }
+  }
+
+  public void removeObject()
+  {
+    removeObject(false);
+  }
+
+  /**
+   * Removes the object from its package once no dependent vetoes; with fromDisk its file is
+   * deleted too.
+   */
+  public void removeObject(boolean fromDisk)
+  {
+    removeObjectQuery();
+    bDeleting = true;
+    try
+    {
+      URL xmlURL = safeXMLFileURL();
+      if (container != null)
+        container.removeChild(this);
+      if (mChangeMulticaster != null)
+        mChangeMulticaster.dispatchObjectRemoved(this, fromDisk);
+      SysJboObject sys = getSysJboObject();
+      if (sys != null)
+      {
+        sys.removeObjectFiles(fromDisk);
+        sys.removeObjectNode();
+      }
+      if (fromDisk)
+      {
+        deleteFile(xmlURL);
+        deleteFile(mOldXMLFileURL);
+      }
+      releaseReferences();
+    }
+    finally
+    {
+      bDeleting = false;
+    }
+    closeObject();
+  }
+
+  protected static void deleteFile(URL url)
+  {
+    if (url == null)
+      return;
+    if (SysIde.getInstance() != null)
+    {
+      if (SysIde.getInstance().fileExists(url))
+        SysIde.getInstance().deleteFile(url);
+    }
+    else
+    {
+      File f = new File(url.getFile());
+      if (f.exists())
+        f.delete();
+    }
+  }
+
+  //--- validation
+
+  /**
+   * Checks the object before it is saved; the base checks its name.
+   *
+   * @throws JboException when it is not valid
+   */
+  public void validateObject()
+  {
+    checkName(getName());
+  }
+
+  //--- load
+
+  protected static Reader openReader(URL url) throws Exception
+  {
+    if (SysIde.getInstance() != null)
+      return SysIde.getInstance().getFileReader(url);
+    return new InputStreamReader(url.openStream(), XML_ENCODING);
+  }
+
+  protected static Writer openWriter(URL url) throws Exception
+  {
+    OutputStream os;
+    if (SysIde.getInstance() != null)
+      os = SysIde.getInstance().getFileOutputStream(url);
+    else
+      os = new java.io.FileOutputStream(new File(url.getFile()));
+    return new OutputStreamWriter(os, XML_ENCODING);
+  }
+
+  /**
+   * Parses the file and returns its root element.
+   *
+   * @throws JboException when it cannot be read or parsed
+   */
+  protected DefElement parseXMLFile(URL url, Reader reader)
+  {
+    if (url == null && reader == null)
+      throw new JboException(Res.getString(Res.LOADERRORMSG), this, null);
+    try
+    {
+      Reader r = (reader != null) ? reader : openReader(url);
+      try
+      {
+        DefXMLParser parser = getXMLParser();
+        parser.parse(r);
+        return parser.getDocumentDefElement();
+      }
+      finally
+      {
+        r.close();
+      }
+    }
+    catch (java.io.FileNotFoundException e)
+    {
+      throw new JboException(Res.format(Res.LOADFILENOTFOUND, getFullName(),
+                                        JboFileUtil.getFileNameFromURL(url)), this, e);
+    }
+    catch (JboException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new JboException(JboUtil.getLoadExceptionMessage(getApplication(), this, e), this, e);
+    }
+  }
+
+  public void loadFromXMLFile()
+  {
+    loadFromXMLFile(getXMLFileURL(), null);
+  }
+
+  /**
+   * Reads the object from its file (or from the reader, when one is given).
+   */
+  public void loadFromXMLFile(URL url, Reader reader)
+  {
+    DefElement root = parseXMLFile(url, reader);
+    if (!getXMLElementTag().equals(root.getElementName()))
+      throw new JboException(Res.getString(Res.PARSE_ERROR) + " " + root.getElementName(), this, null);
+    loadFromXMLFile(root);
+    bLoaded = true;
+  }
+
+  public void loadFromXMLFile(DefElement e)
+  {
+    bLoading = true;
+    try
+    {
+      readContents(e);
+      SysJboObject sys = (sysObject instanceof SysJboObject) ? (SysJboObject)sysObject : null;
+      if (sys != null)
+        sys.readContents(e);
+    }
+    finally
+    {
+      bLoading = false;
+    }
+  }
+
+  public void loadResolveReferencesXML()
+  {
+    super.loadResolveReferencesXML();
+    SysJboObject sys = (sysObject instanceof SysJboObject) ? (SysJboObject)sysObject : null;
+    if (sys != null)
+      sys.loadResolveReferencesXML();
+  }
+
+  public void loadDoneXML()
+  {
+    super.loadDoneXML();
+    bLoaded = true;
+    SysJboObject sys = (sysObject instanceof SysJboObject) ? (SysJboObject)sysObject : null;
+    if (sys != null)
+      sys.loadDoneXML();
+  }
+
+  //--- save
+
+  public void writeContents(DefWriter writer) throws DefPersistenceException
+  {
+    super.writeContents(writer);
+    SysJboObject sys = (sysObject instanceof SysJboObject) ? (SysJboObject)sysObject : null;
+    if (sys != null)
+      sys.writeContents(writer);
+  }
+
+  /**
+   * Writes the object to its XML file, creating the directory when needed; a file left under an
+   * old name or package is deleted.
+   *
+   * @throws JboException when the file cannot be written
+   */
+  public void saveToXMLFile()
+  {
+    URL url = getXMLFileURL();
+    SysJboObject sys = getSysJboObject();
+    XMLOutputStream os = (sys != null) ? sys.preXMLSave() : null;
+    if (os == null)
+      os = new XMLOutputStream(MetaObjectManager.getSingleton());
+    bSaving = true;
+    try
+    {
+      JboFileUtil.guaranteeFilePath(url);
+      os.setEncoding(XML_ENCODING);
+      os.openConnection(getXMLElementTag());
+      os.writeObject(this);
+      Writer w = openWriter(url);
+      try
+      {
+        os.saveToOutputStream(w);
+      }
+      finally
+      {
+        w.close();
+      }
+      if (sys != null)
+        sys.postXMLSave(os);
+    }
+    catch (Exception e)
+    {
+      if (sys != null)
+        sys.abortXMLSave(os);
+      throw new JboException(Res.format(Res.XMLSAVEERRORMSG, getFullName()), this, e);
+    }
+    finally
+    {
+      bSaving = false;
+    }
+    if (mOldXMLFileURL != null && !mOldXMLFileURL.equals(url))
+      deleteFile(mOldXMLFileURL);
+    mOldXMLFileURL = null;
+    bDirty = false;
+  }
+
+  /**
+   * Saves the object when it has changes (or always, with force).
+   *
+   * @param force write even when nothing changed
+   * @param saveJava also write the generated java files, where the IDE supports them
+   */
+  public void saveObject(boolean force, boolean saveJava)
+  {
+    if (isReadOnly())
+      return;
+    if (force || isDirty() || mOldXMLFileURL != null)
+    {
+      validateObject();
+      saveToXMLFile();
+    }
+    if (saveJava)
+      saveFileNodes();
+  }
+
+  /**
+   * Has the IDE save the files it holds open for this object.
+   */
+  public void saveFileNodes()
+  {
+    SysJboObject sys = getSysJboObject();
+    if (sys != null)
+      sys.saveObject();
+  }
+}

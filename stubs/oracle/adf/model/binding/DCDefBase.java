@@ -1,0 +1,10 @@
+// Stand-in for the data-binding runtime's oracle.adf.model.binding.DCDefBase: the base of the
+// runtime definitions that the design-time binding objects build for their bindings.
+package oracle.adf.model.binding;
+
+public class DCDefBase
+{
+  public DCDefBase()
+  {
+  }
+}

@@ -1,0 +1,49 @@
+// Stand-in for the host IDE's oracle.ide.cmd.SaveAllCommand: saves every changed node of the open
+// workspaces.
+package oracle.ide.cmd;
+
+import java.util.Iterator;
+
+import oracle.ide.Ide;
+import oracle.ide.controller.Command;
+import oracle.ide.model.Node;
+import oracle.ide.model.Project;
+import oracle.ide.model.Workspace;
+
+public class SaveAllCommand extends Command {
+    public SaveAllCommand() {
+        super(Ide.findOrCreateCmdID("SaveAll"));
+    }
+
+    public int doit() {
+        saveAll();
+        return OK;
+    }
+
+    public static void saveAll() {
+        for (Iterator ws = Ide.getWorkspaces().getChildren(); ws.hasNext();) {
+            Object workspace = ws.next();
+            if (!(workspace instanceof Workspace)) {
+                continue;
+            }
+            for (Iterator ps = ((Workspace) workspace).getChildren(); ps.hasNext();) {
+                Object project = ps.next();
+                if (!(project instanceof Project)) {
+                    continue;
+                }
+                for (Iterator ns = ((Project) project).getNodes().iterator(); ns.hasNext();) {
+                    Node node = (Node) ns.next();
+                    if (node.isDirty()) {
+                        node.save();
+                    }
+                }
+                if (((Project) project).isDirty()) {
+                    ((Project) project).save();
+                }
+            }
+            if (((Workspace) workspace).isDirty()) {
+                ((Workspace) workspace).save();
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the business-components runtime class oracle.jbo.client.remote.RowImpl: generated code names it as a base
+// class or type, and the design time loads it by name; it carries no behaviour here.
+package oracle.jbo.client.remote;
+
+public class RowImpl implements oracle.jbo.Row
+{
+}

@@ -1,0 +1,157 @@
+// Stand-in for the host IDE's oracle.jdeveloper.cmt.CmtSubcomponent: a component held in a field
+// of an editable component class (such as a button of a panel), with a live instance of its
+// class for the visual editor.
+package oracle.jdeveloper.cmt;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import oracle.javatools.parser.java.v2.model.JavaClass;
+import oracle.javatools.parser.java.v2.model.NamedJavaClass;
+import oracle.javatools.parser.java.v2.model.SourceClass;
+import oracle.javatools.parser.java.v2.model.SourceFieldDeclaration;
+import oracle.javatools.parser.java.v2.model.SourceFile;
+import oracle.javatools.parser.java.v2.model.SourceVariable;
+import oracle.jdeveloper.java.JavaManager;
+
+public class CmtSubcomponent
+{
+    private final CmtComponentSource _outer;
+    private final String _name;
+    private final Map<String, CmtPropertyState> _states = new LinkedHashMap<String, CmtPropertyState>();
+    private Object _liveInstance;
+    private boolean _liveTried;
+
+    public CmtSubcomponent(CmtComponentSource outer, String name)
+    {
+        _outer = outer;
+        _name = name;
+    }
+
+    /** The editable component whose field holds this subcomponent. */
+    public CmtComponentSource getOuterComponent()
+    {
+        return _outer;
+    }
+
+    public String getName()
+    {
+        return _name;
+    }
+
+    /** The field that holds the subcomponent. */
+    public SourceVariable getVariable()
+    {
+        SourceFieldDeclaration decl = _outer.findFieldDeclaration(_name);
+        if (decl == null)
+        {
+            return null;
+        }
+        for (Object v : decl.getSourceVariables())
+        {
+            if (_name.equals(((SourceVariable) v).getName()))
+            {
+                return (SourceVariable) v;
+            }
+        }
+        return null;
+    }
+
+    /** The qualified name of the field's type. */
+    public String getTypeName()
+    {
+        SourceFieldDeclaration decl = _outer.findFieldDeclaration(_name);
+        String type = decl == null ? "java.lang.Object" : decl.getSourceType().getTypeText();
+        return type.indexOf('.') >= 0 ? type : _outer.getFile().resolveTypeName(type);
+    }
+
+    /** An instance of the field's class made with its public no-argument constructor; null when none can be made. */
+    public synchronized Object getLiveInstance()
+    {
+        if (!_liveTried)
+        {
+            _liveTried = true;
+            try
+            {
+                Class<?> cls = Class.forName(getTypeName(), true, Thread.currentThread().getContextClassLoader());
+                _liveInstance = cls.getConstructor().newInstance();
+            }
+            catch (Exception | LinkageError e)
+            {
+                _liveInstance = null;
+            }
+        }
+        return _liveInstance;
+    }
+
+    /**
+     * The component of the field's class: the editable one when the project has its source, else
+     * one over the class.
+     */
+    public CmtComponent getLiveClass()
+    {
+        JavaClass cls = JavaManager.getJavaManager(_outer.getProject()).getClass(getTypeName());
+        if (cls instanceof SourceClass)
+        {
+            SourceFile file = ((SourceClass) cls).getOwningSourceFile();
+            CmtComponent c = CmtComponentManager.getCmtComponents(_outer.getProject()).getComponent(file);
+            if (c != null)
+            {
+                return c;
+            }
+        }
+        return new CmtComponent(_outer.getProject(), null, cls != null ? cls : NamedJavaClass.forName(getTypeName()));
+    }
+
+    /** The component of the field's class (see getLiveClass). */
+    public Object getComponent()
+    {
+        return getLiveClass();
+    }
+
+    /** The method that initializes the subcomponent: the outer component's initialization method. */
+    public CmtMethod getInitMethod()
+    {
+        return _outer.getInitMethod();
+    }
+
+    /**
+     * The state of the property (a CmtProperty or a property name): one added before, or one for
+     * a setter call the initialization method already makes; null when there is none.
+     */
+    public synchronized CmtPropertyState getPropertyState(Object property)
+    {
+        String name = property instanceof CmtProperty ? ((CmtProperty) property).getName() : String.valueOf(property);
+        CmtPropertyState state = _states.get(name);
+        if (state == null && name.length() > 0)
+        {
+            CmtProperty p = new CmtProperty(name, null);
+            CmtMethodSource init = _outer.getInitMethod();
+            if (init != null)
+            {
+                for (CmtMethodCall call : init.getMethodCalls(false))
+                {
+                    if (call.getSubcomponent() == this && call.getMethodName().equals(p.getSetterName()))
+                    {
+                        state = new CmtPropertyState(this, p);
+                        _states.put(name, state);
+                        break;
+                    }
+                }
+            }
+        }
+        return state;
+    }
+
+    public synchronized CmtPropertyState addPropertyState(CmtProperty property)
+    {
+        CmtPropertyState state = new CmtPropertyState(this, property);
+        _states.put(property.getName(), state);
+        return state;
+    }
+
+    public String toString()
+    {
+        return _name;
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the host IDE's oracle.jdeveloper.library.JLibraryManager: the libraries the host
+// defines, by name.
+package oracle.jdeveloper.library;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class JLibraryManager
+{
+    private static final JLibraryManager _instance = new JLibraryManager();
+
+    private final Map<String, JLibrary> _libraries = new LinkedHashMap<String, JLibrary>();
+
+    protected JLibraryManager()
+    {
+    }
+
+    public static JLibraryManager getInstance()
+    {
+        return _instance;
+    }
+
+    public static JLibrary findLibrary(String name)
+    {
+        synchronized (_instance)
+        {
+            return _instance._libraries.get(name);
+        }
+    }
+
+    public synchronized void addLibrary(JLibrary library)
+    {
+        _libraries.put(library.getName(), library);
+    }
+
+    public synchronized List<JLibrary> getLibraries()
+    {
+        return new ArrayList<JLibrary>(_libraries.values());
+    }
+}
