@@ -398,7 +398,7 @@ public class JtJavaUtil2 implements SysJavaUtil {
     public void removeFileFromProject(Object params,
                                       JboBaseObject jboBaseObject2,
                                       URL uRL3) {
-        JtJot2.removeFileFromProject((JavaFile)params, jboBaseObject2, uRL3);
+        JtJot2.removeFileFromProject(params, jboBaseObject2, uRL3);
     }
 
     public ArrayList getExportableMethodsFromClass(Object params,

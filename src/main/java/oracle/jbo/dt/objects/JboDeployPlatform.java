@@ -641,7 +641,7 @@ public abstract class JboDeployPlatform extends JboNamedObject
   private Object findMethod(Object cls, Object method)
   {
     ArrayList params = getJavaUtil().getMethodParameters(method);
-    return getJavaUtil().findClassMethod(cls, null, getJavaUtil().getMethodName(method),
+    return getJavaUtil().findClassMethod(cls, getJavaUtil().getMethodName(method), null,
                                          (params != null) ? params.size() : 0);
   }
 

@@ -133,7 +133,7 @@ class JboProxyCodeGenerator
     if (name == null)
       return null;
     ArrayList params = javaUtil.getMethodParameters(method);
-    return javaUtil.findClassMethod(cls, null, name, (params != null) ? params.size() : 0);
+    return javaUtil.findClassMethod(cls, name, null, (params != null) ? params.size() : 0);
   }
 
   /**

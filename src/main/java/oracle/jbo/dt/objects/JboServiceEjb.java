@@ -54,7 +54,7 @@ public abstract class JboServiceEjb extends JboEjbPlatform
       Object method = methods.get(i);
       String methodName = getJavaUtil().getMethodName(method);
       ArrayList params = getJavaUtil().getMethodParameters(method);
-      Object beanMethod = getJavaUtil().findClassMethod(serverClass, null, methodName,
+      Object beanMethod = getJavaUtil().findClassMethod(serverClass, methodName, null,
                                                         (params != null) ? params.size() : 0);
       if (beanMethod != null)
         beanMethod = JboFileUtil.clearClassMethod(serverClass, beanMethod);
