@@ -634,20 +634,12 @@ public abstract class JboBaseObject extends JboNamedObject implements JboChangeL
   /**
    * Asks the dependent objects whether this one may be removed.
    *
-   * @throws JboVetoException when one of them depends on it
+   * @throws VetoException when one of them depends on it
    */
-  public void removeObjectQuery()
+  public void removeObjectQuery() throws VetoException
   {
-    if (mChangeMulticaster == null)
-      return;
-    try
-    {
+    if (mChangeMulticaster != null)
       mChangeMulticaster.dispatchObjectRemoveQuery(this);
-    }
-    catch (VetoException e)
-    {
-      throw new JboVetoException(this, e.getVetoMessage());
-    }
   }
 
   public void removeObject()
@@ -661,7 +653,14 @@ public abstract class JboBaseObject extends JboNamedObject implements JboChangeL
    */
   public void removeObject(boolean fromDisk)
   {
-    removeObjectQuery();
+    try
+    {
+      removeObjectQuery();
+    }
+    catch (VetoException e)
+    {
+      throw new JboVetoException(this, e.getVetoMessage());
+    }
     bDeleting = true;
     try
     {

@@ -8,6 +8,7 @@ import java.util.Iterator;
 
 import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.system.SysJboObject;
+import oracle.jbo.dt.util.VetoException;
 import oracle.jbo.mom.xml.DefElement;
 import oracle.jbo.mom.xml.DefPersistenceException;
 import oracle.jbo.mom.xml.DefWriter;
@@ -596,7 +597,7 @@ public class JboPackage extends JboBaseObject
   /**
    * A package may be removed when nothing outside it depends on its objects.
    */
-  public void removeObjectQuery()
+  public void removeObjectQuery() throws VetoException
   {
     super.removeObjectQuery();
     for (int i = 0; i < objects.size(); i++)
@@ -608,7 +609,7 @@ public class JboPackage extends JboBaseObject
         JboNamedObject dep = (JboNamedObject)deps.get(j);
         JboBaseObject top = (dep instanceof JboBaseObject) ? (JboBaseObject)dep : dep.getParentObject();
         if (top == null || top.getContainer() != this)
-          throw new JboVetoException(obj, JboUtil.getDeleteObjectErrorMessage(dep, obj));
+          throw new VetoException(this, obj, JboUtil.getDeleteObjectErrorMessage(dep, obj));
       }
     }
   }
@@ -618,7 +619,14 @@ public class JboPackage extends JboBaseObject
    */
   public void removeObject(boolean fromDisk)
   {
-    removeObjectQuery();
+    try
+    {
+      removeObjectQuery();
+    }
+    catch (VetoException e)
+    {
+      throw new JboVetoException(this, e.getVetoMessage());
+    }
     ArrayList list = new ArrayList(objects);
     bDeleting = true;
     try
