@@ -65,6 +65,7 @@ import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.net.URLFactory;
 import oracle.ide.view.View;
 import oracle.ide.wizard.Wizard;
+import oracle.jdeveloper.refactoring.RefactoringManager;
 
 public class Launcher {
     /** The class path resource that lists the add-ins. */
@@ -173,7 +174,24 @@ public class Launcher {
         return names;
     }
 
+    /**
+     * The host's own actions whose controllers add-ins may join: save, rename, delete, remove from
+     * project and the refactoring commands.
+     */
+    private static void createHostActions() {
+        IdeAction.get(11, "Save");
+        IdeAction.get(12, "Rename File");
+        IdeAction.get(14, "Rename");
+        IdeAction.get(20, "Delete");
+        IdeAction.get(21, "Remove from Project");
+        IdeAction.get(47, "Erase from Disk");
+        IdeAction.get(RefactoringManager.MOVE_CMD_ID, "Refactor Move");
+        IdeAction.get(RefactoringManager.RENAME_CMD_ID, "Refactor Rename");
+        IdeAction.get(RefactoringManager.SAFE_DELETE_CMD_ID, "Safe Delete");
+    }
+
     private void loadAddins() {
+        createHostActions();
         addinClassNames.addAll(readAddinList());
         for (Iterator it = addinClassNames.iterator(); it.hasNext();) {
             String className = (String) it.next();

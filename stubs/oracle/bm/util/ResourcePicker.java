@@ -73,4 +73,14 @@ public class ResourcePicker {
         }
         return params != null && params.length > 0 ? MessageFormat.format(pattern, params) : pattern;
     }
+
+    /** The image whose class-path location the bundle gives for the key; null when it has none. */
+    public javax.swing.Icon getImage(String key) {
+        String path = getString(key, null);
+        if (path == null) {
+            return null;
+        }
+        java.net.URL url = ResourcePicker.class.getClassLoader().getResource(path.startsWith("/") ? path.substring(1) : path);
+        return url != null ? new javax.swing.ImageIcon(url) : null;
+    }
 }

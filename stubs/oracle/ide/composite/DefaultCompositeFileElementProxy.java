@@ -6,13 +6,38 @@ package oracle.ide.composite;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
+import oracle.ide.Ide;
 import oracle.ide.model.Element;
 import oracle.ide.model.Locatable;
 import oracle.ide.net.URLFileSystem;
 
 public class DefaultCompositeFileElementProxy {
+    private static final List proxies = new ArrayList();
+
     private final Class elementClass;
+
+    /** Registers the proxy with the host, which asks it for the files of the elements of its class. */
+    public static void registerProxy(DefaultCompositeFileElementProxy proxy) {
+        synchronized (proxies) {
+            proxies.add(0, proxy);
+        }
+        Ide.register("composite file proxy", proxy.getElementClass().getName(), proxy);
+    }
+
+    /** The proxy registered last that applies to the element; null when none does. */
+    public static DefaultCompositeFileElementProxy findProxy(Element element) {
+        synchronized (proxies) {
+            for (int i = 0; i < proxies.size(); i++) {
+                DefaultCompositeFileElementProxy proxy = (DefaultCompositeFileElementProxy) proxies.get(i);
+                if (proxy.appliesTo(element)) {
+                    return proxy;
+                }
+            }
+        }
+        return null;
+    }
 
     public DefaultCompositeFileElementProxy(Class elementClass) {
         this.elementClass = elementClass;

@@ -209,11 +209,11 @@ public final class URLFileSystem {
         return dot < 0 ? "" : name.substring(dot);
     }
 
-    /** The URL as text without the file name's extension. */
+    /** The URL's path without the file name's extension. */
     public static String getPathNoExt(URL url) {
-        String spec = url.toExternalForm();
+        String path = url.getPath();
         String suffix = getSuffix(url);
-        return suffix.length() > 0 && spec.endsWith(suffix) ? spec.substring(0, spec.length() - suffix.length()) : spec;
+        return suffix.length() > 0 && path.endsWith(suffix) ? path.substring(0, path.length() - suffix.length()) : path;
     }
 
     /** The URL with the given extension (with its dot) changed to another one. */

@@ -45,11 +45,11 @@ public class JboObjectReference extends JboNamedObject
    * The referenced object; an unresolved name is looked up in the application of the context
    * object (relative to its package first). Null when it cannot be found.
    */
-  public Object getReferencedObject(JboBaseObject context)
+  public JboNamedObject getReferencedObject(JboBaseObject context)
   {
     if (object == null && objectName != null && context != null && context.getApplication() != null)
       object = context.getApplication().findObjectByName(objectName, context.getContainer());
-    return object;
+    return (JboNamedObject)object;
   }
 
   public void setReferencedObject(JboNamedObject obj)

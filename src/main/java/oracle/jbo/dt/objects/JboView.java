@@ -12,6 +12,7 @@ import java.util.List;
 import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.system.SysJavaUtil;
 import oracle.jbo.dt.util.VetoException;
+import oracle.jbo.VariableManager;
 import oracle.jbo.mom.xml.DefElement;
 import oracle.jbo.mom.xml.DefPersistenceException;
 import oracle.jbo.mom.xml.DefWriter;
@@ -46,6 +47,8 @@ public class JboView extends JboObject implements JboValidationManager
   protected ArrayList vlAccessors = new ArrayList();
   protected ArrayList validators = new ArrayList();
   protected JboQueryClause queryClause;
+  /** The query's bind variables. */
+  protected JboVariableManager variableManager = new JboVariableManager(this);
   protected boolean bExpertMode;
   protected boolean bEjbFinderView;
   protected boolean bJavaFiles;
@@ -1100,12 +1103,18 @@ public class JboView extends JboObject implements JboValidationManager
       ((JboEntityUsage)usages.get(i)).writeObject(writer);
     for (int i = 0; i < attrs.size(); i++)
       ((JboAttribute)attrs.get(i)).writeObject(writer);
+    variableManager.writeVariables(writer);
     writeNames(writer, PNAME_voIntfs, mExportedInterfaceBases);
     writeNames(writer, PNAME_rowIntfs, mExportedRowInterfaceBases);
     writeNames(writer, PNAME_voMethods, methodNames(mVOExportedMethods));
     writeNames(writer, PNAME_rowMethods, methodNames(mRowExportedMethods));
     writeNames(writer, PNAME_rowClientMeths, methodNames(mRowClientMethods));
     JboAttribute.writeValidators(writer, validators);
+  }
+
+  public VariableManager getVariableManager()
+  {
+    return variableManager;
   }
 
   private static void writeNames(DefWriter pWriter, String pName, List pNames)
@@ -1167,6 +1176,7 @@ public class JboView extends JboObject implements JboValidationManager
       lAttr.loadFromXMLFile((DefElement)lAttrElems.get(i));
       attrs.add(lAttr);
     }
+    variableManager.readVariables(elem);
     mExportedInterfaceBases = readNames(elem, PNAME_voIntfs);
     mExportedRowInterfaceBases = readNames(elem, PNAME_rowIntfs);
     mVOExportedMethods = readNames(elem, PNAME_voMethods);

@@ -41,10 +41,11 @@ class ComponentNameDumper extends AbstractAction {
         } // for
     } // dumpComponentNames
 
-    // builds the indentation only; nothing is written out
+    // writes the component's name, indented by its nesting
     void log(int i, Component c) {
         StringBuffer sb = new StringBuffer();
 
         for (int j = 0; j < i; j++) sb.append(' ');
+        System.out.println(sb.append(c.getName()));
     } // log
 } // ComponentNameDumper

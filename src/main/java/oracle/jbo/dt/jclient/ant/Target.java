@@ -24,7 +24,7 @@ public class Target extends AntContainer
   /**
    * Creates new 
    * @param name target name
-   * @param depends not applied; use setDepends
+   * @param depends targets to run first
    * @param sif if
    * @param unless unless
    * @param description description
@@ -32,6 +32,7 @@ public class Target extends AntContainer
   public Target(String name, String depends, String sif, String unless, String description)
   {
     setName(name);
+    setDepends(depends);
     setIf(sif);
     setUnless(unless);
     setDescription(description);
@@ -89,8 +90,7 @@ public class Target extends AntContainer
 
   /**
    * Attributes are written in the order name, depends, if, unless, description, and null ones are
-   * omitted. Because the constructor never stores depends, a constructed Target has no depends
-   * attribute until setDepends is called.
+   * omitted.
    */
   protected Node createNodeForSelf(Document document)
   {

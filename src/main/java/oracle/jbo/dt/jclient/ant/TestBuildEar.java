@@ -96,7 +96,7 @@ public class TestBuildEar
     project.add(target);
     
     Delete delete = new Delete("${temp.dir}", null);
-    project.add(delete);
+    target.add(delete);
   }
   
   void createTargetWebXml(Project project)
@@ -133,8 +133,6 @@ public class TestBuildEar
   {
     Target target = new Target();
     target.setName("jdbc_war");
-    // Dependencies have to go through setDepends, because the Target constructor ignores its
-    // depends argument.
     target.setDepends("init");
     
     Copy copy = new Copy("${temp.war.dir}");
@@ -153,6 +151,7 @@ public class TestBuildEar
     target.add(war);
     
     war.add(new Lib("${temp.war.dir}"));
+    project.add(target);
   }
   
   void createTargetEar(Project project)
@@ -170,6 +169,7 @@ public class TestBuildEar
     
     // One include value lists two comma-separated patterns, *.jar and *.war.
     fileSet.add(new Include("*.jar,*.war"));
+    project.add(target);
   }
   
   void createTargetSign(Project project)
@@ -179,9 +179,9 @@ public class TestBuildEar
     project.add(target);
     
     Property property = new Property("signing.enabled", "true");
-    project.add(property);
+    target.add(property);
     
-    project.add(new Antcall("ear"));
+    target.add(new Antcall("ear"));
   }
   
   public static void main(String[] args)

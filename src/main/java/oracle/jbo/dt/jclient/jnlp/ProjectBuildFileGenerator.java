@@ -33,7 +33,7 @@ public class ProjectBuildFileGenerator extends AntGeneratorBase
 
     String ctdir;
     String mtdir;
-    String[] libList;
+    String[] libList = new String[0];
     
     protected void setCTProjectDir(String dir)
     {
@@ -171,9 +171,9 @@ public class ProjectBuildFileGenerator extends AntGeneratorBase
     void createFileSetTarget(Copy cp) 
     {
         FileSet fs = new FileSet("${oracle.home}");
-        // The library list must be set before generating. Each entry is an Ant include pattern
-        // relative to oracle.home. With an empty list the fileset has no include, and Ant then
-        // takes every file under oracle.home.
+        // Each entry of the library list is an Ant include pattern relative to oracle.home. With
+        // an empty list the fileset has no include, and Ant then takes every file under
+        // oracle.home.
         String[] libs = getLibraryList();
         for (int i = 0; i < libs.length; i++)
         {

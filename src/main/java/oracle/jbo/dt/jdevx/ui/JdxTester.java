@@ -885,7 +885,7 @@ public class JdxTester {
          if ((obj != null) && (obj instanceof JboAppModule))
          {
             JboAppModule am = (JboAppModule)obj;
-            String projectUrl = am.getPlatform(clientPlatform).getClientProjectURL();
+            URL projectUrl = am.getPlatform(clientPlatform).getClientProjectURL();
             String projectFileName = JboFileUtil.getFileNameFromURL(projectUrl);
             try
             {

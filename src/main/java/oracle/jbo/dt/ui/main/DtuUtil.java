@@ -526,7 +526,7 @@ public class DtuUtil
     try {
       ArrayList dCol = null;
       JboAttributeList ial = new JboAttributeList();
-      dCol = JboUtil.fillAttributeList(parent.getApplication(), (skipPackageInitialization ? null : parent), ial, connection, dbObjectName, bInitialDefinition, dCol);
+      dCol = JboUtil.fillAttributeList(parent.getApplication(), (skipPackageInitialization ? null : parent), ial, connection, dbObjectName, bInitialDefinition);
       JboEntity.addRefAttribute(entity, parent.getApplication(), ial);
       entity.setAttributesList(ial);
       if(dCol != null) {

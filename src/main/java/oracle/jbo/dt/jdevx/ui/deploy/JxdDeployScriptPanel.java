@@ -205,7 +205,7 @@ public class JxdDeployScriptPanel extends JxdDeployPanel
       String entry = tt.nextToken();
       entry = JboDeployScript.checkRelativeDir(entry);
 
-      // TODO: We are comparing case sensitive
+      // The prefixes are compared case sensitively (on Windows all was lowercased above).
       if (entry.indexOf(libPath) == 0 || entry.indexOf(altLibPath) == 0)
       {
         entry = BCE_LIB + fSep + entry.substring(libPath.length(), entry.length());

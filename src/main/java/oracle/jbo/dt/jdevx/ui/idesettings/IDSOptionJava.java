@@ -29,9 +29,8 @@ public final class IDSOptionJava extends IDSOptionPanel
      */
     public static void initSettings(IDSOptionSettings settings)
     {
-        // Label and tooltip use resources 5 and 6, the same ones IDSOptionClasses uses.
-        settings.setShortLabel(Res.getString(5));
-        settings.setToolTipText(Res.getString(6));
+        settings.setShortLabel(Res.getString(13));
+        settings.setToolTipText(Res.getString(14));
         settings.setIconString("NodeJPX.gif");
     }
 

@@ -72,7 +72,7 @@ public class  IDSProjectSettingsPanel extends IDSOptionPanel
         String nameFith = Res.getString(33);
         Class RegisteredRules = registeredRulesClass;
         if(RegisteredRules==null){
-        	RegisteredRules = loadClass("oracle.jbo.dt.validation.RegisteredRulesPanel");
+        	RegisteredRules = loadClass("oracle.jbo.dt.jdevx.ui.idesettings.IDSProjectRules");
         	registeredRulesClass = RegisteredRules;
         }
         // The last child is a plain Navigable, so no tooltip or icon is set for it here. Its title

@@ -112,13 +112,13 @@ class ComponentNameLogger extends AbstractAction
   }//logComponentNames
 
   /**
-   * Builds the indentation for the component; nothing is written out.
+   * Writes the component's name, indented by its nesting.
    */
   void log(int leader, Component comp)
   {
-    // nothing in here right now
     StringBuffer b = new StringBuffer();
     for (int ix=0; ix<leader; ix++)
       b.append(' ');
+    System.out.println(b.append(comp.getName()));
   }
 }//ComponentNameLogger

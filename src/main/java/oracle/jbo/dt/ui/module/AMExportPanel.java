@@ -1,0 +1,324 @@
+package oracle.jbo.dt.ui.module;
+
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.DefaultListModel;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+
+import oracle.jbo.dt.objects.JboBaseObject;
+import oracle.jbo.dt.objects.JboFileUtil;
+import oracle.jbo.dt.objects.JboNamedObject;
+import oracle.jbo.dt.system.SysIde;
+import oracle.jbo.dt.system.SysJavaUtil;
+import oracle.jbo.dt.ui.main.DtuHintText;
+import oracle.jbo.dt.ui.main.DtuShuttleButton;
+import oracle.jbo.dt.ui.main.dlg.DtiWizard;
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
+import oracle.jbo.dt.util.GridConstraints;
+
+/**
+ * The client interface page of a component: the public methods of its Java class are offered,
+ * those picked are exported to clients, and the interfaces it may extend are checked. What the
+ * component has and where the result goes are the subclass's (the object hooks); the page works
+ * on the wizard's object.
+ */
+public abstract class AMExportPanel extends DtuWizardPanel
+  implements ActionListener, ListSelectionListener
+{
+  protected DtiWizard theWizard;
+  protected DtuHintText hintLabel = new DtuHintText();
+
+  private JLabel extendsLabel = new JLabel();
+  private DefaultListModel availableModel = new DefaultListModel();
+  private DefaultListModel exportedModel = new DefaultListModel();
+  private DefaultListModel interfaceModel = new DefaultListModel();
+  private JList availableList = new JList(availableModel);
+  private JList exportedList = new JList(exportedModel);
+  private JList interfaceList = new JList(interfaceModel);
+  private JScrollPane interfaceScroll = new JScrollPane(interfaceList);
+  private JButton addButton = new DtuShuttleButton(DtuShuttleButton.RIGHT);
+  private JButton removeButton = new DtuShuttleButton(DtuShuttleButton.LEFT);
+  private boolean bDirty;
+  private boolean bPopulated;
+  private boolean bEnabled;
+
+  public AMExportPanel(DtiWizard wizard)
+  {
+    super(wizard);
+    theWizard = wizard;
+    jbInit();
+  }
+
+  private void jbInit()
+  {
+    setLayout(new GridBagLayout());
+    hintLabel.initSize(3);
+    hintLabel.setText(Res.getString(26));
+    add(hintLabel, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
+    add(extendsLabel, new GridConstraints(0, 1, 3, 1, 1.0, 0.0, 17, 2, new Insets(0, 10, 5, 10), 0, 0));
+    add(new JScrollPane(availableList), new GridConstraints(0, 2, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 10, 5, 5), 0, 0));
+    javax.swing.JPanel buttons = new javax.swing.JPanel(new GridBagLayout());
+    buttons.add(addButton, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 10, 0, new Insets(2, 0, 2, 0), 0, 0));
+    buttons.add(removeButton, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 10, 0, new Insets(2, 0, 2, 0), 0, 0));
+    add(buttons, new GridConstraints(1, 2, 1, 1, 0.0, 0.0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+    add(new JScrollPane(exportedList), new GridConstraints(2, 2, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 5, 5, 10), 0, 0));
+    interfaceList.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
+    add(interfaceScroll, new GridConstraints(0, 3, 3, 1, 1.0, 0.3, 17, 1, new Insets(5, 10, 10, 10), 0, 0));
+    addButton.addActionListener(this);
+    removeButton.addActionListener(this);
+    availableList.addListSelectionListener(this);
+    exportedList.addListSelectionListener(this);
+    interfaceList.addListSelectionListener(this);
+  }
+
+  /**
+   * Fills the page from the original object the first time it is shown.
+   */
+  public void enter(JboNamedObject obj)
+  {
+    super.enter(obj);
+    if (bPopulated)
+    {
+      return;
+    }
+    bPopulated = true;
+    JboBaseObject object = (JboBaseObject)theWizard.getObject();
+    JboBaseObject original = getOriginalObject();
+    bEnabled = isPanelEnabled(object) && hasObjectExportableJavaFile(original);
+    ArrayList exported = getObjectExportedMethods(object);
+    for (int i = 0; exported != null && i < exported.size(); i++)
+    {
+      exportedModel.addElement(new MethodEntry(exported.get(i)));
+    }
+    ArrayList exportable = bEnabled ? getObjectExportableMethods(original) : new ArrayList();
+    for (int i = 0; i < exportable.size(); i++)
+    {
+      if (indexOfMethod(exportedModel, exportable.get(i)) < 0)
+      {
+        availableModel.addElement(new MethodEntry(exportable.get(i)));
+      }
+    }
+    List bases = getObjectExportedInterfaceExportableBases(object);
+    List chosen = getObjectExportedInterfaceBases(object);
+    for (int i = 0; bases != null && i < bases.size(); i++)
+    {
+      interfaceModel.addElement(bases.get(i));
+      if (chosen != null && chosen.contains(bases.get(i)))
+      {
+        interfaceList.addSelectionInterval(i, i);
+      }
+    }
+    interfaceScroll.setVisible(!interfaceModel.isEmpty());
+    String superClass = getObjectSuperClassName(object);
+    extendsLabel.setText((superClass != null && !superClass.equals(getRTSuperClassName()))
+                         ? oracle.jbo.dt.ui.view.Res.getString(69) + " " + superClass : "");
+    availableList.setEnabled(bEnabled);
+    exportedList.setEnabled(bEnabled);
+    interfaceList.setEnabled(bEnabled);
+    bDirty = false;
+    enableButtons();
+  }
+
+  /**
+   * The exported methods and interfaces go to the object; when they changed, finishModWarning
+   * may refuse.
+   */
+  public boolean onFinish(JboNamedObject obj)
+  {
+    if (!bPopulated || !bEnabled)
+    {
+      return true;
+    }
+    if (bDirty && !finishModWarning())
+    {
+      return false;
+    }
+    saveExportedMethods();
+    saveExportedInterfaces();
+    return true;
+  }
+
+  /**
+   * Asked before changed exports are saved; true lets the finish go on.
+   */
+  protected boolean finishModWarning()
+  {
+    return true;
+  }
+
+  public void setDirty(boolean bDirty)
+  {
+    this.bDirty = bDirty;
+  }
+
+  /**
+   * The methods exported on the page.
+   */
+  public ArrayList getPanelExportedMethods()
+  {
+    ArrayList list = new ArrayList();
+    for (int i = 0; i < exportedModel.size(); i++)
+    {
+      list.add(((MethodEntry)exportedModel.get(i)).method);
+    }
+    return list;
+  }
+
+  /**
+   * The interfaces checked on the page.
+   */
+  public List getPanelExtendedInterfaces()
+  {
+    ArrayList list = new ArrayList();
+    int[] selected = interfaceList.getSelectedIndices();
+    for (int i = 0; i < selected.length; i++)
+    {
+      list.add(interfaceModel.get(selected[i]));
+    }
+    return list;
+  }
+
+  public String getPanelName()
+  {
+    return Res.getString(128);
+  }
+
+  protected abstract boolean isPanelEnabled(JboBaseObject obj);
+
+  protected abstract ArrayList getObjectExportedMethods(JboBaseObject obj);
+
+  protected abstract void saveExportedMethods();
+
+  protected abstract void saveExportedInterfaces();
+
+  protected abstract String getObjectSuperClassName(JboBaseObject obj);
+
+  protected abstract String getRTSuperClassName();
+
+  protected abstract JboBaseObject getOriginalObject();
+
+  protected abstract List getObjectExportedInterfaceBases(JboBaseObject obj);
+
+  protected abstract List getObjectExportedInterfaceExportableBases(JboBaseObject obj);
+
+  /**
+   * Whether the object has a Java class whose methods can be exported.
+   */
+  protected boolean hasObjectExportableJavaFile(JboBaseObject obj)
+  {
+    return obj != null && obj.isClassGenerated();
+  }
+
+  /**
+   * The public methods declared by the object's Java class.
+   */
+  protected ArrayList getObjectExportableMethods(JboBaseObject obj)
+  {
+    ArrayList list = new ArrayList();
+    Object javaClass = (obj != null) ? obj.getJavaClass() : null;
+    SysJavaUtil util = SysIde.getJavaUtil();
+    if (javaClass == null || util == null)
+    {
+      return list;
+    }
+    ArrayList methods = util.getClassDeclaredMethods(javaClass);
+    for (int i = 0; methods != null && i < methods.size(); i++)
+    {
+      if ((util.getMethodModifiers(methods.get(i)) & Modifier.PUBLIC) != 0)
+      {
+        list.add(methods.get(i));
+      }
+    }
+    return list;
+  }
+
+  private static int indexOfMethod(DefaultListModel model, Object method)
+  {
+    for (int i = 0; i < model.size(); i++)
+    {
+      Object other = ((MethodEntry)model.get(i)).method;
+      if (other == method || JboFileUtil.areMethodsEqual(other, method))
+      {
+        return i;
+      }
+    }
+    return -1;
+  }
+
+  private void moveSelected(JList from, DefaultListModel fromModel, DefaultListModel toModel)
+  {
+    Object[] selected = from.getSelectedValues();
+    for (int i = 0; i < selected.length; i++)
+    {
+      fromModel.removeElement(selected[i]);
+      toModel.addElement(selected[i]);
+    }
+    if (selected.length > 0)
+    {
+      bDirty = true;
+    }
+  }
+
+  private void enableButtons()
+  {
+    addButton.setEnabled(bEnabled && availableList.getSelectedIndex() >= 0);
+    removeButton.setEnabled(bEnabled && exportedList.getSelectedIndex() >= 0);
+  }
+
+  public void actionPerformed(ActionEvent e)
+  {
+    if (e.getSource() == addButton)
+    {
+      moveSelected(availableList, availableModel, exportedModel);
+    }
+    else if (e.getSource() == removeButton)
+    {
+      moveSelected(exportedList, exportedModel, availableModel);
+    }
+    enableButtons();
+  }
+
+  public void valueChanged(ListSelectionEvent e)
+  {
+    if (e.getSource() == interfaceList && !e.getValueIsAdjusting() && bPopulated)
+    {
+      bDirty = true;
+    }
+    enableButtons();
+  }
+
+  /**
+   * A method as listed: its name and return type.
+   */
+  private static class MethodEntry
+  {
+    Object method;
+
+    MethodEntry(Object method)
+    {
+      this.method = method;
+    }
+
+    public String toString()
+    {
+      SysJavaUtil util = SysIde.getJavaUtil();
+      if (util == null)
+      {
+        return String.valueOf(method);
+      }
+      return util.getMethodReturnType(method) + " " + util.getMethodName(method) + "()";
+    }
+  }
+}

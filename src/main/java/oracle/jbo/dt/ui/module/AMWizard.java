@@ -1,0 +1,99 @@
+package oracle.jbo.dt.ui.module;
+
+import java.awt.Frame;
+
+import oracle.jbo.dt.objects.JboAppModule;
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboPackage;
+import oracle.jbo.dt.ui.main.DtuNamePanel;
+import oracle.jbo.dt.ui.main.DtuUtil;
+import oracle.jbo.dt.ui.main.dlg.DtuWizard;
+
+/**
+ * The application module wizard. For a new module (module null) it asks for the name and
+ * package, the data model (view instances and view link instances) and the view subtypes it may
+ * use; Finish adds the module to its package and saves it. For an existing module it works on a
+ * copy that is copied back and saved on Finish.
+ */
+public class AMWizard extends DtuWizard
+{
+  protected AMNamePanel namePanel;
+  protected AMDataModelPanel dataModelPanel;
+  protected AMPolyPanel polyPanel;
+
+  /**
+   * @param module the module edited, or null to create one in the application's default package
+   *        (setContainer chooses another package)
+   */
+  public AMWizard(Frame frame, JboApplication app, JboAppModule module)
+  {
+    this(frame, app, module, JboAppModule.getTypeName());
+  }
+
+  protected AMWizard(Frame frame, JboApplication app, JboAppModule module, String typeName)
+  {
+    super(frame, app, typeName, true);
+    JboPackage pkg;
+    if (module != null)
+    {
+      originalObject = module;
+      theObject = DtuUtil.cloneObject(getDialog(), module);
+      setEditWizard(true);
+      pkg = module.getContainer();
+    }
+    else
+    {
+      theObject = new JboAppModule();
+      pkg = (app != null) ? app.getDefaultBusinessPackage() : null;
+    }
+    container = pkg;
+    namePanel = new AMNamePanel(this, pkg, module == null, false);
+    if (module != null)
+    {
+      namePanel.setName(module.getName());
+      namePanel.setEditable(false);
+    }
+    dataModelPanel = new AMDataModelPanel(this);
+    polyPanel = new AMPolyPanel(this, app, (JboAppModule)theObject, null);
+    addPanel(namePanel);
+    addPanel(dataModelPanel);
+    addPanel(polyPanel);
+  }
+
+  /**
+   * Applies the pages. A new module joins the package named on the name page and is saved; an
+   * edited module takes the copy's settings and is saved.
+   */
+  public boolean finishAction()
+  {
+    if (!super.finishAction())
+    {
+      return false;
+    }
+    if (isEditWizard())
+    {
+      if (!DtuUtil.copyObject(getDialog(), theObject, originalObject))
+      {
+        return false;
+      }
+      theObject.closeObject();
+      theObject = originalObject;
+      return saveModule((JboAppModule)originalObject);
+    }
+    JboAppModule am = (JboAppModule)theObject;
+    JboPackage pkg = DtuNamePanel.getPackageObject(theApp, namePanel.getPackageName(), true, false);
+    am.setName(namePanel.getName());
+    pkg.addChild(am);
+    container = pkg;
+    // The package file lists the new module.
+    return saveModule(am) && DtuUtil.saveObject(getDialog(), pkg, false, false, false, false);
+  }
+
+  /**
+   * Saves the module.
+   */
+  protected boolean saveModule(JboAppModule am)
+  {
+    return DtuUtil.saveObject(getDialog(), am, false, false, false, false);
+  }
+}

@@ -1,0 +1,185 @@
+package oracle.jbo.dt.ui.view;
+
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.ButtonGroup;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
+
+import oracle.ide.util.ResourceUtils;
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboNamedObject;
+import oracle.jbo.dt.objects.JboUtil;
+import oracle.jbo.dt.ui.main.DtuHintText;
+import oracle.jbo.dt.ui.main.DtuUtil;
+import oracle.jbo.dt.ui.main.dlg.DtiDialog;
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
+import oracle.jbo.dt.util.GridConstraints;
+
+/**
+ * View tuning preferences: how rows are fetched (as needed, in batches of a given size, or all
+ * at once), the most rows to fetch (-1: all) and the query optimizer hint. The values are kept
+ * in jbo.properties.
+ */
+public class VOTuningPanel extends DtuWizardPanel implements ActionListener
+{
+  private static final String FETCH_MODE_KEY = "jbo.ViewFetchMode";
+  private static final String FETCH_SIZE_KEY = "jbo.ViewFetchSize";
+  private static final String MAX_FETCH_KEY = "jbo.ViewMaxFetchSize";
+  private static final String QUERY_HINT_KEY = "jbo.ViewQueryHint";
+  private static final String FETCH_AS_NEEDED = "AsNeeded";
+  private static final String FETCH_ALL = "AllAtOnce";
+  private static final String DEFAULT_FETCH_SIZE = "1";
+  private static final String DEFAULT_MAX_FETCH = "-1";
+
+  private DtuHintText hintText = new DtuHintText();
+  private JRadioButton asNeededRadio = new JRadioButton();
+  private JRadioButton allRadio = new JRadioButton();
+  private JLabel fetchSizeLabel = new JLabel();
+  private JTextField fetchSizeEdit = new JTextField(6);
+  private JLabel maxFetchLabel = new JLabel();
+  private JTextField maxFetchEdit = new JTextField(6);
+  private JLabel hintLabel = new JLabel();
+  private JTextField queryHintEdit = new JTextField();
+
+  /**
+   * @param obj the object the page is first entered with, or null
+   */
+  public VOTuningPanel(DtiDialog parentDlg, JboApplication app, JboNamedObject obj)
+  {
+    super(parentDlg);
+    theApp = app;
+    theObject = obj;
+    jbInit();
+  }
+
+  private void jbInit()
+  {
+    setLayout(new GridBagLayout());
+    hintText.initSize(2);
+    hintText.setText(Res.getString(240));
+    ResourceUtils.resButton(asNeededRadio, Res.getString(229));
+    asNeededRadio.setToolTipText(Res.getString(224));
+    ResourceUtils.resButton(allRadio, Res.getString(230));
+    allRadio.setToolTipText(Res.getString(225));
+    ButtonGroup group = new ButtonGroup();
+    group.add(asNeededRadio);
+    group.add(allRadio);
+    ResourceUtils.resLabel(fetchSizeLabel, fetchSizeEdit, Res.getString(241));
+    fetchSizeEdit.setToolTipText(Res.getString(226));
+    maxFetchLabel.setText(Res.getString(243));
+    maxFetchLabel.setLabelFor(maxFetchEdit);
+    maxFetchEdit.setToolTipText(Res.getString(227));
+    ResourceUtils.resLabel(hintLabel, queryHintEdit, Res.getString(231));
+    queryHintEdit.setToolTipText(Res.getString(233));
+    asNeededRadio.addActionListener(this);
+    allRadio.addActionListener(this);
+
+    JPanel fetchPanel = new JPanel(new GridBagLayout());
+    fetchPanel.setBorder(createComponentBorder(Res.getString(242)));
+    fetchPanel.add(asNeededRadio, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(2, 5, 2, 5), 0, 0));
+    fetchPanel.add(fetchSizeLabel, new GridConstraints(1, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(2, 5, 2, 5), 0, 0));
+    fetchPanel.add(fetchSizeEdit, new GridConstraints(2, 0, 1, 1, 1.0, 0.0, 17, 0, new Insets(2, 5, 2, 5), 0, 0));
+    fetchPanel.add(allRadio, new GridConstraints(0, 1, 3, 1, 0.0, 0.0, 17, 0, new Insets(2, 5, 2, 5), 0, 0));
+    fetchPanel.add(maxFetchLabel, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, 17, 0, new Insets(2, 5, 2, 5), 0, 0));
+    fetchPanel.add(maxFetchEdit, new GridConstraints(1, 2, 2, 1, 1.0, 0.0, 17, 0, new Insets(2, 5, 2, 5), 0, 0));
+
+    add(hintText, new GridConstraints(0, 0, 2, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
+    add(fetchPanel, new GridConstraints(0, 1, 2, 1, 1.0, 0.0, 17, 2, new Insets(5, 10, 5, 10), 0, 0));
+    add(hintLabel, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 5, 5), 0, 0));
+    add(queryHintEdit, new GridConstraints(1, 2, 1, 1, 1.0, 0.0, 17, 2, new Insets(5, 0, 5, 10), 0, 0));
+    add(new JPanel(), new GridConstraints(0, 3, 2, 1, 1.0, 1.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+  }
+
+  public String getPanelName()
+  {
+    return Res.getString(88);
+  }
+
+  /**
+   * Shows the values kept in jbo.properties.
+   */
+  public void enter(JboNamedObject object)
+  {
+    super.enter(object);
+    boolean bAll = FETCH_ALL.equals(JboUtil.getJboProperty(FETCH_MODE_KEY, FETCH_AS_NEEDED));
+    allRadio.setSelected(bAll);
+    asNeededRadio.setSelected(!bAll);
+    fetchSizeEdit.setText(JboUtil.getJboProperty(FETCH_SIZE_KEY, DEFAULT_FETCH_SIZE));
+    maxFetchEdit.setText(JboUtil.getJboProperty(MAX_FETCH_KEY, DEFAULT_MAX_FETCH));
+    queryHintEdit.setText(JboUtil.getJboProperty(QUERY_HINT_KEY, ""));
+    updateEnabled();
+  }
+
+  private void updateEnabled()
+  {
+    fetchSizeLabel.setEnabled(asNeededRadio.isSelected());
+    fetchSizeEdit.setEnabled(asNeededRadio.isSelected());
+  }
+
+  public void actionPerformed(ActionEvent e)
+  {
+    updateEnabled();
+  }
+
+  /**
+   * The number typed, or null when it is not a whole number of at least min.
+   */
+  private static Integer parse(JTextField edit, int min)
+  {
+    try
+    {
+      int value = Integer.parseInt(edit.getText().trim());
+      return (value >= min) ? Integer.valueOf(value) : null;
+    }
+    catch (NumberFormatException e)
+    {
+      return null;
+    }
+  }
+
+  /**
+   * The batch size must be a number greater than zero, the maximum -1 or more.
+   */
+  public boolean leave(int action)
+  {
+    if (asNeededRadio.isSelected() && parse(fetchSizeEdit, 1) == null)
+    {
+      DtuUtil.errorMessageDialog(this, Res.format(2, fetchSizeEdit.getText()), null);
+      return false;
+    }
+    Integer max = parse(maxFetchEdit, -1);
+    if (max == null || max.intValue() == 0)
+    {
+      DtuUtil.errorMessageDialog(this, Res.format(3, maxFetchEdit.getText()), null);
+      return false;
+    }
+    return true;
+  }
+
+  public boolean onFinish(JboNamedObject object)
+  {
+    if (!isEntered())
+    {
+      return true;
+    }
+    if (!leave(0))
+    {
+      return false;
+    }
+    JboUtil.setJboProperty(FETCH_MODE_KEY, allRadio.isSelected() ? FETCH_ALL : FETCH_AS_NEEDED,
+                           FETCH_AS_NEEDED);
+    JboUtil.setJboProperty(FETCH_SIZE_KEY, parse(fetchSizeEdit, 1) != null
+                                           ? fetchSizeEdit.getText().trim() : null,
+                           DEFAULT_FETCH_SIZE);
+    JboUtil.setJboProperty(MAX_FETCH_KEY, maxFetchEdit.getText().trim(), DEFAULT_MAX_FETCH);
+    String hint = queryHintEdit.getText().trim();
+    JboUtil.setJboProperty(QUERY_HINT_KEY, (hint.length() > 0) ? hint : null, null);
+    return true;
+  }
+}

@@ -1,0 +1,56 @@
+package oracle.adf.dt.xmled.migration;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import junit.framework.TestCase;
+
+import oracle.bali.xml.model.XmlContext;
+import oracle.bali.xml.model.XmlModel;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+/**
+ * An old table control binding (DCControl of sub type DCTable) opened for migration: the migrator
+ * the factory picks turns it into a table binding of the page definition format with its id,
+ * iterator and attribute names; a dynamic table keeps its own migrator.
+ */
+public class DCTableMigratorTest extends TestCase
+{
+  private static Element oldControl(Document document, String subType)
+  {
+    Element control = document.createElementNS(null, "DCControl");
+    control.setAttribute("id", "DeptTable");
+    control.setAttribute("SubType", subType);
+    control.setAttribute("IterBinding", "DeptIterator");
+    Element names = document.createElementNS(null, "AttrNames");
+    for (int i = 0; i < 2; i++)
+    {
+      Element item = document.createElementNS(null, "Item");
+      item.setAttribute("Value", i == 0 ? "Deptno" : "Dname");
+      names.appendChild(item);
+    }
+    control.appendChild(names);
+    return control;
+  }
+
+  public void testOldTableBindingBecomesTable() throws Exception
+  {
+    Document old = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+    XmlContext context = new XmlContext(new XmlModel(null), null);
+
+    ElementMigrator migrator = MigratorFactory.findMigrator(oldControl(old, "DCTable"));
+    assertTrue(migrator instanceof DCTableMigrator);
+    Element table = migrator.migrate(context, oldControl(old, "DCTable"));
+    assertEquals("table", table.getLocalName());
+    assertEquals("http://xmlns.oracle.com/adfm/uimodel", table.getNamespaceURI());
+    assertEquals("DeptTable", table.getAttribute("id"));
+    assertEquals("DeptIterator", table.getAttribute("IterBinding"));
+    Element names = (Element)table.getElementsByTagNameNS("*", "AttrNames").item(0);
+    assertEquals(2, names.getElementsByTagNameNS("*", "Item").getLength());
+
+    ElementMigrator dynamic = MigratorFactory.findMigrator(oldControl(old, "DCDynamicTable"));
+    assertTrue(dynamic instanceof DCDynamicTableMigrator);
+    assertFalse(new DCTableMigrator().knowsHowToMigrate(oldControl(old, "DCDynamicTable")));
+  }
+}

@@ -1,0 +1,296 @@
+package oracle.jbo.dt.jdevx;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import junit.framework.TestCase;
+
+import oracle.ide.Context;
+import oracle.ide.model.Node;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.model.Project;
+import oracle.ide.net.URLFactory;
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboBaseObject;
+import oracle.jbo.dt.objects.JboEntity;
+import oracle.jbo.dt.objects.JboPackage;
+import oracle.jbo.dt.objects.JboUtil;
+import oracle.jbo.dt.system.SysIde;
+import oracle.jbo.dt.system.SysStructureNode;
+import oracle.jdeveloper.compiler.JCompiler;
+import oracle.jdeveloper.model.JavaProject;
+
+/**
+ * A business-components project on disk (Proj.jpr with src/Proj.jpx and the package "model" of
+ * the entities Dept and Loc; Loc has no primary key) is opened through the IDE peers: the
+ * recognizer turns its files into nodes, the project's application loads through JdvApplication,
+ * the project file node shows the packages and their components, and a build validates the
+ * component files and copies the application definition file.
+ */
+public class JdvProjectIntegrationTest extends TestCase
+{
+  private static JdvRecognizer recognizer;
+  private static boolean translatorsRegistered;
+
+  private File root;
+  private File src;
+  private Project project;
+
+  public JdvProjectIntegrationTest(String name)
+  {
+    super(name);
+  }
+
+  protected void setUp() throws Exception
+  {
+    new JdvIde();
+    if (recognizer == null)
+    {
+      recognizer = new JdvRecognizer();
+      recognizer.initialize();
+    }
+    root = File.createTempFile("jdvproject", "");
+    root.delete();
+    src = new File(root, "src");
+    File pkgDir = new File(src, "model");
+    pkgDir.mkdirs();
+    write(new File(src, "Proj.jpx"),
+          "<JboProject\n   Name=\"Proj\"\n   DefaultPackage=\"model\" >\n"
+          + "   <Containee Name=\"model\" FullName=\"model\" ObjectType=\"JboPackage\" />\n"
+          + "</JboProject>\n");
+    write(new File(pkgDir, "model.xml"),
+          "<JboPackage\n   Name=\"model\"\n   PackageName=\"model\" >\n"
+          + "   <Containee Name=\"Dept\" FullName=\"model.Dept\" ObjectType=\"Entity\" />\n"
+          + "   <Containee Name=\"Loc\" FullName=\"model.Loc\" ObjectType=\"Entity\" />\n"
+          + "</JboPackage>\n");
+    write(new File(pkgDir, "Dept.xml"),
+          "<Entity\n   Name=\"Dept\"\n   DBObjectName=\"DEPT\" >\n"
+          + "   <Attribute Name=\"Deptno\" Type=\"oracle.jbo.domain.Number\" ColumnName=\"DEPTNO\""
+          + " ColumnType=\"NUMBER\" IsNotNull=\"true\" PrimaryKey=\"true\" />\n"
+          + "   <Key Name=\"DeptPk\" PrimaryKey=\"true\" >\n"
+          + "      <AttrArray><Item Value=\"model.Dept.Deptno\" /></AttrArray>\n"
+          + "   </Key>\n"
+          + "</Entity>\n");
+    write(new File(pkgDir, "Loc.xml"),
+          "<Entity\n   Name=\"Loc\"\n   DBObjectName=\"LOC\" >\n"
+          + "   <Attribute Name=\"Locno\" Type=\"oracle.jbo.domain.Number\" ColumnName=\"LOCNO\""
+          + " ColumnType=\"NUMBER\" />\n"
+          + "</Entity>\n");
+    project = new Project(URLFactory.newFileURL(new File(root, "Proj.jpr").getPath()));
+    project.setProperty(JboUtil.JPR_JBO_KEY, "true");
+    project.setProperty(JboUtil.JPR_APPNAME_KEY, "Proj");
+  }
+
+  protected void tearDown()
+  {
+    JboApplication app = JdvApplication.findApplicationInstanceNoLoadReally(project);
+    if (app != null)
+      app.closeObject();
+    delete(root);
+  }
+
+  private static void write(File f, String body) throws Exception
+  {
+    String tag = body.substring(1, body.indexOf('\n'));
+    Writer w = new OutputStreamWriter(new FileOutputStream(f), "UTF-8");
+    try
+    {
+      w.write("<?xml version=\"1.0\" encoding='UTF-8'?>\n");
+      w.write("<!DOCTYPE " + tag + " SYSTEM \"jbo_31.dtd\">\n");
+      w.write(body);
+    }
+    finally
+    {
+      w.close();
+    }
+  }
+
+  private static void delete(File f)
+  {
+    File[] children = f.listFiles();
+    for (int i = 0; children != null && i < children.length; i++)
+      delete(children[i]);
+    f.delete();
+  }
+
+  private URL url(String path)
+  {
+    return URLFactory.newFileURL(new File(src, path).getPath());
+  }
+
+  public void testRecognizerMapsModelFilesToNodeClasses()
+  {
+    assertEquals(JdvAppNode.class, recognizer.recognize(url("Proj.jpx")));
+    assertEquals(JdvXmlNode.class, recognizer.recognize(url("model/Dept.xml")));
+    assertEquals(JdvNode.class, recognizer.recognize(url("model/Dept.jbo")));
+    assertNull(recognizer.recognize(url("model/readme.txt")));
+  }
+
+  public void testProjectFileNodeLoadsTheApplicationAndShowsItsComponents()
+  {
+    Node jpxNode = NodeFactory.findOrCreate(url("Proj.jpx"));
+    assertTrue(jpxNode instanceof JdvAppNode);
+
+    JboApplication app = JdvApplication.findApplicationInstance(project);
+    assertNotNull(app);
+    assertEquals("Proj", app.getName());
+    assertSame(project, ((JdvApplication)app.getSysObject()).getJProject());
+    assertSame(app, JdvApplication.findApplicationInstance(project));
+    assertTrue(app.findObjectByName("model.Dept") instanceof JboEntity);
+
+    Iterator packages = jpxNode.getChildren();
+    assertTrue(packages.hasNext());
+    JdvNode pkgNode = (JdvNode)packages.next();
+    assertEquals("model", ((JboPackage)pkgNode.getJboObject()).getPackageName());
+    assertFalse(packages.hasNext());
+
+    assertTrue(pkgNode.doLoad());
+    ArrayList names = new ArrayList();
+    for (Iterator it = pkgNode.getChildren(); it.hasNext(); )
+      names.add(((JdvNode)it.next()).getJboObject().getName());
+    assertTrue(names.contains("Dept"));
+    assertTrue(names.contains("Loc"));
+  }
+
+  public void testNodeOfAComponentOrPackageFindsItsObject()
+  {
+    JboApplication app = JdvApplication.findApplicationInstance(project);
+    JdvNode deptNode = new JdvNode();
+    deptNode.setURL(url("model/Dept.jbo"));
+    assertTrue(deptNode.doLoad());
+    assertSame(app.findObjectByName("model.Dept"), deptNode.getJboObject());
+    assertSame(deptNode, deptNode.getJboObject().getSysObject().getJboNode(false));
+
+    JdvNode pkgNode = new JdvNode();
+    pkgNode.setURL(url("model/model.jbo"));
+    assertTrue(pkgNode.doLoad());
+    assertSame(app.findPackageByName("model"), pkgNode.getJboObject());
+
+    JdvNode goneNode = new JdvNode();
+    goneNode.setURL(url("model/Gone.jbo"));
+    assertFalse(goneNode.doLoad());
+  }
+
+  public void testProjectWithoutTheMarkHasNoApplication()
+  {
+    Project plain = new Project(URLFactory.newFileURL(new File(root, "Plain.jpr").getPath()));
+    assertFalse(JdvApplication.isJboProject(plain));
+    assertNull(JdvApplication.findApplicationInstance(plain));
+  }
+
+  public void testMarkedProjectWithoutProjectFileGetsAnEmptyApplication()
+  {
+    new File(src, "Proj.jpx").delete();
+    JboApplication app = JdvApplication.openProject(project, null);
+    assertNotNull(app);
+    assertTrue(app.getObjectsList().isEmpty());
+    assertEquals(url("Proj.jpx"), app.getXMLFileURL());
+  }
+
+  public void testComponentFilesAreListedAndTheirPackageCreated()
+  {
+    ArrayList xmls = JdvApplication.getPackageObjectXMLs(null, project, URLFactory.newDirURL(src.getPath()), true);
+    assertEquals(2, xmls.size());
+    assertEquals(url("model/Dept.xml"), xmls.get(0));
+    assertEquals(url("model/Loc.xml"), xmls.get(1));
+
+    JboApplication app = JdvApplication.createApplication(project, null);
+    JdvApplication.createPackageFromURLInfo(app, url("model/Dept.xml"));
+    assertNotNull(app.findPackageByName("model"));
+  }
+
+  public void testBuildValidatesComponentFilesAndCopiesApplicationDefinition() throws Exception
+  {
+    if (!translatorsRegistered)
+    {
+      new JdvValidateTranslator().initialize();
+      new JdvCopyTranslator().initialize();
+      translatorsRegistered = true;
+    }
+    write(new File(src, "model/DataBindings.cpx"), "<Application\n   id=\"DataBindings\" >\n</Application>\n");
+    JdvApplication.findApplicationInstance(project);
+    NodeFactory.findOrCreate(url("model/Dept.xml"));
+    NodeFactory.findOrCreate(url("model/Loc.xml"));
+
+    Context context = new Context(project);
+    context.setProject(project);
+    int result = JCompiler.getInstance().compile(context, false, true);
+
+    assertEquals(1, result);
+    List messages = JCompiler.getInstance().getMessages();
+    boolean locRefused = false;
+    boolean deptRefused = false;
+    for (int i = 0; i < messages.size(); i++)
+    {
+      String msg = (String)messages.get(i);
+      locRefused |= msg.indexOf("Loc.xml") >= 0 && msg.indexOf("model.Loc") >= 0;
+      deptRefused |= msg.indexOf("Dept.xml") >= 0;
+    }
+    assertTrue(String.valueOf(messages), locRefused);
+    assertFalse(String.valueOf(messages), deptRefused);
+
+    URL copied = SysIde.getInstance().createFileURL(JavaProject.getInstance(project).getOutputDirectory(),
+                                                    "model/DataBindings.cpx");
+    assertTrue(SysIde.getInstance().fileExists(copied));
+  }
+
+  public void testCopyOfFileOutsideTheSourcePathFails() throws Exception
+  {
+    File outside = new File(root, "Other.cpx");
+    write(outside, "<Application\n   id=\"Other\" >\n</Application>\n");
+    try
+    {
+      JdvXmlNode.copyXmlFile(project, URLFactory.newFileURL(outside.getPath()));
+      fail("copied a file that is on no source path");
+    }
+    catch (oracle.jbo.dt.objects.JboException e)
+    {
+      assertTrue(e.getMessage().indexOf("Other.cpx") >= 0);
+    }
+  }
+
+  public void testComponentFilesShowInStructureAndAsAssociatedNodes()
+  {
+    JboApplication app = JdvApplication.findApplicationInstance(project);
+    JboBaseObject dept = (JboBaseObject)app.findObjectByName("model.Dept");
+
+    SysStructureNode top = new SysStructureNode(dept.getName());
+    dept.addStructurePaneFileNodes(top);
+    assertEquals(url("model/Dept.xml"), ((SysStructureNode)top.getChildList().get(0)).getFileURL());
+
+    ArrayList nodes = JdvNode.getAssociatedFileNodes(dept);
+    assertEquals(1, nodes.size());
+    assertEquals(url("model/Dept.xml"), ((Node)nodes.get(0)).getURL());
+
+    ArrayList pkgNodes = JdvNode.getAssociatedFileNodes(dept.getPackage());
+    assertEquals(3, pkgNodes.size());
+  }
+
+  public void testDeleteFileNodeTakesTheNodeOutOfTheProjectAndDeletesTheFile()
+  {
+    URL deptURL = url("model/Dept.xml");
+    JdvIde.createNode(project, deptURL, project);
+    assertTrue(JdvIde.getInstance().projectContainsFile(project, deptURL));
+
+    JdvIde.getInstance().deleteFileNode(project, deptURL, false);
+    assertFalse(JdvIde.getInstance().projectContainsFile(project, deptURL));
+    assertTrue(new File(src, "model/Dept.xml").exists());
+
+    JdvIde.createNode(project, deptURL, project);
+    JdvIde.getInstance().deleteFileNode(project, deptURL, true);
+    assertFalse(new File(src, "model/Dept.xml").exists());
+  }
+
+  public void testUniqueFilePathSkipsExistingFiles()
+  {
+    URL dir = URLFactory.newDirURL(new File(src, "model").getPath());
+    assertEquals(url("model/Dept1.xml"), JdvIde.getInstance().getUniqueFilePath(dir, "Dept", "xml"));
+    assertEquals(url("model/Emp.xml"), JdvIde.getInstance().getUniqueFilePath(dir, "Emp", ".xml"));
+  }
+}

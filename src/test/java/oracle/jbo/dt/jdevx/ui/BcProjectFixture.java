@@ -1,0 +1,271 @@
+package oracle.jbo.dt.jdevx.ui;
+
+import java.awt.Dialog;
+import java.awt.Window;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import oracle.ide.model.Project;
+import oracle.ide.net.URLFactory;
+import oracle.jbo.dt.jdevx.JdvApplication;
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboUtil;
+
+/**
+ * A business components project on disk for the tests: Proj.jpr with src/Proj.jpx and the
+ * package "model" of the entities Dept and Emp, the association EmpDeptFkAssoc, the view
+ * DeptView on Dept and the application module AppModule using DeptView. Also answers the modal
+ * dialogs the design time shows.
+ */
+public class BcProjectFixture
+{
+  public final File root;
+  public final File src;
+  public final File pkgDir;
+  public final Project project;
+
+  public BcProjectFixture() throws Exception
+  {
+    root = File.createTempFile("jdxproject", "");
+    root.delete();
+    src = new File(root, "src");
+    pkgDir = new File(src, "model");
+    pkgDir.mkdirs();
+    write(new File(src, "Proj.jpx"),
+          "<JboProject\n   Name=\"Proj\"\n   DefaultPackage=\"model\" >\n"
+          + "   <Containee Name=\"model\" FullName=\"model\" ObjectType=\"JboPackage\" />\n"
+          + "</JboProject>\n");
+    write(new File(pkgDir, "model.xml"),
+          "<JboPackage\n   Name=\"model\"\n   PackageName=\"model\" >\n"
+          + containee("Dept", "Entity") + containee("Emp", "Entity")
+          + containee("EmpDeptFkAssoc", "Association") + containee("DeptView", "ViewObject")
+          + containee("AppModule", "AppModule")
+          + "</JboPackage>\n");
+    write(new File(pkgDir, "Dept.xml"),
+          "<Entity\n   Name=\"Dept\"\n   DBObjectName=\"DEPT\" >\n"
+          + "   <Attribute Name=\"Deptno\" Type=\"oracle.jbo.domain.Number\" ColumnName=\"DEPTNO\""
+          + " ColumnType=\"NUMBER\" IsNotNull=\"true\" PrimaryKey=\"true\" />\n"
+          + "   <Attribute Name=\"Dname\" Type=\"java.lang.String\" ColumnName=\"DNAME\""
+          + " ColumnType=\"VARCHAR2\" Precision=\"14\" />\n"
+          + "   <Key Name=\"DeptPk\" PrimaryKey=\"true\" >\n"
+          + "      <AttrArray><Item Value=\"model.Dept.Deptno\" /></AttrArray>\n"
+          + "   </Key>\n"
+          + "</Entity>\n");
+    write(new File(pkgDir, "Emp.xml"),
+          "<Entity\n   Name=\"Emp\"\n   DBObjectName=\"EMP\" >\n"
+          + "   <Attribute Name=\"Empno\" Type=\"oracle.jbo.domain.Number\" ColumnName=\"EMPNO\""
+          + " ColumnType=\"NUMBER\" IsNotNull=\"true\" PrimaryKey=\"true\" />\n"
+          + "   <Attribute Name=\"Deptno\" Type=\"oracle.jbo.domain.Number\" ColumnName=\"DEPTNO\""
+          + " ColumnType=\"NUMBER\" />\n"
+          + "   <Key Name=\"EmpPk\" PrimaryKey=\"true\" >\n"
+          + "      <AttrArray><Item Value=\"model.Emp.Empno\" /></AttrArray>\n"
+          + "   </Key>\n"
+          + "</Entity>\n");
+    write(new File(pkgDir, "EmpDeptFkAssoc.xml"),
+          "<Association\n   Name=\"EmpDeptFkAssoc\" >\n"
+          + "   <AssociationEnd Name=\"Dept\" Entity=\"model.Dept\" Cardinality=\"1\" >\n"
+          + "      <AttrArray><Item Value=\"model.Dept.Deptno\" /></AttrArray>\n"
+          + "   </AssociationEnd>\n"
+          + "   <AssociationEnd Name=\"Emp\" Entity=\"model.Emp\" Cardinality=\"-1\" >\n"
+          + "      <AttrArray><Item Value=\"model.Emp.Deptno\" /></AttrArray>\n"
+          + "   </AssociationEnd>\n"
+          + "</Association>\n");
+    write(new File(pkgDir, "DeptView.xml"),
+          "<ViewObject\n   Name=\"DeptView\" >\n"
+          + "   <EntityUsage Name=\"Dept\" Entity=\"model.Dept\" />\n"
+          + "   <Attribute Name=\"Deptno\" EntityUsage=\"Dept\" EntityAttrName=\"Deptno\" />\n"
+          + "   <Attribute Name=\"Dname\" EntityUsage=\"Dept\" EntityAttrName=\"Dname\" />\n"
+          + "</ViewObject>\n");
+    write(new File(pkgDir, "AppModule.xml"),
+          "<AppModule\n   Name=\"AppModule\" >\n"
+          + "   <ViewUsage Name=\"DeptView1\" ViewObjectName=\"model.DeptView\" />\n"
+          + "</AppModule>\n");
+    project = new Project(URLFactory.newFileURL(new File(root, "Proj.jpr").getPath()));
+    project.setProperty(JboUtil.JPR_JBO_KEY, "true");
+    project.setProperty(JboUtil.JPR_APPNAME_KEY, "Proj");
+  }
+
+  public JboApplication app()
+  {
+    return JdvApplication.findApplicationInstance(project);
+  }
+
+  public URL url(String path)
+  {
+    return URLFactory.newFileURL(new File(src, path).getPath());
+  }
+
+  public void dispose()
+  {
+    JboApplication app = JdvApplication.findApplicationInstanceNoLoadReally(project);
+    if (app != null)
+      app.closeObject();
+    delete(root);
+  }
+
+  private static String containee(String name, String type)
+  {
+    return "   <Containee Name=\"" + name + "\" FullName=\"model." + name + "\" ObjectType=\"" + type + "\" />\n";
+  }
+
+  public static void write(File f, String body) throws Exception
+  {
+    String tag = body.substring(1, body.indexOf('\n'));
+    Writer w = new OutputStreamWriter(new FileOutputStream(f), "UTF-8");
+    try
+    {
+      w.write("<?xml version=\"1.0\" encoding='UTF-8'?>\n");
+      w.write("<!DOCTYPE " + tag + " SYSTEM \"jbo_31.dtd\">\n");
+      w.write(body);
+    }
+    finally
+    {
+      w.close();
+    }
+  }
+
+  static void delete(File f)
+  {
+    File[] children = f.listFiles();
+    for (int i = 0; children != null && i < children.length; i++)
+      delete(children[i]);
+    f.delete();
+  }
+
+  /**
+   * Waits in the background for a modal dialog, keeps its texts and presses its first button of
+   * one of the labels.
+   */
+  static final class Answer extends Thread
+  {
+    private final List buttons;
+    final List texts = new ArrayList();
+    volatile boolean answered;
+
+    private final String typed;
+
+    Answer(String[] buttons)
+    {
+      this(buttons, null);
+    }
+
+    /**
+     * Types the text into the dialog's first editable text field before pressing the button.
+     */
+    Answer(String[] buttons, String typed)
+    {
+      this.buttons = java.util.Arrays.asList(buttons);
+      this.typed = typed;
+      setDaemon(true);
+      start();
+    }
+
+    public void run()
+    {
+      for (int i = 0; i < 800 && !answered; i++)
+      {
+        Window[] windows = Window.getWindows();
+        for (int w = 0; w < windows.length && !answered; w++)
+        {
+          if (windows[w] instanceof Dialog && windows[w].isShowing())
+          {
+            final AbstractButton target = find(windows[w]);
+            final JTextComponent field = (typed != null) ? firstField(windows[w]) : null;
+            if (target != null && (typed == null || field != null))
+            {
+              answered = true;
+              SwingUtilities.invokeLater(new Runnable()
+              {
+                public void run()
+                {
+                  if (field != null)
+                    field.setText(typed);
+                  target.doClick();
+                }
+              });
+            }
+          }
+        }
+        try
+        {
+          Thread.sleep(25);
+        }
+        catch (InterruptedException e)
+        {
+          return;
+        }
+      }
+    }
+
+    private AbstractButton find(java.awt.Container container)
+    {
+      AbstractButton found = null;
+      java.awt.Component[] children = container.getComponents();
+      for (int i = 0; i < children.length; i++)
+      {
+        java.awt.Component c = children[i];
+        if (c instanceof JOptionPane)
+          texts.add(String.valueOf(((JOptionPane)c).getMessage()));
+        else if (c instanceof JLabel && ((JLabel)c).getText() != null)
+          texts.add(((JLabel)c).getText());
+        else if (c instanceof JTextComponent)
+          texts.add(((JTextComponent)c).getText());
+        if (c instanceof AbstractButton && buttons.contains(((AbstractButton)c).getText()) && c.isEnabled())
+          found = (AbstractButton)c;
+        if (c instanceof java.awt.Container)
+        {
+          AbstractButton inner = find((java.awt.Container)c);
+          if (found == null)
+            found = inner;
+        }
+      }
+      return found;
+    }
+
+    private static JTextComponent firstField(java.awt.Container container)
+    {
+      java.awt.Component[] children = container.getComponents();
+      for (int i = 0; i < children.length; i++)
+      {
+        if (children[i] instanceof javax.swing.JTextField && ((JTextComponent)children[i]).isEditable()
+            && children[i].isShowing())
+          return (JTextComponent)children[i];
+        if (children[i] instanceof java.awt.Container)
+        {
+          JTextComponent inner = firstField((java.awt.Container)children[i]);
+          if (inner != null)
+            return inner;
+        }
+      }
+      return null;
+    }
+
+    /**
+     * Waits until the dialog was answered.
+     */
+    boolean await() throws InterruptedException
+    {
+      join(20000);
+      return answered;
+    }
+
+    String text()
+    {
+      StringBuffer buf = new StringBuffer();
+      for (int i = 0; i < texts.size(); i++)
+        buf.append(texts.get(i)).append('\n');
+      return buf.toString();
+    }
+  }
+}

@@ -1,0 +1,234 @@
+package oracle.jbo.dt.jdevx.ui;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import junit.framework.TestCase;
+
+import host.Launcher;
+
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.config.IdeSettings;
+import oracle.ide.gallery.Gallery;
+import oracle.ide.inspector.InspectorFactory;
+import oracle.ide.migration.NodeMigrator;
+import oracle.ide.migration.MigrationInfo;
+import oracle.ide.model.ProjectMigrator;
+import oracle.ide.model.panels.ProjectPropertiesDialog;
+import oracle.ide.panels.Navigable;
+import oracle.ide.wizard.Wizard;
+import oracle.jbo.dt.jdevx.JdvApplication;
+import oracle.jbo.dt.jdevx.ui.beaninfo.JpePropertyModel;
+import oracle.jbo.dt.jdevx.ui.idesettings.IDSOptionSettingsMain;
+import oracle.jbo.dt.jdevx.ui.idesettings.IDSProjectSettings;
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboEntity;
+
+/**
+ * The host starts the main add-in of the business components design time from the add-in list;
+ * its initialize registers the gallery items of the wizards, the menus, the listeners and
+ * controllers, the settings pages, the property inspector and the project migrator.
+ */
+public class JdxJboAddinTest extends TestCase
+{
+  private static Launcher launcher;
+  private static JdxJboAddin addin;
+
+  static synchronized void startHost() throws Exception
+  {
+    if (launcher != null)
+      return;
+    File folder = File.createTempFile("jdxhost", "");
+    folder.delete();
+    folder.mkdirs();
+    launcher = Launcher.start(new String[] { "--list", folder.getPath() });
+    for (Iterator it = launcher.getInitializedAddins().iterator(); it.hasNext(); )
+    {
+      Object a = it.next();
+      if (a instanceof JdxJboAddin)
+        addin = (JdxJboAddin)a;
+    }
+  }
+
+  protected void setUp() throws Exception
+  {
+    startHost();
+  }
+
+  private List labels(String kind)
+  {
+    List labels = new ArrayList();
+    for (Iterator it = launcher.getRegistrations(addin).iterator(); it.hasNext(); )
+    {
+      Ide.Registration r = (Ide.Registration)it.next();
+      if (r.getKind().equals(kind))
+        labels.add(r.getLabel());
+    }
+    return labels;
+  }
+
+  private Object target(String kind, Class targetClass)
+  {
+    for (Iterator it = launcher.getRegistrations(addin).iterator(); it.hasNext(); )
+    {
+      Ide.Registration r = (Ide.Registration)it.next();
+      if (r.getKind().equals(kind) && targetClass.isInstance(r.getTarget()))
+        return r.getTarget();
+    }
+    return null;
+  }
+
+  public void testHostInitializesTheAddinFromTheList()
+  {
+    assertTrue(launcher.getAddinClassNames().contains(JdxJboAddin.class.getName()));
+    assertNotNull(addin);
+    assertSame(addin, JdxJboAddin.getRegisteredInstance());
+    assertSame(addin, JdxJboAddin.getInstance());
+    for (Iterator it = launcher.getFailures().iterator(); it.hasNext(); )
+      assertFalse(String.valueOf(it.next()).startsWith(JdxJboAddin.class.getName()));
+  }
+
+  public void testGalleryItemsOfTheWizardsAreRegistered()
+  {
+    List gallery = labels(Ide.KIND_GALLERY_ITEM);
+    assertEquals(14, gallery.size());
+    assertTrue(gallery.contains(Res.getString(Res.APPWIZARDNAME)));
+    assertTrue(gallery.contains(Res.getString(Res.PKENTITYWIZARDNAME)));
+    assertTrue(gallery.contains(Res.getString(Res.SESSIONBEAN_ADDIN)));
+    assertTrue(Gallery.getGallery().findItem("JdxEOAddin") instanceof JdxEOAddin);
+  }
+
+  public void testContextMenusAndTheNewComponentsActionAreRegistered()
+  {
+    assertTrue(target(Ide.KIND_CONTEXT_MENU_LISTENER, JdxMenuManager.class) instanceof JdxMenuManager);
+    List items = labels(Ide.KIND_MENU_ITEM);
+    assertTrue(items.contains("File > New Business Components..."));
+    assertTrue(labels(Ide.KIND_ACTION).contains("New Business Components..."));
+  }
+
+  public void testListenersOfTheDesignTimeAreRegistered()
+  {
+    assertTrue(target(Ide.KIND_IDE_LISTENER, JdxLoader.class) instanceof JdxLoader);
+    assertTrue(target(Ide.KIND_VCS_LISTENER, JdxVcsListener.class) instanceof JdxVcsListener);
+    assertFalse(labels(Ide.KIND_NAVIGATOR_FILTER).isEmpty());
+    assertFalse(labels(Ide.KIND_EXPLORER).isEmpty());
+    assertEquals(3, labels("composite file proxy").size());
+  }
+
+  /**
+   * J058/J059: the preferences page and the project properties page with their child pages.
+   */
+  public void testSettingsPagesAreRegisteredWithTheirChildPages()
+  {
+    IDSOptionSettingsMain options = null;
+    for (Iterator it = IdeSettings.getPages().iterator(); it.hasNext(); )
+    {
+      Object page = it.next();
+      if (page instanceof IDSOptionSettingsMain)
+        options = (IDSOptionSettingsMain)page;
+    }
+    assertNotNull(options);
+    assertTrue(options.getChildNavigables().length > 0);
+
+    IDSProjectSettings project = null;
+    for (Iterator it = ProjectPropertiesDialog.getPanels().iterator(); it.hasNext(); )
+    {
+      Object page = it.next();
+      if (page instanceof IDSProjectSettings)
+        project = (IDSProjectSettings)page;
+    }
+    assertNotNull(project);
+    Navigable[] children = project.getChildNavigables();
+    assertEquals(4, children.length);
+  }
+
+  /**
+   * J037: business components get the property model of the design time in the inspector.
+   */
+  public void testInspectorServesTheComponents()
+  {
+    assertEquals(JpePropertyModel.class, InspectorFactory.getInstance().findPropertyModelClass(new JboEntity()));
+  }
+
+  /**
+   * J132: the project migration opens and upgrades a business components project and closes its
+   * application again.
+   */
+  public void testProjectMigrationUpgradesABusinessComponentsProject() throws Exception
+  {
+    BcProjectFixture fixture = new BcProjectFixture();
+    try
+    {
+      MigrationInfo info = new MigrationInfo(fixture.project);
+      NodeMigrator.getNodeMigrator(ProjectMigrator.MIGRATOR_NAME).migrate(new MigrationInfo[] { info }, null);
+      assertNull(JdvApplication.findApplicationInstanceNoLoadReally(fixture.project));
+      JboApplication app = fixture.app();
+      assertNotNull(app.findObjectByName("model.Dept"));
+    }
+    finally
+    {
+      fixture.dispose();
+    }
+  }
+
+  /**
+   * J009/J010: the package item of the gallery makes a plain project a business components
+   * project (marked, with the technology and an application saved to its .jpx) before the
+   * package wizard opens.
+   */
+  public void testPackageItemInitializesAPlainProject() throws Exception
+  {
+    BcProjectFixture fixture = new BcProjectFixture();
+    try
+    {
+      new File(fixture.src, "Proj.jpx").delete();
+      fixture.project.setProperty(oracle.jbo.dt.objects.JboUtil.JPR_JBO_KEY, "false");
+      Wizard item = Gallery.getGallery().findItem("JdxPKAddin");
+      Context context = new Context(fixture.project);
+      assertTrue(item.isAvailable(context));
+
+      BcProjectFixture.Answer cancel = new BcProjectFixture.Answer(new String[] { "Cancel" });
+      assertFalse(item.invoke(context));
+      assertTrue(cancel.await());
+      assertTrue(JdvApplication.isJboProjectNoLoad(fixture.project));
+      assertNotNull(JdvApplication.findApplicationInstanceNoLoadReally(fixture.project));
+      assertTrue(new File(fixture.src, "Proj.jpx").exists());
+    }
+    finally
+    {
+      fixture.dispose();
+    }
+  }
+
+  /**
+   * An object wizard of a plain project asks first whether to initialize it; declining leaves the
+   * project as it is and opens no wizard.
+   */
+  public void testObjectWizardOnAPlainProjectStopsWhenTheUserDeclines() throws Exception
+  {
+    BcProjectFixture fixture = new BcProjectFixture();
+    try
+    {
+      fixture.project.setProperty(oracle.jbo.dt.objects.JboUtil.JPR_JBO_KEY, "false");
+      BcProjectFixture.Answer no = new BcProjectFixture.Answer(new String[] { "No", "Cancel" });
+      assertFalse(Gallery.getGallery().findItem("JdxEOAddin").invoke(new Context(fixture.project)));
+      assertTrue(no.await());
+      assertTrue(no.text().indexOf(Res.format(Res.WIZARDERR1, oracle.jbo.dt.objects.JboEntity.getTypeName())) >= 0);
+      assertFalse(JdvApplication.isJboProject(fixture.project));
+    }
+    finally
+    {
+      fixture.dispose();
+    }
+  }
+
+  public void testGalleryItemsNeedAProject()
+  {
+    Wizard item = Gallery.getGallery().findItem("JdxEOAddin");
+    assertFalse(item.isAvailable(new Context()));
+    assertFalse(JdxBaseAddin.isJboProjectAvailable(new Context()));
+  }
+}

@@ -1,0 +1,271 @@
+package oracle.jbo.dt.jdevx.ui;
+
+import java.awt.Component;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+
+import junit.framework.TestCase;
+
+import oracle.ide.Context;
+import oracle.ide.controller.ContextMenu;
+import oracle.ide.controller.IdeAction;
+import oracle.ide.model.Element;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.navigator.NavigatorManager;
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboEntity;
+import oracle.jdeveloper.refactoring.RefactoringManager;
+
+/**
+ * The context menus of the business components nodes in the navigator (built by JdxMenuManager,
+ * which the main add-in registers) and the IDE actions APMenuItems carries out for them.
+ */
+public class JdxMenuManagerTest extends TestCase
+{
+  private BcProjectFixture fixture;
+  private JboApplication app;
+
+  protected void setUp() throws Exception
+  {
+    JdxJboAddinTest.startHost();
+    fixture = new BcProjectFixture();
+    app = fixture.app();
+  }
+
+  protected void tearDown()
+  {
+    fixture.dispose();
+  }
+
+  /**
+   * A navigator context on the node of the file.
+   */
+  private Context context(String path)
+  {
+    Element node = NodeFactory.findOrCreate(fixture.url(path));
+    if (node instanceof JdxNode)
+      assertTrue(((JdxNode)node).doLoad());
+    Context context = new Context(node);
+    context.setProject(fixture.project);
+    context.setView(NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow());
+    return context;
+  }
+
+  private List showMenu(Context context)
+  {
+    ContextMenu menu = NavigatorManager.getApplicationNavigatorManager().getContextMenu();
+    menu.show(context);
+    List items = new ArrayList();
+    collect(menu.getPopupMenu().getComponents(), items);
+    return items;
+  }
+
+  private static void collect(Component[] components, List items)
+  {
+    for (int i = 0; i < components.length; i++)
+    {
+      if (components[i] instanceof JMenu)
+        collect(((JMenu)components[i]).getMenuComponents(), items);
+      if (components[i] instanceof JMenuItem)
+        items.add(components[i]);
+    }
+  }
+
+  private static List texts(List items)
+  {
+    List texts = new ArrayList();
+    for (int i = 0; i < items.size(); i++)
+      texts.add(((JMenuItem)items.get(i)).getText());
+    return texts;
+  }
+
+  private static JMenuItem item(List items, String text)
+  {
+    for (int i = 0; i < items.size(); i++)
+    {
+      if (text.equals(((JMenuItem)items.get(i)).getText()))
+        return (JMenuItem)items.get(i);
+    }
+    fail("no menu item " + text + " in " + texts(items));
+    return null;
+  }
+
+  private static void click(final JMenuItem item) throws Exception
+  {
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        item.doClick();
+      }
+    });
+  }
+
+  public void testEntityNodeMenuOffersTheEntityActions()
+  {
+    List texts = texts(showMenu(context("model/Dept.jbo")));
+    assertTrue(texts.toString(), texts.contains("Show Dependent Objects..."));
+    assertTrue(texts.contains("Synchronize with Database..."));
+    assertTrue(texts.toString(), texts.contains("Create Default View Object..."));
+  }
+
+  /**
+   * J043/J044: an application module offers the tester, its configurations and the web service
+   * class.
+   */
+  public void testAppModuleNodeMenuOffersTesterConfigurationsAndWebService()
+  {
+    List texts = texts(showMenu(context("model/AppModule.jbo")));
+    assertTrue(texts.toString(), texts.contains("Test..."));
+    assertTrue(texts.contains("Configurations..."));
+    assertTrue(texts.contains("Generate Web Service Class"));
+  }
+
+  /**
+   * J035: the node of the project file offers the import of business components, the loading of
+   * all packages and the deployment profiles.
+   */
+  public void testApplicationNodeMenuOffersImportLoadAndDeployment()
+  {
+    List texts = texts(showMenu(context("Proj.jpx")));
+    assertTrue(texts.toString(), texts.contains("Import Business Components..."));
+    assertTrue(texts.contains("Load All Packages"));
+    assertTrue(texts.contains("Business Components Deployment..."));
+  }
+
+  /**
+   * The structure view of a component shows its files; the IDE actions work on the component
+   * there as in the navigator.
+   */
+  public void testStructureViewOfAComponentTakesTheIdeActions()
+  {
+    JdxNode node = (JdxNode)context("model/Dept.jbo").getElement();
+    JdxExplorer explorer = new JdxExplorer(node);
+    assertEquals("Dept - Structure", explorer.getTitle());
+    javax.swing.tree.TreeNode root = (javax.swing.tree.TreeNode)explorer.tree.getModel().getRoot();
+    assertEquals("Dept", root.toString());
+    assertTrue(root.getChildCount() > 0);
+
+    IdeAction rename = IdeAction.find(14);
+    rename.setEnabled(false);
+    rename.updateAction(explorer.getContext());
+    assertTrue(rename.isEnabled());
+  }
+
+  /**
+   * J044: the web service class item gives the application module its web service platform,
+   * named after the default service name, and saves the module.
+   */
+  public void testWebServiceClassIsGeneratedForTheAppModule() throws Exception
+  {
+    List items = showMenu(context("model/AppModule.jbo"));
+    click(item(items, "Generate Web Service Class"));
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+      }
+    });
+    oracle.jbo.dt.objects.JboAppModule am = (oracle.jbo.dt.objects.JboAppModule)app.findObjectByName("model.AppModule");
+    oracle.jbo.dt.objects.JboWebServicePlatform platform =
+      (oracle.jbo.dt.objects.JboWebServicePlatform)am.getPlatform(oracle.jbo.dt.objects.JboDeployPlatform.WEB_SERVICE);
+    assertNotNull(platform);
+    assertNotNull(platform.getWebServiceName());
+    assertFalse(am.isDirty());
+    String saved = new String(java.nio.file.Files.readAllBytes(new java.io.File(fixture.pkgDir, "AppModule.xml").toPath()), "UTF-8");
+    assertTrue(saved, saved.indexOf(platform.getWebServiceName()) >= 0);
+  }
+
+  /**
+   * A double click on an entity node opens the entity wizard on it; a package node is left to
+   * the navigator.
+   */
+  public void testDoubleClickOnAnEntityOpensItsWizard() throws Exception
+  {
+    ContextMenu menu = NavigatorManager.getApplicationNavigatorManager().getContextMenu();
+    assertFalse(menu.handleDefaultAction(context("model/model.jbo")));
+
+    BcProjectFixture.Answer cancel = new BcProjectFixture.Answer(new String[] { "Cancel" });
+    assertTrue(menu.handleDefaultAction(context("model/Dept.jbo")));
+    assertTrue(cancel.await());
+    assertTrue(cancel.text(), cancel.text().indexOf("Dept") >= 0);
+  }
+
+  public void testProjectMenuOffersNewBusinessComponents()
+  {
+    Context context = new Context(fixture.project);
+    List texts = texts(showMenu(context));
+    assertEquals(1, texts.size());
+    assertEquals("New Business Components...", texts.get(0));
+  }
+
+  /**
+   * J031: the dependents of the entity are listed from its context menu.
+   */
+  public void testShowDependentObjectsListsTheViewOfTheEntity() throws Exception
+  {
+    List items = showMenu(context("model/Dept.jbo"));
+    BcProjectFixture.Answer ok = new BcProjectFixture.Answer(new String[] { "OK" });
+    click(item(items, "Show Dependent Objects..."));
+    assertTrue(ok.await());
+    assertTrue(ok.text(), ok.text().indexOf("model.DeptView") >= 0);
+  }
+
+  /**
+   * J030: Save is enabled for a component node only while its component has changes.
+   */
+  public void testSaveIsEnabledOnlyForChangedComponents()
+  {
+    Context context = context("model/Dept.jbo");
+    IdeAction save = IdeAction.find(11);
+    save.updateAction(context);
+    assertFalse(save.isEnabled());
+    ((JboEntity)app.findObjectByName("model.Dept")).setDirty(true);
+    save.updateAction(context);
+    assertTrue(save.isEnabled());
+  }
+
+  /**
+   * J027/J028: rename and move are enabled for a component node of the navigator.
+   */
+  public void testRenameAndMoveAreEnabledForComponentsInTheNavigator()
+  {
+    Context context = context("model/Dept.jbo");
+    IdeAction rename = IdeAction.find(14);
+    IdeAction move = IdeAction.find(RefactoringManager.MOVE_CMD_ID);
+    rename.updateAction(context);
+    move.updateAction(context);
+    assertTrue(rename.isEnabled());
+    assertTrue(move.isEnabled());
+  }
+
+  /**
+   * J027: Rename on a component node renames it with the name typed.
+   */
+  public void testRenameActionRenamesTheComponent() throws Exception
+  {
+    Context context = context("model/Emp.jbo");
+    BcProjectFixture.Answer ok = new BcProjectFixture.Answer(new String[] { "OK" }, "Employee");
+    IdeAction.find(14).performAction(context);
+    assertTrue(ok.await());
+    assertNotNull(app.findObjectByName("model.Employee"));
+    assertNull(app.findObjectByName("model.Emp"));
+  }
+
+  /**
+   * J029: an entity a view depends on is not deleted; the user is told why.
+   */
+  public void testDeleteOfAnEntityAViewDependsOnIsRefused() throws Exception
+  {
+    Context context = context("model/Dept.jbo");
+    BcProjectFixture.Answer close = new BcProjectFixture.Answer(new String[] { "No", "OK", "Cancel" });
+    IdeAction.find(47).performAction(context);
+    assertTrue(close.await());
+    assertNotNull(app.findObjectByName("model.Dept"));
+    assertTrue(new java.io.File(fixture.pkgDir, "Dept.xml").exists());
+  }
+}

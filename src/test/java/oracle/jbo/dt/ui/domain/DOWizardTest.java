@@ -1,0 +1,97 @@
+package oracle.jbo.dt.ui.domain;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+
+import javax.swing.SwingUtilities;
+
+import junit.framework.TestCase;
+
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboDomain;
+import oracle.jbo.dt.objects.LocalFileIde;
+import oracle.jbo.dt.ui.entity.EOWizardTest;
+
+/**
+ * J016: the domain wizard is shown, given a name on its name page, moved to its settings page
+ * with Next and closed with Finish; the domain is in its package and its file is written.
+ */
+public class DOWizardTest extends TestCase
+{
+  private File root;
+  private File pkgDir;
+  private JboApplication app;
+
+  protected void setUp() throws Exception
+  {
+    root = File.createTempFile("dowizard", "");
+    root.delete();
+    pkgDir = new File(root, "model");
+    pkgDir.mkdirs();
+    new LocalFileIde(root);
+    write(new File(root, "Proj.jpx"),
+          "<?xml version=\"1.0\" encoding='UTF-8'?>\n<JboProject Name=\"Proj\" DefaultPackage=\"model\" >\n"
+          + "   <Containee Name=\"model\" FullName=\"model\" ObjectType=\"JboPackage\" />\n</JboProject>\n");
+    write(new File(pkgDir, "model.xml"),
+          "<?xml version=\"1.0\" encoding='UTF-8'?>\n<JboPackage Name=\"model\" PackageName=\"model\" >\n</JboPackage>\n");
+    app = new JboApplication();
+    app.setName("Proj");
+    app.setSourcePathURL(root.toURI().toURL());
+    app.loadFromXMLFile();
+    app.loadAllObjects();
+  }
+
+  protected void tearDown()
+  {
+    delete(root);
+  }
+
+  private static void write(File f, String body) throws Exception
+  {
+    Writer w = new OutputStreamWriter(new FileOutputStream(f), "UTF-8");
+    try
+    {
+      w.write(body);
+    }
+    finally
+    {
+      w.close();
+    }
+  }
+
+  private static void delete(File f)
+  {
+    File[] children = f.listFiles();
+    for (int i = 0; children != null && i < children.length; i++)
+      delete(children[i]);
+    f.delete();
+  }
+
+  public void testNewDomainIsCreatedAndSaved() throws Exception
+  {
+    final DOWizard wizard = new DOWizard(null, app, null);
+    assertTrue("a new domain's type may be chosen", wizard.isTypeModifiable());
+    Thread[] shower = new Thread[1];
+    boolean[] result = EOWizardTest.show(wizard, shower);
+    EOWizardTest.press(wizard, "nextButton");
+    SwingUtilities.invokeAndWait(new Runnable() {
+      public void run()
+      {
+        wizard.namePanel.setName("Money");
+      }
+    });
+    EOWizardTest.press(wizard, "nextButton");
+    assertSame(wizard.attrPanel, wizard.getCurrentPanel());
+    EOWizardTest.press(wizard, "finishButton");
+    EOWizardTest.waitClosed(wizard, shower[0]);
+    assertTrue(result[0]);
+    JboDomain money = (JboDomain)app.findObjectByName("model.Money");
+    assertSame(wizard.getObject(), money);
+    assertNotNull(money.getType());
+    assertTrue(new File(pkgDir, "Money.xml").exists());
+    String pkgXml = new String(java.nio.file.Files.readAllBytes(new File(pkgDir, "model.xml").toPath()), "UTF-8");
+    assertTrue(pkgXml, pkgXml.indexOf("Money") > 0);
+  }
+}

@@ -1,0 +1,113 @@
+package oracle.jbo.dt.ui.module;
+
+import java.io.File;
+
+import javax.swing.JList;
+
+import junit.framework.TestCase;
+
+import oracle.jbo.dt.objects.JboAppModule;
+import oracle.jbo.dt.objects.JboPackage;
+import oracle.jbo.dt.objects.JboView;
+import oracle.jbo.dt.objects.JboViewLinkUsage;
+import oracle.jbo.dt.objects.JboViewReference;
+import oracle.jbo.dt.ui.BcProjectFixture;
+import oracle.jbo.dt.ui.main.DtuShuttleButton;
+import oracle.jbo.dt.ui.main.tree.DtuViewTree;
+
+/**
+ * The application module wizard (J015) run as the user runs it: name, then on the data model
+ * page an instance of DeptView and, with that instance picked, an instance of EmpView, which the
+ * view link between the two views makes its detail; Finish. The module, its instances and the
+ * view link instance are in its file. Renaming an instance follows the rules of the page: a
+ * valid name no other instance has, and the view link instance follows the renamed instance.
+ */
+public class AMWizardTest extends TestCase
+{
+  private BcProjectFixture fx;
+
+  protected void setUp() throws Exception
+  {
+    fx = new BcProjectFixture("amwizard" + getName(), true, true);
+  }
+
+  protected void tearDown() throws Exception
+  {
+    fx.dispose();
+  }
+
+  private void addInstance(AMWizard wizard, final JboView view) throws Exception
+  {
+    final DtuViewTree tree = (DtuViewTree)BcProjectFixture.find(wizard.dataModelPanel, DtuViewTree.class, 0);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        tree.setSelectedObject(view);
+      }
+    });
+    BcProjectFixture.click((DtuShuttleButton)BcProjectFixture.find(wizard.dataModelPanel, DtuShuttleButton.class, 0));
+  }
+
+  public void testModuleWithMasterDetailInstancesIsCreatedAndSaved() throws Exception
+  {
+    JboPackage pkg = fx.app.findPackageByName("model");
+    final AMWizard wizard = new AMWizard(null, fx.app, null);
+    boolean[] result = { false };
+    Thread shower = BcProjectFixture.show(wizard, result);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        wizard.namePanel.getNameEdit().setText("DeptModule");
+      }
+    });
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.dataModelPanel, wizard.getCurrentPanel());
+    addInstance(wizard, (JboView)pkg.findObject("DeptView"));
+    final JList dataModel = (JList)BcProjectFixture.find(wizard.dataModelPanel, JList.class, 0);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        dataModel.setSelectedIndex(0);
+      }
+    });
+    addInstance(wizard, (JboView)pkg.findObject("EmpView"));
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+    assertTrue(result[0]);
+
+    JboAppModule am = (JboAppModule)pkg.findObject("DeptModule");
+    assertEquals(2, am.getViewReferenceList().size());
+    JboViewLinkUsage usage = (JboViewLinkUsage)am.getViewLinkUsageList().get(0);
+    assertSame(pkg.findObject("EmpDeptLink"), usage.getViewLink());
+    assertSame(am.findViewReference("DeptView1"), usage.getSrcViewRef());
+    assertSame(am.findViewReference("EmpView1"), usage.getDstViewRef());
+    String xml = BcProjectFixture.read(new File(fx.pkgDir, "DeptModule.xml"));
+    assertTrue(xml, xml.indexOf("ViewObjectName=\"model.EmpView\"") > 0);
+    assertTrue(xml, xml.indexOf("SrcViewUsageName=\"DeptView1\"") > 0);
+    assertTrue(BcProjectFixture.read(new File(fx.pkgDir, "model.xml")).indexOf("DeptModule") > 0);
+  }
+
+  public void testInstanceRenameNeedsAFreeValidNameAndMovesTheLinkInstance() throws Exception
+  {
+    JboAppModule am = new JboAppModule();
+    am.setName("Module");
+    fx.app.findPackageByName("model").addChild(am);
+    JboViewReference dept = am.addViewReference((JboView)fx.app.findObjectByName("model.DeptView"), "Depts");
+    JboViewReference emp = am.addViewReference((JboView)fx.app.findObjectByName("model.EmpView"), "Emps");
+    JboViewLinkUsage usage = new JboViewLinkUsage();
+    usage.setName("DeptEmps");
+    usage.setSrcViewRef(dept);
+    usage.setDstViewRef(emp);
+    am.addViewLink(usage);
+
+    assertFalse("taken", AMDataModelPanel.doInstanceRename(am, dept, "Emps", null, null));
+    assertFalse("not a name", AMDataModelPanel.doInstanceRename(am, dept, "2 Depts", null, null));
+    assertFalse("unchanged", AMDataModelPanel.doInstanceRename(am, dept, "Depts", null, null));
+    assertEquals("Depts", dept.getName());
+    assertTrue(AMDataModelPanel.doInstanceRename(am, dept, "Departments", null, null));
+    assertEquals("Departments", dept.getName());
+    am.saveObject(true, false);
+    String xml = BcProjectFixture.read(new File(fx.pkgDir, "Module.xml"));
+    assertTrue(xml, xml.indexOf("SrcViewUsageName=\"Departments\"") > 0);
+  }
+}

@@ -1,0 +1,146 @@
+package oracle.jbo.dt.ui.view;
+
+import java.io.File;
+import java.sql.PreparedStatement;
+
+import junit.framework.TestCase;
+
+import oracle.jbo.dt.objects.JboEntity;
+import oracle.jbo.dt.objects.JboPackage;
+import oracle.jbo.dt.objects.JboView;
+import oracle.jbo.dt.objects.JboViewAttr;
+import oracle.jbo.dt.ui.BcProjectFixture;
+import oracle.jbo.dt.ui.main.DtuShuttleButton;
+import oracle.jbo.dt.ui.main.tree.DtuEntityTree;
+
+/**
+ * The view object wizard (J012, J038) run as the user runs it: name, entity usages picked in the
+ * tree, attributes moved over, a WHERE clause typed on the query page, Finish. The view is in
+ * its package and in its file, and its query runs on the database. Then the rules of the pages:
+ * a view needs attributes, and a clause that repeats its keyword is refused.
+ */
+public class VOWizardTest extends TestCase
+{
+  private BcProjectFixture fx;
+
+  protected void setUp() throws Exception
+  {
+    fx = new BcProjectFixture("vowizard" + getName(), true, false);
+  }
+
+  protected void tearDown() throws Exception
+  {
+    fx.dispose();
+  }
+
+  private void addUsage(final VOWizard wizard, final JboEntity entity) throws Exception
+  {
+    final DtuEntityTree tree = (DtuEntityTree)BcProjectFixture.find(wizard.usagePanel, DtuEntityTree.class, 0);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        tree.setSelectedObject(entity);
+      }
+    });
+    BcProjectFixture.click((DtuShuttleButton)BcProjectFixture.find(wizard.usagePanel, DtuShuttleButton.class, 0));
+  }
+
+  public void testViewOnTwoEntitiesIsCreatedAndSaved() throws Exception
+  {
+    JboPackage pkg = fx.app.findPackageByName("model");
+    final VOWizard wizard = new VOWizard(null, fx.app, null);
+    boolean[] result = { false };
+    Thread shower = BcProjectFixture.show(wizard, result);
+    assertSame(wizard.namePanel, wizard.getCurrentPanel());
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        wizard.namePanel.getNameEdit().setText("DeptEmpView");
+      }
+    });
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.usagePanel, wizard.getCurrentPanel());
+    addUsage(wizard, (JboEntity)pkg.findObject("Dept"));
+    addUsage(wizard, (JboEntity)pkg.findObject("Emp"));
+    JboView view = (JboView)wizard.getObject();
+    assertEquals(2, view.getUsagesList().size());
+
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.attrsPanel, wizard.getCurrentPanel());
+    // the second shuttle button moves every attribute over
+    BcProjectFixture.click((DtuShuttleButton)BcProjectFixture.find(wizard.attrsPanel, DtuShuttleButton.class, 1));
+    assertEquals(5, view.getAttributesList().size());
+    assertNotNull("the second Deptno gets a free name", view.findContainedObjectByName("Deptno1"));
+
+    BcProjectFixture.press(wizard, "nextButton");
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.clausePanel, wizard.getCurrentPanel());
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        wizard.clausePanel.getWhereEdit().setText("Dept.DEPTNO = Emp.DEPTNO");
+      }
+    });
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+    assertTrue(result[0]);
+
+    assertSame(view, pkg.findObject("DeptEmpView"));
+    assertEquals("Dept.DEPTNO = Emp.DEPTNO", view.getQueryClause().getWhereClause());
+    JboViewAttr dname = (JboViewAttr)view.findContainedObjectByName("Dname");
+    assertSame(((JboEntity)pkg.findObject("Dept")).findAttributeByName("Dname"), dname.getEntityAttr());
+    String xml = BcProjectFixture.read(new File(fx.pkgDir, "DeptEmpView.xml"));
+    assertTrue(xml, xml.indexOf("<EntityUsage") > 0 && xml.indexOf("model.Emp") > 0);
+    assertTrue(xml, xml.indexOf("Where=\"Dept.DEPTNO = Emp.DEPTNO\"") > 0);
+    assertTrue(BcProjectFixture.read(new File(fx.pkgDir, "model.xml")).indexOf("DeptEmpView") > 0);
+    PreparedStatement stmt = fx.getDatabase().prepareStatement(view.getQuery());
+    assertEquals(5, stmt.getMetaData().getColumnCount());
+    stmt.close();
+  }
+
+  public void testPagesRefuseAViewWithoutAttributesAndAClauseWithItsKeyword() throws Exception
+  {
+    final VOWizard wizard = new VOWizard(null, fx.app, null);
+    boolean[] result = { false };
+    Thread shower = BcProjectFixture.show(wizard, result);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        wizard.namePanel.getNameEdit().setText("EmptyView");
+      }
+    });
+    BcProjectFixture.press(wizard, "nextButton");
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.attrsPanel, wizard.getCurrentPanel());
+    int messages = fx.ide.getMessageCount();
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame("no attribute: the page stays", wizard.attrsPanel, wizard.getCurrentPanel());
+    assertEquals(messages + 1, fx.ide.getMessageCount());
+
+    addUsage(wizard, (JboEntity)fx.app.findPackageByName("model").findObject("Dept"));
+    BcProjectFixture.press(wizard, "backButton");
+    BcProjectFixture.press(wizard, "nextButton");
+    BcProjectFixture.click((DtuShuttleButton)BcProjectFixture.find(wizard.attrsPanel, DtuShuttleButton.class, 1));
+    BcProjectFixture.press(wizard, "nextButton");
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.clausePanel, wizard.getCurrentPanel());
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        wizard.clausePanel.getOrderEdit().setText("ORDER BY Dept.DNAME");
+      }
+    });
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame("ORDER BY typed in the clause: the page stays", wizard.clausePanel,
+               wizard.getCurrentPanel());
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        wizard.getDialog().dispose();
+      }
+    });
+    BcProjectFixture.waitClosed(shower);
+    assertFalse(result[0]);
+    assertNull(fx.app.findPackageByName("model").findObject("EmptyView"));
+  }
+}

@@ -1,0 +1,79 @@
+package oracle.jbo.dt.ui.viewlink;
+
+import java.io.File;
+
+import junit.framework.TestCase;
+
+import oracle.jbo.dt.objects.JboPackage;
+import oracle.jbo.dt.objects.JboView;
+import oracle.jbo.dt.objects.JboViewLink;
+import oracle.jbo.dt.ui.BcProjectFixture;
+
+/**
+ * The view link wizard (J013) run as the user runs it: name, a source and a destination
+ * attribute picked in the trees and added as a pair, the query page, Finish. The link joins the
+ * two views through those attributes, is in its package and in its file. The views page refuses
+ * to go on without a pair.
+ */
+public class VLWizardTest extends TestCase
+{
+  private BcProjectFixture fx;
+
+  protected void setUp() throws Exception
+  {
+    fx = new BcProjectFixture("vlwizard" + getName(), true, true);
+  }
+
+  protected void tearDown() throws Exception
+  {
+    fx.dispose();
+  }
+
+  public void testViewLinkOnAttributePairIsCreatedAndSaved() throws Exception
+  {
+    JboPackage pkg = fx.app.findPackageByName("model");
+    final JboView deptView = (JboView)pkg.findObject("DeptView");
+    final JboView empView = (JboView)pkg.findObject("EmpView");
+    final VLWizard wizard = new VLWizard(null, fx.app, null);
+    boolean[] result = { false };
+    Thread shower = BcProjectFixture.show(wizard, result);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        wizard.namePanel.getNameEdit().setText("DeptToEmpLink");
+      }
+    });
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.viewsPanel, wizard.getCurrentPanel());
+    int messages = fx.ide.getMessageCount();
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame("no pair: the page stays", wizard.viewsPanel, wizard.getCurrentPanel());
+    assertEquals(messages + 1, fx.ide.getMessageCount());
+
+    final VLViewAttrTree srcTree = (VLViewAttrTree)BcProjectFixture.find(wizard.viewsPanel, VLViewAttrTree.class, 0);
+    final VLViewAttrTree dstTree = (VLViewAttrTree)BcProjectFixture.find(wizard.viewsPanel, VLViewAttrTree.class, 1);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        srcTree.setSelectedViewAttr(deptView, deptView.getViewAttr(0));
+        dstTree.setSelectedViewAttr(empView, empView.getViewAttr(2));
+      }
+    });
+    BcProjectFixture.click(BcProjectFixture.findButton(wizard.viewsPanel, Res.getString(Res.ADD_BUTTON)));
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.clausePanel, wizard.getCurrentPanel());
+    assertEquals("Emp.DEPTNO = :1", wizard.clausePanel.getWhereEdit().getText());
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+    assertTrue(result[0]);
+
+    JboViewLink link = (JboViewLink)pkg.findObject("DeptToEmpLink");
+    assertSame(deptView, link.getSrcView());
+    assertSame(empView, link.getDstView());
+    assertSame(empView.getViewAttr(2), link.getDstEnd().getAttributesList().get(0));
+    String xml = BcProjectFixture.read(new File(fx.pkgDir, "DeptToEmpLink.xml"));
+    assertTrue(xml, xml.indexOf("View=\"model.DeptView\"") > 0 && xml.indexOf("View=\"model.EmpView\"") > 0);
+    assertTrue(xml, xml.indexOf("model.EmpView.Deptno") > 0);
+    assertTrue(BcProjectFixture.read(new File(fx.pkgDir, "model.xml")).indexOf("DeptToEmpLink") > 0);
+  }
+}
