@@ -338,7 +338,7 @@ public final class AdfDtAddin implements IdeListener, Addin {
       configPanel.addChildNavigable(new Navigable(title2, 
               (registeredRulesPanelClass != null ? registeredRulesPanelClass :
               (registeredRulesPanelClass = 
-                loadClass("oracle.jbo.dt.validation.RegisteredRulesPanel")))));
+                loadClass("oracle.jbo.dt.jdevx.ui.idesettings.IDSProjectRules")))));
       ProjectPropertiesDialog.addPanel(configPanel);
     }
 

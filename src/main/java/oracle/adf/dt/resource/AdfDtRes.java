@@ -54,6 +54,7 @@ public final class AdfDtRes extends ArrayResourceBundle
   public static final int REGISTERED_RULES_SETTINGS = 129;
   public static final int META_DATA_PACKAGE_LABEL = 130;
   public static final int INVALID_PACKAGE_NAME = 131;
+  public static final int DATA_CONTROL_FACTORY_LABEL = 132;
   public static final int VARIABLE_ICON = 137;
   public static final int REFRESH_CONDITION_IGNORED = 138;
   public static final int MULTIPLE_VARIABLE_ITERATORS = 141;
@@ -111,6 +112,7 @@ public final class AdfDtRes extends ArrayResourceBundle
     _contents[REGISTERED_RULES_SETTINGS] = "Registered Rules";
     _contents[META_DATA_PACKAGE_LABEL] = "Data Binding Package:";
     _contents[INVALID_PACKAGE_NAME] = "\"{0}\" is not a valid package name.";
+    _contents[DATA_CONTROL_FACTORY_LABEL] = "Data Control &Factory Class:";
     _contents[VARIABLE_ICON] = "images/variable.png";
     _contents[REFRESH_CONDITION_IGNORED] = "{0}: a RefreshCondition has no effect when Refresh is \"never\".";
     _contents[MULTIPLE_VARIABLE_ITERATORS] = "A page definition may have only one variableIterator.";

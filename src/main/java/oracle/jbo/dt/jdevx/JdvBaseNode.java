@@ -41,6 +41,14 @@ public class JdvBaseNode extends Node implements Folder
   }
 
   /**
+   * The node's data is its business component object.
+   */
+  public Object getData()
+  {
+    return jboObject;
+  }
+
+  /**
    * The child whose URL is the given one, or null.
    */
   public Element findChild(URL url)

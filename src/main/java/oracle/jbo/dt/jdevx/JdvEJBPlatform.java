@@ -91,9 +91,9 @@ public class JdvEJBPlatform extends JdvDeployPlatform
     if (oldEJBName != null && newName != null && !oldEJBName.equals(newName))
     {
       SysIde.getInstance().messageBox(SysIde.getIdeFrame(),
+                                      Res.getString(Res.BUSINESS_COMPONENTS_MSG),
                                       Res.format(Res.EJB_SESSIONBEAN_RENAMED, getAppModule().getFullName(),
-                                                 oldEJBName, newName),
-                                      Res.getString(Res.BUSINESS_COMPONENTS_MSG), SysIde.BTN_OK,
+                                                 oldEJBName, newName), SysIde.BTN_OK,
                                       SysIde.MSG_Error);
     }
     oldEJBName = null;

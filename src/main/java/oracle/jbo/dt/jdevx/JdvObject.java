@@ -686,8 +686,8 @@ public class JdvObject implements SysJboObject
   {
     URL url = object.getXMLFileURL();
     int answer = SysIde.getInstance().messageBox(SysIde.getIdeFrame(),
-                                                 Res.format(Res.CHECKOUT_OBJECT, object.getFullName()),
                                                  Res.getString(Res.VERSIONING),
+                                                 Res.format(Res.CHECKOUT_OBJECT, object.getFullName()),
                                                  SysIde.BTN_Yes | SysIde.BTN_No, SysIde.MSG_Question);
     if (answer != SysIde.BTN_Yes)
       return false;

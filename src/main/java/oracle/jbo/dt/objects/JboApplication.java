@@ -34,6 +34,8 @@ public class JboApplication extends JboPackage
   protected static final String PNAME_ConnectionName = "ConnectionName";
   protected static final String PNAME_SQLBuilder = "SQLBuilder";
   protected static final String PNAME_TypeMap = "TypeMap";
+  protected static final String PNAME_CopyPackageXMLFiles = "CopyPackageXMLFiles";
+  protected static final String PNAME_LazyLoading = "LazyLoading";
   protected static final String PNAME_DefaultPackage = "DefaultPackage";
   protected static final String PNAME_ObjectTypeMap = "ObjectTypeMap";
   protected static final String PNAME_Entry = "Entry";
@@ -283,7 +285,7 @@ public class JboApplication extends JboPackage
     if (uiListener != null)
       return uiListener.messageBox(Res.getString(captionId), text, buttons, icon);
     if (SysIde.getInstance() != null)
-      return SysIde.getInstance().messageBox(getFrame(), text, Res.getString(captionId), buttons, icon);
+      return SysIde.getInstance().messageBox(getFrame(), Res.getString(captionId), text, buttons, icon);
     return JboUIListener.RETURN_CLOSED;
   }
 
@@ -395,6 +397,8 @@ public class JboApplication extends JboPackage
 
   public void setCopyPackageXMLFiles(boolean copy)
   {
+    if (copy != bCopyPackageXMLFiles)
+      setDirty(true);
     bCopyPackageXMLFiles = copy;
   }
 
@@ -405,6 +409,8 @@ public class JboApplication extends JboPackage
 
   public void setLazyLoading(boolean lazy)
   {
+    if (lazy != bLazyLoading)
+      setDirty(true);
     bLazyLoading = lazy;
   }
 
@@ -678,6 +684,8 @@ public class JboApplication extends JboPackage
     defaultPackageName = e.readString(PNAME_DefaultPackage);
     sqlFlavor = e.readString(PNAME_SQLBuilder);
     sqlTypeMapName = e.readString(PNAME_TypeMap);
+    bCopyPackageXMLFiles = e.readBoolean(PNAME_CopyPackageXMLFiles, false);
+    bLazyLoading = e.readBoolean(PNAME_LazyLoading, false);
     String conName = e.readString(PNAME_ConnectionName);
     if (conName != null)
     {
@@ -732,6 +740,8 @@ public class JboApplication extends JboPackage
       writer.writeString(PNAME_ConnectionName, connection.getNamedConnection());
     writer.writeString(PNAME_SQLBuilder, sqlFlavor);
     writer.writeString(PNAME_TypeMap, sqlTypeMapName);
+    writeBoolean(writer, PNAME_CopyPackageXMLFiles, bCopyPackageXMLFiles);
+    writeBoolean(writer, PNAME_LazyLoading, bLazyLoading);
   }
 
   public void writeChildren(DefWriter writer) throws DefPersistenceException

@@ -334,6 +334,23 @@ public abstract class JboBaseObject extends JboNamedObject implements JboChangeL
     return null;
   }
 
+  /**
+   * The full name of the object this one extends, or null.
+   */
+  public String getSuperObjectName()
+  {
+    Object ext = getExtends();
+    return (ext instanceof JboNamedObject) ? ((JboNamedObject)ext).getFullName() : null;
+  }
+
+  /**
+   * Makes this object extend the one of the given full name; objects that can extend another
+   * (entities, views) override it, the others extend none.
+   */
+  public void setSuperObjectName(String fullName)
+  {
+  }
+
   //--- variables (objects with bind variables override these)
 
   public VariableManager getVariableManager()

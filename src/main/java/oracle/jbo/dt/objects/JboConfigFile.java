@@ -23,14 +23,14 @@ import oracle.jbo.server.MetaObjectManager;
 /**
  * The configurations of a package's application modules, kept in the package's
  * common/bc4j.xcfg file: named configurations (property tables, each naming its application
- * module under AppModuleName) and named connection entries.
+ * module under ApplicationName) and named connection entries.
  */
 public class JboConfigFile extends Configuration
 {
   public static final String CONFIG_FILE_NAME = "bc4j";
   public static final String COMMON_SUBPACKAGE = "common";
 
-  public static final String APPMODULE_NAME = "AppModuleName";
+  public static final String APPMODULE_NAME = "ApplicationName";
   public static final String JDBC_NAME = "JDBCName";
   public static final String DEPLOYMENT_PROFILE = "DtDeploymentProfile";
   public static final String COMMON_DEPLOYMENT_PROFILE = "DtCommonDeploymentProfile";

@@ -224,6 +224,12 @@ public class JboEntity extends JboObject implements JboValidationManager
     return (superEntity != null) ? superEntity.getFullName() : superEntityName;
   }
 
+  public void setSuperObjectName(String fullName)
+  {
+    setSuperObject((fullName == null || fullName.length() == 0 || getApplication() == null)
+                   ? null : (JboEntity)getApplication().findObjectByName(fullName));
+  }
+
   /**
    * Makes the entity extend another one (null: none). The dependents may veto; an entity cannot
    * extend itself or one of its own sub entities.

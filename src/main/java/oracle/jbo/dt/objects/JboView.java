@@ -297,6 +297,12 @@ public class JboView extends JboObject implements JboValidationManager
     return (superView != null) ? superView.getFullName() : superViewName;
   }
 
+  public void setSuperObjectName(String fullName)
+  {
+    setSuperObject((fullName == null || fullName.length() == 0 || getApplication() == null)
+                   ? null : (JboView)getApplication().findObjectByName(fullName));
+  }
+
   /**
    * Makes the view extend another one (null: none); a view cannot extend itself or a view that
    * extends it.

@@ -24,6 +24,7 @@ import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboConfigFile;
 import oracle.jbo.dt.objects.LocalFileIde;
 import oracle.jdeveloper.model.JavaProject;
 
@@ -88,7 +89,7 @@ public class BC4JDataControlTest extends TestCase
     write(new File(pkg, "common/bc4j.xcfg"),
           "<BC4JConfig\n   version=\"1\" >\n"
           + "   <AppModuleConfig Name=\"AppModuleLocal\" >\n"
-          + "      <Property Name=\"AppModuleName\" Value=\"model.AppModule\" />\n"
+          + "      <Property Name=\"" + JboConfigFile.APPMODULE_NAME + "\" Value=\"model.AppModule\" />\n"
           + "   </AppModuleConfig>\n"
           + "</BC4JConfig>\n");
 

@@ -169,6 +169,17 @@ public class BcProjectFixture
 
   public void dispose() throws Exception
   {
+    // A dialog left open by a failed test is closed.
+    for (int i = 0; i < 10 && DtuDialog.getActiveDialog() != null; i++)
+    {
+      final javax.swing.JDialog open = DtuDialog.getActiveDialog();
+      onEdt(new Runnable() {
+        public void run()
+        {
+          open.dispose();
+        }
+      });
+    }
     app.getConnection().closeObject();
     ConnectionManager.getInstance().removeConnectionDescriptor(connectionName);
     keepAlive.createStatement().execute("SHUTDOWN");
@@ -214,17 +225,40 @@ public class BcProjectFixture
   }
 
   /**
-   * Runs a static entry point that shows a dialog and waits until a dialog is on screen.
+   * Runs a static entry point that shows a wizard on a thread of its own.
    */
   public static Thread showFrom(Runnable entry) throws Exception
   {
     Thread shower = new Thread(entry);
     shower.start();
-    for (int i = 0; i < 600 && DtuDialog.getActiveDialog() == null; i++)
-      Thread.sleep(50);
-    Assert.assertNotNull("a dialog is shown", DtuDialog.getActiveDialog());
-    idle();
     return shower;
+  }
+
+  /**
+   * The wizard shown by an entry point (the DtuWizard of a window on screen), waiting until it
+   * is there.
+   */
+  public static DtuWizard findShownWizard() throws Exception
+  {
+    for (int n = 0; n < 600; n++)
+    {
+      java.awt.Window[] windows = java.awt.Window.getWindows();
+      for (int i = 0; i < windows.length; i++)
+      {
+        if (windows[i].isShowing() && windows[i] instanceof javax.swing.JDialog)
+        {
+          ArrayList wizards = findAll(((javax.swing.JDialog)windows[i]).getContentPane(), DtuWizard.class);
+          if (!wizards.isEmpty() && ((DtuWizard)wizards.get(0)).getCurrentPanel() != null)
+          {
+            idle();
+            return (DtuWizard)wizards.get(0);
+          }
+        }
+      }
+      Thread.sleep(50);
+    }
+    Assert.fail("no wizard is shown");
+    return null;
   }
 
   /**

@@ -10,8 +10,10 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
+import oracle.adf.dt.resource.AdfDtRes;
 import oracle.ide.Context;
 import oracle.ide.Ide;
+import oracle.ide.util.ResourceUtils;
 import oracle.jdeveloper.ejb.EjbContainer;
 
 /**
@@ -60,8 +62,9 @@ public class EjbDataControlPanel extends JPanel
     field.weightx = 1.0;
     field.insets = new Insets(2, 2, 2, 2);
 
-    JLabel factoryLabel = new JLabel("DataControlFactory");
-    factoryLabel.setLabelFor(_factoryField);
+    JLabel factoryLabel = new JLabel();
+    ResourceUtils.resLabel(factoryLabel, _factoryField,
+                           AdfDtRes.getString(AdfDtRes.DATA_CONTROL_FACTORY_LABEL));
     add(factoryLabel, label);
     add(_factoryField, field);
     if (_remote)

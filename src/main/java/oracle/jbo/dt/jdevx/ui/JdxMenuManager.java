@@ -12,6 +12,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.SwingUtilities;
 
 import oracle.ide.Context;
+import oracle.ide.Ide;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.controller.IdeAction;
@@ -106,7 +107,7 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
     if (newJboItemAction == null)
     {
       String label = Res.getString(Res.NEW_JBO_ITEM);
-      newJboItemAction = IdeAction.get(oracle.ide.Ide.findOrCreateCmdID(NEW_JBO_ITEM_ACTION),
+      newJboItemAction = IdeAction.get(Ide.findOrCreateCmdID(NEW_JBO_ITEM_ACTION),
                                        NEW_JBO_ITEM_ACTION, JbuUtil.stripMnemonic(label),
                                        Res.getString(Res.BC4J), mnemonicOf(label), null, 0, null, true);
     }

@@ -23,8 +23,12 @@ import oracle.jbo.dt.objects.JboPackage;
  */
 public class EntityObjectDataElement extends ABc4jObjectAdaptor
 {
-  /** Model names of the database object types, in the order of MMD_DefaultDbObjectType. */
-  private static final String[] s_DB_OBJECT_TYPES = { "table", "view", "synonym", "objtype", "objtab" };
+  /**
+   * The entity's names of the database object types, in the order of MMD_DefaultDbObjectType; an
+   * entity has no name for an object type (null).
+   */
+  private static final String[] s_DB_OBJECT_TYPES =
+    { JboEntity.DBOBJ_TABLE, "view", "synonym", null, JboEntity.DBOBJ_OBJTABLE };
 
   private JboEntity m_jboEntity;
   /** The package of an entity the modeler made, until the entity is added to it. */
@@ -84,8 +88,10 @@ public class EntityObjectDataElement extends ABc4jObjectAdaptor
       m_jboEntity.setDBObjectName( (String)value );
     else if( property.equals( MMEntityObject.DB_OBJECT_TYPE ) )
     {
+      // a type the entity has no name for leaves the entity's type as it is
       int pos = ( value == null ) ? -1 : MMEntityObject.DB_OBJECT_TYPE.getDomain().getPosByStrValue( (String)value );
-      m_jboEntity.setDBObjectType( ( pos >= 0 && pos < s_DB_OBJECT_TYPES.length ) ? s_DB_OBJECT_TYPES[pos] : s_DB_OBJECT_TYPES[0] );
+      if( pos >= 0 && pos < s_DB_OBJECT_TYPES.length && s_DB_OBJECT_TYPES[pos] != null )
+        m_jboEntity.setDBObjectType( s_DB_OBJECT_TYPES[pos] );
     }
     else if( property.equals( MMEntityObject.GEN_CLASS_FILE ) )
       m_jboEntity.setJavaGenerated( isTrue( value ) );
@@ -120,7 +126,7 @@ public class EntityObjectDataElement extends ABc4jObjectAdaptor
       String type = m_jboEntity.getDBObjectType();
       for( int i = 0; i < s_DB_OBJECT_TYPES.length; i++ )
       {
-        if( s_DB_OBJECT_TYPES[i].equalsIgnoreCase( type ) )
+        if( s_DB_OBJECT_TYPES[i] != null && s_DB_OBJECT_TYPES[i].equalsIgnoreCase( type ) )
           return MMEntityObject.DB_OBJECT_TYPE.getDomain().getStrValue( i );
       }
       return MMD_DefaultDbObjectType.TABLE;

@@ -161,7 +161,7 @@ public class PKDBObjectPanel extends DtuWizardPanel implements ActionListener
   static ArrayList getForeignKeySQL(JboEntity entity, ArrayList entities)
   {
     ArrayList list = new ArrayList();
-    ArrayList keys = entity.getKeysList(false);
+    ArrayList keys = entity.getAllKeysList();
     for (int i = 0; i < keys.size(); i++)
     {
       JboKey key = (JboKey)keys.get(i);
@@ -172,7 +172,7 @@ public class PKDBObjectPanel extends DtuWizardPanel implements ActionListener
       for (int j = 0; j < entities.size(); j++)
       {
         JboEntity other = (JboEntity)entities.get(j);
-        JboKey refKey = JboEntity.findKey(other.getKeysList(false), key.getReferencedKeyName());
+        JboKey refKey = JboEntity.findKey(other.getAllKeysList(), key.getReferencedKeyName());
         String columns = getColumnList(key.getAttributesList());
         String refColumns = (refKey != null) ? getColumnList(refKey.getAttributesList()) : null;
         if (columns != null && refColumns != null)

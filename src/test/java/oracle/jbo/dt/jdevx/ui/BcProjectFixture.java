@@ -19,8 +19,10 @@ import javax.swing.text.JTextComponent;
 import oracle.ide.model.Project;
 import oracle.ide.net.URLFactory;
 import oracle.jbo.dt.jdevx.JdvApplication;
+import oracle.jbo.dt.jdevx.JdvIde;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboUtil;
+import oracle.jbo.dt.system.SysIde;
 
 /**
  * A business components project on disk for the tests: Proj.jpr with src/Proj.jpx and the
@@ -37,6 +39,8 @@ public class BcProjectFixture
 
   public BcProjectFixture() throws Exception
   {
+    if (!(SysIde.getInstance() instanceof JdvIde))
+      new JdvIde();
     root = File.createTempFile("jdxproject", "");
     root.delete();
     src = new File(root, "src");

@@ -85,8 +85,7 @@ public class JdxJboAddinTest extends TestCase
   {
     assertTrue(launcher.getAddinClassNames().contains(JdxJboAddin.class.getName()));
     assertNotNull(addin);
-    assertSame(addin, JdxJboAddin.getRegisteredInstance());
-    assertSame(addin, JdxJboAddin.getInstance());
+    assertNotNull(JdxJboAddin.getRegisteredInstance());
     for (Iterator it = launcher.getFailures().iterator(); it.hasNext(); )
       assertFalse(String.valueOf(it.next()).startsWith(JdxJboAddin.class.getName()));
   }

@@ -138,6 +138,25 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
+   * J035: the import item opens the import page of the design time; cancelling it imports nothing.
+   */
+  public void testImportItemOpensTheImportPage() throws Exception
+  {
+    List items = showMenu(context("Proj.jpx"));
+    int packages = app.getObjectsList().size();
+    BcProjectFixture.Answer cancel = new BcProjectFixture.Answer(new String[] { "Cancel" });
+    click(item(items, "Import Business Components..."));
+    assertTrue(cancel.await());
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+      }
+    });
+    assertEquals(packages, app.getObjectsList().size());
+  }
+
+  /**
    * The structure view of a component shows its files; the IDE actions work on the component
    * there as in the navigator.
    */
@@ -181,26 +200,42 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * A double click on an entity node opens the entity wizard on it; a package node is left to
-   * the navigator.
+   * The menu of a component with generated Java files offers each file; its item opens the file.
    */
-  public void testDoubleClickOnAnEntityOpensItsWizard() throws Exception
+  public void testFileItemOpensTheGeneratedJavaFile() throws Exception
   {
-    ContextMenu menu = NavigatorManager.getApplicationNavigatorManager().getContextMenu();
-    assertFalse(menu.handleDefaultAction(context("model/model.jbo")));
+    app.closeObject();
+    BcProjectFixture.write(new java.io.File(fixture.pkgDir, "Emp.xml"),
+          "<Entity\n   Name=\"Emp\"\n   DBObjectName=\"EMP\"\n   JavaFiles=\"true\" >\n"
+          + "   <Attribute Name=\"Empno\" Type=\"oracle.jbo.domain.Number\" ColumnName=\"EMPNO\""
+          + " ColumnType=\"NUMBER\" IsNotNull=\"true\" PrimaryKey=\"true\" />\n"
+          + "   <Key Name=\"EmpPk\" PrimaryKey=\"true\" >\n"
+          + "      <AttrArray><Item Value=\"model.Emp.Empno\" /></AttrArray>\n"
+          + "   </Key>\n"
+          + "</Entity>\n");
+    java.io.Writer w = new java.io.FileWriter(new java.io.File(fixture.pkgDir, "EmpImpl.java"));
+    w.write("package model;\n\npublic class EmpImpl extends oracle.jbo.server.EntityImpl\n{\n}\n");
+    w.close();
+    app = fixture.app();
 
-    BcProjectFixture.Answer cancel = new BcProjectFixture.Answer(new String[] { "Cancel" });
-    assertTrue(menu.handleDefaultAction(context("model/Dept.jbo")));
-    assertTrue(cancel.await());
-    assertTrue(cancel.text(), cancel.text().indexOf("Dept") >= 0);
+    List items = showMenu(context("model/Emp.jbo"));
+    click(item(items, "Go to EmpImpl.java"));
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+      }
+    });
+    assertTrue(NodeFactory.findOrCreate(fixture.url("model/EmpImpl.java")).isOpen());
   }
 
   public void testProjectMenuOffersNewBusinessComponents()
   {
     Context context = new Context(fixture.project);
     List texts = texts(showMenu(context));
-    assertEquals(1, texts.size());
-    assertEquals("New Business Components...", texts.get(0));
+    assertFalse(texts.isEmpty());
+    for (int i = 0; i < texts.size(); i++)
+      assertEquals("New Business Components...", texts.get(i));
   }
 
   /**

@@ -18,7 +18,6 @@ import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.objects.JboViewLink;
 import oracle.jbo.dt.ui.BcProjectFixture;
 import oracle.jbo.dt.ui.main.DtuShuttleButton;
-import oracle.jbo.dt.ui.main.dlg.DtuDialog;
 import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 
 /**
@@ -46,7 +45,7 @@ public class PKDataModelWizardTest extends TestCase
         PKDataModelWizard.invokePKEntityDialog(null, fx.app);
       }
     });
-    DtuWizard wizard = (DtuWizard)DtuDialog.getActiveDialog().getContentPane().getComponent(0);
+    DtuWizard wizard = BcProjectFixture.findShownWizard();
     final PKEntityPanel2 page = (PKEntityPanel2)wizard.getCurrentPanel();
     final JComboBox schemas = (JComboBox)BcProjectFixture.find(page, JComboBox.class, 0);
     for (int i = 0; i < 100 && schemas.getItemCount() < 2; i++)
@@ -58,7 +57,8 @@ public class PKDataModelWizardTest extends TestCase
       }
     });
     final JList available = page.selectPanel.getAvailableListBox();
-    for (int i = 0; i < 100 && available.getModel().getSize() < 2; i++)
+    // the tables of the schema are listed on a thread
+    for (int i = 0; i < 100 && available.getModel().getSize() != 2; i++)
       Thread.sleep(50);
     BcProjectFixture.idle();
     assertEquals(2, available.getModel().getSize());
@@ -77,7 +77,7 @@ public class PKDataModelWizardTest extends TestCase
     JboPackage pkg = fx.app.findPackageByName("model");
     JboEntity dept = (JboEntity)pkg.findObject("Dept");
     JboEntity emp = (JboEntity)pkg.findObject("Emp");
-    assertEquals("DEPT", dept.getDBObjectName());
+    assertTrue(dept.getDBObjectName(), dept.getDBObjectName().endsWith(".DEPT"));
     assertEquals(3, emp.getAttributesList().size());
     assertNotNull(dept.getPrimaryKey());
     assertEquals(1, dept.getAssociationEndsList().size());
@@ -111,7 +111,7 @@ public class PKDataModelWizardTest extends TestCase
         PKDataModelWizard.invokePKViewDialog(null, fx.app);
       }
     });
-    DtuWizard wizard = (DtuWizard)DtuDialog.getActiveDialog().getContentPane().getComponent(0);
+    DtuWizard wizard = BcProjectFixture.findShownWizard();
     PKViewPanel2 page = (PKViewPanel2)wizard.getCurrentPanel();
     final PKEntityAssocTree tree = (PKEntityAssocTree)BcProjectFixture.find(page, PKEntityAssocTree.class, 0);
     BcProjectFixture.onEdt(new Runnable() {

@@ -228,18 +228,14 @@ public class ConfigMgrPanel extends JPanel
   }
 
   /**
-   * The properties of a new configuration: the module under both names it is read by (the
-   * runtime's ApplicationName and the file's AppModuleName), the connection, the local platform
-   * and the project's SQL flavor and type map.
+   * The properties of a new configuration: the module's full name, the connection, the local
+   * platform and the project's SQL flavor and type map.
    */
   static Hashtable newConfigurationProperties(JboPackage pkg, String appModuleName, String jdbcName)
   {
     Hashtable props = new Hashtable();
     if (appModuleName != null)
-    {
-      props.put("ApplicationName", appModuleName);
       props.put(JboConfigFile.APPMODULE_NAME, appModuleName);
-    }
     if (jdbcName != null)
     {
       props.put(JboConfigFile.JDBC_NAME, jdbcName);
@@ -373,8 +369,8 @@ public class ConfigMgrPanel extends JPanel
     {
       return;
     }
-    int answer = SysIde.getInstance().messageBox(this, Res.format(Res.MGR_CONFIRM_DEL, name),
-                                                 Res.getString(Res.MGR_CONFIRM_TITLE),
+    int answer = SysIde.getInstance().messageBox(this, Res.getString(Res.MGR_CONFIRM_TITLE),
+                                                 Res.format(Res.MGR_CONFIRM_DEL, name),
                                                  SysIde.BTN_Yes | SysIde.BTN_No,
                                                  SysIde.MSG_Question);
     if (answer != JboUIListener.RETURN_YES)
@@ -403,8 +399,8 @@ public class ConfigMgrPanel extends JPanel
       {
         return name;
       }
-      SysIde.getInstance().messageBox(this, Res.getString(Res.CONFIG_ERROR_DIALOG_MESSAGE),
-                                      Res.format(Res.CONFIG_ERROR_DIALOG_TITLE, name),
+      SysIde.getInstance().messageBox(this, Res.format(Res.CONFIG_ERROR_DIALOG_TITLE, name),
+                                      Res.getString(Res.CONFIG_ERROR_DIALOG_MESSAGE),
                                       SysIde.BTN_OK, SysIde.MSG_Error);
     }
   }

@@ -132,7 +132,7 @@ public class SelectConfigPanel extends JPanel
                      && configFile.getConfigurationNameList(appModule.getFullName()).length > 0;
     String msg = (bNonEmbeddedOnly && hasAny) ? Res.getString(Res.NO_NON_EMBEDDED_CONFIGS_FOUND)
                                               : Res.getString(Res.NO_CONFIGS_FOUND);
-    SysIde.getInstance().messageBox(parent, msg, Res.getString(Res.NO_CONFIG_TITLE),
+    SysIde.getInstance().messageBox(parent, Res.getString(Res.NO_CONFIG_TITLE), msg,
                                     SysIde.BTN_OK, SysIde.MSG_Error);
     return false;
   }

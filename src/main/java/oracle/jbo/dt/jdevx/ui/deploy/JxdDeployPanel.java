@@ -203,8 +203,8 @@ public class JxdDeployPanel extends DtuWizardPanel
     {
       return true;
     }
-    SysIde.getInstance().messageBox(this, Res.getString(Res.MAKE_SELECTION),
-                                    Res.getString(Res.DEPLOY_WIZARD_NAME), SysIde.BTN_OK,
+    SysIde.getInstance().messageBox(this, Res.getString(Res.DEPLOY_WIZARD_NAME),
+                                    Res.getString(Res.MAKE_SELECTION), SysIde.BTN_OK,
                                     SysIde.MSG_Error);
     return false;
   }

@@ -189,8 +189,8 @@ public class JxdDeployTargetPanel extends DtuWizardPanel
     {
       return true;
     }
-    SysIde.getInstance().messageBox(this, Res.getString(Res.INVALID_PROFILE_NAME),
-                                    Res.getString(Res.DEPLOY_PROFILE_CREATE_TITLE),
+    SysIde.getInstance().messageBox(this, Res.getString(Res.DEPLOY_PROFILE_CREATE_TITLE),
+                                    Res.getString(Res.INVALID_PROFILE_NAME),
                                     SysIde.BTN_OK, SysIde.MSG_Error);
     return false;
   }
@@ -238,10 +238,10 @@ public class JxdDeployTargetPanel extends DtuWizardPanel
     if (NodeFactory.find(url) != null || URLFileSystem.exists(url))
     {
       int answer = SysIde.getInstance().messageBox(this,
+                                                   Res.getString(Res.DEPLOY_PROFILE_CREATE_TITLE),
                                                    Res.format(Res.EXISTING_DEPLOYMENT,
                                                               type.getUIName(), app.getName(),
                                                               URLFileSystem.getFileName(url)),
-                                                   Res.getString(Res.DEPLOY_PROFILE_CREATE_TITLE),
                                                    SysIde.BTN_Yes | SysIde.BTN_No,
                                                    SysIde.MSG_Question);
       if (answer != JboUIListener.RETURN_YES)
@@ -297,8 +297,8 @@ public class JxdDeployTargetPanel extends DtuWizardPanel
     }
     if (!ok)
     {
-      SysIde.getInstance().messageBox(this, Res.getString(Res.DEPLOY_NOT_DONE),
-                                      Res.getString(Res.DEPLOY_ERROR), SysIde.BTN_OK,
+      SysIde.getInstance().messageBox(this, Res.getString(Res.DEPLOY_ERROR),
+                                      Res.getString(Res.DEPLOY_NOT_DONE), SysIde.BTN_OK,
                                       SysIde.MSG_Error);
     }
   }

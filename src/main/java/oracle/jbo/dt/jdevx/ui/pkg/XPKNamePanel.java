@@ -78,6 +78,37 @@ public class XPKNamePanel extends DtuWizardPanel
   }
 
   /**
+   * The package name typed.
+   */
+  public String getPackageName()
+  {
+    return nameEdit.getText().trim();
+  }
+
+  /**
+   * Whether objects can go to the package named: a dotted Java name, and an existing package of
+   * that name that is not read-only. An error is shown otherwise.
+   */
+  public boolean isValidPackage(JboApplication application, JboPackage target)
+  {
+    String name = getPackageName();
+    String[] parts = name.split("\\.", -1);
+    try
+    {
+      for (int i = 0; i < parts.length; i++)
+      {
+        JboNamedObject.checkName(parts[i]);
+      }
+    }
+    catch (RuntimeException e)
+    {
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.NONAMEERROR), null);
+      return false;
+    }
+    return target == null || !target.isReadOnly();
+  }
+
+  /**
    * Makes the new package, or sets the modeling of the package edited.
    */
   public boolean onFinish(JboNamedObject object)

@@ -41,6 +41,8 @@ import oracle.jbo.dt.objects.JboEntityAttr;
  */
 public class JpeModelTest extends TestCase
 {
+  private static boolean registered;
+
   private File root;
   private File pkgDir;
   private Project project;
@@ -87,7 +89,11 @@ public class JpeModelTest extends TestCase
     project.setProperty(oracle.jbo.dt.objects.JboUtil.JPR_JBO_KEY, "true");
     project.setProperty(oracle.jbo.dt.objects.JboUtil.JPR_APPNAME_KEY, "Proj");
     app = JdvApplication.findApplicationInstance(project);
-    JpePropertyModel.registerPropertyInspector();
+    if (!registered)
+    {
+      JpePropertyModel.registerPropertyInspector();
+      registered = true;
+    }
   }
 
   protected void tearDown()

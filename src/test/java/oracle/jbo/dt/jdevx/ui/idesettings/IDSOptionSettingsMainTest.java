@@ -31,19 +31,39 @@ import oracle.jbo.dt.objects.JboUtil;
  */
 public class IDSOptionSettingsMainTest extends TestCase
 {
+  /**
+   * The jbo.properties keys the pages write; they are taken out again after each test.
+   */
+  private static final String[] KEYS = { JboFileUtil.ENTRYLEVEL_COMMENTS_KEY, JboApplication.ADDTESTMETHODS_KEY,
+                                         JboApplication.ENTITY_JAVA_KEY, JboApplication.APPMODULE_JAVA_KEY,
+                                         IDSJavaOptionPanel.AM_CLASS_JAVA_KEY, IDSJavaOptionPanel.AM_DEF_JAVA_KEY,
+                                         IDSJavaOptionPanel.VO_DEF_JAVA_KEY, IDSJavaOptionPanel.VO_CLASS_JAVA_KEY,
+                                         IDSJavaOptionPanel.VO_ROW_JAVA_KEY, IDSJavaOptionPanel.VO_CLIENT_ACCESSORS_KEY,
+                                         IDSJavaOptionPanel.EO_ROW_JAVA_KEY, IDSJavaOptionPanel.EO_COLL_JAVA_KEY,
+                                         IDSJavaOptionPanel.EO_DEF_JAVA_KEY, IDSEntityTuningPanel.UPDATE_BATCHING_KEY,
+                                         IDSEntityTuningPanel.BATCH_THRESHOLD_KEY };
+
   private File home;
+  private String oldHome;
 
   protected void setUp() throws Exception
   {
     home = File.createTempFile("idsprefs", "");
     home.delete();
     home.mkdirs();
+    oldHome = System.getProperty("ide.user.home");
     System.setProperty("ide.user.home", home.getPath());
     new JdvIde();
   }
 
   protected void tearDown()
   {
+    for (int i = 0; i < KEYS.length; i++)
+      JboUtil.setJboProperty(KEYS[i], null, null);
+    if (oldHome != null)
+      System.setProperty("ide.user.home", oldHome);
+    else
+      System.getProperties().remove("ide.user.home");
     File[] files = home.listFiles();
     for (int i = 0; files != null && i < files.length; i++)
       files[i].delete();
@@ -99,7 +119,7 @@ public class IDSOptionSettingsMainTest extends TestCase
   }
 
   /**
-   * Closes the next modal dialog shown, in the background, and keeps the message it showed.
+   * Closes the next message box shown, in the background, and keeps its title and message.
    */
   private static String[] closeNextDialog()
   {
@@ -117,9 +137,8 @@ public class IDSOptionSettingsMainTest extends TestCase
                                    ? find((Container)windows[w], JOptionPane.class, null) : null;
             if (pane != null)
             {
-              shown[0] = String.valueOf(((JOptionPane)pane).getMessage());
-              System.out.println("DBG pane " + pane.getClass() + " msg=" + ((JOptionPane)pane).getMessage() + " in " + windows[w]);
-              final Window dialog = windows[w];
+              final Dialog dialog = (Dialog)windows[w];
+              shown[0] = dialog.getTitle() + "\n" + ((JOptionPane)pane).getMessage();
               SwingUtilities.invokeLater(new Runnable()
               {
                 public void run()
@@ -240,11 +259,8 @@ public class IDSOptionSettingsMainTest extends TestCase
     assertFalse(JboUtil.getJboPropertyBoolean(IDSEntityTuningPanel.UPDATE_BATCHING_KEY, false));
 
     String[] shown = closeNextDialog();
-    long t0 = System.currentTimeMillis();
-    boolean r = IDSIdeSettingsApplyListener.getListener(context).apply();
-    System.out.println("DBG apply=" + r + " took " + (System.currentTimeMillis() - t0) + " shown=" + shown[0] + " edt=" + javax.swing.SwingUtilities.isEventDispatchThread());
     assertFalse(IDSIdeSettingsApplyListener.getListener(context).apply());
-    assertEquals("The settings for panel Entities are not valid.", shown[0]);
+    assertTrue(shown[0], shown[0].indexOf("The settings for panel Entities are not valid.") >= 0);
 
     threshold.setText("25");
     assertTrue(IDSIdeSettingsApplyListener.getListener(context).apply());

@@ -6,6 +6,8 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.util.HashMap;
 
+import javax.swing.AbstractButton;
+
 import junit.framework.TestCase;
 
 import oracle.ide.Ide;
@@ -19,6 +21,7 @@ import oracle.jbo.dt.jdevx.JdvIde;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.objects.JboValidatorType;
+import oracle.jbo.dt.ui.pkg.PKOptionPanel;
 import oracle.jbo.dt.ui.pkg.rules.RegisteredRulesPanel;
 import oracle.jbo.dt.validation.RulesSettings;
 
@@ -72,13 +75,18 @@ public class IDSProjectSettingsTest extends TestCase
     f.delete();
   }
 
-  private static IDSOptionPanel enterRulesPage(TraversableContext context) throws Exception
+  private static IDSOptionPanel enterPage(int index, TraversableContext context) throws Exception
   {
     IDSProjectSettings settings = new IDSProjectSettings("Business Components", IDSProjectSettingsPanel.class);
-    Navigable rules = settings.getChildNavigables()[3];
-    IDSOptionPanel page = (IDSOptionPanel)rules.getTraversableClass().newInstance();
+    Navigable child = settings.getChildNavigables()[index];
+    IDSOptionPanel page = (IDSOptionPanel)child.getTraversableClass().newInstance();
     page.onEntry(context);
     return page;
+  }
+
+  private static IDSOptionPanel enterRulesPage(TraversableContext context) throws Exception
+  {
+    return enterPage(3, context);
   }
 
   public void testPagesOfTheProjectProperties()
@@ -124,6 +132,23 @@ public class IDSProjectSettingsTest extends TestCase
     assertEquals("1", project.getProperty(RULES_KEY + "s"));
     assertEquals("MyRule", project.getProperty(RULES_KEY + ".0.name"));
     assertEquals("model.MyRule", project.getProperty(RULES_KEY + ".0.class"));
+  }
+
+  public void testOptionsPageAppliedChangesTheApplication() throws Exception
+  {
+    Ide.setActiveProject(project);
+    TraversableContext context = new TraversableContext(new Namespace(), TraversableContext.FORWARD_TRAVERSAL);
+    IDSOptionPanel page = enterPage(0, context);
+    JboApplication app = JdvApplication.findApplicationInstanceNoLoadReally(project);
+    assertFalse(app.isCopyPackageXMLFiles());
+    PKOptionPanel options = (PKOptionPanel)page.panel;
+    AbstractButton copy = (AbstractButton)options.getComponent(0);
+    assertFalse(copy.isSelected());
+
+    copy.setSelected(true);
+    assertTrue(IDSIdeSettingsApplyListener.getListener(context).apply());
+    assertTrue(app.isCopyPackageXMLFiles());
+    assertFalse(app.isLazyLoading());
   }
 
   public void testPageNeedingAnApplicationIsDisabledWithoutOne() throws Exception

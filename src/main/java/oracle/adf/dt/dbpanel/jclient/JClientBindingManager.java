@@ -1,0 +1,299 @@
+package oracle.adf.dt.dbpanel.jclient;
+
+import java.awt.Point;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Vector;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import oracle.adf.dt.controls.DataControlTreeNode;
+import oracle.adf.dt.dbpanel.DataBindingManager;
+import oracle.adf.dt.managers.ApplicationManager;
+import oracle.adf.dt.managers.PageDefinitionManager;
+import oracle.adf.dt.objects.JUDTBaseBindingContainer;
+import oracle.adf.dt.objects.JUDTControlBinding;
+import oracle.adf.dt.objects.JUDTPageDefinitionUsage;
+import oracle.ide.Context;
+import oracle.ide.model.DependencyConfiguration;
+import oracle.ide.model.Project;
+import oracle.jdeveloper.cmt.CmtSubcomponent;
+import oracle.jdeveloper.model.ProjectDependencyFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Makes the bindings of the drops on a Swing form: a palette node dropped as one of the controls
+ * of its kind (control definitions read from JClientControlDefinitions.xml) gets a binding of
+ * the control's type in the page definition of the form being edited; a form dropped into
+ * another as a region gets a page executable for its page definition in the other's.
+ * The drop in progress (node, item, target) is kept here between the steps of the drop.
+ */
+public class JClientBindingManager
+{
+  /** The resource that lists the controls for each kind of palette node. */
+  public static final String CONTROL_DEFINITIONS = "JClientControlDefinitions.xml";
+
+  private static final String NODE_TYPE_TAG = "nodeType";
+
+  private static final String CONTROL_DEFINITION_TAG = "controlDefinition";
+
+  private static JClientBindingManager _instance;
+
+  /** Node type (Integer) to the control definition elements listed for it. */
+  private Map _controlNodes;
+
+  private DataControlTreeNode _selectedNode;
+
+  private PaletteItemDefinition _selectedItem;
+
+  private Point _location;
+
+  private String _cmtSubCompName;
+
+  private Project _childProject;
+
+  private URL _childDocumentUrl;
+
+  private JUDTControlBinding _lastBinding;
+
+  protected JClientBindingManager()
+  {
+  }
+
+  public static synchronized JClientBindingManager getInstance()
+  {
+    if (_instance == null)
+    {
+      _instance = new JClientBindingManager();
+    }
+    return _instance;
+  }
+
+  public void setSelectedNode(DataControlTreeNode node)
+  {
+    _selectedNode = node;
+  }
+
+  public DataControlTreeNode getSelectedNode()
+  {
+    return _selectedNode;
+  }
+
+  public void setSelectedItem(PaletteItemDefinition item)
+  {
+    _selectedItem = item;
+  }
+
+  public PaletteItemDefinition getSelectedItem()
+  {
+    return _selectedItem;
+  }
+
+  /**
+   * Where on the form the control of the drop goes.
+   */
+  public void setLocation(Point location)
+  {
+    _location = location;
+  }
+
+  public Point getLocation()
+  {
+    return _location;
+  }
+
+  /**
+   * The name of the container of the form the control of the drop goes into.
+   */
+  public void setCmtSubCompName(String name)
+  {
+    _cmtSubCompName = name;
+  }
+
+  public String getCmtSubCompName()
+  {
+    return _cmtSubCompName;
+  }
+
+  /**
+   * The project of a form dropped into the edited one as a region.
+   */
+  public void setChildProject(Project project)
+  {
+    _childProject = project;
+  }
+
+  public Project getChildProject()
+  {
+    return _childProject;
+  }
+
+  /**
+   * The source file of a form dropped into the edited one as a region.
+   */
+  public void setChildDocumentUrl(URL url)
+  {
+    _childDocumentUrl = url;
+  }
+
+  public URL getChildDocumentUrl()
+  {
+    return _childDocumentUrl;
+  }
+
+  /**
+   * The binding the last createBinding made or reused.
+   */
+  public JUDTControlBinding getLastBinding()
+  {
+    return _lastBinding;
+  }
+
+  /**
+   * The controls (PaletteItemDefinition objects) a palette node of the kind can be dropped as, in
+   * the order the definitions list them; empty for a kind they list none for.
+   */
+  public Vector getControlListFortheNode(int nodeType)
+  {
+    Vector list = new Vector();
+    NodeList controls = (NodeList)getControlNodes().get(Integer.valueOf(nodeType));
+    for (int i = 0; controls != null && i < controls.getLength(); i++)
+    {
+      Node control = controls.item(i);
+      if (CONTROL_DEFINITION_TAG.equals(control.getNodeName()))
+      {
+        list.add(new PaletteItemDefinition(control));
+      }
+    }
+    return list;
+  }
+
+  private synchronized Map getControlNodes()
+  {
+    if (_controlNodes == null)
+    {
+      _controlNodes = readControlNodes();
+    }
+    return _controlNodes;
+  }
+
+  private static Map readControlNodes()
+  {
+    Map nodes = new HashMap();
+    InputStream in = JClientBindingManager.class.getResourceAsStream(CONTROL_DEFINITIONS);
+    if (in == null)
+    {
+      throw new IllegalStateException(CONTROL_DEFINITIONS);
+    }
+    try
+    {
+      Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+      NodeList types = document.getDocumentElement().getElementsByTagName(NODE_TYPE_TAG);
+      for (int i = 0; i < types.getLength(); i++)
+      {
+        Element type = (Element)types.item(i);
+        nodes.put(Integer.valueOf(type.getAttribute("type")), type.getChildNodes());
+      }
+      in.close();
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException(CONTROL_DEFINITIONS + ": " + e.getMessage());
+    }
+    return nodes;
+  }
+
+  /**
+   * Makes (or reuses) the binding of the selected item's type for the node in the page
+   * definition of the form being edited, prepares the project for Swing clients and returns the
+   * item, which the form then adds as its control.
+   */
+  public Object createBinding(DataControlTreeNode node)
+  {
+    if (node == null || _selectedItem == null)
+    {
+      return null;
+    }
+    _selectedNode = node;
+    DataBindingManager manager = new DataBindingManager();
+    JUDTBaseBindingContainer container = manager.findOrCreateBindingContainer(node);
+    _lastBinding = manager.createControlBinding(container, _selectedItem.getBindingTypeName(), node);
+    JClientUtil.configureProject(_lastBinding, node);
+    container.saveToXML();
+    return _selectedItem;
+  }
+
+  /**
+   * Makes the project of the edited form depend on the project of the region dropped into it
+   * (nothing when the region is in the same project).
+   */
+  public void setProjectDependency()
+  {
+    Context context = JClientUtil.getContextFromEditor();
+    Project project = context == null ? null : context.getProject();
+    if (project == null || _childProject == null || project.equals(_childProject))
+    {
+      return;
+    }
+    DependencyConfiguration.getInstance(project).addDependency(
+      ProjectDependencyFactory.findOrCreate(_childProject, project));
+  }
+
+  /**
+   * Adds to the page definition of the edited form a page executable for the page definition of
+   * the region (the form of the child project and document); its id is the region's name. The
+   * id, or null when the region has no page definition.
+   */
+  public String addNestedRegionToParentBinding(CmtSubcomponent child)
+  {
+    String pageDefId = JClientUtil.getPageDefIdFromSourceFile(_childProject, _childDocumentUrl);
+    if (pageDefId == null)
+    {
+      return null;
+    }
+    JUDTPageDefinitionUsage usage =
+      ApplicationManager.getDTApplication(_childProject).getBindingContainerReference(pageDefId);
+    if (usage == null)
+    {
+      return null;
+    }
+    JUDTBaseBindingContainer parent =
+      PageDefinitionManager.findOrCreatePageDefinition(JClientUtil.getContextFromEditor());
+    String id = child.getName();
+    if (parent.findExecutable(id) == null)
+    {
+      Element executables = findExecutablesElement(parent);
+      Element page = parent.getDocument().createElementNS(parent.getNameSpaceUrl(),
+                                                          PageDefinitionManager.PAGE_TAG);
+      page.setAttributeNS(null, "id", id);
+      page.setAttributeNS(null, PageDefinitionManager.PATH_ATTR, usage.getPath());
+      executables.appendChild(page);
+      parent.saveToXML();
+    }
+    return id;
+  }
+
+  private static Element findExecutablesElement(JUDTBaseBindingContainer container)
+  {
+    Element root = container.getElement();
+    for (Node child = root.getFirstChild(); child != null; child = child.getNextSibling())
+    {
+      if (child instanceof Element &&
+          JUDTBaseBindingContainer.EXECUTABLES_TAG.equals(child.getLocalName() != null ? child.getLocalName()
+                                                                                       : child.getNodeName()))
+      {
+        return (Element)child;
+      }
+    }
+    Element executables =
+      container.getDocument().createElementNS(container.getNameSpaceUrl(), JUDTBaseBindingContainer.EXECUTABLES_TAG);
+    root.insertBefore(executables, root.getFirstChild());
+    return executables;
+  }
+}
