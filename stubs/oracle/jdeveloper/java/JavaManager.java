@@ -76,7 +76,7 @@ public class JavaManager
     }
 
     /** A new, empty source file at the URL, kept in place of any file read from there before. */
-    public synchronized SourceFile createSourceFile(URL url)
+    public synchronized SourceFile createSourceFile(URL url) throws java.io.IOException
     {
         SourceFile file = new SourceFile(url);
         _files.put(url.toExternalForm(), file);

@@ -77,7 +77,14 @@ public abstract class UnitTestClass
         }
         else
         {
-            file = jm.createSourceFile(url);
+            try
+            {
+                file = jm.createSourceFile(url);
+            }
+            catch (java.io.IOException e)
+            {
+                throw new IllegalStateException(e);
+            }
             file.setPackageName(pkg);
         }
         SourceClass cls = file.getFactory().createClass(Modifier.PUBLIC, className, false);

@@ -504,11 +504,13 @@ public abstract class JUDTBaseBindingContainer extends JUDTNodeObject
   }
 
   /**
-   * Adds the control binding at the end of the bindings. IllegalArgumentException when its id is
-   * taken.
+   * Adds the control binding at the end of the bindings; a binding already in the page is left as
+   * it is. IllegalArgumentException when its id is taken.
    */
   public void addControlBinding(JUDTControlBinding binding)
   {
+    if (mObjects.get(binding.getElement()) == binding)
+      return;
     checkNewId(binding.getId());
     binding.prepareForContainer(this);
     getBindingsElement().appendChild(binding.adoptInto(getDocument()));

@@ -93,8 +93,8 @@ public class JdvEJBPlatform extends JdvDeployPlatform
       SysIde.getInstance().messageBox(SysIde.getIdeFrame(),
                                       Res.getString(Res.BUSINESS_COMPONENTS_MSG),
                                       Res.format(Res.EJB_SESSIONBEAN_RENAMED, getAppModule().getFullName(),
-                                                 oldEJBName, newName), SysIde.BTN_OK,
-                                      SysIde.MSG_Error);
+                                                 oldEJBName, newName), SysIde.MSG_Error,
+                                      SysIde.BTN_OK);
     }
     oldEJBName = null;
   }

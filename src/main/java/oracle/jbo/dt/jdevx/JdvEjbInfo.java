@@ -126,9 +126,9 @@ public class JdvEjbInfo implements SysEjbInfo
       info.setJprURL(engine.getProject().getURL());
     entity.setDirty(true);
     SysIde.getInstance().messageBox(SysIde.getIdeFrame(),
-                                    Res.format(Res.EJB_RENAMED, entity.getFullName(), oldName, newName),
-                                    Res.getString(Res.BUSINESS_COMPONENTS_MSG), SysIde.BTN_OK,
-                                    SysIde.MSG_Information);
+                                    Res.getString(Res.BUSINESS_COMPONENTS_MSG),
+                                    Res.format(Res.EJB_RENAMED, entity.getFullName(), oldName, newName), SysIde.MSG_Information,
+                                    SysIde.BTN_OK);
   }
 
   //--- persistence with the entity

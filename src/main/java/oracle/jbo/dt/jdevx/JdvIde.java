@@ -382,9 +382,9 @@ public class JdvIde extends SysIde
     addStatusLogMessage(link);
   }
 
-  public int messageBox(Object message, int buttons, int iconId)
+  public int messageBox(Object message, int iconId, int buttons)
   {
-    return messageBox(getFrame(), null, message, buttons, iconId);
+    return messageBox(getFrame(), null, message, iconId, buttons);
   }
 
   /**
@@ -392,7 +392,7 @@ public class JdvIde extends SysIde
    * button chosen, BTN_None when the box was closed. Without a display the message goes to the
    * log and the answer is the most cautious button offered (No, else Cancel, else OK).
    */
-  public int messageBox(Component component, String title, Object message, int buttons, int iconId)
+  public int messageBox(Component component, String title, Object message, int iconId, int buttons)
   {
     int[] values = { BTN_Yes, BTN_No, BTN_OK, BTN_Cancel };
     String[] keys = { "OptionPane.yesButtonText", "OptionPane.noButtonText", "OptionPane.okButtonText",
@@ -447,7 +447,7 @@ public class JdvIde extends SysIde
     String text = message;
     if (exception != null && exception.getMessage() != null)
       text = (text != null) ? text + "\n" + exception.getMessage() : exception.getMessage();
-    messageBox(getFrame(), clientCode, text, BTN_OK, MSG_Error);
+    messageBox(getFrame(), clientCode, text, MSG_Error, BTN_OK);
   }
 
   /**

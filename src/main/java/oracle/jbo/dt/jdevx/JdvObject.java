@@ -688,7 +688,7 @@ public class JdvObject implements SysJboObject
     int answer = SysIde.getInstance().messageBox(SysIde.getIdeFrame(),
                                                  Res.getString(Res.VERSIONING),
                                                  Res.format(Res.CHECKOUT_OBJECT, object.getFullName()),
-                                                 SysIde.BTN_Yes | SysIde.BTN_No, SysIde.MSG_Question);
+                                                 SysIde.MSG_Question, SysIde.BTN_Yes | SysIde.BTN_No);
     if (answer != SysIde.BTN_Yes)
       return false;
     java.io.File file = oracle.ide.net.URLFileSystem.toFile(url);

@@ -285,7 +285,7 @@ public class JboApplication extends JboPackage
     if (uiListener != null)
       return uiListener.messageBox(Res.getString(captionId), text, buttons, icon);
     if (SysIde.getInstance() != null)
-      return SysIde.getInstance().messageBox(getFrame(), Res.getString(captionId), text, buttons, icon);
+      return SysIde.getInstance().messageBox(getFrame(), Res.getString(captionId), text, icon, buttons);
     return JboUIListener.RETURN_CLOSED;
   }
 

@@ -1,6 +1,5 @@
 package oracle.adf.dt.dbpanel.jclient;
 
-import java.awt.Point;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
@@ -52,7 +51,7 @@ public class JClientBindingManager
 
   private PaletteItemDefinition _selectedItem;
 
-  private Point _location;
+  private Object _location;
 
   private String _cmtSubCompName;
 
@@ -96,14 +95,14 @@ public class JClientBindingManager
   }
 
   /**
-   * Where on the form the control of the drop goes.
+   * Where on the form the control of the drop goes (the location of the target position).
    */
-  public void setLocation(Point location)
+  public void setLocation(Object location)
   {
     _location = location;
   }
 
-  public Point getLocation()
+  public Object getLocation()
   {
     return _location;
   }

@@ -19,7 +19,7 @@ public class ViewBindingCreator extends ControlBindingCreator
         // Any exception, including one from findContainer, is swallowed. The caller gets no signal
         // that the id was not set.
         try {
-          oracle.adf.model.dt.DefinitionContainer container = findContainer();
+          oracle.adf.dt.objects.JUDTBaseBindingContainer container = findContainer();
           
           JClientBindingNameGenerator generator =
             new JClientBindingNameGenerator();
@@ -28,7 +28,7 @@ public class ViewBindingCreator extends ControlBindingCreator
           // Only the container and the selected view feed the name, and the other name parts are
           // passed as null.
           String bindingId =
-            generator.generateControlBindingName(container, (String)null,
+            generator.generateControlBindingName(container, null,
                      getSelectedView(mObject),
                      (String)null,
                      (String)null);

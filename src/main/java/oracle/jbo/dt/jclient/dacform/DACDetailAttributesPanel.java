@@ -53,7 +53,7 @@ public class DACDetailAttributesPanel extends DACAttributesPanel
    public synchronized boolean leave()
    {
        // A null selection stores an empty list, never null.
-       Object values[]=_shuttlePanel.getValue().getSelectedValues();
+       Object values[]=_shuttlePanel.getValue().getSelected();
        ArrayList selAtts=new ArrayList();
        if (values!=null)
        {

@@ -1,6 +1,7 @@
 package oracle.jbo.dt.jclient.dacform;
 
 import java.util.ArrayList;
+import java.util.StringTokenizer;
 
 import oracle.adf.dt.managers.PageDefinitionManager;
 import oracle.ide.Context;
@@ -52,6 +53,7 @@ public class DACFormState extends BaseWizardState
   private boolean _generateInternalFrame = false;
   private boolean _generateEmptyFrame = false;
   private boolean _panelRunnable = false;
+  private boolean _generateFrame = true;
   private String _packageName;
   private String _frameClassName;
   private String _layoutClassName;
@@ -393,9 +395,25 @@ public class DACFormState extends BaseWizardState
     _detailClassName = name;
   }
 
+  /**
+   * true when a form class is generated; the empty panel wizard makes one only on request.
+   */
+  public boolean getGenerateFrame()
+  {
+    return _generateFrame;
+  }
+
+  public void setGenerateFrame(boolean generate)
+  {
+    _generateFrame = generate;
+  }
+
+  /**
+   * The form class, or null when no form is generated.
+   */
   public JavaFile getFrameJavaFile()
   {
-    return createJavaFile(getFrameClassName());
+    return _generateFrame ? createJavaFile(getFrameClassName()) : null;
   }
 
   public JavaFile getLayoutJavaFile()
@@ -420,6 +438,31 @@ public class DACFormState extends BaseWizardState
   public String getLayoutPageRefId()
   {
     return JboNameUtil.stripToValidName(getLayoutClassName()) + getPageDefFileNameSuffix();
+  }
+
+  /**
+   * true for a package name made of valid Java names joined by '.', or an empty one.
+   */
+  public static boolean isPackageNameValid(String packageName)
+  {
+    if (packageName.length() == 0)
+    {
+      return true;
+    }
+    if (packageName.startsWith(".") || packageName.endsWith(".")
+        || packageName.indexOf("..") >= 0)
+    {
+      return false;
+    }
+    StringTokenizer parts = new StringTokenizer(packageName, ".");
+    while (parts.hasMoreTokens())
+    {
+      if (!JboNameUtil.isNameValid(parts.nextToken()))
+      {
+        return false;
+      }
+    }
+    return true;
   }
 
   /**

@@ -94,9 +94,9 @@ public class DACFormWizardAdapter extends WizardAdapter
   /**
    * A panel showing the attributes of the view object with the template.
    */
-  static Element generatePanel(DACFormState state, JavaFile javaFile,
-                               oracle.jbo.dt.jclient.templategen.CodeGen gen,
-                               JboViewReference view, ArrayList attributes)
+  public static Element generatePanel(DACFormState state, JavaFile javaFile,
+                                      oracle.jbo.dt.jclient.templategen.CodeGen gen,
+                                      JboViewReference view, ArrayList attributes)
   {
     return CodeGenUtil.generate(javaFile, gen, state, state.getDataDefinitionName(),
                                 state.getNestedAppModuleName(), view,

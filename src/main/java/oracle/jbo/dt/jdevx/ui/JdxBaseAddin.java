@@ -9,7 +9,6 @@ import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.system.SysIde;
-import oracle.jbo.dt.ui.main.DtuMenuManager;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.images.DtuImageLoader;
 
@@ -153,9 +152,9 @@ public abstract class JdxBaseAddin extends Wizard
       if (!askYes(Res.format(ejb ? Res.WIZARDERR3 : Res.WIZARDERR2, caption)))
         return null;
       if (ejb)
-        DtuMenuManager.getInstance().invokeBeansPackageWizard(app, null);
+        JdxMenuManager.getInstance().invokeBeansPackageWizard(app, null);
       else
-        DtuMenuManager.getInstance().invokePackageWizard(app, null);
+        JdxMenuManager.getInstance().invokePackageWizard(app, null);
       pkg = ejb ? JdxEntityBeanAddin.getDefaultPackage(app) : app.getDefaultBusinessPackage();
       if (pkg == null && ejb && app.getDefaultBusinessPackage() != null)
       {

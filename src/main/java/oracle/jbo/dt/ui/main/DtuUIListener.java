@@ -27,7 +27,7 @@ public class DtuUIListener implements JboUIListener
   public int messageBox(String caption, String text, int button, int icon)
   {
     DtuDialog.saveActiveDialogFocusOwner();
-    int result = SysIde.getInstance().messageBox(frame, caption, text, button, icon);
+    int result = SysIde.getInstance().messageBox(frame, caption, text, icon, button);
     DtuDialog.activateActiveDialog();
     return result;
   }

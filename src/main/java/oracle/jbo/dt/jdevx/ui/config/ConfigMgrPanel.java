@@ -371,8 +371,8 @@ public class ConfigMgrPanel extends JPanel
     }
     int answer = SysIde.getInstance().messageBox(this, Res.getString(Res.MGR_CONFIRM_TITLE),
                                                  Res.format(Res.MGR_CONFIRM_DEL, name),
-                                                 SysIde.BTN_Yes | SysIde.BTN_No,
-                                                 SysIde.MSG_Question);
+                                                 SysIde.MSG_Question,
+                                                 SysIde.BTN_Yes | SysIde.BTN_No);
     if (answer != JboUIListener.RETURN_YES)
     {
       return;
@@ -401,7 +401,7 @@ public class ConfigMgrPanel extends JPanel
       }
       SysIde.getInstance().messageBox(this, Res.format(Res.CONFIG_ERROR_DIALOG_TITLE, name),
                                       Res.getString(Res.CONFIG_ERROR_DIALOG_MESSAGE),
-                                      SysIde.BTN_OK, SysIde.MSG_Error);
+                                      SysIde.MSG_Error, SysIde.BTN_OK);
     }
   }
 

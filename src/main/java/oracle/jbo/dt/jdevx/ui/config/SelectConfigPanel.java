@@ -133,7 +133,7 @@ public class SelectConfigPanel extends JPanel
     String msg = (bNonEmbeddedOnly && hasAny) ? Res.getString(Res.NO_NON_EMBEDDED_CONFIGS_FOUND)
                                               : Res.getString(Res.NO_CONFIGS_FOUND);
     SysIde.getInstance().messageBox(parent, Res.getString(Res.NO_CONFIG_TITLE), msg,
-                                    SysIde.BTN_OK, SysIde.MSG_Error);
+                                    SysIde.MSG_Error, SysIde.BTN_OK);
     return false;
   }
 

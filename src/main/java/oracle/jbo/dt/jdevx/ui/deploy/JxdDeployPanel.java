@@ -204,8 +204,8 @@ public class JxdDeployPanel extends DtuWizardPanel
       return true;
     }
     SysIde.getInstance().messageBox(this, Res.getString(Res.DEPLOY_WIZARD_NAME),
-                                    Res.getString(Res.MAKE_SELECTION), SysIde.BTN_OK,
-                                    SysIde.MSG_Error);
+                                    Res.getString(Res.MAKE_SELECTION), SysIde.MSG_Error,
+                                    SysIde.BTN_OK);
     return false;
   }
 

@@ -191,7 +191,7 @@ public class JxdDeployTargetPanel extends DtuWizardPanel
     }
     SysIde.getInstance().messageBox(this, Res.getString(Res.DEPLOY_PROFILE_CREATE_TITLE),
                                     Res.getString(Res.INVALID_PROFILE_NAME),
-                                    SysIde.BTN_OK, SysIde.MSG_Error);
+                                    SysIde.MSG_Error, SysIde.BTN_OK);
     return false;
   }
 
@@ -242,8 +242,8 @@ public class JxdDeployTargetPanel extends DtuWizardPanel
                                                    Res.format(Res.EXISTING_DEPLOYMENT,
                                                               type.getUIName(), app.getName(),
                                                               URLFileSystem.getFileName(url)),
-                                                   SysIde.BTN_Yes | SysIde.BTN_No,
-                                                   SysIde.MSG_Question);
+                                                   SysIde.MSG_Question,
+                                                   SysIde.BTN_Yes | SysIde.BTN_No);
       if (answer != JboUIListener.RETURN_YES)
       {
         return null;
@@ -298,8 +298,8 @@ public class JxdDeployTargetPanel extends DtuWizardPanel
     if (!ok)
     {
       SysIde.getInstance().messageBox(this, Res.getString(Res.DEPLOY_ERROR),
-                                      Res.getString(Res.DEPLOY_NOT_DONE), SysIde.BTN_OK,
-                                      SysIde.MSG_Error);
+                                      Res.getString(Res.DEPLOY_NOT_DONE), SysIde.MSG_Error,
+                                      SysIde.BTN_OK);
     }
   }
 }

@@ -140,8 +140,8 @@ class JxdEJBAppModulePanel extends DtuWizardPanel
       return true;
     }
     SysIde.getInstance().messageBox(this, Res.getString(Res.EJB_DEPLOY_WIZARD_NAME),
-                                    Res.getString(Res.EJB_NO_APPMODULE_SELECTED_ERROR), SysIde.BTN_OK,
-                                    SysIde.MSG_Error);
+                                    Res.getString(Res.EJB_NO_APPMODULE_SELECTED_ERROR), SysIde.MSG_Error,
+                                    SysIde.BTN_OK);
     return false;
   }
 

@@ -9,7 +9,7 @@ import oracle.jdeveloper.xml.j2ee.ejb.Entity;
  * An entity bean picked to get an entity facade: the bean (named by its EJB name), the project
  * that holds it, and the connection and application the facade reaches it through.
  */
-class XPKEntityBeanSelection extends PKEntitySelection
+public class XPKEntityBeanSelection extends PKEntitySelection
 {
   protected Entity ejb;
   protected Project project;

@@ -1,0 +1,11 @@
+<%@ page contentType="text/html;charset={%charset%}" %>
+<html>
+<head>
+<meta http-equiv="Content-Type" content="text/html; charset={%charset%}">
+<title>{%AppModuleShortName%}</title>
+</head>
+<body>
+<h3>{%AppModuleName%}</h3>
+<p>Configuration {%ConfigName%}</p>
+</body>
+</html>

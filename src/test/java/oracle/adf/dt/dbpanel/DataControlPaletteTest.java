@@ -1,0 +1,298 @@
+package oracle.adf.dt.dbpanel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+
+import java.util.ArrayList;
+
+import javax.swing.table.TableModel;
+import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
+
+import junit.framework.TestCase;
+
+import oracle.adf.dt.DataControlManager;
+import oracle.adf.dt.controls.DataControlAccessorNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
+import oracle.adf.dt.controls.DataControlsTree;
+import oracle.adf.dt.controls.treemodel.ActionNode;
+import oracle.adf.dt.dbpanel.xmllistener.JspInputFormControlsSelectorImpl;
+import oracle.adf.dt.managers.ApplicationManager;
+import oracle.adf.dt.managers.PageDefinitionManager;
+import oracle.adf.dt.objects.JUDTBaseBindingContainer;
+import oracle.adf.dt.objects.JUDTControlBinding;
+import oracle.adf.dt.objects.JUDTCtrlAction;
+import oracle.adf.dt.objects.JUDTCtrlValue;
+import oracle.adf.dt.objects.JUDTDataControl;
+import oracle.adf.dt.objects.JUDTIteratorBinding;
+import oracle.adf.dt.providers.BC4JDataControlProvider;
+import oracle.adf.dt.providers.JSR227TestDataControlProvider;
+import oracle.ide.Ide;
+import oracle.ide.controller.IdeAction;
+import oracle.ide.docking.DockStation;
+import oracle.ide.layout.ViewId;
+import oracle.ide.model.Project;
+import oracle.ide.model.Workspace;
+import oracle.jbo.dt.objects.JboAppModule;
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboConfigFile;
+import oracle.jbo.dt.objects.LocalFileIde;
+import oracle.jbo.uicli.binding.JUCtrlActionBinding;
+import oracle.jdeveloper.model.JavaProject;
+
+/**
+ * The data control palette over a business components project whose data binding application
+ * (.cpx) uses the data control of an application module with a department view instance: the
+ * palette window lists the control with the instance, its attributes and its operations, and
+ * drops of these nodes make the iterator, value and action bindings of a page definition.
+ */
+public class DataControlPaletteTest extends TestCase
+{
+  /** Lists the data controls of the applications (.cpx) of the open workspace's projects. */
+  private static final JSR227TestDataControlProvider PROVIDER = new JSR227TestDataControlProvider();
+
+  private File mDir;
+
+  private File mSrc;
+
+  private Project mProject;
+
+  private JboApplication mApp;
+
+  protected void setUp() throws Exception
+  {
+    mDir = File.createTempFile("dcpalette", "");
+    mDir.delete();
+    mSrc = new File(mDir, "src");
+    File pkg = new File(mSrc, "model");
+    new File(pkg, "common").mkdirs();
+    new LocalFileIde(mSrc);
+
+    write(new File(mSrc, "Proj.jpx"),
+          "<JboProject\n   Name=\"Proj\"\n   DefaultPackage=\"model\" >\n"
+          + "   <Containee Name=\"model\" FullName=\"model\" ObjectType=\"JboPackage\" />\n"
+          + "</JboProject>\n");
+    write(new File(pkg, "model.xml"),
+          "<JboPackage\n   Name=\"model\"\n   PackageName=\"model\" >\n"
+          + "   <Containee Name=\"Dept\" FullName=\"model.Dept\" ObjectType=\"Entity\" />\n"
+          + "   <Containee Name=\"DeptView\" FullName=\"model.DeptView\" ObjectType=\"ViewObject\" />\n"
+          + "   <Containee Name=\"AppModule\" FullName=\"model.AppModule\" ObjectType=\"AppModule\" />\n"
+          + "</JboPackage>\n");
+    write(new File(pkg, "Dept.xml"),
+          "<Entity\n   Name=\"Dept\"\n   DBObjectName=\"DEPT\" >\n"
+          + "   <Attribute Name=\"Deptno\" Type=\"oracle.jbo.domain.Number\" ColumnName=\"DEPTNO\""
+          + " ColumnType=\"NUMBER\" IsNotNull=\"true\" PrimaryKey=\"true\" />\n"
+          + "   <Attribute Name=\"Dname\" Type=\"java.lang.String\" ColumnName=\"DNAME\""
+          + " ColumnType=\"VARCHAR2\" Precision=\"14\" />\n"
+          + "</Entity>\n");
+    write(new File(pkg, "DeptView.xml"),
+          "<ViewObject\n   Name=\"DeptView\" >\n"
+          + "   <EntityUsage Name=\"Dept\" Entity=\"model.Dept\" />\n"
+          + "   <Attribute Name=\"Deptno\" EntityUsage=\"Dept\" EntityAttrName=\"Deptno\" />\n"
+          + "   <Attribute Name=\"Dname\" EntityUsage=\"Dept\" EntityAttrName=\"Dname\" />\n"
+          + "</ViewObject>\n");
+    write(new File(pkg, "AppModule.xml"),
+          "<AppModule\n   Name=\"AppModule\" >\n"
+          + "   <ViewUsage Name=\"DeptView1\" ViewObjectName=\"model.DeptView\" />\n"
+          + "</AppModule>\n");
+    write(new File(pkg, "common/bc4j.xcfg"),
+          "<BC4JConfig\n   version=\"1\" >\n"
+          + "   <AppModuleConfig Name=\"AppModuleLocal\" >\n"
+          + "      <Property Name=\"" + JboConfigFile.APPMODULE_NAME + "\" Value=\"model.AppModule\" />\n"
+          + "   </AppModuleConfig>\n"
+          + "</BC4JConfig>\n");
+
+    mProject = new Project(new File(mDir, "Model.jpr").toURI().toURL());
+    JavaProject.getInstance(mProject).setDefaultPackage("model");
+    Workspace workspace = new Workspace(new File(mDir, "App.jws").toURI().toURL());
+    workspace.add(mProject);
+    workspace.open();
+    Ide.setActiveWorkspace(workspace);
+    Ide.setActiveProject(mProject);
+
+    mApp = new JboApplication(mProject);
+    mApp.setName("Proj");
+    mApp.setSourcePathURL(mSrc.toURI().toURL());
+    mApp.loadFromXMLFile();
+    mApp.loadAllObjects();
+    mApp.addApplicationInstance();
+
+    JboAppModule module = (JboAppModule)mApp.findObjectByName("model.AppModule");
+    JUDTDataControl dataControl =
+      new BC4JDataControlProvider().createDataControl(module, null, "AppModuleDataControl");
+    ApplicationManager.findOrCreateDataControlInApplication(ApplicationManager.getDTApplication(mProject),
+                                                            dataControl);
+    DataControlManager.getInstance().addControlProvider(PROVIDER);
+  }
+
+  protected void tearDown()
+  {
+    mApp.removeApplicationInstance();
+    Ide.setActiveProject(null);
+    Ide.setActiveWorkspace(null);
+    delete(mDir);
+  }
+
+  private static void write(File f, String body) throws Exception
+  {
+    String tag = body.substring(1, body.indexOf('\n'));
+    Writer w = new OutputStreamWriter(new FileOutputStream(f), "UTF-8");
+    try
+    {
+      w.write("<?xml version=\"1.0\" encoding='UTF-8'?>\n");
+      if (!"BC4JConfig".equals(tag))
+      {
+        w.write("<!DOCTYPE " + tag + " SYSTEM \"jbo_31.dtd\">\n");
+      }
+      w.write(body);
+    }
+    finally
+    {
+      w.close();
+    }
+  }
+
+  private static void delete(File f)
+  {
+    File[] children = f.listFiles();
+    for (int i = 0; children != null && i < children.length; i++)
+    {
+      delete(children[i]);
+    }
+    f.delete();
+  }
+
+  private static DataControlTreeNode child(TreeNode parent, String text)
+  {
+    for (int i = 0; i < parent.getChildCount(); i++)
+    {
+      DataControlTreeNode node = (DataControlTreeNode)parent.getChildAt(i);
+      if (text.equals(node.getNodeText()))
+      {
+        return node;
+      }
+    }
+    fail("no node " + text + " under " + parent);
+    return null;
+  }
+
+  private static DataControlTreeNode dataControlNode(DataControlsTree tree)
+  {
+    TreeNode root = (TreeNode)tree.getModel().getRoot();
+    assertEquals(1, root.getChildCount());
+    return (DataControlTreeNode)root.getChildAt(0);
+  }
+
+  /** J083, J084: the add-in's palette window, refreshed through its controller, lists the control. */
+  public void testPaletteWindowListsTheDataControlsOfTheApplication()
+  {
+    new DataBindingAddin().initialize();
+    DataBindingDockeableWindow window = (DataBindingDockeableWindow)
+      DockStation.getDockStation().getDockable(new ViewId(DataBindingDockeableWindow.UNIQUE_NAME));
+    assertNotNull(window);
+    DataBindingPanel panel = window.getDbPanel();
+    assertSame(panel, window.getDbPanel());
+
+    IdeAction refresh = IdeAction.get(DataBindingWindowController.REFRESH_ACTION_ID, "Refresh");
+    assertTrue(window.getController().handleEvent(refresh, null));
+
+    DataControlTreeNode dc = dataControlNode(panel.getDataControlsTree());
+    assertEquals("AppModuleDataControl", dc.getNodeText());
+    assertEquals(DataControlTreeNode.NODE_DATA_CONTROL, dc.getNodeType());
+    assertFalse(dc.isReadyForBinding());
+
+    DataControlAccessorNode depts = (DataControlAccessorNode)child(dc, "DeptView1");
+    assertEquals(DataControlTreeNode.NODE_COLLECTION, depts.getNodeType());
+    assertEquals("AppModuleDataControl.DeptView1", depts.getIteratorModelReference());
+    assertEquals(DataControlTreeNode.NODE_ATTRIBUTE, child(depts, "Deptno").getNodeType());
+    assertEquals(DataControlTreeNode.NODE_ATTRIBUTE, child(depts, "Dname").getNodeType());
+    DataControlTreeNode operations = child(depts, "Operations");
+    assertFalse(operations.isReadyForBinding());
+    assertTrue(child(operations, "Next") instanceof ActionNode);
+    assertTrue(child(operations, "First") instanceof ActionNode);
+
+    // The selected node is what a drag from the palette carries.
+    panel.getDataControlsTree().setSelectionPath(new TreePath(child(depts, "Dname").getPath()));
+    assertEquals("Dname", panel.getDataControlsTree().getSelectedNode().getNodeText());
+  }
+
+  private DataControlTreeNode populate(DataControlsTree tree)
+  {
+    tree.internalPopulateFromActiveWorkSpace();
+    return dataControlNode(tree);
+  }
+
+  /** J086: attribute drops bind through one iterator over the collection; a second drop reuses it. */
+  public void testAttributeDropCreatesIteratorAndValueBinding()
+  {
+    DataControlTreeNode dc = populate(new DataControlsTree());
+    DataControlTreeNode depts = child(dc, "DeptView1");
+    JUDTBaseBindingContainer pageDef =
+      PageDefinitionManager.findOrCreatePageDefinition(mProject, "browsePageDef");
+    DataBindingManager manager = new DataBindingManager();
+
+    JUDTControlBinding dname = manager.createControlBinding(pageDef, "DCTextField", child(depts, "Dname"));
+    assertTrue(dname instanceof JUDTCtrlValue);
+    assertEquals("Dname", dname.getId());
+    assertEquals("DeptView1Iterator", dname.getIterBindingName());
+    assertEquals("Dname", dname.getFirstAttribute());
+    JUDTIteratorBinding iterator = pageDef.findIteratorBinding("DeptView1Iterator");
+    assertEquals("AppModuleDataControl.DeptView1", iterator.getVOName());
+
+    JUDTControlBinding deptno = manager.createControlBinding(pageDef, "DCTextField", child(depts, "Deptno"));
+    assertEquals("DeptView1Iterator", deptno.getIterBindingName());
+    assertEquals(1, pageDef.getIterators().size());
+    assertSame(dname, pageDef.findControlBinding("Dname"));
+  }
+
+  /** J086: an operation drop makes an action binding with its action code on the iterator. */
+  public void testOperationDropCreatesActionBinding()
+  {
+    DataControlTreeNode operations = child(child(populate(new DataControlsTree()), "DeptView1"), "Operations");
+    JUDTBaseBindingContainer pageDef =
+      PageDefinitionManager.findOrCreatePageDefinition(mProject, "browsePageDef");
+    DataBindingManager manager = new DataBindingManager();
+
+    DataControlTreeNode next = child(operations, "Next");
+    JUDTCtrlAction action = (JUDTCtrlAction)manager.createControlBinding(pageDef, "DCAction", next);
+    assertEquals(JUCtrlActionBinding.ACTION_NEXT, action.getAction());
+    assertEquals("DeptView1Iterator", action.getIterBindingName());
+    assertTrue(next.actionRepresentsNode(action));
+    assertFalse(child(operations, "Previous").actionRepresentsNode(action));
+
+    // The same drop again finds the binding it made.
+    assertSame(action, manager.createControlBinding(pageDef, "DCAction", next));
+  }
+
+  /** J086: the input-form control selector lists each attribute of the selected collections once. */
+  public void testControlsSelectorRowsAreTheAttributesOfTheSelectedNodes()
+  {
+    DataControlTreeNode depts = child(populate(new DataControlsTree()), "DeptView1");
+    ArrayList selected = new ArrayList();
+    selected.add(depts);
+    selected.add(depts);
+    JspInputFormControlsSelectorImpl helper = new JspInputFormControlsSelectorImpl();
+    helper.setSelectedNodes(selected);
+
+    ControlsSelectorPanel panel = new ControlsSelectorPanel(helper);
+    TableModel rows = panel.getTable().getModel();
+    assertEquals(2, rows.getRowCount());
+    assertSame(child(depts, "Deptno"), rows.getValueAt(0, 0));
+    assertSame(child(depts, "Dname"), rows.getValueAt(1, 0));
+    assertEquals(Boolean.TRUE, rows.getValueAt(0, 2));
+    assertTrue(panel.getAvaialableAttributes().isEmpty());
+  }
+
+  /** J088: the diagnostics walk logs an accessor node's model path and iterator reference. */
+  public void testDiagnosticVisitorLogsAccessorNode()
+  {
+    DataControlAccessorNode depts =
+      (DataControlAccessorNode)child(populate(new DataControlsTree()), "DeptView1");
+    new DiagnosticAccessorNodeVisitor().visit(depts);
+    String log = DataBindingLogPage.getInstance().getText();
+    assertTrue(log, log.indexOf("Model Path:AppModuleDataControl.DeptView1") >= 0);
+    assertTrue(log, log.indexOf("Iterator Model Reference:AppModuleDataControl.DeptView1") >= 0);
+  }
+}
