@@ -1,6 +1,7 @@
 // Stand-in for the host IDE's oracle.ide.model.Recognizer: decides the node class of a URL. File
 // extensions mapped to classes win; then the registered recognizers are asked in order, then the
-// low-priority ones; a URL none of them knows is a TextNode (a directory a DefaultFolder).
+// low-priority ones; a URL none of them knows is a TextNode (a directory a DefaultFolder, a Java
+// source file a JavaSourceNode).
 package oracle.ide.model;
 
 import java.net.URL;
@@ -12,6 +13,7 @@ import java.util.Map;
 
 import oracle.ide.Ide;
 import oracle.ide.net.URLFileSystem;
+import oracle.jdeveloper.model.JavaSourceNode;
 
 public abstract class Recognizer {
     private static final Map extensionClasses = new HashMap();
@@ -77,6 +79,10 @@ public abstract class Recognizer {
         nodeClass = askInTurn(recognizers, url);
         if (nodeClass == null) {
             nodeClass = askInTurn(lowPriorityRecognizers, url);
+        }
+        if (nodeClass == null && ".java".equalsIgnoreCase(URLFileSystem.getSuffix(url))) {
+            // the host's own Java support: a Java source file is a Java source node
+            nodeClass = JavaSourceNode.class;
         }
         if (nodeClass == null) {
             nodeClass = URLFileSystem.isDirectory(url) || url.getPath().endsWith("/") ? DefaultFolder.class : TextNode.class;

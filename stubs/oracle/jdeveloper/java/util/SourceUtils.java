@@ -185,6 +185,9 @@ public class SourceUtils
     /** Gives the method a documentation comment of the text. */
     public static void addDocComment(SourceMethod method, String text)
     {
+        // like the other comment and blank line helpers, a null member is left alone
+        if (method == null)
+            return;
         StringBuilder comment = new StringBuilder("/**\n");
         for (String line : text.split("\n"))
         {
@@ -196,6 +199,8 @@ public class SourceUtils
     /** Adds a line comment before the element (when before is set) or after it. */
     public static void addLineComment(SourceElement element, boolean before, String text)
     {
+        if (element == null)
+            return;
         if (before)
         {
             String old = element.getComment();
@@ -215,6 +220,8 @@ public class SourceUtils
     /** Adds an empty line before the element (when before is set) or after it. */
     public static void addBlankLine(SourceElement element, boolean before)
     {
+        if (element == null)
+            return;
         insertNextTo(element, factory(element).createBlankline(), before);
     }
 
@@ -248,6 +255,10 @@ public class SourceUtils
     /** Adds the expression, such as "init()", as a statement at the end of the block. */
     public static SourceElement addExpressionStatement(SourceBlock block, String expression)
     {
+        // the text may end the statement itself: "a();" and "a()" give the same statement
+        String text = expression.trim();
+        if (text.endsWith(";"))
+            expression = text.substring(0, text.length() - 1);
         SourceFactory f = getFactory(block);
         SourceStatement statement = f.createExpressionStatement(f.createExpression(expression));
         block.getChildren().add(statement);

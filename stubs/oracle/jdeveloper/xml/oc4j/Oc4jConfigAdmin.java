@@ -66,8 +66,10 @@ public class Oc4jConfigAdmin
     }
 
     /**
-     * Copies the archive into the server's applications directory and names it in server.xml
-     * under the application name, replacing an application of that name.
+     * Copies the archive into the server's applications directory, when the archive is there, and
+     * names it in server.xml under the application name, replacing an application of that name.
+     * This stand-in server installs no runtime archives of its own, so an archive that is not
+     * there is named with its own location.
      *
      * @param parent the window that owns messages; not used here
      */
@@ -81,6 +83,10 @@ public class Oc4jConfigAdmin
             try (InputStream in = ear.openStream())
             {
                 Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            catch (java.io.FileNotFoundException e)
+            {
+                target = new File(ear.getPath());
             }
             File server = new File(_configDir, "server.xml");
             Document doc;

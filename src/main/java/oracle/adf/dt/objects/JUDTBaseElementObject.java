@@ -7,8 +7,10 @@ import javax.xml.parsers.ParserConfigurationException;
 
 import oracle.adfdt.transaction.TransactionManager;
 
+import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
@@ -60,6 +62,37 @@ public abstract class JUDTBaseElementObject
   {
     mTransactionManager = transactionManager;
     mElement = element;
+  }
+
+  /**
+   * Copies the attributes and child nodes of this object's element into the given element (an
+   * attribute of the same name is overwritten, the element keeps its tag) and binds this object to
+   * it. This writes an object made apart from a document into the element that stands for it
+   * there.
+   */
+  public void initializeElementFromObject(Element element)
+  {
+    Element source = getElement();
+    Document document = element.getOwnerDocument();
+    NamedNodeMap attributes = source.getAttributes();
+    for (int i = 0; i < attributes.getLength(); i++)
+    {
+      element.setAttributeNodeNS((Attr)document.importNode(attributes.item(i), true));
+    }
+    for (Node child = source.getFirstChild(); child != null; child = child.getNextSibling())
+    {
+      element.appendChild(document.importNode(child, true));
+    }
+    mElement = element;
+    if (mTransactionManager == null)
+    {
+      JUDTNodeObject owner = JUDTNodeObject.findForDocument(document);
+      if (owner != null)
+      {
+        mTransactionManager = owner.getTransactionManager();
+      }
+    }
+    changed();
   }
 
   public TransactionManager getTransactionManager()

@@ -47,7 +47,7 @@ public class JUDTControlBindingFactory
   {
     addControlType("DCAction", JUDTCtrlAction.class);
     addControlType("DCMethodAction", JUDTCtrlMethodAction.class);
-    addControlType("DCTextField", JUDTCtrlValue.class);
+    addControlType("DCTextField", JUDTCtrlAttrs.class);
     addControlType("DCButton", JUDTCtrlBool.class);
     addControlType("DCListSingleSel", JUDTCtrlList.class);
     addControlType("DCComboBox", JUDTCtrlList.class);

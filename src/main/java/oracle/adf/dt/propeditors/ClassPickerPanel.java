@@ -11,6 +11,8 @@ import javax.swing.event.DocumentListener;
 
 import oracle.adf.dt.objects.bindpanels.BindPanelsArb;
 import oracle.ide.model.Project;
+import oracle.javatools.parser.java.v2.model.JavaClass;
+import oracle.javatools.parser.java.v2.model.NamedJavaClass;
 import oracle.jdeveloper.java.JavaManager;
 
 /**
@@ -106,7 +108,11 @@ public class ClassPickerPanel extends JPanel
     }
     if (mProject != null)
     {
-      return JavaManager.getJavaManager(mProject).getClass(mClassName) != null;
+      // A class the project's sources do not declare is known by its name only; it exists when
+      // it can be loaded.
+      JavaClass cls = JavaManager.getJavaManager(mProject).getClass(mClassName);
+      return cls != null &&
+        (!(cls instanceof NamedJavaClass) || ((NamedJavaClass)cls).getLoadedClass() != null);
     }
     try
     {

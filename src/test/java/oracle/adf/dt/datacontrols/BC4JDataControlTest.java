@@ -23,9 +23,9 @@ import oracle.ide.Ide;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
 import oracle.jbo.dt.objects.JboAppModule;
+import oracle.jbo.dt.jdevx.JdvProjectFolder;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboConfigFile;
-import oracle.jbo.dt.objects.LocalFileIde;
 import oracle.jdeveloper.model.JavaProject;
 
 import org.w3c.dom.Element;
@@ -48,6 +48,7 @@ public class BC4JDataControlTest extends TestCase
 
   private Project mProject;
 
+  private JdvProjectFolder mFolder;
   private JboApplication mApp;
 
   protected void setUp() throws Exception
@@ -57,7 +58,6 @@ public class BC4JDataControlTest extends TestCase
     mSrc = new File(mDir, "src");
     File pkg = new File(mSrc, "model");
     new File(pkg, "common").mkdirs();
-    new LocalFileIde(mSrc);
 
     write(new File(mSrc, "Proj.jpx"),
           "<JboProject\n   Name=\"Proj\"\n   DefaultPackage=\"model\" >\n"
@@ -101,17 +101,14 @@ public class BC4JDataControlTest extends TestCase
     Ide.setActiveWorkspace(workspace);
     Ide.setActiveProject(mProject);
 
-    mApp = new JboApplication(mProject);
-    mApp.setName("Proj");
-    mApp.setSourcePathURL(mSrc.toURI().toURL());
-    mApp.loadFromXMLFile();
+    mFolder = new JdvProjectFolder(mProject, "Proj");
+    mApp = mFolder.app();
     mApp.loadAllObjects();
-    mApp.addApplicationInstance();
   }
 
   protected void tearDown()
   {
-    mApp.removeApplicationInstance();
+    mFolder.dispose();
     Ide.setActiveProject(null);
     Ide.setActiveWorkspace(null);
     delete(mDir);

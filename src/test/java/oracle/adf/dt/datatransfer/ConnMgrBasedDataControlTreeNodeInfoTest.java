@@ -16,9 +16,9 @@ import oracle.ide.Ide;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
 import oracle.javatools.datatransfer.FetchMode;
+import oracle.jbo.dt.jdevx.JdvProjectFolder;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboConfigFile;
-import oracle.jbo.dt.objects.LocalFileIde;
 import oracle.jdeveloper.cm.ConnectionDescriptor;
 import oracle.jdeveloper.cm.ConnectionManager;
 import oracle.jdeveloper.cm.dt.browser.jdbc.TableNode;
@@ -39,6 +39,7 @@ public class ConnMgrBasedDataControlTreeNodeInfoTest extends TestCase
 
   private Project mProject;
 
+  private JdvProjectFolder mFolder;
   private JboApplication mApp;
 
   private Connection mKeepAlive;
@@ -50,7 +51,6 @@ public class ConnMgrBasedDataControlTreeNodeInfoTest extends TestCase
     mSrc = new File(mDir, "src");
     File pkg = new File(mSrc, "model");
     new File(pkg, "common").mkdirs();
-    new LocalFileIde(mSrc);
 
     write(new File(mSrc, "Proj.jpx"),
           "<JboProject\n   Name=\"Proj\"\n   DefaultPackage=\"model\"\n   SQLBuilder=\"SQL92\" >\n"
@@ -94,12 +94,9 @@ public class ConnMgrBasedDataControlTreeNodeInfoTest extends TestCase
     Ide.setActiveWorkspace(workspace);
     Ide.setActiveProject(mProject);
 
-    mApp = new JboApplication(mProject);
-    mApp.setName("Proj");
-    mApp.setSourcePathURL(mSrc.toURI().toURL());
-    mApp.loadFromXMLFile();
+    mFolder = new JdvProjectFolder(mProject, "Proj");
+    mApp = mFolder.app();
     mApp.loadAllObjects();
-    mApp.addApplicationInstance();
 
 
     String url = "jdbc:h2:mem:" + getName() + ";DB_CLOSE_DELAY=-1";
@@ -121,7 +118,7 @@ public class ConnMgrBasedDataControlTreeNodeInfoTest extends TestCase
     ConnectionManager.getInstance().removeConnectionDescriptor(CONNECTION);
     mKeepAlive.createStatement().execute("SHUTDOWN");
     mKeepAlive.close();
-    mApp.removeApplicationInstance();
+    mFolder.dispose();
     Ide.setActiveProject(null);
     Ide.setActiveWorkspace(null);
     delete(mDir);

@@ -36,9 +36,9 @@ import oracle.ide.layout.ViewId;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
 import oracle.jbo.dt.objects.JboAppModule;
+import oracle.jbo.dt.jdevx.JdvProjectFolder;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboConfigFile;
-import oracle.jbo.dt.objects.LocalFileIde;
 import oracle.jbo.uicli.binding.JUCtrlActionBinding;
 import oracle.jdeveloper.model.JavaProject;
 
@@ -59,6 +59,7 @@ public class DataControlPaletteTest extends TestCase
 
   private Project mProject;
 
+  private JdvProjectFolder mFolder;
   private JboApplication mApp;
 
   protected void setUp() throws Exception
@@ -68,7 +69,6 @@ public class DataControlPaletteTest extends TestCase
     mSrc = new File(mDir, "src");
     File pkg = new File(mSrc, "model");
     new File(pkg, "common").mkdirs();
-    new LocalFileIde(mSrc);
 
     write(new File(mSrc, "Proj.jpx"),
           "<JboProject\n   Name=\"Proj\"\n   DefaultPackage=\"model\" >\n"
@@ -112,12 +112,9 @@ public class DataControlPaletteTest extends TestCase
     Ide.setActiveWorkspace(workspace);
     Ide.setActiveProject(mProject);
 
-    mApp = new JboApplication(mProject);
-    mApp.setName("Proj");
-    mApp.setSourcePathURL(mSrc.toURI().toURL());
-    mApp.loadFromXMLFile();
+    mFolder = new JdvProjectFolder(mProject, "Proj");
+    mApp = mFolder.app();
     mApp.loadAllObjects();
-    mApp.addApplicationInstance();
 
     JboAppModule module = (JboAppModule)mApp.findObjectByName("model.AppModule");
     JUDTDataControl dataControl =
@@ -129,7 +126,7 @@ public class DataControlPaletteTest extends TestCase
 
   protected void tearDown()
   {
-    mApp.removeApplicationInstance();
+    mFolder.dispose();
     Ide.setActiveProject(null);
     Ide.setActiveWorkspace(null);
     delete(mDir);

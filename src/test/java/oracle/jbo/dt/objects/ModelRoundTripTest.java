@@ -9,6 +9,8 @@ import java.util.ArrayList;
 
 import junit.framework.TestCase;
 
+import oracle.jbo.dt.jdevx.JdvApplication;
+import oracle.jbo.dt.jdevx.JdvProjectFolder;
 import oracle.jbo.dt.util.VetoException;
 import oracle.jbo.mom.xml.DefElement;
 import oracle.jbo.mom.xml.DefXMLParser;
@@ -27,7 +29,7 @@ public class ModelRoundTripTest extends TestCase
 {
   private File root;
   private File pkgDir;
-  private LocalFileIde ide;
+  private JdvProjectFolder folder;
 
   public ModelRoundTripTest(String name)
   {
@@ -41,7 +43,7 @@ public class ModelRoundTripTest extends TestCase
     root.mkdirs();
     pkgDir = new File(root, "model");
     pkgDir.mkdirs();
-    ide = new LocalFileIde(root);
+    folder = new JdvProjectFolder(root, "Proj");
 
     write(new File(root, "Proj.jpx"),
           "<JboProject\n   Name=\"Proj\"\n   DefaultPackage=\"model\" >\n"
@@ -96,6 +98,7 @@ public class ModelRoundTripTest extends TestCase
 
   protected void tearDown()
   {
+    folder.dispose();
     delete(root);
   }
 
@@ -129,12 +132,13 @@ public class ModelRoundTripTest extends TestCase
     f.delete();
   }
 
+  /**
+   * The project's application read afresh: one open before is closed first.
+   */
   private JboApplication openProject() throws Exception
   {
-    JboApplication app = new JboApplication();
-    app.setName("Proj");
-    app.setSourcePathURL(root.toURI().toURL());
-    app.loadFromXMLFile();
+    folder.closeApp();
+    JboApplication app = folder.app();
     app.loadAllObjects();
     return app;
   }
@@ -285,9 +289,8 @@ public class ModelRoundTripTest extends TestCase
 
   public void testLoadOfMissingProjectFails() throws Exception
   {
-    JboApplication app = new JboApplication();
-    app.setName("Nope");
-    app.setSourcePathURL(root.toURI().toURL());
+    JdvProjectFolder nope = new JdvProjectFolder(root, "Nope");
+    JboApplication app = JdvApplication.createApplication(nope.project, null);
     try
     {
       app.loadFromXMLFile();
@@ -297,15 +300,16 @@ public class ModelRoundTripTest extends TestCase
     {
       assertNotNull(e.getBaseException());
     }
+    finally
+    {
+      nope.dispose();
+    }
   }
 
   public void testAnObjectThatCannotBeReadIsReportedAndLeftOut() throws Exception
   {
     new File(pkgDir, "Emp.xml").delete();
-    JboApplication app = new JboApplication();
-    app.setName("Proj");
-    app.setSourcePathURL(root.toURI().toURL());
-    app.loadFromXMLFile();
+    JboApplication app = folder.app();
     JboPackage pkg = app.findPackageByName("model");
     try
     {

@@ -16,8 +16,8 @@ import javax.swing.SwingUtilities;
 
 import junit.framework.Assert;
 
+import oracle.jbo.dt.jdevx.JdvProjectFolder;
 import oracle.jbo.dt.objects.JboApplication;
-import oracle.jbo.dt.objects.LocalFileIde;
 import oracle.jbo.dt.ui.main.dlg.DtuDialog;
 import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 import oracle.jdeveloper.cm.ConnectionDescriptor;
@@ -27,7 +27,8 @@ import oracle.jdeveloper.cm.ConnectionManager;
  * A business components project in a temporary folder for the wizard tests: package "model"
  * (optionally with Dept and Emp entities on DEPT and EMP, their association, and DeptView/EmpView
  * views with the EmpDeptLink view link between them), and a named connection to an in-process
- * H2 database holding the DEPT and EMP tables.
+ * H2 database holding the DEPT and EMP tables. The project is joined through the program's IDE
+ * bridge (see JdvProjectFolder), its source path the temporary folder.
  * Wizards are shown on a thread of their own (showDialog blocks while they are open) and driven
  * through their buttons on the event thread.
  */
@@ -35,7 +36,7 @@ public class BcProjectFixture
 {
   public File root;
   public File pkgDir;
-  public LocalFileIde ide;
+  public JdvProjectFolder folder;
   public JboApplication app;
   public String connectionName;
   private Connection keepAlive;
@@ -46,7 +47,7 @@ public class BcProjectFixture
     root.delete();
     pkgDir = new File(root, "model");
     pkgDir.mkdirs();
-    ide = new LocalFileIde(root);
+    folder = new JdvProjectFolder(root, "Proj");
     StringBuffer containees = new StringBuffer();
     if (bEntities)
     {
@@ -125,10 +126,7 @@ public class BcProjectFixture
     cd.setProperty(ConnectionDescriptor.PASSWORD, "tiger");
     ConnectionManager.getInstance().putConnectionDescriptor(connectionName, cd);
 
-    app = new JboApplication();
-    app.setName("Proj");
-    app.setSourcePathURL(root.toURI().toURL());
-    app.loadFromXMLFile();
+    app = folder.app();
     app.loadAllObjects();
     app.getConnection().setNamedConnection(connectionName);
     app.setSqlFlavor("SQL92");
@@ -181,6 +179,7 @@ public class BcProjectFixture
       });
     }
     app.getConnection().closeObject();
+    folder.dispose();
     ConnectionManager.getInstance().removeConnectionDescriptor(connectionName);
     keepAlive.createStatement().execute("SHUTDOWN");
     keepAlive.close();
@@ -257,7 +256,13 @@ public class BcProjectFixture
       }
       Thread.sleep(50);
     }
-    Assert.fail("no wizard is shown");
+    StringBuffer seen = new StringBuffer();
+    java.awt.Window[] windows = java.awt.Window.getWindows();
+    for (int i = 0; i < windows.length; i++)
+    {
+      seen.append(' ').append(windows[i].getClass().getName()).append(windows[i].isShowing() ? "+" : "-");
+    }
+    Assert.fail("no wizard is shown:" + seen);
     return null;
   }
 

@@ -15,6 +15,7 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 import oracle.adf.dt.controls.DataControlTreeNode;
+import oracle.adf.dt.controls.treemodel.DefaultDataControlTreeNode;
 import oracle.adf.dt.objects.JUDTBaseObject;
 
 /**
@@ -103,13 +104,14 @@ public class AttributeBindPanel extends IteratorBindPanel
   }
 
   /**
-   * The palette node of the attribute, against which the control's drop rules are checked. The
-   * attributes of this panel come from the iterator's structure, not from palette nodes, so no
-   * node is known here.
+   * The palette node of the attribute of the selected iterator's rows, against which the drop
+   * rules of a control are checked. Its definition is null when the iterator's structure does not
+   * describe the attribute, and then no rule applies.
    */
   public DataControlTreeNode getAttributeType(String attrName)
   {
-    return null;
+    return new DefaultDataControlTreeNode(findAttribute(getDefinition(), attrName), attrName,
+                                          DataControlTreeNode.NODE_ATTRIBUTE);
   }
 
   protected void iteratorChanged()

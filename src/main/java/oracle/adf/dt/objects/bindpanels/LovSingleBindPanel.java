@@ -23,6 +23,8 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.ListSelectionModel;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableColumn;
 
@@ -103,6 +105,9 @@ public class LovSingleBindPanel extends JPanel
   /** The display attributes to select, kept while the list does not offer them yet. */
   private String[] mWantedDisplayAttrs = new String[0];
 
+  /** True while the panel fills the display list, so that its listener stays quiet. */
+  private boolean mFillingDisplayList;
+
   public LovSingleBindPanel(JUDTBaseObject baseObject, boolean showDialogOptions)
   {
     super(new BorderLayout());
@@ -146,6 +151,16 @@ public class LovSingleBindPanel extends JPanel
     mAttributesTab.add(mappingButtons, BorderLayout.SOUTH);
 
     mDisplayList.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
+    mDisplayList.addListSelectionListener(new ListSelectionListener()
+      {
+        public void valueChanged(ListSelectionEvent e)
+        {
+          if (!mFillingDisplayList && !e.getValueIsAdjusting())
+          {
+            mWantedDisplayAttrs = getListDisplayAttrNames();
+          }
+        }
+      });
     JScrollPane displayScroll = new JScrollPane(mDisplayList);
     displayScroll.setPreferredSize(new Dimension(380, 150));
     mDisplayTab.add(new JLabel(BindPanelsArb.getString(BindPanelsArb.LOV_DISPLAY_INST)), BorderLayout.NORTH);
@@ -578,23 +593,31 @@ public class LovSingleBindPanel extends JPanel
     String[] listAttrs = mSource.getAttributeNames();
     fillCombo(mListAttrCombo, listAttrs);
     String[] wanted = mWantedDisplayAttrs;
-    mDisplayModel.clear();
-    for (int i = 0; i < listAttrs.length; i++)
+    mFillingDisplayList = true;
+    try
     {
-      mDisplayModel.addElement(listAttrs[i]);
-    }
-    for (int i = 0; i < wanted.length; i++)
-    {
-      if (!mDisplayModel.contains(wanted[i]))
+      mDisplayModel.clear();
+      for (int i = 0; i < listAttrs.length; i++)
       {
-        mDisplayModel.addElement(wanted[i]);
+        mDisplayModel.addElement(listAttrs[i]);
+      }
+      for (int i = 0; i < wanted.length; i++)
+      {
+        if (!mDisplayModel.contains(wanted[i]))
+        {
+          mDisplayModel.addElement(wanted[i]);
+        }
+      }
+      mDisplayList.clearSelection();
+      for (int i = 0; i < wanted.length; i++)
+      {
+        int index = mDisplayModel.indexOf(wanted[i]);
+        mDisplayList.addSelectionInterval(index, index);
       }
     }
-    mDisplayList.clearSelection();
-    for (int i = 0; i < wanted.length; i++)
+    finally
     {
-      int index = mDisplayModel.indexOf(wanted[i]);
-      mDisplayList.addSelectionInterval(index, index);
+      mFillingDisplayList = false;
     }
   }
 

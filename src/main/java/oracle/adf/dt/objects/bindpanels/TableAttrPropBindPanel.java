@@ -41,7 +41,7 @@ public class TableAttrPropBindPanel extends JPanel
 
   private final HashMap mEditorProps = new HashMap();
 
-  private final PropTableModel mModel = new PropTableModel();
+  final PropTableModel mModel = new PropTableModel();
 
   private final JTable mTable = new JTable(mModel);
 
@@ -74,7 +74,7 @@ public class TableAttrPropBindPanel extends JPanel
    * The rows of the table: attribute, width, editor name and the list binding of a LOV editor.
    * Changing the editor of a row makes or drops its editor property.
    */
-  private class PropTableModel extends DefaultTableModel
+  class PropTableModel extends DefaultTableModel
   {
     PropTableModel()
     {

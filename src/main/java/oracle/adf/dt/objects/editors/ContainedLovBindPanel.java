@@ -14,7 +14,7 @@ import oracle.jbo.uicli.binding.JUCtrlListBinding;
  */
 class ContainedLovBindPanel extends BaseContainedBindPanel
 {
-  private final LovSingleBindPanel mLovPanel;
+  final LovSingleBindPanel mLovPanel;
 
   ContainedLovBindPanel(JUDTControlListEditor editor)
   {

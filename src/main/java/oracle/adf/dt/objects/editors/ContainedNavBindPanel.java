@@ -13,7 +13,7 @@ import oracle.jbo.uicli.binding.JUCtrlListBinding;
  */
 class ContainedNavBindPanel extends BaseContainedBindPanel
 {
-  private final AttributeListBindPanel mAttrPanel;
+  final AttributeListBindPanel mAttrPanel;
 
   ContainedNavBindPanel(JUDTControlListEditor editor)
   {

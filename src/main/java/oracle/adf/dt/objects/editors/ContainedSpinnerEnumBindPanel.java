@@ -38,27 +38,27 @@ class ContainedSpinnerEnumBindPanel extends ContainedEnumBindPanel
 
   // The fields are made by createValuesPanel, which the superclass constructor calls before this
   // class's field initializers would run; so none of them has an initializer.
-  private JComboBox mModelType;
+  JComboBox mModelType;
 
   private CardLayout mCards;
 
   private JPanel mCardPanel;
 
-  private JTextField mMin;
+  JTextField mMin;
 
-  private JTextField mMax;
+  JTextField mMax;
 
-  private JTextField mStep;
+  JTextField mStep;
 
-  private JTextField mCurrent;
+  JTextField mCurrent;
 
-  private JTextField mStartDate;
+  JTextField mStartDate;
 
-  private JTextField mEndDate;
+  JTextField mEndDate;
 
-  private JTextField mCurrentDate;
+  JTextField mCurrentDate;
 
-  private JTextField mDateFormat;
+  JTextField mDateFormat;
 
   ContainedSpinnerEnumBindPanel(JUDTControlSpinnerEditor editor)
   {

@@ -34,14 +34,13 @@ public class JUDTActionEditor extends JUDTControlEditor
     JUCtrlActionBinding.ACTION_SET_CURRENT_ROW_WITH_KEY_VALUE,
     JUCtrlActionBinding.ACTION_REMOVE_ROW_WITH_KEY };
 
-  private JComboBox mIteratorCombo;
+  JComboBox mIteratorCombo;
 
-  private JComboBox mActionCombo;
+  JComboBox mActionCombo;
 
   public JUDTActionEditor(JUDTCtrlAction actionDef)
   {
     super(actionDef);
-    setHelpUrl("f1_modelaction_html");
   }
 
   private JUDTCtrlAction getActionDef()

@@ -54,7 +54,6 @@ public class JUDTControlListEditor extends JUDTControlEditor
     mShowNav = showNav;
     mShowEnum = showEnum;
     mShowLov = showLov;
-    setHelpUrl("f1_modellist_html");
   }
 
   public boolean isShowNavPanel()

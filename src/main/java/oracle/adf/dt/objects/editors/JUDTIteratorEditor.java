@@ -29,11 +29,11 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
 {
   private final JUDTBaseBindingContainer mContainer;
 
-  private JTextField mIdField;
+  JTextField mIdField;
 
-  private JComboBox mCollectionCombo;
+  JComboBox mCollectionCombo;
 
-  private JTextField mRangeSizeField;
+  JTextField mRangeSizeField;
 
   public JUDTIteratorEditor(JUDTIteratorBinding iterator, JUDTBaseBindingContainer container)
   {

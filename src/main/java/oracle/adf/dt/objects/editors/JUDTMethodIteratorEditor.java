@@ -43,7 +43,7 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor
     super(iterator);
     mContainer = containerOf(iterator);
     mAllowSourceSelection = allowDataControlSelection;
-    setHelpUrl("f1_modelmethoditerator_html");
+    setHelpUrl("f1_modeliterator_html");
   }
 
   /**
@@ -55,7 +55,7 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor
     super(iterator != null ? iterator : newMethodIterator(container));
     mContainer = container;
     mAllowSourceSelection = iterator == null;
-    setHelpUrl("f1_modelmethoditerator_html");
+    setHelpUrl("f1_modeliterator_html");
   }
 
   private static JUDTBaseBindingContainer containerOf(JUDTBaseObject object)

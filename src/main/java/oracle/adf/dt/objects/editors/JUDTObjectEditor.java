@@ -38,9 +38,16 @@ public abstract class JUDTObjectEditor
 
   private String mHelpUrl;
 
+  /**
+   * The help topic starts as the control binding's own, when it names one.
+   */
   public JUDTObjectEditor(JUDTBaseObject object)
   {
     mObject = object;
+    if (object instanceof JUDTControlBinding)
+    {
+      mHelpUrl = ((JUDTControlBinding)object).getHelpUrl();
+    }
   }
 
   /**

@@ -2,14 +2,16 @@ package oracle.jbo.dt.jclient.dacform;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
 
-import javax.swing.AbstractButton;
 import javax.swing.BorderFactory;
+import javax.swing.JList;
 import javax.swing.JPanel;
-import javax.swing.SwingUtilities;
+import javax.swing.event.ListDataEvent;
+import javax.swing.event.ListDataListener;
 
 import oracle.bali.share.nls.StringUtils;
 import oracle.jbo.dt.common.controls.ShuttlePanel;
@@ -43,51 +45,69 @@ public class DACAttributesPanel extends LabelledOracleWizardPanel
     }
   }
 
+  /**
+   * Hands every change of the chosen attributes on as an action to the listener.
+   */
+  private class ChosenAttributesListener implements ListDataListener
+  {
+    private ActionListener _listener;
+
+    ChosenAttributesListener(ActionListener listener)
+    {
+      _listener = listener;
+    }
+
+    public void intervalAdded(ListDataEvent e)
+    {
+      contentsChanged(e);
+    }
+
+    public void intervalRemoved(ListDataEvent e)
+    {
+      contentsChanged(e);
+    }
+
+    public void contentsChanged(ListDataEvent e)
+    {
+      _listener.actionPerformed(new ActionEvent(_shuttlePanel, ActionEvent.ACTION_PERFORMED,
+                                                "changed"));
+    }
+  }
+
   protected AttributeShuttle _shuttlePanel = new AttributeShuttle();
 
   public DACAttributesPanel()
   {
     super();
     setDescriptiveText(DACFormArb.getString(DACFormArb.STEP5));
-    final ActionListener changed = new DACAttributesPanel$1(this);
-    // A button tells this listener before the shuttle has moved the items, so the selection is
-    // read once the click has been handled.
-    listenToButtons(_shuttlePanel, new ActionListener()
-      {
-        public void actionPerformed(final ActionEvent event)
-        {
-          SwingUtilities.invokeLater(new Runnable()
-            {
-              public void run()
-              {
-                changed.actionPerformed(event);
-              }
-            });
-        }
-      });
+    // Every change of the chosen attributes (buttons or double clicks) updates the buttons of
+    // the wizard and is kept.
+    findList(_shuttlePanel, "ToList").getModel().addListDataListener(
+      new ChosenAttributesListener(new DACAttributesPanel$1(this)));
     JPanel contents = new JPanel(new BorderLayout());
     contents.add(_shuttlePanel, BorderLayout.CENTER);
     setContents(contents);
   }
 
-  /**
-   * The shuttle's buttons change the selection: after each one the buttons of the wizard are
-   * updated and the selection is kept.
-   */
-  private static void listenToButtons(Component component, ActionListener listener)
+  private static JList findList(Container container, String name)
   {
-    if (component instanceof AbstractButton)
+    Component[] children = container.getComponents();
+    for (int i = 0; i < children.length; i++)
     {
-      ((AbstractButton)component).addActionListener(listener);
-    }
-    if (component instanceof java.awt.Container)
-    {
-      Component[] children = ((java.awt.Container)component).getComponents();
-      for (int i = 0; i < children.length; i++)
+      if (children[i] instanceof JList && name.equals(children[i].getName()))
       {
-        listenToButtons(children[i], listener);
+        return (JList)children[i];
+      }
+      if (children[i] instanceof Container)
+      {
+        JList found = findList((Container)children[i], name);
+        if (found != null)
+        {
+          return found;
+        }
       }
     }
+    return null;
   }
 
   protected DACFormState getState()

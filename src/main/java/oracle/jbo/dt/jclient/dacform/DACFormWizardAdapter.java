@@ -2,22 +2,30 @@ package oracle.jbo.dt.jclient.dacform;
 
 import java.util.ArrayList;
 
+import oracle.adf.dt.managers.ApplicationManager;
+import oracle.adf.dt.managers.PageDefinitionManager;
+import oracle.adf.dt.objects.JUDTApplication;
+import oracle.adf.dt.objects.JUDTBaseBindingContainer;
+import oracle.adf.dt.objects.JUDTDataControl;
+import oracle.adf.dt.providers.BC4JDataControlProvider;
 import oracle.bali.ewt.wizard.WizardAdapter;
 import oracle.bali.ewt.wizard.WizardEvent;
-import oracle.ide.Ide;
 import oracle.ide.model.Element;
 import oracle.ide.model.Node;
+import oracle.ide.model.Project;
 import oracle.jbo.common.JboNameUtil;
 import oracle.jbo.dt.jclient.dtutil.JavaFile;
+import oracle.jbo.dt.jclient.templategen.CodeGen;
 import oracle.jbo.dt.jclient.templategen.CodeGenUtil;
+import oracle.jbo.dt.jclient.templategen.FormDefGen;
 import oracle.jbo.dt.objects.JboViewAttr;
 import oracle.jbo.dt.objects.JboViewReference;
 
 /**
  * Generates the classes of the ADF Swing form wizard when the wizard is finished: the master
  * panel, for a master-detail form the detail panel and the layout panel holding both, then the
- * form (frame or applet) that runs them and, when asked for, its login dialog. The form is then
- * compiled and opened.
+ * form (frame or applet) that runs them and, when asked for, its login dialog; each panel gets
+ * its page definition. The form is then compiled and opened.
  */
 public class DACFormWizardAdapter extends WizardAdapter
 {
@@ -94,12 +102,48 @@ public class DACFormWizardAdapter extends WizardAdapter
   /**
    * A panel showing the attributes of the view object with the template.
    */
-  public static Element generatePanel(DACFormState state, JavaFile javaFile,
-                                      oracle.jbo.dt.jclient.templategen.CodeGen gen,
+  public static Element generatePanel(DACFormState state, JavaFile javaFile, CodeGen gen,
                                       JboViewReference view, ArrayList attributes)
   {
-    return CodeGenUtil.generate(javaFile, gen, state, state.getDataDefinitionName(),
-                                state.getNestedAppModuleName(), view,
-                                getAttributeNames(attributes), true);
+    Element node = CodeGenUtil.generate(javaFile, gen, state, state.getDataDefinitionName(),
+                                        state.getNestedAppModuleName(), view,
+                                        getAttributeNames(attributes), true);
+    generatePageDefinition(state, javaFile, gen, view, attributes);
+    return node;
+  }
+
+  /**
+   * The page definition the panel's binding names (getFormDefNameWithoutPackage, in the panel's
+   * package), used by the project's client application, with the iterator over the view object
+   * and the bindings of the attributes the template makes. The data control of the data model
+   * definition is added to the client application when it has none; for a new one, the selected
+   * application module and configuration are used.
+   */
+  static void generatePageDefinition(DACFormState state, JavaFile javaFile, CodeGen gen,
+                                     JboViewReference view, ArrayList attributes)
+  {
+    Project project = state.getActiveProject();
+    JUDTApplication application = ApplicationManager.findOrCreateApplication(project);
+    JUDTDataControl dataControl = application.findDataControl(state.getDataDefinitionName());
+    if (dataControl == null && state.getSelectedAppModule() != null)
+    {
+      dataControl = ApplicationManager.findOrCreateDataControlInApplication(application,
+        new BC4JDataControlProvider().createDataControl(state.getSelectedAppModule(),
+                                                        state.getSelectedConfigName(),
+                                                        state.getDataDefinitionName()));
+    }
+    String packageName = javaFile.getPackageName();
+    String name = getFormDefNameWithoutPackage(javaFile);
+    if (packageName != null && packageName.trim().length() > 0)
+    {
+      name = packageName.trim() + "." + name;
+    }
+    JUDTBaseBindingContainer pageDefinition =
+      PageDefinitionManager.findOrCreatePageDefinition(project, name);
+    FormDefGen defGen = new FormDefGen();
+    defGen.setApplication(application);
+    defGen.generateChildDefs(dataControl, state, pageDefinition, gen, view,
+                             getAttributeNames(attributes));
+    pageDefinition.saveToXML();
   }
 }

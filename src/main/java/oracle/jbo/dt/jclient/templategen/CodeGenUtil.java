@@ -732,8 +732,7 @@ public class CodeGenUtil
   public static SourceElement findLastStatement(SourceBlock block)
   {
     SourceElement sel = null;
-    Object localobject = block.getCodeElements().toArray();
-    SourceElement[] as = (SourceElement[])localobject; 
+    SourceElement[] as = (SourceElement[])block.getCodeElements().toArray(new SourceElement[0]);
 
     if (as.length > 0)
       sel = as[as.length-1];
@@ -747,7 +746,7 @@ public class CodeGenUtil
   public static SourceElement findFirstStatement(SourceBlock block)
   {
     SourceElement sel = null;
-    SourceElement[] as = (SourceElement[])block.getCodeElements().toArray();
+    SourceElement[] as = (SourceElement[])block.getCodeElements().toArray(new SourceElement[0]);
 
     if (as.length > 0)
       sel = as[0];

@@ -39,6 +39,8 @@ public class PKDataModelWizard extends DtuWizard
   private PKDataModelWizard(Frame frame, JboApplication app, boolean bFromTables)
   {
     super(frame, app, Res.getString(bFromTables ? Res.ENTITYNAMETAB2 : Res.DM_WIZARD_TITLE), true);
+    // The pages start threads that use the window: it is made before them.
+    getDialog();
     container = app.getDefaultBusinessPackage();
     if (bFromTables)
     {

@@ -83,6 +83,11 @@ public class PKEntityPanel2 extends DtuWizardPanel
    */
   void refreshTableList()
   {
+    // The thread asks for the dialog's window: it is made here, on this thread, first.
+    if (getParentDialog() != null)
+    {
+      getParentDialog().getDialog();
+    }
     new PKTableListThread2(this).start();
   }
 

@@ -12,10 +12,10 @@ import java.sql.Statement;
 import junit.framework.TestCase;
 
 import oracle.jbo.dt.objects.JboAppModule;
+import oracle.jbo.dt.jdevx.JdvProjectFolder;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboView;
-import oracle.jbo.dt.objects.LocalFileIde;
 import oracle.jdeveloper.cm.ConnectionDescriptor;
 import oracle.jdeveloper.cm.ConnectionManager;
 
@@ -33,6 +33,7 @@ public class SQLDataControlTest extends TestCase
 
   private Connection mKeepAlive;
 
+  private JdvProjectFolder mFolder;
   private JboApplication mApp;
 
   protected void setUp() throws Exception
@@ -40,7 +41,7 @@ public class SQLDataControlTest extends TestCase
     mRoot = File.createTempFile("sqldc", "");
     mRoot.delete();
     mRoot.mkdirs();
-    new LocalFileIde(mRoot);
+    mFolder = new JdvProjectFolder(mRoot, "Proj");
     Writer w = new OutputStreamWriter(new FileOutputStream(new File(mRoot, "Proj.jpx")), "UTF-8");
     w.write("<?xml version=\"1.0\" encoding='UTF-8'?>\n<JboProject Name=\"Proj\" DefaultPackage=\"model\" SQLBuilder=\"SQL92\" >\n</JboProject>\n");
     w.close();
@@ -56,10 +57,7 @@ public class SQLDataControlTest extends TestCase
     cd.setProperty(ConnectionDescriptor.PASSWORD, "tiger");
     ConnectionManager.getInstance().putConnectionDescriptor(CONNECTION, cd);
 
-    mApp = new JboApplication();
-    mApp.setName("Proj");
-    mApp.setSourcePathURL(mRoot.toURI().toURL());
-    mApp.loadFromXMLFile();
+    mApp = mFolder.app();
     mApp.loadAllObjects();
     mApp.getConnection().setNamedConnection(CONNECTION);
   }
@@ -67,6 +65,7 @@ public class SQLDataControlTest extends TestCase
   protected void tearDown() throws Exception
   {
     mApp.getConnection().closeObject();
+    mFolder.dispose();
     ConnectionManager.getInstance().removeConnectionDescriptor(CONNECTION);
     mKeepAlive.createStatement().execute("SHUTDOWN");
     mKeepAlive.close();

@@ -9,9 +9,9 @@ import javax.swing.SwingUtilities;
 
 import junit.framework.TestCase;
 
+import oracle.jbo.dt.jdevx.JdvProjectFolder;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboDomain;
-import oracle.jbo.dt.objects.LocalFileIde;
 import oracle.jbo.dt.ui.entity.EOWizardTest;
 
 /**
@@ -22,6 +22,7 @@ public class DOWizardTest extends TestCase
 {
   private File root;
   private File pkgDir;
+  private JdvProjectFolder folder;
   private JboApplication app;
 
   protected void setUp() throws Exception
@@ -30,21 +31,19 @@ public class DOWizardTest extends TestCase
     root.delete();
     pkgDir = new File(root, "model");
     pkgDir.mkdirs();
-    new LocalFileIde(root);
+    folder = new JdvProjectFolder(root, "Proj");
     write(new File(root, "Proj.jpx"),
           "<?xml version=\"1.0\" encoding='UTF-8'?>\n<JboProject Name=\"Proj\" DefaultPackage=\"model\" >\n"
           + "   <Containee Name=\"model\" FullName=\"model\" ObjectType=\"JboPackage\" />\n</JboProject>\n");
     write(new File(pkgDir, "model.xml"),
           "<?xml version=\"1.0\" encoding='UTF-8'?>\n<JboPackage Name=\"model\" PackageName=\"model\" >\n</JboPackage>\n");
-    app = new JboApplication();
-    app.setName("Proj");
-    app.setSourcePathURL(root.toURI().toURL());
-    app.loadFromXMLFile();
+    app = folder.app();
     app.loadAllObjects();
   }
 
   protected void tearDown()
   {
+    folder.dispose();
     delete(root);
   }
 

@@ -13,11 +13,11 @@ import javax.swing.SwingUtilities;
 
 import junit.framework.TestCase;
 
+import oracle.jbo.dt.jdevx.JdvProjectFolder;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
 import oracle.jbo.dt.objects.JboPackage;
-import oracle.jbo.dt.objects.LocalFileIde;
 import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 import oracle.jdeveloper.cm.ConnectionDescriptor;
 import oracle.jdeveloper.cm.ConnectionManager;
@@ -32,7 +32,7 @@ public class EOWizardTest extends TestCase
   static final String CONNECTION = "eowizard";
   private File root;
   private File pkgDir;
-  private LocalFileIde ide;
+  private JdvProjectFolder ide;
   private JboApplication app;
   private Connection keepAlive;
 
@@ -42,7 +42,7 @@ public class EOWizardTest extends TestCase
     root.delete();
     pkgDir = new File(root, "model");
     pkgDir.mkdirs();
-    ide = new LocalFileIde(root);
+    ide = new JdvProjectFolder(root, "Proj");
     write(new File(root, "Proj.jpx"),
           "<?xml version=\"1.0\" encoding='UTF-8'?>\n<JboProject Name=\"Proj\" DefaultPackage=\"model\" >\n"
           + "   <Containee Name=\"model\" FullName=\"model\" ObjectType=\"JboPackage\" />\n</JboProject>\n");
@@ -62,10 +62,7 @@ public class EOWizardTest extends TestCase
     cd.setProperty(ConnectionDescriptor.PASSWORD, "tiger");
     ConnectionManager.getInstance().putConnectionDescriptor(CONNECTION, cd);
 
-    app = new JboApplication();
-    app.setName("Proj");
-    app.setSourcePathURL(root.toURI().toURL());
-    app.loadFromXMLFile();
+    app = ide.app();
     app.loadAllObjects();
     app.getConnection().setNamedConnection(CONNECTION);
   }
@@ -73,6 +70,7 @@ public class EOWizardTest extends TestCase
   protected void tearDown() throws Exception
   {
     app.getConnection().closeObject();
+    ide.dispose();
     ConnectionManager.getInstance().removeConnectionDescriptor(CONNECTION);
     keepAlive.createStatement().execute("SHUTDOWN");
     keepAlive.close();
@@ -112,6 +110,9 @@ public class EOWizardTest extends TestCase
   public static boolean[] show(final DtuWizard wizard, final Thread[] shower) throws Exception
   {
     final boolean[] result = { false };
+    // The window is made here, before the thread that shows it runs: made by both threads at once
+    // there would be two.
+    wizard.getDialog();
     shower[0] = new Thread() {
       public void run()
       {

@@ -5,9 +5,10 @@ import java.util.HashMap;
 
 import junit.framework.TestCase;
 
+import oracle.jbo.dt.jdevx.JdvApplication;
+import oracle.jbo.dt.jdevx.JdvProjectFolder;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboEntity;
-import oracle.jbo.dt.objects.LocalFileIde;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.ui.main.dlg.DtuBaseNamePanel;
 import oracle.jbo.dt.ui.main.dlg.DtuDialog;
@@ -20,15 +21,15 @@ import oracle.jbo.dt.ui.main.dlg.DtuDialog;
  */
 public class DtuNamePanelTest extends TestCase
 {
-  private LocalFileIde ide;
+  private JdvProjectFolder ide;
   private JboApplication app;
   private JboPackage model;
   private JboEntity dept;
 
   protected void setUp()
   {
-    ide = new LocalFileIde(new File(System.getProperty("java.io.tmpdir")));
-    app = new JboApplication();
+    ide = new JdvProjectFolder(new File(System.getProperty("java.io.tmpdir")), "Proj");
+    app = JdvApplication.createApplication(ide.project, null);
     app.setName("Proj");
     app.setLoaded(true);
     model = new JboPackage();
@@ -39,6 +40,11 @@ public class DtuNamePanelTest extends TestCase
     dept = new JboEntity();
     dept.setName("Dept");
     model.addChild(dept);
+  }
+
+  protected void tearDown()
+  {
+    ide.dispose();
   }
 
   public void testNamesMustBeValidAndFree()

@@ -37,12 +37,12 @@ public class PKDBObjectPanelTest extends TestCase
     DtuWizardPanelDialog dlg = new DtuWizardPanelDialog(null, panel, pkg, true, false);
     boolean[] result = { false };
     Thread shower = BcProjectFixture.show(dlg, result);
-    int messages = fx.ide.getMessageCount();
+    int messages = fx.folder.getMessageCount();
     BcProjectFixture.click(BcProjectFixture.findButton(dlg, oracle.jbo.dt.ui.main.dlg.Res.getString(
                                                          oracle.jbo.dt.ui.main.dlg.Res.OK)));
     BcProjectFixture.waitClosed(shower);
     assertTrue(result[0]);
-    assertEquals("the overwrite question and the summary", messages + 2, fx.ide.getMessageCount());
+    assertEquals("the overwrite question and the summary", messages + 2, fx.folder.getMessageCount());
 
     ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM DEPT");
     rs.next();

@@ -112,10 +112,10 @@ public class VOWizardTest extends TestCase
     BcProjectFixture.press(wizard, "nextButton");
     BcProjectFixture.press(wizard, "nextButton");
     assertSame(wizard.attrsPanel, wizard.getCurrentPanel());
-    int messages = fx.ide.getMessageCount();
+    int messages = fx.folder.getMessageCount();
     BcProjectFixture.press(wizard, "nextButton");
     assertSame("no attribute: the page stays", wizard.attrsPanel, wizard.getCurrentPanel());
-    assertEquals(messages + 1, fx.ide.getMessageCount());
+    assertEquals(messages + 1, fx.folder.getMessageCount());
 
     addUsage(wizard, (JboEntity)fx.app.findPackageByName("model").findObject("Dept"));
     BcProjectFixture.press(wizard, "backButton");

@@ -45,10 +45,10 @@ public class VLWizardTest extends TestCase
     });
     BcProjectFixture.press(wizard, "nextButton");
     assertSame(wizard.viewsPanel, wizard.getCurrentPanel());
-    int messages = fx.ide.getMessageCount();
+    int messages = fx.folder.getMessageCount();
     BcProjectFixture.press(wizard, "nextButton");
     assertSame("no pair: the page stays", wizard.viewsPanel, wizard.getCurrentPanel());
-    assertEquals(messages + 1, fx.ide.getMessageCount());
+    assertEquals(messages + 1, fx.folder.getMessageCount());
 
     final VLViewAttrTree srcTree = (VLViewAttrTree)BcProjectFixture.find(wizard.viewsPanel, VLViewAttrTree.class, 0);
     final VLViewAttrTree dstTree = (VLViewAttrTree)BcProjectFixture.find(wizard.viewsPanel, VLViewAttrTree.class, 1);

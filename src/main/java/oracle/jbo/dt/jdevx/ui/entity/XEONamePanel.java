@@ -23,6 +23,7 @@ import oracle.jbo.dt.objects.JboAttributeList;
 import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.objects.JboConnection;
 import oracle.jbo.dt.objects.JboEntity;
+import oracle.jbo.dt.objects.JboException;
 import oracle.jbo.dt.objects.JboFileUtil;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.system.SysIde;
@@ -117,7 +118,15 @@ public class XEONamePanel extends EONamePanel
    */
   public void populateTableList(boolean bComboReset)
   {
-    doPopulateTableList(getEntityBeanNames(getProject()), bComboReset);
+    ArrayList names = getEntityBeanNames(getProject());
+    String typed = getTableName();
+    schemaCombo.removeAllItems();
+    for (int i = 0; i < names.size(); i++)
+    {
+      schemaCombo.addItem(names.get(i));
+    }
+    setTableName((bComboReset && names.size() > 0) ? names.get(0).toString() : typed);
+    tableListPopulated(names);
   }
 
   /**
@@ -169,7 +178,7 @@ public class XEONamePanel extends EONamePanel
     if (bNew)
     {
       entity.setName(getName());
-      pkg = getPackageObject(theApp, getPackageName(), false, true);
+      pkg = getPackageObject(theApp, getPackageName(), false, bEjbPackage);
       if (wizard != null)
       {
         wizard.setContainer(pkg);
@@ -338,8 +347,19 @@ public class XEONamePanel extends EONamePanel
       super.enter(object);
       tableModel.clear();
       JboConnection conn = theApp.getConnection();
-      ArrayList tables = (conn != null) ? DtuUtil.getTableList(conn, "%", true, true, false, false)
-                                        : new ArrayList();
+      ArrayList tables = new ArrayList();
+      try
+      {
+        ArrayList listed = (conn != null) ? DtuUtil.getTableList(conn, "%", true, true, false, false) : null;
+        if (listed != null)
+        {
+          tables = listed;
+        }
+      }
+      catch (JboException e)
+      {
+        DtuUtil.errorMessageDialog(this, e.getMessage(), e);
+      }
       for (int i = 0; i < tables.size(); i++)
       {
         tableModel.addElement(tables.get(i));

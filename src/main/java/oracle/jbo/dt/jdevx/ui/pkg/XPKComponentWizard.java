@@ -45,6 +45,8 @@ public class XPKComponentWizard extends DtuWizard
   public XPKComponentWizard(Frame frame, JboApplication app)
   {
     super(frame, app, Res.getString(Res.BC_WIZARD_TITLE), true);
+    // The pages start threads that use the window: it is made before them.
+    getDialog();
     container = app.getDefaultBusinessPackage();
     entityPanel = new XPKEntityPanel(this, app, container);
     viewPanel = new XPKViewPanel(this);

@@ -34,6 +34,8 @@ public class XPKEntityFacadeWizard extends DtuWizard
   private XPKEntityFacadeWizard(Frame frame, JboApplication app)
   {
     super(frame, app, Res.getString(Res.FACADE_TITLE), true);
+    // The pages start threads that use the window: it is made before them.
+    getDialog();
     container = app.getDefaultBusinessPackage();
     beanPanel = new XPKEntityBeanPanel(this, app, container);
     modulePanel = new ModulePanel();

@@ -2,8 +2,6 @@ package oracle.jbo.dt.jdevx.ui.view;
 
 import java.awt.BorderLayout;
 
-import javax.swing.JPanel;
-
 import oracle.ide.panels.TraversableContext;
 import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;

@@ -233,7 +233,7 @@ public class DtuDialog extends JPanel implements DtiDialog
    * The window of this dialog. It is made on first use, owned by the active dialog when this is a
    * sub dialog, else by the owner dialog or the frame given.
    */
-  public JDialog getDialog()
+  public synchronized JDialog getDialog()
   {
     if (dialog == null)
     {

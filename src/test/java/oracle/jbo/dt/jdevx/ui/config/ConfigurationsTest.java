@@ -22,12 +22,12 @@ import junit.framework.TestCase;
 
 import oracle.ide.Context;
 import oracle.jbo.dt.common.wizard.BaseWizardState;
+import oracle.jbo.dt.jdevx.JdvProjectFolder;
 import oracle.jbo.dt.jdevx.ui.JdxXcfgNode;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboConfigFile;
 import oracle.jbo.dt.objects.JboPackage;
-import oracle.jbo.dt.objects.LocalFileIde;
 import oracle.jbo.dt.ui.wizards.common.Utils;
 import oracle.jbo.jbotester.jdevx.ConnectionDialog;
 
@@ -41,6 +41,7 @@ public class ConfigurationsTest extends TestCase
 {
   private File root;
   private File pkgDir;
+  private JdvProjectFolder folder;
   private JboApplication app;
   private JboPackage pkg;
   private JboAppModule am;
@@ -52,7 +53,7 @@ public class ConfigurationsTest extends TestCase
     root.mkdirs();
     pkgDir = new File(root, "model");
     pkgDir.mkdirs();
-    new LocalFileIde(root);
+    folder = new JdvProjectFolder(root, "Proj");
     write(new File(root, "Proj.jpx"),
           "<JboProject\n   Name=\"Proj\"\n   DefaultPackage=\"model\" >\n"
           + "   <Containee Name=\"model\" FullName=\"model\" ObjectType=\"JboPackage\" />\n"
@@ -67,22 +68,19 @@ public class ConfigurationsTest extends TestCase
     Writer w = new OutputStreamWriter(new FileOutputStream(new File(common, "bc4j.xcfg")), "UTF-8");
     w.write("<?xml version=\"1.0\" encoding='UTF-8'?>\n<BC4JConfig>\n"
             + "   <AppModuleConfig Name=\"AppModuleLocal\">\n"
-            + "      <Property Name=\"AppModuleName\" Value=\"model.AppModule\"/>\n"
+            + "      <Property Name=\"ApplicationName\" Value=\"model.AppModule\"/>\n"
             + "      <Property Name=\"JDBCName\" Value=\"scott\"/>\n"
             + "      <Property Name=\"DeployPlatform\" Value=\"LOCAL\"/>\n"
             + "   </AppModuleConfig>\n"
             + "   <AppModuleConfig Name=\"AppModuleEmbedded\">\n"
-            + "      <Property Name=\"AppModuleName\" Value=\"model.AppModule\"/>\n"
+            + "      <Property Name=\"ApplicationName\" Value=\"model.AppModule\"/>\n"
             + "      <Property Name=\"DeployPlatform\" Value=\"EjbIas\"/>\n"
             + "      <Property Name=\"EmbeddedAppServer\" Value=\"true\"/>\n"
             + "   </AppModuleConfig>\n"
             + "</BC4JConfig>\n");
     w.close();
 
-    app = new JboApplication();
-    app.setName("Proj");
-    app.setSourcePathURL(root.toURI().toURL());
-    app.loadFromXMLFile();
+    app = folder.app();
     app.loadAllObjects();
     pkg = app.findPackageByName("model");
     am = (JboAppModule)app.getAllTypedObjectsMap("AppModule").get("model.AppModule");
@@ -91,6 +89,7 @@ public class ConfigurationsTest extends TestCase
 
   protected void tearDown()
   {
+    folder.dispose();
     delete(root);
   }
 
@@ -213,7 +212,7 @@ public class ConfigurationsTest extends TestCase
     {
       labels.add(((XcfgNodeBase)((DefaultMutableTreeNode)local.getChildAt(i)).getUserObject()).getShortLabel());
     }
-    assertEquals("[AppModuleName : model.AppModule, JDBCName : hr, jbo.debug : true]", labels.toString());
+    assertEquals("[ApplicationName : model.AppModule, JDBCName : hr, jbo.debug : true]", labels.toString());
     JboConfigFile read = readBack();
     assertEquals("hr", read.getAttributeValue("AppModuleLocal", "JDBCName"));
     assertNull(read.getAttributeValue("AppModuleLocal", "DeployPlatform"));
@@ -240,13 +239,13 @@ public class ConfigurationsTest extends TestCase
 
   public void testMissingConfigurationsAreReported()
   {
-    LocalFileIde ide = new LocalFileIde(root);
+    folder.resetMessageCount();
     pkg.getConfigFile().removeConfiguration("AppModuleLocal");
     SelectConfigPanel panel = new SelectConfigPanel(am, true);
     assertEquals(0, panel.getConfigCount());
     assertNull(panel.getSelectedConfigName());
     assertFalse(panel.checkConfigurations(null));
-    assertEquals(1, ide.getMessageCount());
+    assertEquals(1, folder.getMessageCount());
   }
 
   //--- helpers

@@ -12,17 +12,14 @@ import javax.swing.JList;
 import junit.framework.TestCase;
 
 import oracle.ide.model.Project;
-import oracle.jbo.dt.jdevx.JdvApplication;
+import oracle.jbo.dt.jdevx.JdvProjectFolder;
 import oracle.jbo.dt.jdevx.deploy.JbdEJBProfile;
 import oracle.jbo.dt.jdevx.deploy.JbdJboProfile;
 import oracle.jbo.dt.jdevx.deploy.JbdProfileNode;
 import oracle.jbo.dt.jdevx.deploy.ProfileType;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
-import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.objects.JboDeployPlatform;
-import oracle.jbo.dt.objects.LocalFileIde;
-import oracle.jbo.dt.system.SysJboObject;
 import oracle.jbo.dt.ui.main.DtuSelectPanel;
 import oracle.jbo.dt.ui.main.dlg.DtuDialog;
 
@@ -35,7 +32,7 @@ import oracle.jbo.dt.ui.main.dlg.DtuDialog;
 public class DeployWizardsTest extends TestCase
 {
   private File root;
-  private LocalFileIde ide;
+  private JdvProjectFolder ide;
   private JboApplication app;
 
   protected void setUp() throws Exception
@@ -45,14 +42,7 @@ public class DeployWizardsTest extends TestCase
     root.mkdirs();
     File pkgDir = new File(root, "model");
     pkgDir.mkdirs();
-    ide = new LocalFileIde(root)
-    {
-      // The business components project gets its IDE peer, as in the IDE.
-      public SysJboObject createSysJboObject(JboBaseObject object)
-      {
-        return (object instanceof JboApplication) ? new JdvApplication(object) : null;
-      }
-    };
+    ide = new JdvProjectFolder(root, "Proj");
     write(new File(root, "Proj.jpx"),
           "<JboProject\n   Name=\"Proj\"\n   DefaultPackage=\"model\" >\n"
           + "   <Containee Name=\"model\" FullName=\"model\" ObjectType=\"JboPackage\" />\n"
@@ -67,17 +57,18 @@ public class DeployWizardsTest extends TestCase
 
   protected void tearDown()
   {
+    ide.dispose();
     delete(root);
   }
 
+  /**
+   * The project's application read afresh: one open before is closed first.
+   */
   private JboApplication openProject() throws Exception
   {
-    JboApplication a = new JboApplication();
-    a.setName("Proj");
-    a.setSourcePathURL(root.toURI().toURL());
-    a.loadFromXMLFile();
+    ide.closeApp();
+    JboApplication a = ide.app();
     a.loadAllObjects();
-    ((JdvApplication)a.getSysObject()).setIdeProject(new Project(new File(root, "Proj.jpr").toURI().toURL()));
     return a;
   }
 

@@ -4,9 +4,9 @@ import java.io.File;
 
 import junit.framework.TestCase;
 
+import oracle.jbo.dt.jdevx.JdvProjectFolder;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
-import oracle.jbo.dt.objects.LocalFileIde;
 
 /**
  * The control hints of an attribute are shown from its resources and only the hints changed on
@@ -14,12 +14,17 @@ import oracle.jbo.dt.objects.LocalFileIde;
  */
 public class ControlHintsPanelTest extends TestCase
 {
-  private LocalFileIde ide;
+  private JdvProjectFolder ide;
 
   protected void setUp()
   {
-    ide = new LocalFileIde(new File(System.getProperty("java.io.tmpdir")));
+    ide = new JdvProjectFolder(new File(System.getProperty("java.io.tmpdir")), "Proj");
   }
+  protected void tearDown()
+  {
+    ide.dispose();
+  }
+
 
   public void testChangedHintsReachTheAttributeOnFinish()
   {

@@ -4,7 +4,7 @@ import java.io.File;
 
 import junit.framework.TestCase;
 
-import oracle.jbo.dt.objects.LocalFileIde;
+import oracle.jbo.dt.jdevx.JdvProjectFolder;
 import oracle.jbo.dt.ui.main.dlg.DtuDialog;
 
 /**
@@ -13,12 +13,17 @@ import oracle.jbo.dt.ui.main.dlg.DtuDialog;
  */
 public class DtmNamingRulesPanelTest extends TestCase
 {
-  private LocalFileIde ide;
+  private JdvProjectFolder ide;
 
   protected void setUp()
   {
-    ide = new LocalFileIde(new File(System.getProperty("java.io.tmpdir")));
+    ide = new JdvProjectFolder(new File(System.getProperty("java.io.tmpdir")), "Proj");
   }
+  protected void tearDown()
+  {
+    ide.dispose();
+  }
+
 
   public void testNamingRulesRefuseBadAndDuplicateSuffixes()
   {

@@ -7,10 +7,10 @@ import junit.framework.TestCase;
 
 import oracle.jbo.VariableManager;
 import oracle.jbo.common.VariableImpl;
+import oracle.jbo.dt.jdevx.JdvProjectFolder;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboVariableHelper;
 import oracle.jbo.dt.objects.JboVariableManager;
-import oracle.jbo.dt.objects.LocalFileIde;
 
 /**
  * A variable page adds a new variable to the object's variables or changes the one it shows; a
@@ -19,13 +19,13 @@ import oracle.jbo.dt.objects.LocalFileIde;
  */
 public class DtmVariablePanelTest extends TestCase
 {
-  private LocalFileIde ide;
+  private JdvProjectFolder ide;
   private JboEntity owner;
   private JboVariableManager manager;
 
   protected void setUp()
   {
-    ide = new LocalFileIde(new File(System.getProperty("java.io.tmpdir")));
+    ide = new JdvProjectFolder(new File(System.getProperty("java.io.tmpdir")), "Proj");
     owner = new JboEntity() {
       public VariableManager getVariableManager()
       {
@@ -35,6 +35,11 @@ public class DtmVariablePanelTest extends TestCase
     owner.setName("Dept");
     manager = new JboVariableManager(owner);
   }
+  protected void tearDown()
+  {
+    ide.dispose();
+  }
+
 
   public void testNewVariablesAreAddedAndNamesStayUnique()
   {

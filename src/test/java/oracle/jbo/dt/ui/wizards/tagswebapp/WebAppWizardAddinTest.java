@@ -14,7 +14,6 @@ import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.model.Workspace;
 import oracle.jbo.dt.jdevx.ui.BcProjectFixture;
-import oracle.jbo.dt.objects.JboAppModule;
 
 /**
  * J106: the web application wizard, started from its gallery item with the application type
@@ -29,10 +28,16 @@ public class WebAppWizardAddinTest extends TestCase
   protected void setUp() throws Exception
   {
     fixture = new BcProjectFixture();
+    new File(fixture.pkgDir, "common").mkdirs();
+    BcProjectFixture.write(new File(fixture.pkgDir, "common/bc4j.xcfg"),
+                           "<BC4JConfig\n   >\n   <AppModuleConfig Name=\"AppModuleLocal\" >\n"
+                           + "      <Property Name=\"ApplicationName\" Value=\"model.AppModule\" />\n"
+                           + "   </AppModuleConfig>\n</BC4JConfig>\n");
     fixture.app();
     workspace = new Workspace();
     workspace.add(fixture.project);
     Ide.setActiveWorkspace(workspace);
+    Ide.setActiveProject(fixture.project);
   }
 
   protected void tearDown() throws Exception
@@ -43,11 +48,36 @@ public class WebAppWizardAddinTest extends TestCase
 
   public void testWizardWritesPagesOfItsTemplate() throws Exception
   {
+    assertEquals("BC4J JSP Application Wizard",
+                 runWizard(new String[] { "AppType=BrowseForm,QueryForm", "UIResFileName=UIRes" }));
+
+    File html = new File(fixture.root, "public_html");
+    String browse = read(new File(html, "DeptView1_Browse.jsp"));
+    assertTrue(browse, browse.indexOf("viewobject=\"DeptView1\"") > 0);
+    assertTrue(browse, browse.indexOf("configname=\"model.AppModule.AppModuleLocal\"") > 0);
+    assertTrue(browse, browse.indexOf("<jbo:DataTable datasource=\"ds\" />") > 0);
+    String query = read(new File(html, "DeptView1_Query.jsp"));
+    assertTrue(query, query.indexOf("<jbo:DataQuery datasource=\"ds\" />") > 0);
+    assertFalse("no edit page for this application type",
+                new File(html, "DeptView1_Edit.jsp").exists());
+    String struts = read(new File(html, "WEB-INF/struts-config.xml"));
+    assertTrue(struts, struts.indexOf("/DeptView1_Browse") > 0);
+    assertTrue(struts, struts.indexOf("/DeptView1_Query") > 0);
+    String main = read(new File(html, "main.jsp"));
+    assertTrue(main, main.indexOf("<h3>model.AppModule</h3>") > 0);
+  }
+
+  /**
+   * Starts the wizard from its gallery item with the parameters, takes the project's module and
+   * configuration on the first page and finishes on the second.
+   */
+  private String runWizard(String[] params) throws Exception
+  {
     final Context context = new Context();
     context.setWorkspace(workspace);
     context.setProject(fixture.project);
     final WebAppWizardAddin addin = new WebAppWizardAddin();
-    addin.setLegacyParams(new String[] { "AppType=BrowseForm,QueryForm", "UIResFileName=UIRes" });
+    addin.setLegacyParams(params);
     assertTrue(addin.isAvailable(context));
 
     final boolean[] result = new boolean[1];
@@ -59,37 +89,77 @@ public class WebAppWizardAddinTest extends TestCase
     };
     shower.start();
     final BaseWizard wizard = findShownWizard();
-    assertEquals("BC4J JSP Application Wizard", wizard.getTitle());
+    String title = wizard.getTitle();
     assertEquals(2, wizard.getPageCount());
 
-    // The finish page says which module is generated for; the module is chosen on the state.
-    FinishPanel finish = (FinishPanel)wizard.getPageAt(1).getInteractiveArea();
-    WizardState state = (WizardState)finish.getWizardState();
-    JboAppModule am = (JboAppModule)fixture.app().findObjectByName("model.AppModule");
-    state.setSelectedAppModule(am);
-    state.setSelectedConfigName("AppModuleLocal");
+    // The first page offers the project's module and its configuration, the second names them.
+    final boolean[] moved = new boolean[2];
     SwingUtilities.invokeAndWait(new Runnable() {
       public void run()
       {
-        wizard.setSelectedPage(wizard.getPageAt(1));
-        assertTrue(wizard.finish());
+        moved[0] = wizard.next();
       }
     });
+    assertTrue(moved[0]);
+    FinishPanel finish = (FinishPanel)wizard.getPageAt(1).getInteractiveArea();
+    WizardState state = (WizardState)finish.getWizardState();
+    assertEquals("model.AppModule", state.getSelectedAppModule().getFullName());
+    assertEquals("AppModuleLocal", state.getSelectedConfigName());
+    assertTrue(finish.getText(), finish.getText().indexOf("model.AppModule") > 0);
+    SwingUtilities.invokeAndWait(new Runnable() {
+      public void run()
+      {
+        moved[1] = wizard.finish();
+      }
+    });
+    assertTrue(moved[1]);
     shower.join(30000);
     assertFalse(shower.isAlive());
     assertTrue(result[0]);
+    return title;
+  }
 
-    File html = new File(fixture.root, "public_html");
-    String browse = read(new File(html, "DeptView1_Browse.jsp"));
-    assertTrue(browse, browse.indexOf("viewobject=\"DeptView1\"") > 0);
-    assertTrue(browse, browse.indexOf("configname=\"model.AppModule.AppModuleLocal\"") > 0);
-    assertTrue(browse, browse.indexOf("<jbo:DataTable datasource=\"ds\" />") > 0);
-    String query = read(new File(html, "DeptView1_Query.jsp"));
-    assertTrue(query, query.indexOf("<jbo:DataQuery datasource=\"ds\" />") > 0);
-    assertFalse("no edit page for this application type",
-                new File(html, "DeptView1_Edit.jsp").exists());
-    String main = read(new File(html, "main.jsp"));
-    assertTrue(main, main.indexOf("<h3>model.AppModule</h3>") > 0);
+  /**
+   * A wizard definition named by the WizardDef parameter: its step writes a file made by the XSL
+   * generator from the wizard's XML data, which holds the view usage with its attributes.
+   */
+  public void testWizardDefinitionParameterAndXslGenerator() throws Exception
+  {
+    File defDir = new File(fixture.root, "wizdef");
+    defDir.mkdirs();
+    write(new File(defDir, "wizard.xml"),
+          "<Wizard title=\"Attribute lists\">\n"
+          + "   <UIPanel class=\"oracle.jbo.dt.common.wizard.AppModulePanel\"/>\n"
+          + "   <UIPanel class=\"oracle.jbo.dt.ui.wizards.tagswebapp.FinishPanel\"/>\n"
+          + "   <WizardTask class=\"oracle.jbo.dt.ui.wizards.wiztemplate.codegen.ExtFileCodeGenerator\"/>\n"
+          + "   <Step name=\"BrowseForm\">\n"
+          + "      <File template=\"attrs.xsl\" target=\"{%ViewName%}.txt\""
+          + " generator=\"oracle.jbo.dt.ui.wizards.wiztemplate.codegen.XSLCodeGenHelper\"/>\n"
+          + "   </Step>\n"
+          + "</Wizard>\n");
+    write(new File(defDir, "attrs.xsl"),
+          "<xsl:stylesheet version=\"1.0\" xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\">\n"
+          + "<xsl:output method=\"text\"/>\n"
+          + "<xsl:template match=\"/WizardData\">"
+          + "<xsl:value-of select=\"ViewName\"/>:"
+          + "<xsl:for-each select=\"ViewDetails/Attribute\"><xsl:text> </xsl:text><xsl:value-of select=\"Name\"/></xsl:for-each>"
+          + "</xsl:template>\n"
+          + "</xsl:stylesheet>\n");
+    write(new File(defDir, "UIRes.properties"), "FINISH_SUMMARY=Generate for {0}\n");
+
+    assertEquals("Attribute lists",
+                 runWizard(new String[] { "WizardDef=" + new File(defDir, "wizard.xml").getPath(),
+                                          "AppType=BrowseForm", "UIResFileName=UIRes" }));
+
+    assertEquals("DeptView1: Deptno Dname",
+                 read(new File(fixture.root, "public_html/DeptView1.txt")).trim());
+  }
+
+  private static void write(File f, String text) throws Exception
+  {
+    java.io.Writer w = new java.io.OutputStreamWriter(new java.io.FileOutputStream(f), "UTF-8");
+    w.write(text);
+    w.close();
   }
 
   private static String read(File f) throws Exception
@@ -97,7 +167,7 @@ public class WebAppWizardAddinTest extends TestCase
     return new String(java.nio.file.Files.readAllBytes(f.toPath()), "UTF-8");
   }
 
-  static BaseWizard findShownWizard() throws Exception
+  public static BaseWizard findShownWizard() throws Exception
   {
     for (int n = 0; n < 600; n++)
     {

@@ -3,7 +3,7 @@ package oracle.jbo.dt.ui.jui.propertyeditors.bindpanels;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import oracle.jbo.dt.objects.JboView;
+import oracle.jbo.dt.objects.JboViewReference;
 
 /**
  * Listener of TreeBindPanel, replaces the selected rule with the defined one
@@ -18,7 +18,7 @@ public final class ModifyRuleListener implements ActionListener {
     // If this rule was made with the root option, the chosen view's name becomes the root value
     // and the option is cleared.
     if(panel._isRoot.isEnabled() && panel._isRoot.isSelected()) {
-      panel._rootValue.setText(((JboView)panel._views.getSelectedValue()).getName());
+      panel._rootValue.setText(((JboViewReference)panel._views.getSelectedValue()).getName());
       panel._isRoot.setSelected(false);
     }
     // Returns to the first tab after the change.

@@ -61,9 +61,7 @@ public class JCCodeGenTask extends BaseCodeGenTask
             // printed and the written file stays outside the project.
             Node panel_node = NodeFactory.findOrCreate(panel_url);
             getProject().add( panel_node, true ); 
-        } catch ( java.lang.IllegalAccessException e ) {
-            e.printStackTrace();
-        } catch ( java.lang.InstantiationException e ) {
+        } catch ( Exception e ) {
             e.printStackTrace();
         }
     }     

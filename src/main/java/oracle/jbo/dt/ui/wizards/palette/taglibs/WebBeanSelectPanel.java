@@ -6,9 +6,10 @@ import java.util.Vector;
 
 import javax.swing.JLabel;
 import javax.swing.JList;
-import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 import oracle.ide.Context;
 import oracle.ide.help.HelpSystem;
@@ -55,6 +56,13 @@ public class WebBeanSelectPanel extends BaseOracleWizardPanel
     }
     wbList.setName("WebBeanList");
     wbList.getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+    wbList.addListSelectionListener(new ListSelectionListener()
+      {
+        public void valueChanged(ListSelectionEvent e)
+        {
+          updateCanAdvance();
+        }
+      });
     _prompt.setLabelFor(wbList);
     setLayout(new BorderLayout(0, 5));
     add(_prompt, BorderLayout.NORTH);
@@ -112,10 +120,23 @@ public class WebBeanSelectPanel extends BaseOracleWizardPanel
     {
       wbList.setSelectedValue(selected, true);
     }
+    updateCanAdvance();
   }
 
   /**
-   * A bean must be chosen; its class goes into the state and the web bean tag.
+   * The wizard goes on only once a bean is chosen.
+   */
+  private void updateCanAdvance()
+  {
+    if (getWizardPage() != null)
+    {
+      getWizardPage().setCanAdvance(wbList.getSelectedValue() != null);
+    }
+  }
+
+  /**
+   * A bean must be chosen (its source holding a class); its class goes into the state and the web
+   * bean tag.
    */
   public boolean leave()
   {
@@ -123,8 +144,6 @@ public class WebBeanSelectPanel extends BaseOracleWizardPanel
     String className = (selected instanceof Node) ? getBeanClassName((Node)selected) : null;
     if (className == null)
     {
-      JOptionPane.showMessageDialog(this, Res.getString(Res.WEB_OBJECTS), Res.getString(Res.ERR_TITLE),
-                                    JOptionPane.ERROR_MESSAGE);
       return false;
     }
     if (getWizardState() != null)

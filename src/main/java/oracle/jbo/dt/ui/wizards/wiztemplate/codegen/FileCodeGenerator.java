@@ -194,7 +194,12 @@ public class FileCodeGenerator implements WizardTask
   private byte[] generateContent(String template, Hashtable vars, Node fileNode)
     throws IOException
   {
-    Object generator = create(XMLUtils.getPropertyValue(fileNode, GENERATOR_ATTR));
+    String generatorName = XMLUtils.getPropertyValue(fileNode, GENERATOR_ATTR);
+    Object generator = create(generatorName);
+    if (generatorName != null && !(generator instanceof UserSelectionCodeGen))
+    {
+      throw new IOException("Generator " + generatorName + " cannot be used");
+    }
     InputStream in = getInputStream(template);
     try
     {
@@ -227,10 +232,15 @@ public class FileCodeGenerator implements WizardTask
   }
 
   private Object translate(Node fileNode, UserSelectionTranslator fallback, Hashtable vars)
+    throws IOException
   {
-    Object translator = create(XMLUtils.getPropertyValue(fileNode, TRANSLATOR_ATTR));
-    UserSelectionTranslator tx = (translator instanceof UserSelectionTranslator)
-      ? (UserSelectionTranslator)translator : fallback;
+    String translatorName = XMLUtils.getPropertyValue(fileNode, TRANSLATOR_ATTR);
+    Object translator = create(translatorName);
+    if (translatorName != null && !(translator instanceof UserSelectionTranslator))
+    {
+      throw new IOException("Translator " + translatorName + " cannot be used");
+    }
+    UserSelectionTranslator tx = (translator != null) ? (UserSelectionTranslator)translator : fallback;
     return tx.translate(wizContext, vars);
   }
 

@@ -100,8 +100,15 @@ public class TemplateWizardContext implements WizardContext
     }
     if ("file".equals(templateDir.getProtocol()))
     {
-      return new FileLoader().getInputStream(aName, aLocale, new File(templateDir.getPath()).getPath(),
-                                             "properties");
+      try
+      {
+        return new FileLoader().getInputStream(aName, aLocale, new File(templateDir.toURI()).getPath(),
+                                               "properties");
+      }
+      catch (java.net.URISyntaxException e)
+      {
+        return null;
+      }
     }
     String[] names = {
       aName + "_" + aLocale.getLanguage(),

@@ -4,10 +4,11 @@ import java.io.File;
 
 import junit.framework.TestCase;
 
+import oracle.jbo.dt.jdevx.JdvApplication;
+import oracle.jbo.dt.jdevx.JdvProjectFolder;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboPackage;
-import oracle.jbo.dt.objects.LocalFileIde;
 import oracle.jbo.dt.ui.main.dlg.DtuDialog;
 
 /**
@@ -16,10 +17,21 @@ import oracle.jbo.dt.ui.main.dlg.DtuDialog;
  */
 public class DtuBaseObjectPanelTest extends TestCase
 {
+  private JdvProjectFolder ide;
+
+  protected void setUp()
+  {
+    ide = new JdvProjectFolder(new File(System.getProperty("java.io.tmpdir")), "Proj");
+  }
+
+  protected void tearDown()
+  {
+    ide.dispose();
+  }
+
   public void testLeavingNeedsAnObjectOfThePanelsType()
   {
-    LocalFileIde ide = new LocalFileIde(new File(System.getProperty("java.io.tmpdir")));
-    JboApplication app = new JboApplication();
+    JboApplication app = JdvApplication.createApplication(ide.project, null);
     app.setName("Proj");
     app.setLoaded(true);
     JboPackage model = new JboPackage();

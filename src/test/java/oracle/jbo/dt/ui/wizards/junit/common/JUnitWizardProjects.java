@@ -1,5 +1,7 @@
-package oracle.jbo.dt.ui.wizards.junit;
+package oracle.jbo.dt.ui.wizards.junit.common;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
@@ -10,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.swing.JLabel;
 import javax.tools.DiagnosticCollector;
 import javax.tools.JavaCompiler;
 import javax.tools.StandardJavaFileManager;
@@ -27,7 +30,6 @@ import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.system.SysIde;
-import oracle.jbo.dt.ui.wizards.junit.common.JUnitCommonWizardState;
 
 /**
  * The projects of the JUnit wizard tests, in a temporary workspace folder: the business components
@@ -85,7 +87,7 @@ public class JUnitWizardProjects
     Writer w = new OutputStreamWriter(new FileOutputStream(new File(pkgDir, "common/bc4j.xcfg")), "UTF-8");
     w.write("<?xml version=\"1.0\" encoding='UTF-8'?>\n<BC4JConfig>\n"
             + "   <AppModuleConfig Name=\"AppModuleLocal\">\n"
-            + "      <Property Name=\"AppModuleName\" Value=\"model.AppModule\"/>\n"
+            + "      <Property Name=\"ApplicationName\" Value=\"model.AppModule\"/>\n"
             + "      <Property Name=\"JDBCName\" Value=\"scott\"/>\n"
             + "      <Property Name=\"DeployPlatform\" Value=\"LOCAL\"/>\n"
             + "   </AppModuleConfig>\n"
@@ -146,6 +148,26 @@ public class JUnitWizardProjects
     for (Iterator it = diagnostics.getDiagnostics().iterator(); it.hasNext(); )
       messages.append(it.next()).append('\n');
     return messages.toString();
+  }
+
+  /**
+   * The label of that name on the panel.
+   */
+  public static JLabel label(Container container, String name)
+  {
+    Component[] children = container.getComponents();
+    for (int i = 0; i < children.length; i++)
+    {
+      if (name.equals(children[i].getName()))
+        return (JLabel)children[i];
+      if (children[i] instanceof Container)
+      {
+        JLabel inner = label((Container)children[i], name);
+        if (inner != null)
+          return inner;
+      }
+    }
+    return null;
   }
 
   public void dispose()

@@ -1,0 +1,19 @@
+package oracle.jbo.dt.ui.jui.propertyeditors.dtmodels;
+
+import oracle.adf.dt.objects.JUDTBaseObject;
+
+/**
+ * Design-time model of a list bound to a static list: the values of the binding's value list.
+ */
+public class DTJEnumListBinding extends DTJListBinding
+{
+  public DTJEnumListBinding()
+  {
+    super();
+  }
+
+  protected String[] createEntries(JUDTBaseObject adfBinding)
+  {
+    return DTModelSupport.valueEntries(adfBinding);
+  }
+}

@@ -1,0 +1,95 @@
+package oracle.jbo.dt.jclient.dacempty;
+
+import java.io.File;
+
+import javax.swing.JCheckBox;
+import javax.swing.JTextField;
+
+import junit.framework.TestCase;
+
+import oracle.bali.ewt.wizard.BaseWizard;
+import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
+
+/**
+ * The Create ADF Swing Empty Panel and Empty Form wizards, started from their gallery items: the
+ * user picks the client data model and names the class, and the wizard writes the empty panel
+ * (with a form that runs it) or the empty form (with its login dialog).
+ */
+public class DACEmptyWizardsTest extends TestCase
+{
+  private FormProjectFixture fx;
+
+  protected void setUp() throws Exception
+  {
+    fx = new FormProjectFixture();
+    fx.addDataBindings();
+  }
+
+  protected void tearDown() throws Exception
+  {
+    fx.dispose();
+  }
+
+  public void testEmptyPanelWizardWritesThePanelAndTheFormRunningIt() throws Throwable
+  {
+    final DACPanelWizard gallery = new DACPanelWizard();
+    FormProjectFixture.runWizard(new Runnable()
+      {
+        public void run()
+        {
+          gallery.invoke(fx.context);
+        }
+      }, new FormProjectFixture.Steps()
+      {
+        public void run(BaseWizard wizard) throws Exception
+        {
+          assertTrue(wizard.next());                 // welcome -> data model
+          assertTrue(wizard.next());                 // data model -> names
+          ((JTextField)FormProjectFixture.find(wizard.getSelectedPage(), "ClassName")).setText("EmptyPanel");
+          ((JCheckBox)FormProjectFixture.find(wizard.getSelectedPage(), "CheckFrame")).setSelected(true);
+          assertTrue(wizard.next());                 // names -> finish
+          assertTrue(wizard.finish());
+        }
+      });
+
+    String panel = FormProjectFixture.read(new File(fx.src, "client/EmptyPanel.java"));
+    assertTrue(panel, panel.startsWith("package client;"));
+    assertTrue(panel, panel.indexOf("public class EmptyPanel extends javax.swing.JPanel implements JUPanel") >= 0);
+    assertTrue(panel, panel.indexOf("new JUPanelBinding(\"EmptyPanelPageDef\")") >= 0);
+    assertTrue(panel, panel.indexOf("this.setLayout(null);") >= 0);
+    String form = FormProjectFixture.read(new File(fx.src, "client/FormEmptyPanel.java"));
+    assertTrue(form, form.indexOf("public class FormEmptyPanel extends javax.swing.JFrame") >= 0);
+    assertTrue(form, form.indexOf("private EmptyPanel dataPanel") >= 0);
+    assertTrue(form, form.indexOf("(DCDataControl)ctx.get(\"DataBindings\")") >= 0);
+  }
+
+  public void testEmptyFormWizardWritesTheFormAndItsLoginDialog() throws Throwable
+  {
+    final DACFrameWizard gallery = new DACFrameWizard();
+    FormProjectFixture.runWizard(new Runnable()
+      {
+        public void run()
+        {
+          gallery.invoke(fx.context);
+        }
+      }, new FormProjectFixture.Steps()
+      {
+        public void run(BaseWizard wizard) throws Exception
+        {
+          assertTrue(wizard.next());                 // welcome -> data model
+          assertTrue(wizard.next());                 // data model -> form name
+          ((JTextField)FormProjectFixture.find(wizard.getSelectedPage(), "ClassName")).setText("MainForm");
+          ((JCheckBox)FormProjectFixture.find(wizard.getSelectedPage(), "CheckLoginDialog")).setSelected(true);
+          assertTrue(wizard.next());                 // form name -> finish
+          assertTrue(wizard.finish());
+        }
+      });
+
+    String form = FormProjectFixture.read(new File(fx.src, "client/MainForm.java"));
+    assertTrue(form, form.indexOf("public class MainForm extends javax.swing.JFrame") >= 0);
+    assertTrue(form, form.indexOf("private JPanel dataPanel") >= 0);
+    assertTrue(form, form.indexOf("new JCLoginDialog()") >= 0);
+    String login = FormProjectFixture.read(new File(fx.src, "client/JCLoginDialog.java"));
+    assertTrue(login, login.indexOf("public class JCLoginDialog extends javax.swing.JPanel implements EnvInfoProvider") >= 0);
+  }
+}

@@ -1,0 +1,133 @@
+package oracle.jbo.dt.jclient.dacform;
+
+import java.io.File;
+
+import javax.swing.JList;
+import javax.swing.JRadioButton;
+
+import junit.framework.TestCase;
+
+import oracle.bali.ewt.wizard.BaseWizard;
+
+/**
+ * The Create ADF Swing Form wizard, started from its gallery item: the user chooses the form
+ * type, the template, the application module, the view object instance and its attributes, and
+ * the wizard writes the panel showing them and the form that runs it.
+ */
+public class DACFormWizardTest extends TestCase
+{
+  private FormProjectFixture fx;
+
+  protected void setUp() throws Exception
+  {
+    fx = new FormProjectFixture();
+  }
+
+  protected void tearDown() throws Exception
+  {
+    fx.dispose();
+  }
+
+  public void testWizardWritesPanelAndFormForTheChosenAttributes() throws Throwable
+  {
+    final DACFormWizard gallery = new DACFormWizard();
+    assertTrue(gallery.isAvailable(fx.context));
+    FormProjectFixture.runWizard(new Runnable()
+      {
+        public void run()
+        {
+          gallery.invoke(fx.context);
+        }
+      }, new FormProjectFixture.Steps()
+      {
+        public void run(BaseWizard wizard) throws Exception
+        {
+          assertTrue(wizard.next());                 // welcome -> form type
+          assertTrue(wizard.next());                 // form type -> layout
+          assertTrue(wizard.next());                 // layout -> data model
+          assertTrue(wizard.next());                 // data model -> view objects
+          assertFalse("no view object chosen", wizard.next());
+          ((JList)FormProjectFixture.find(wizard.getSelectedPage(), "MasterViews")).setSelectedIndex(0);
+          assertTrue(wizard.next());                 // view objects -> attributes
+          assertFalse("no attribute chosen", wizard.next());
+          FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
+          assertTrue(wizard.next());                 // attributes -> finish (no detail page)
+          assertTrue(wizard.finish());
+        }
+      });
+
+    File panel = new File(fx.src, "client/PanelDeptView1.java");
+    String source = FormProjectFixture.read(panel);
+    assertTrue(source, source.startsWith("package client;"));
+    assertTrue(source, source.indexOf("public class PanelDeptView1 extends javax.swing.JPanel implements JUPanel") >= 0);
+    assertTrue(source, source.indexOf("new JUPanelBinding(\"PanelDeptView1PageDef\")") >= 0);
+    assertTrue(source, source.indexOf("private FormLayout panelLayout = new FormLayout(\"3dlu,r:d:g,5dlu,d:g,5dlu\", \"3dlu,d,3dlu,d,3dlu,d,3dlu\")") >= 0);
+    assertTrue(source, source.indexOf("private JTextField mDname") >= 0);
+    assertTrue(source, source.indexOf("dataPanel.add(labelDname, new CellConstraints(2, 4))") >= 0);
+    assertTrue(source, source.indexOf("dataPanel.add(mDname, new CellConstraints(4, 4))") >= 0);
+    assertTrue(source, source.indexOf("mLoc.setDocument((Document)panelBinding.bindUIControl(\"Loc\", mLoc))") >= 0);
+    assertTrue(source, source.indexOf("navBar.setModel(JUNavigationBar.createViewBinding(panelBinding, navBar, \"DeptView1\", null, \"DeptView1Iter\"))") >= 0);
+
+    // the page definition the panel binding names, used by the client application, which has
+    // the data control of the chosen module and configuration
+    String pageDef = FormProjectFixture.read(new File(fx.src, "client/PanelDeptView1PageDef.xml"));
+    assertTrue(pageDef, pageDef.indexOf("<iterator Binds=\"DeptView1\" DataControl=\"AppModuleDataControl\" id=\"DeptView1Iter\"/>") >= 0);
+    assertTrue(pageDef, pageDef.indexOf("IterBinding=\"DeptView1Iter\" id=\"Loc\"") >= 0);
+    String cpx = FormProjectFixture.read(new File(fx.src, "client/DataBindings.cpx"));
+    assertTrue(cpx, cpx.indexOf("Configuration=\"AppModuleLocal\" Package=\"model\" id=\"AppModuleDataControl\"") >= 0);
+    assertTrue(cpx, cpx.indexOf("<page id=\"PanelDeptView1PageDef\" path=\"client.PanelDeptView1PageDef\"/>") >= 0);
+    String form = FormProjectFixture.read(new File(fx.src, "client/FormDeptView1.java"));
+    assertTrue(form, form.indexOf("public class FormDeptView1 extends javax.swing.JFrame") >= 0);
+    assertTrue(form, form.indexOf("private PanelDeptView1 dataPanel") >= 0);
+    assertTrue(form, form.indexOf("(DCDataControl)ctx.get(\"AppModuleDataControl\")") >= 0);
+    assertTrue(form, form.indexOf("fetchAttributeProperties(new String [] {\"DeptView1\"}, new String [][] { { \"Deptno\", \"Dname\", \"Loc\" } }, null)") >= 0);
+  }
+
+  public void testMasterDetailFormOffersTheLinkedDetailAndWritesTheLayoutPanel() throws Throwable
+  {
+    final DACFormWizard gallery = new DACFormWizard();
+    FormProjectFixture.runWizard(new Runnable()
+      {
+        public void run()
+        {
+          gallery.invoke(fx.context);
+        }
+      }, new FormProjectFixture.Steps()
+      {
+        public void run(BaseWizard wizard) throws Exception
+        {
+          assertTrue(wizard.next());                 // welcome -> form type
+          ((JRadioButton)FormProjectFixture.find(wizard.getSelectedPage(), "RadioMasterDetail")).setSelected(true);
+          assertTrue(wizard.next());                 // form type -> layout (form master, table detail)
+          assertTrue(wizard.next());                 // layout -> data model
+          assertTrue(wizard.next());                 // data model -> view objects
+          JList details = (JList)FormProjectFixture.find(wizard.getSelectedPage(), "DetailViews");
+          ((JList)FormProjectFixture.find(wizard.getSelectedPage(), "MasterViews")).setSelectedIndex(1);
+          assertEquals("EmpView1 has no detail", 0, details.getModel().getSize());
+          assertFalse(wizard.next());
+          ((JList)FormProjectFixture.find(wizard.getSelectedPage(), "MasterViews")).setSelectedIndex(0);
+          assertEquals(1, details.getModel().getSize());
+          assertEquals("EmpView1", details.getModel().getElementAt(0).toString());
+          details.setSelectedIndex(0);
+          assertTrue(wizard.next());                 // view objects -> master attributes
+          FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
+          assertTrue(wizard.next());                 // master -> detail attributes
+          FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
+          assertTrue(wizard.next());                 // detail attributes -> finish
+          assertTrue(wizard.finish());
+        }
+      });
+
+    String layout = FormProjectFixture.read(new File(fx.src, "client/PanelDeptView1EmpView1.java"));
+    assertTrue(layout, layout.indexOf("private PanelDeptView1 masterViewPanel = new PanelDeptView1();") >= 0);
+    assertTrue(layout, layout.indexOf("private PanelEmpView1 detailViewPanel = new PanelEmpView1();") >= 0);
+    assertTrue(layout, layout.indexOf("masterViewPanel.bindNestedContainer(panelBinding.findNestedPanelBinding(\"PanelDeptView1PageDef\"));") >= 0);
+    assertTrue(layout, layout.indexOf("add(masterScroller, BorderLayout.NORTH);") >= 0);
+    assertTrue(layout, layout.indexOf("add(detailViewPanel, BorderLayout.CENTER);") >= 0);
+    String detail = FormProjectFixture.read(new File(fx.src, "client/PanelEmpView1.java"));
+    assertTrue(detail, detail.indexOf("tableEmpView1.setModel((TableModel)panelBinding.bindUIControl(\"EmpView1\", tableEmpView1));") >= 0);
+    String form = FormProjectFixture.read(new File(fx.src, "client/FormDeptView1.java"));
+    assertTrue(form, form.indexOf("private PanelDeptView1EmpView1 dataPanel") >= 0);
+    assertTrue(form, form.indexOf("fetchAttributeProperties(new String [] {\"DeptView1\", \"EmpView1\"}") >= 0);
+  }
+}

@@ -1,0 +1,188 @@
+package oracle.jbo.dt.jdevx.ui.entity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.util.ArrayList;
+
+import javax.swing.JComboBox;
+
+import junit.framework.TestCase;
+
+import oracle.jbo.dt.jdevx.JdvProjectFolder;
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboEntity;
+import oracle.jbo.dt.objects.JboPackage;
+import oracle.jbo.dt.ui.BcProjectFixture;
+import oracle.jbo.dt.ui.main.dlg.DtuDialog;
+import oracle.jbo.dt.ui.pkg.PKEntitySelection;
+
+/**
+ * The entity beans of a project's ejb-jar are what an EJB entity facade is built on: the facade
+ * wizards list them (session beans left out), and the facade name page goes on only with a bean
+ * of the project, which then binds the facade to the bean.
+ */
+public class XEONamePanelTest extends TestCase
+{
+  private File root;
+  private JdvProjectFolder folder;
+  private JboApplication app;
+
+  protected void setUp() throws Exception
+  {
+    root = File.createTempFile("xeoproject", "");
+    root.delete();
+    new File(root, "model").mkdirs();
+    new File(root, "META-INF").mkdirs();
+    folder = new JdvProjectFolder(root, "Proj");
+    write(new File(root, "Proj.jpx"),
+          "<JboProject Name=\"Proj\" DefaultPackage=\"model\" >\n"
+          + "   <Containee Name=\"model\" FullName=\"model\" ObjectType=\"JboPackage\" />\n</JboProject>\n");
+    write(new File(root, "model/model.xml"), "<JboPackage Name=\"model\" PackageName=\"model\" >\n</JboPackage>\n");
+    write(new File(root, "META-INF/ejb-jar.xml"),
+          "<ejb-jar>\n <enterprise-beans>\n"
+          + "  <entity><ejb-name>Dept</ejb-name><local-home>model.DeptLocalHome</local-home>"
+          + "<local>model.DeptLocal</local><ejb-class>model.DeptBean</ejb-class>"
+          + "<persistence-type>Container</persistence-type><prim-key-class>java.lang.Integer</prim-key-class>"
+          + "<cmp-field><field-name>deptno</field-name></cmp-field><primkey-field>deptno</primkey-field></entity>\n"
+          + "  <session><ejb-name>Payroll</ejb-name></session>\n"
+          + "  <entity><ejb-name>Emp</ejb-name><local>model.EmpLocal</local></entity>\n"
+          + " </enterprise-beans>\n</ejb-jar>\n");
+    app = folder.app();
+    app.loadAllObjects();
+  }
+
+  protected void tearDown()
+  {
+    folder.dispose();
+    delete(root);
+  }
+
+  public void testTheEntityBeansOfTheProjectAreListed()
+  {
+    ArrayList list = new ArrayList();
+    XEONamePanel.populateEntityList(folder.project, list);
+    assertEquals(2, list.size());
+    assertEquals("Dept", ((PKEntitySelection)list.get(0)).getTableName());
+    assertEquals("Emp", ((PKEntitySelection)list.get(1)).getTableName());
+    assertNull(((PKEntitySelection)list.get(0)).getPackage());
+  }
+
+  public void testTheFacadeNeedsABeanOfTheProjectAndIsBoundToIt()
+  {
+    JboPackage model = app.findPackageByName("model");
+    XEONamePanel panel = new XEONamePanel(null, model);
+    JboEntity facade = new JboEntity();
+    panel.enter(facade);
+    panel.setName("DeptFacade");
+    JComboBox beans = (JComboBox)BcProjectFixture.find(panel, JComboBox.class, 0);
+    assertEquals(2, beans.getItemCount());
+    assertEquals("Emp", beans.getItemAt(1));
+
+    int messages = folder.getMessageCount();
+    panel.setTableName("");
+    assertFalse("no bean named", panel.leave(DtuDialog.ACTION_NEXT));
+    panel.setTableName("Payroll");
+    assertFalse("not an entity bean of the project", panel.leave(DtuDialog.ACTION_NEXT));
+    assertEquals(messages + 2, folder.getMessageCount());
+
+    panel.setTableName("Dept");
+    assertTrue(panel.leave(DtuDialog.ACTION_NEXT));
+    assertEquals("DeptFacade", facade.getName());
+    assertEquals("Dept", facade.getDBObjectName());
+    assertEquals(JboEntity.DBOBJ_EJBENTITY, facade.getDBObjectType());
+    assertEquals("model.DeptLocal", facade.getEJBInfo().getEJBObjectClassName());
+    assertEquals("model.DeptLocalHome", facade.getEJBInfo().getEJBHomeClassName());
+    assertEquals("Dept", facade.getEJBInfo().getEJBHomeJNDIName());
+  }
+
+  public void testNewGeneratesEntityBeansFromTheTablesPicked() throws Exception
+  {
+    BcProjectFixture fx = new BcProjectFixture("xeonewbean", false, false);
+    try
+    {
+      // The tables are listed from the schema of the connection's user.
+      java.sql.Statement st = fx.getDatabase().createStatement();
+      st.execute("CREATE SCHEMA \"scott\"");
+      st.execute("CREATE TABLE \"scott\".DEPT (DEPTNO INT PRIMARY KEY, DNAME VARCHAR(14))");
+      st.close();
+      final JboApplication fxApp = fx.app;
+      final boolean[] made = { false };
+      Thread shower = BcProjectFixture.showFrom(new Runnable() {
+        public void run()
+        {
+          made[0] = XEONamePanel.entityBeanDialog(fxApp);
+        }
+      });
+      XEONamePanel.TablePickerPanel picker = null;
+      for (int i = 0; i < 400 && picker == null; i++)
+      {
+        java.awt.Window[] windows = java.awt.Window.getWindows();
+        for (int w = 0; w < windows.length && picker == null; w++)
+        {
+          if (windows[w].isShowing() && windows[w] instanceof javax.swing.JDialog)
+          {
+            ArrayList found = BcProjectFixture.findAll(((javax.swing.JDialog)windows[w]).getContentPane(),
+                                                       XEONamePanel.TablePickerPanel.class);
+            if (!found.isEmpty())
+              picker = (XEONamePanel.TablePickerPanel)found.get(0);
+          }
+        }
+        Thread.sleep(50);
+      }
+      assertNotNull("the table picker is shown", picker);
+      BcProjectFixture.idle();
+      final XEONamePanel.TablePickerPanel tables = picker;
+      int dept = -1;
+      for (int i = 0; i < tables.tableModel.size(); i++)
+      {
+        if (String.valueOf(tables.tableModel.get(i)).endsWith("DEPT"))
+          dept = i;
+      }
+      assertTrue("DEPT is listed", dept >= 0);
+      final int index = dept;
+      BcProjectFixture.onEdt(new Runnable() {
+        public void run()
+        {
+          tables.tableList.setSelectedIndex(index);
+        }
+      });
+      BcProjectFixture.click(BcProjectFixture.findButton(javax.swing.SwingUtilities.getRootPane(tables),
+                                                         oracle.jbo.dt.ui.main.dlg.Res.getString(
+                                                           oracle.jbo.dt.ui.main.dlg.Res.OK)));
+      BcProjectFixture.waitClosed(shower);
+      assertTrue(made[0]);
+      ArrayList beans = new ArrayList();
+      XEONamePanel.populateEntityList(fx.folder.project, beans);
+      assertEquals(1, beans.size());
+      assertEquals("Dept", ((PKEntitySelection)beans.get(0)).getTableName());
+    }
+    finally
+    {
+      fx.dispose();
+    }
+  }
+
+  private static void write(File f, String body) throws Exception
+  {
+    Writer w = new OutputStreamWriter(new FileOutputStream(f), "UTF-8");
+    try
+    {
+      w.write("<?xml version=\"1.0\" encoding='UTF-8'?>\n");
+      w.write(body);
+    }
+    finally
+    {
+      w.close();
+    }
+  }
+
+  private static void delete(File f)
+  {
+    File[] children = f.listFiles();
+    for (int i = 0; children != null && i < children.length; i++)
+      delete(children[i]);
+    f.delete();
+  }
+}

@@ -1,0 +1,93 @@
+package oracle.jbo.dt.ui.wizards.palette;
+
+import java.io.File;
+
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import junit.framework.TestCase;
+
+import oracle.bali.ewt.wizard.BaseWizard;
+import oracle.ide.Context;
+import oracle.ide.model.Project;
+import oracle.ide.model.TextNode;
+import oracle.ide.palette.PaletteManager;
+import oracle.ideimpl.palette.PaletteItemImpl;
+import oracle.ideimpl.palette.model.Item;
+import oracle.jbo.dt.jdevx.JdvApplication;
+import oracle.jbo.dt.jdevx.JdvIde;
+import oracle.jbo.dt.jsp.WebTagFixture;
+import oracle.jbo.dt.ui.wizards.palette.taglibs.TagPropertiesPanel;
+import oracle.jdeveloper.model.JProjectLibraries;
+
+/**
+ * J107: a BC4J data tag picked on the component palette is inserted into the JSP open in the
+ * editor through the tag wizard, with the attribute values entered in the wizard; the page gets
+ * the taglib directive and the tag that releases its resources, and the project the data tags.
+ */
+public class JspWizardInvokerTest extends TestCase
+{
+  private WebTagFixture fixture;
+
+  protected void setUp() throws Exception
+  {
+    fixture = new WebTagFixture("palette");
+  }
+
+  protected void tearDown()
+  {
+    fixture.dispose();
+  }
+
+  public void testDataTagInsertedThroughPalette() throws Exception
+  {
+    new JdvIde();
+    Project model = new Project(new File(fixture.root, "Model.jpr").toURI().toURL());
+    fixture.workspace.add(model);
+    JdvApplication.createApplication(model, null);
+
+    final Context context = fixture.openPage("page.jsp", "<html>\n<body>\n</body>\n</html>\n");
+    Item item = new Item();
+    item.setLibrary("jbo");
+    PaletteManager.getPaletteManager().getPalette().setActiveItem(new PaletteItemImpl(item));
+
+    final boolean[] result = new boolean[1];
+    Thread invoker = new Thread()
+      {
+        public void run()
+        {
+          result[0] = new JspWizardInvoker().invoke(context, new String[] { "jbo", "DataSource" });
+        }
+      };
+    invoker.start();
+    final BaseWizard wizard = WebTagFixture.waitForWizard();
+    SwingUtilities.invokeAndWait(new Runnable()
+      {
+        public void run()
+        {
+          JTable table = ((TagPropertiesPanel)WebTagFixture.find(wizard, TagPropertiesPanel.class)).getTable();
+          assertEquals("the descriptor's attributes are rows", 4, table.getRowCount());
+          table.setValueAt("ds", 0, 1);
+          table.setValueAt("model.AppModule", 1, 1);
+          table.setValueAt("DeptView", 2, 1);
+          assertTrue(wizard.finish());
+        }
+      });
+    invoker.join(10000);
+    assertTrue("the wizard was finished", result[0]);
+
+    String page = ((TextNode)context.getNode()).getText();
+    assertTrue(page, page.contains("<jbo:DataSource id=\"ds\" appid=\"model.AppModule\" viewobject=\"DeptView\"/>"));
+    assertTrue(page, page.contains("<%@ taglib uri=\"/webapp/DataTags.tld\" prefix=\"jbo\"%>"));
+    assertTrue(page, page.indexOf("<jbo:ReleasePageResources releasemode=\"Stateful\" />")
+                     > page.indexOf("<jbo:DataSource"));
+    assertTrue(page, page.indexOf("</body>") > page.indexOf("<jbo:ReleasePageResources"));
+
+    String webXml = WebTagFixture.read(new File(fixture.htmlRoot, "WEB-INF/web.xml"));
+    assertTrue(webXml, webXml.contains("/webapp/DataTags.tld"));
+    assertTrue(webXml, webXml.contains("/WEB-INF/lib/datatags.jar"));
+    assertTrue(new File(fixture.htmlRoot, "WEB-INF/lib/datatags.jar").isFile());
+    assertTrue(java.util.Arrays.asList(JProjectLibraries.getInstance(fixture.project).getLibraryList())
+               .contains("BC4J HTML"));
+  }
+}
