@@ -1,6 +1,7 @@
 // Stand-in for the host IDE's start: a plain launcher that plays the IDE's part. It reads the add-in
 // list (/addins.list on the class path: one class name per line, '#' starts a comment line), creates
-// each add-in with its no-arg constructor and initializes it (recording what it registers), tells the
+// each add-in with its no-arg constructor and initializes it (recording what it registers), registers
+// the New Gallery entries of /gallery.list (a wizard class and its name=value parameters a line), tells the
 // IDE listeners that the add-ins are loaded, and opens a project on the folder given on the command
 // line, as the active project of an active workspace. Then it lists the registrations (--list), runs
 // gallery items or menu actions by name as a user picks them (--pick NAME), or opens a main window
@@ -70,6 +71,8 @@ import oracle.jdeveloper.refactoring.RefactoringManager;
 public class Launcher {
     /** The class path resource that lists the add-ins. */
     public static final String ADDIN_LIST = "/addins.list";
+    /** The class path resource that lists the gallery entries. */
+    public static final String GALLERY_LIST = "/gallery.list";
 
     private final boolean list;
     private final List picks;
@@ -77,6 +80,7 @@ public class Launcher {
     private final List addinClassNames = new ArrayList();
     private final List addins = new ArrayList();
     private final List initializedAddins = new ArrayList();
+    private final List galleryEntries = new ArrayList();
     private final List failures = new ArrayList();
     private Workspace workspace;
     private Project project;
@@ -144,6 +148,7 @@ public class Launcher {
         }
         Launcher launcher = new Launcher(list, picks, folder);
         launcher.loadAddins();
+        launcher.loadGalleryEntries();
         Ide.fireAddinsLoaded();
         launcher.openProject();
         return launcher;
@@ -151,9 +156,23 @@ public class Launcher {
 
     /** The class names of the add-in list, in order. */
     public static List readAddinList() {
-        InputStream in = Launcher.class.getResourceAsStream(ADDIN_LIST);
+        return readLines(ADDIN_LIST);
+    }
+
+    /** The entries of the gallery list, in order: each the wizard class name, then its parameters. */
+    public static List readGalleryList() {
+        List entries = new ArrayList();
+        for (Iterator it = readLines(GALLERY_LIST).iterator(); it.hasNext();) {
+            entries.add(((String) it.next()).split("\\s+"));
+        }
+        return entries;
+    }
+
+    /** The trimmed lines of the class path resource, empty lines and '#' comment lines left out. */
+    private static List readLines(String resource) {
+        InputStream in = Launcher.class.getResourceAsStream(resource);
         if (in == null) {
-            throw new IllegalStateException("no add-in list " + ADDIN_LIST + " on the class path");
+            throw new IllegalStateException("no list " + resource + " on the class path");
         }
         List names = new ArrayList();
         try {
@@ -169,7 +188,7 @@ public class Launcher {
                 reader.close();
             }
         } catch (IOException e) {
-            throw new IllegalStateException("cannot read " + ADDIN_LIST + ": " + e.getMessage(), e);
+            throw new IllegalStateException("cannot read " + resource + ": " + e.getMessage(), e);
         }
         return names;
     }
@@ -220,6 +239,39 @@ public class Launcher {
         }
     }
 
+    /**
+     * Creates the wizard of each gallery entry with its no-arg constructor, hands it the entry's
+     * parameters as its legacy parameters and puts it into the New Gallery (recorded for the wizard).
+     */
+    private void loadGalleryEntries() {
+        for (Iterator it = readGalleryList().iterator(); it.hasNext();) {
+            String[] entry = (String[]) it.next();
+            String className = entry[0];
+            Object created;
+            try {
+                created = Class.forName(className).getDeclaredConstructor().newInstance();
+            } catch (Throwable e) {
+                failures.add(className + ": cannot create gallery entry: " + describe(e));
+                continue;
+            }
+            if (!(created instanceof Wizard)) {
+                failures.add(className + ": is no oracle.ide.wizard.Wizard");
+                continue;
+            }
+            Wizard wizard = (Wizard) created;
+            wizard.setLegacyParams((String[]) Arrays.copyOfRange(entry, 1, entry.length));
+            Ide.setInitializingAddin(wizard);
+            try {
+                Gallery.getGallery().addItem(wizard);
+                galleryEntries.add(wizard);
+            } catch (Throwable e) {
+                failures.add(className + ": cannot register gallery entry: " + describe(e));
+            } finally {
+                Ide.setInitializingAddin(null);
+            }
+        }
+    }
+
     private static String describe(Throwable e) {
         Throwable cause = e instanceof java.lang.reflect.InvocationTargetException && e.getCause() != null ? e.getCause() : e;
         return cause.toString();
@@ -230,14 +282,17 @@ public class Launcher {
         workspace = new Workspace(URLFactory.newFileURL(new File(folder, name + ".jws")));
         project = new Project(URLFactory.newFileURL(new File(folder, name + ".jpr")));
         workspace.add(project);
+        addFiles(folder);
         workspace.open();
         project.open();
         Ide.setActiveWorkspace(workspace);
         Ide.setActiveProject(project);
-        addFiles(folder);
     }
 
-    /** Adds a node for each file below the folder to the project (hidden files and the project's own files left out). */
+    /**
+     * Adds a node for each file below the folder to the project (hidden files and the project's own
+     * files left out), as the project's content that opening it finds, so no change is announced.
+     */
     private void addFiles(File directory) {
         File[] files = directory.listFiles();
         if (files == null) {
@@ -258,7 +313,7 @@ public class Launcher {
                 continue;
             }
             try {
-                project.add(NodeFactory.findOrCreate(url));
+                project.add(NodeFactory.findOrCreate(url), false);
             } catch (RuntimeException e) {
                 failures.add(file + ": cannot make a node: " + describe(e));
             }
@@ -292,6 +347,11 @@ public class Launcher {
         return new ArrayList(initializedAddins);
     }
 
+    /** The wizards of the gallery entries that were registered, in list order. */
+    public List getGalleryEntries() {
+        return new ArrayList(galleryEntries);
+    }
+
     /** What the add-in registered while it was initialized. */
     public List getRegistrations(Object addin) {
         return Ide.getRegistrationsOf(addin);
@@ -317,7 +377,10 @@ public class Launcher {
         return context;
     }
 
-    /** Prints each add-in class and what it registered, one per line, then any failure. */
+    /**
+     * Prints each add-in class and what it registered, one per line, then the gallery entries under
+     * their heading, then any failure.
+     */
     public void printRegistrations(PrintStream out) {
         for (Iterator it = addins.iterator(); it.hasNext();) {
             Object addin = it.next();
@@ -328,6 +391,15 @@ public class Launcher {
             }
             for (Iterator r = registrations.iterator(); r.hasNext();) {
                 out.println("  " + r.next());
+            }
+        }
+        out.println("gallery entries");
+        for (Iterator it = galleryEntries.iterator(); it.hasNext();) {
+            Wizard wizard = (Wizard) it.next();
+            String[] params = wizard.getLegacyParams(null);
+            out.println("  " + wizard.getClass().getName() + (params.length == 0 ? "" : " " + String.join(" ", params)));
+            for (Iterator r = getRegistrations(wizard).iterator(); r.hasNext();) {
+                out.println("    " + r.next());
             }
         }
         for (Iterator it = failures.iterator(); it.hasNext();) {

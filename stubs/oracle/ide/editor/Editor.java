@@ -3,8 +3,9 @@ package oracle.ide.editor;
 
 import oracle.ide.Context;
 import oracle.ide.model.Node;
+import oracle.ide.view.View;
 
-public class Editor {
+public class Editor extends View {
     private Context context;
     private boolean open;
 

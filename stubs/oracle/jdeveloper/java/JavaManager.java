@@ -70,9 +70,11 @@ public class JavaManager
         return file;
     }
 
+    /** The source file at the URL; a file not written yet is an empty one. */
     public SourceFile getFile(URL url)
     {
-        return getSourceFile(url);
+        SourceFile file = getSourceFile(url);
+        return (file != null || url == null) ? file : new SourceFile(url);
     }
 
     /** A new, empty source file at the URL, kept in place of any file read from there before. */

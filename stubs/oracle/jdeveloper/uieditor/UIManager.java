@@ -2,9 +2,11 @@
 // the drop operations the visual editor offers.
 package oracle.jdeveloper.uieditor;
 
+import java.beans.PropertyEditor;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.ide.AddinManager;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.javatools.datatransfer.ExtendedTransferable;
@@ -45,5 +47,39 @@ public class UIManager
             }
         }
         return all;
+    }
+
+    /**
+     * The editor extension that shows a property value of the type in the inspector: the product
+     * property "jdeveloper.editorextension." + the type's qualified name names one or more
+     * java.beans.PropertyEditor classes, separated by ';', each made with its public no-argument
+     * constructor. Each in turn is given the value; the first whose getAsText() is not null is
+     * returned. Null when none is registered or none shows the value.
+     */
+    public static PropertyEditor findEditorExtension(String typeName, Object value)
+    {
+        String names = AddinManager.getAddinManager().getProductProperties().getProperty("jdeveloper.editorextension." + typeName);
+        if (names == null)
+        {
+            return null;
+        }
+        for (String name : names.split(";"))
+        {
+            PropertyEditor extension;
+            try
+            {
+                extension = (PropertyEditor) Class.forName(name.trim()).getConstructor().newInstance();
+            }
+            catch (Exception e)
+            {
+                throw new IllegalStateException("editor extension " + name + " of " + typeName + ": " + e, e);
+            }
+            extension.setValue(value);
+            if (extension.getAsText() != null)
+            {
+                return extension;
+            }
+        }
+        return null;
     }
 }

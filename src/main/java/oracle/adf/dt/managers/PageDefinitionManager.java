@@ -64,7 +64,7 @@ public final class PageDefinitionManager
 
   /**
    * Registers the editing metadata of the Swing client bindings, on top of the data control
-   * metadata.
+   * metadata, and that of the page definitions on top of it.
    */
   public static void initializeMetadataProvider()
   {
@@ -81,8 +81,16 @@ public final class PageDefinitionManager
     }
     StandaloneMetadataFileRegistry files = new StandaloneMetadataFileRegistry();
     files.addStandaloneMetadataFile(OracleStandaloneMetadataFactory.createStandaloneMetadataFile(metadataURL));
-    registry.registerMetadataProvider(JUDTBaseObject.JCLIENT_NAME_SPACE,
-                                      new StandaloneMetadataProvider(base, files));
+    MetadataProvider jclient = new StandaloneMetadataProvider(base, files);
+    registry.registerMetadataProvider(JUDTBaseObject.JCLIENT_NAME_SPACE, jclient);
+    URL pageDefURL = SchemaFactory.getMetadataUrl(JUDTBaseBindingContainer.UIMODEL_NAME_SPACE);
+    if (pageDefURL != null)
+    {
+      StandaloneMetadataFileRegistry pageDefFiles = new StandaloneMetadataFileRegistry();
+      pageDefFiles.addStandaloneMetadataFile(OracleStandaloneMetadataFactory.createStandaloneMetadataFile(pageDefURL));
+      registry.registerMetadataProvider(JUDTBaseBindingContainer.UIMODEL_NAME_SPACE,
+                                        new StandaloneMetadataProvider(jclient, pageDefFiles));
+    }
   }
 
   // Reading

@@ -32,6 +32,8 @@ public class JboChangeEvent extends EventObject
   {
     super(source);
     mEventId = eventId;
+    if (source instanceof JboBaseObject)
+      mJboObject = (JboBaseObject)source;
   }
 
   public int getEventId()
@@ -48,7 +50,8 @@ public class JboChangeEvent extends EventObject
   }
 
   /**
-   * A second object the event is about, such as the proposed super object of a set-super query.
+   * The object the event is about: the source, unless set otherwise (a set-super query carries
+   * the proposed super object).
    */
   public JboBaseObject getJboObject()
   {

@@ -275,6 +275,9 @@ public class JboPackage extends JboBaseObject
       setDirty(true);
     if (mContainerMulticaster != null)
       mContainerMulticaster.dispatchChildAddedAction(this, child);
+    JboPackage app = getApplication();
+    if (!bLoading && app != null && app != this && app.mContainerMulticaster != null)
+      app.mContainerMulticaster.dispatchChildAddedAction(this, child);
   }
 
   /**
@@ -296,6 +299,9 @@ public class JboPackage extends JboBaseObject
         setDirty(true);
       if (mContainerMulticaster != null)
         mContainerMulticaster.dispatchChildRemovedAction(this, child);
+      JboPackage app = getApplication();
+      if (app != null && app != this && app.mContainerMulticaster != null)
+        app.mContainerMulticaster.dispatchChildRemovedAction(this, child);
       SysJboObject sys = (sysObject instanceof SysJboObject) ? (SysJboObject)sysObject : null;
       if (sys != null)
         sys.removeChildNode(child);
@@ -307,6 +313,9 @@ public class JboPackage extends JboBaseObject
     setDirty(true);
     if (mContainerMulticaster != null)
       mContainerMulticaster.dispatchChildRenamedAction(this, child, oldName);
+    JboPackage app = getApplication();
+    if (app != null && app != this && app.mContainerMulticaster != null)
+      app.mContainerMulticaster.dispatchChildRenamedAction(this, child, oldName);
   }
 
   public void addContainerChangeListener(JboContainerChangeListener listener)

@@ -10,12 +10,15 @@ import javax.swing.SwingUtilities;
 
 import junit.framework.TestCase;
 
+import oracle.bm.addinUtil.DiagramAddInUtil;
+import oracle.bm.diagrammer.DiagramDocument;
 import oracle.ide.Context;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.model.Element;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.navigator.NavigatorManager;
+import oracle.jbo.dt.modeler.diagram.BC4JAppContext;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jdeveloper.refactoring.RefactoringManager;
@@ -302,5 +305,29 @@ public class JdxMenuManagerTest extends TestCase
     assertTrue(close.await());
     assertNotNull(app.findObjectByName("model.Dept"));
     assertTrue(new java.io.File(fixture.pkgDir, "Dept.xml").exists());
+  }
+
+  /**
+   * J118/J119: the diagram item of the package's menu runs the diagram item of the New Gallery,
+   * which makes a business components diagram of the name typed in the project's folder.
+   */
+  public void testDiagramItemMakesABusinessComponentsDiagram() throws Exception
+  {
+    List items = showMenu(context("model/model.jbo"));
+    int before = DiagramAddInUtil.getOpenDiagrams().size();
+    BcProjectFixture.Answer ok = new BcProjectFixture.Answer(new String[] { "OK" }, "Model");
+    click(item(items, "Create Business Components Diagram..."));
+    assertTrue(ok.await());
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+      }
+    });
+    List diagrams = DiagramAddInUtil.getOpenDiagrams();
+    assertEquals(before + 1, diagrams.size());
+    DiagramDocument diagram = (DiagramDocument)diagrams.get(before);
+    assertTrue(diagram.getApplicationContext() instanceof BC4JAppContext);
+    assertTrue(new java.io.File(fixture.root, "Model.oxd_bc4j").exists());
   }
 }

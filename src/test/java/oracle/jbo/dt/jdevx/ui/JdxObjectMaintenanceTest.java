@@ -1,0 +1,216 @@
+package oracle.jbo.dt.jdevx.ui;
+
+import java.awt.Component;
+import java.io.File;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+
+import junit.framework.TestCase;
+
+import oracle.ide.Context;
+import oracle.ide.controller.ContextMenu;
+import oracle.ide.gallery.Gallery;
+import oracle.ide.model.Element;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.navigator.NavigatorManager;
+import oracle.ide.vcs.VCSEvent;
+import oracle.ide.vcs.VCSManager;
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboEntity;
+import oracle.jbo.dt.objects.JboPackage;
+import oracle.jbo.dt.objects.JboView;
+
+/**
+ * Upkeep of business components from their navigator menus, the EJB items of the gallery and
+ * the version control listener, all started from the host as the user starts them.
+ */
+public class JdxObjectMaintenanceTest extends TestCase
+{
+  private BcProjectFixture fixture;
+  private JboApplication app;
+
+  protected void setUp() throws Exception
+  {
+    JdxJboAddinTest.startHost();
+    fixture = new BcProjectFixture();
+    app = fixture.app();
+  }
+
+  protected void tearDown()
+  {
+    fixture.dispose();
+  }
+
+  private Context context(String path)
+  {
+    Element node = NodeFactory.findOrCreate(fixture.url(path));
+    if (node instanceof JdxNode)
+      assertTrue(((JdxNode)node).doLoad());
+    Context context = new Context(node);
+    context.setProject(fixture.project);
+    context.setView(NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow());
+    return context;
+  }
+
+  private static void clickMenuItem(Context context, String text) throws Exception
+  {
+    ContextMenu menu = NavigatorManager.getApplicationNavigatorManager().getContextMenu();
+    menu.show(context);
+    List items = new ArrayList();
+    collect(menu.getPopupMenu().getComponents(), items);
+    for (int i = 0; i < items.size(); i++)
+    {
+      final JMenuItem item = (JMenuItem)items.get(i);
+      if (text.equals(item.getText()))
+      {
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+          public void run()
+          {
+            item.doClick();
+          }
+        });
+        return;
+      }
+    }
+    fail("no menu item " + text);
+  }
+
+  private static void collect(Component[] components, List items)
+  {
+    for (int i = 0; i < components.length; i++)
+    {
+      if (components[i] instanceof JMenu)
+        collect(((JMenu)components[i]).getMenuComponents(), items);
+      if (components[i] instanceof JMenuItem)
+        items.add(components[i]);
+    }
+  }
+
+  /**
+   * Waits until the dialogs answered have closed, so that the next answer finds its own dialog.
+   */
+  private static void awaitDialogsClosed() throws Exception
+  {
+    for (int i = 0; i < 200; i++)
+    {
+      flush();
+      boolean showing = false;
+      java.awt.Window[] windows = java.awt.Window.getWindows();
+      for (int w = 0; w < windows.length; w++)
+        showing |= windows[w] instanceof java.awt.Dialog && windows[w].isShowing();
+      if (!showing)
+        return;
+      Thread.sleep(25);
+    }
+    fail("a dialog stays open");
+  }
+
+  private static void flush() throws Exception
+  {
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+      }
+    });
+  }
+
+  /**
+   * J034: the entity's default view item proposes a free name and creates the view on it.
+   */
+  public void testDefaultViewObjectIsCreatedOnTheEntity() throws Exception
+  {
+    BcProjectFixture.Answer ok = new BcProjectFixture.Answer(new String[] { "OK" });
+    clickMenuItem(context("model/Dept.jbo"), "Create Default View Object...");
+    assertTrue(ok.await());
+    for (int i = 0; i < 200 && app.findObjectByName("model.DeptView1") == null; i++)
+      Thread.sleep(25);
+    flush();
+    JboView view = (JboView)app.findObjectByName("model.DeptView1");
+    assertNotNull(view);
+    assertSame(app.findObjectByName("model.Dept"), view.findEntityUsage("Dept").getEntity());
+  }
+
+  /**
+   * J036: Load All Packages loads the packages of the project that were not loaded yet.
+   */
+  public void testLoadAllPackagesLoadsEveryPackage() throws Exception
+  {
+    JboPackage pkg = app.findPackageByName("model");
+    assertFalse(pkg.isLoaded());
+    clickMenuItem(context("Proj.jpx"), "Load All Packages");
+    flush();
+    assertTrue(pkg.isLoaded());
+  }
+
+  /**
+   * J024: Edit on a view node opens the view's wizard on it; cancelled, the view stays as it was.
+   */
+  public void testEditItemOpensTheWizardOfTheObject() throws Exception
+  {
+    BcProjectFixture.Answer cancel = new BcProjectFixture.Answer(new String[] { "Cancel" });
+    clickMenuItem(context("model/DeptView.jbo"), "Edit DeptView...");
+    assertTrue(cancel.await());
+    assertTrue(cancel.text(), cancel.text().indexOf("DeptView") >= 0);
+    awaitDialogsClosed();
+    assertFalse(((JboView)app.findObjectByName("model.DeptView")).isDirty());
+  }
+
+  /**
+   * J026: the entity constraint item opens the pages of the entity the keys are edited on.
+   */
+  public void testEntityConstraintItemOpensTheEntityPages() throws Exception
+  {
+    BcProjectFixture.Answer cancel = new BcProjectFixture.Answer(new String[] { "Cancel" });
+    clickMenuItem(context("model/Dept.jbo"), "Create Entity Constraint...");
+    assertTrue(cancel.await());
+    assertTrue(cancel.text(), cancel.text().indexOf("Dept") >= 0);
+    awaitDialogsClosed();
+  }
+
+  /**
+   * J019-J023: each EJB item of the gallery is offered in the project and opens its wizard.
+   */
+  public void testEjbGalleryItemsOpenTheirWizards() throws Exception
+  {
+    String[] ids = { "JdxEntityBeanAddin", "JdxPKFacadeAddin", "JdxSessionBeanAddin", "JdxVOBeanAddin", "JdxVLBeanAddin" };
+    Context context = new Context(fixture.project);
+    context.setProject(fixture.project);
+    for (int i = 0; i < ids.length; i++)
+    {
+      app.findPackageByName("model").setEJBPackage(true);
+      JdxBaseAddin item = (JdxBaseAddin)Gallery.getGallery().findItem(ids[i]);
+      assertTrue(ids[i], item.isAvailable(context));
+      BcProjectFixture.Answer cancel = new BcProjectFixture.Answer(new String[] { "Cancel" });
+      item.invoke(context);
+      assertTrue(ids[i], cancel.await());
+      awaitDialogsClosed();
+    }
+  }
+
+  /**
+   * J003: a component file changed by version control is read again into its loaded object.
+   */
+  public void testFileChangedByVersionControlIsReread() throws Exception
+  {
+    JboEntity dept = (JboEntity)app.findObjectByName("model.Dept");
+    URL deptURL = fixture.url("model/Dept.xml");
+    NodeFactory.findOrCreate(deptURL);
+    assertNull(dept.findAttributeByName("Loc"));
+    BcProjectFixture.write(new File(fixture.pkgDir, "Dept.xml"),
+          "<Entity\n   Name=\"Dept\"\n   DBObjectName=\"DEPT\" >\n"
+          + "   <Attribute Name=\"Deptno\" Type=\"oracle.jbo.domain.Number\" ColumnName=\"DEPTNO\""
+          + " ColumnType=\"NUMBER\" IsNotNull=\"true\" PrimaryKey=\"true\" />\n"
+          + "   <Attribute Name=\"Loc\" Type=\"java.lang.String\" ColumnName=\"LOC\""
+          + " ColumnType=\"VARCHAR2\" Precision=\"13\" />\n"
+          + "</Entity>\n");
+    VCSManager.getVCSManager().fireEvent(VCSEvent.FILES_CHANGED, new URL[] { deptURL });
+    assertNotNull(dept.findAttributeByName("Loc"));
+  }
+}
