@@ -321,9 +321,10 @@ public final class Ide {
 
     // ---- folders -------------------------------------------------------------------------------
 
-    /** The host's installation folder: system property ide.home, else the working directory. */
+    /** The host's installation folder: system property ide.home, else .ide-host/home in the user's home. */
     public static String getHomeDirectory() {
-        return withSeparator(System.getProperty("ide.home", System.getProperty("user.dir")));
+        String home = System.getProperty("ide.home");
+        return withSeparator(home != null ? home : new File(System.getProperty("user.home"), ".ide-host/home").getPath());
     }
 
     /** The product home that holds the runtime libraries: system property ide.oracle.home, else the host's home. */

@@ -30,14 +30,14 @@ public final class ContentLevel {
     }
 
     /** Lets every filter update what is shown for the directory. */
-    public static void applyFilters(URLPath contentPath, String relativeDirectory, List folders, List elements,
+    public static void applyFilters(URLPath contentPath, String relativeDirectory, List elements, List folders,
                                     Context context) {
         List current;
         synchronized (filters) {
             current = new ArrayList(filters);
         }
         for (Iterator it = current.iterator(); it.hasNext();) {
-            ((ContentLevelFilter) it.next()).updateDir(contentPath, relativeDirectory, folders, elements, context);
+            ((ContentLevelFilter) it.next()).updateDir(contentPath, relativeDirectory, elements, folders, context);
         }
     }
 }

@@ -19,9 +19,9 @@ public abstract class ContentLevelFilter {
     }
 
     /**
-     * Updates the folders and the other elements shown for the directory relativeDirectory of the
+     * Updates the file elements and the sub-folders shown for the directory relativeDirectory of the
      * content path.
      */
-    public abstract void updateDir(URLPath contentPath, String relativeDirectory, List folders, List elements,
+    public abstract void updateDir(URLPath contentPath, String relativeDirectory, List elements, List folders,
                                    Context context);
 }

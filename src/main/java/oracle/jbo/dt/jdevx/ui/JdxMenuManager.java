@@ -442,6 +442,8 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
 
   public void invokeAttributeDialog(JboAttribute attribute)
   {
+    if (attribute.getOwner() instanceof JboBaseObject)
+      app = ((JboBaseObject)attribute.getOwner()).getApplication();
     DtuWizard wizard = null;
     if (attribute instanceof JboEntityAttr)
       wizard = new EOAttributeWizard(getFrame(), app, (JboEntityAttr)attribute);

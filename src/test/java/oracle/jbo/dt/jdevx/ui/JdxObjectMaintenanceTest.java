@@ -15,9 +15,11 @@ import junit.framework.TestCase;
 import oracle.ide.Context;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.gallery.Gallery;
+import oracle.ide.model.ContentLevel;
 import oracle.ide.model.Element;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.navigator.NavigatorManager;
+import oracle.ide.net.URLPath;
 import oracle.ide.vcs.VCSEvent;
 import oracle.ide.vcs.VCSManager;
 import oracle.jbo.dt.objects.JboApplication;
@@ -192,6 +194,55 @@ public class JdxObjectMaintenanceTest extends TestCase
       assertTrue(ids[i], cancel.await());
       awaitDialogsClosed();
     }
+  }
+
+  /**
+   * J005: the navigator shows a package directory with the nodes of its components in place of
+   * their XML files, and the project root without the project file.
+   */
+  public void testNavigatorShowsComponentsInPlaceOfTheirFiles()
+  {
+    Context context = new Context(fixture.project);
+    context.setProject(fixture.project);
+    List elements = new ArrayList();
+    elements.add(NodeFactory.findOrCreate(fixture.url("model/Dept.xml")));
+    elements.add(NodeFactory.findOrCreate(fixture.url("model/DeptView.xml")));
+    ContentLevel.applyFilters(new URLPath(), "model", elements, new ArrayList(), context);
+    List names = new ArrayList();
+    for (int i = 0; i < elements.size(); i++)
+    {
+      assertTrue(elements.get(i) instanceof JdxNode);
+      names.add(((JdxNode)elements.get(i)).getJboObject().getName());
+    }
+    assertTrue(names.toString(), names.containsAll(java.util.Arrays.asList(new String[] { "Dept", "Emp", "DeptView", "AppModule" })));
+
+    List root = new ArrayList();
+    root.add(NodeFactory.findOrCreate(fixture.url("Proj.jpx")));
+    ContentLevel.applyFilters(new URLPath(), "", root, new ArrayList(), context);
+    assertTrue(root.toString(), root.isEmpty());
+  }
+
+  /**
+   * J025: the custom dialog of an attribute in the property inspector is the attribute's wizard.
+   */
+  public void testInspectorDialogOfAnAttributeOpensItsWizard() throws Exception
+  {
+    oracle.jbo.dt.objects.JboAttribute dname =
+      ((JboEntity)app.findObjectByName("model.Dept")).findAttributeByName("Dname");
+    final oracle.jbo.dt.jdevx.ui.beaninfo.JpeInspectable inspectable = new oracle.jbo.dt.jdevx.ui.beaninfo.JpeInspectable();
+    inspectable.setContext(new Context(new oracle.ide.model.DefaultElement(dname)));
+    assertTrue(inspectable.hasCustomDialog());
+    BcProjectFixture.Answer cancel = new BcProjectFixture.Answer(new String[] { "Cancel" });
+    SwingUtilities.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        inspectable.showCustomDialog(null);
+      }
+    });
+    assertTrue(cancel.await());
+    assertTrue(cancel.text(), cancel.text().indexOf("Dname") >= 0);
+    awaitDialogsClosed();
   }
 
   /**
