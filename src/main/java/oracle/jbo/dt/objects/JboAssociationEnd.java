@@ -69,9 +69,7 @@ public class JboAssociationEnd extends JboNamedObject
 
   public String getFullName()
   {
-    if (owningAssociation == null)
-      return getName();
-    return owningAssociation.getFullName() + "." + getName();
+    return getFullNameUnder(owningAssociation);
   }
 
   /**

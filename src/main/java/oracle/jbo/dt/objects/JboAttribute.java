@@ -111,9 +111,7 @@ public abstract class JboAttribute extends JboNamedObject implements JboAttribut
 
   public String getFullName()
   {
-    if (owner == null)
-      return getName();
-    return owner.getFullName() + "." + getName();
+    return getFullNameUnder(owner);
   }
 
   /**

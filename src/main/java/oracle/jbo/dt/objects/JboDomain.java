@@ -279,29 +279,8 @@ public class JboDomain extends JboObject
    */
   public void addAttribute(JboDomainAttr pAttr)
   {
-    if (!isUniqueChildName(pAttr.getName()))
-      throw new JboException(Res.format(Res.DUPLICATENAMEERROR, new Object[] { pAttr.getName() }), this, null);
-    pAttr.setOwner(this);
+    adoptAttribute(pAttr);
     attrs.add(pAttr);
-    setDirty(true);
-  }
-
-  /**
-   * Removes an attribute once no dependent object vetoes.
-   */
-  public void removeAttribute(JboAttribute pAttr)
-  {
-    if (pAttr == null || !attrs.contains(pAttr))
-      return;
-    try
-    {
-      getChangeMulticaster().dispatchAttributeRemoveQuery(pAttr);
-    }
-    catch (VetoException e)
-    {
-      throw new JboVetoException(this, e.getVetoMessage());
-    }
-    attrs.remove(pAttr);
     setDirty(true);
   }
 

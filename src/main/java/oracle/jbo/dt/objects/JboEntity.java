@@ -336,32 +336,18 @@ public class JboEntity extends JboObject implements JboValidationManager
    */
   public void addAttribute(JboEntityAttr pAttr)
   {
-    if (!isUniqueChildName(pAttr.getName()))
-      throw new JboException(Res.format(Res.DUPLICATENAMEERROR, new Object[] { pAttr.getName() }), this, null);
-    pAttr.setOwner(this);
+    adoptAttribute(pAttr);
     attrs.add(pAttr);
     setDirty(true);
   }
 
   /**
-   * Removes an attribute once no dependent object vetoes; keys lose it as a member.
+   * Keys lose a removed attribute as a member.
    */
-  public void removeAttribute(JboAttribute pAttr)
+  protected void attributeRemoved(JboAttribute pAttr)
   {
-    if (pAttr == null || !attrs.contains(pAttr))
-      return;
-    try
-    {
-      getChangeMulticaster().dispatchAttributeRemoveQuery(pAttr);
-    }
-    catch (VetoException e)
-    {
-      throw new JboVetoException(this, e.getVetoMessage());
-    }
-    attrs.remove(pAttr);
     for (int i = 0; i < keys.size(); i++)
       ((JboKey)keys.get(i)).removeAttribute(pAttr);
-    setDirty(true);
   }
 
   /**

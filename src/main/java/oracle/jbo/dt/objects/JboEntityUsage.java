@@ -62,9 +62,7 @@ public class JboEntityUsage extends JboNamedObject
 
   public String getFullName()
   {
-    if (owningView == null)
-      return getName();
-    return owningView.getFullName() + "." + getName();
+    return getFullNameUnder(owningView);
   }
 
   public JboEntity getEntity()

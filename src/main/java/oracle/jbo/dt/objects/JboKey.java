@@ -76,9 +76,7 @@ public class JboKey extends JboNamedObject
 
   public String getFullName()
   {
-    if (owningEntity == null)
-      return getName();
-    return owningEntity.getFullName() + "." + getName();
+    return getFullNameUnder(owningEntity);
   }
 
   //---

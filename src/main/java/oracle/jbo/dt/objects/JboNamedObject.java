@@ -60,6 +60,17 @@ public abstract class JboNamedObject implements DefPersistable
   }
 
   /**
+   * The full name of a part: its owner's full name, a dot and its own name; without an owner,
+   * its own name.
+   */
+  protected String getFullNameUnder(JboNamedObject pOwner)
+  {
+    if (pOwner == null)
+      return getName();
+    return pOwner.getFullName() + "." + getName();
+  }
+
+  /**
    * The tag of this object's XML element.
    */
   public abstract String getXMLElementTag();

@@ -7,6 +7,7 @@ import java.util.Iterator;
 
 import oracle.jbo.LocaleContext;
 import oracle.jbo.dt.system.SysIde;
+import oracle.jbo.dt.util.VetoException;
 import oracle.jbo.mom.xml.DefElement;
 import oracle.jbo.mom.xml.DefPersistenceException;
 import oracle.jbo.mom.xml.DefWriter;
@@ -37,6 +38,45 @@ public abstract class JboObject extends JboBaseObject implements JboResourceOwne
   protected ArrayList getChildObjects()
   {
     return new ArrayList(attrs);
+  }
+
+  /**
+   * Makes this object the attribute's owner, once no child has the attribute's name.
+   *
+   * @throws JboException when the object already has a child of that name
+   */
+  protected void adoptAttribute(JboAttribute pAttr)
+  {
+    if (!isUniqueChildName(pAttr.getName()))
+      throw new JboException(Res.format(Res.DUPLICATENAMEERROR, new Object[] { pAttr.getName() }), this, null);
+    pAttr.setOwner(this);
+  }
+
+  /**
+   * Removes an attribute once no dependent object vetoes.
+   */
+  public void removeAttribute(JboAttribute pAttr)
+  {
+    if (pAttr == null || !attrs.contains(pAttr))
+      return;
+    try
+    {
+      getChangeMulticaster().dispatchAttributeRemoveQuery(pAttr);
+    }
+    catch (VetoException e)
+    {
+      throw new JboVetoException(this, e.getVetoMessage());
+    }
+    attrs.remove(pAttr);
+    attributeRemoved(pAttr);
+    setDirty(true);
+  }
+
+  /**
+   * Called once an attribute has left the list, before the object is marked changed.
+   */
+  protected void attributeRemoved(JboAttribute pAttr)
+  {
   }
 
   //--- resources

@@ -30,9 +30,7 @@ public class JboOwnedReference extends JboObjectReference
 
   public String getFullName()
   {
-    if (owningObject == null)
-      return getName();
-    return owningObject.getFullName() + "." + getName();
+    return getFullNameUnder(owningObject);
   }
 
   /**

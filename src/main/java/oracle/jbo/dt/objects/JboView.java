@@ -517,9 +517,7 @@ public class JboView extends JboObject implements JboValidationManager
    */
   public void addAttribute(JboViewAttr pAttr, int pIndex, JboEntityUsage pUsage)
   {
-    if (!isUniqueChildName(pAttr.getName()))
-      throw new JboException(Res.format(Res.DUPLICATENAMEERROR, new Object[] { pAttr.getName() }), this, null);
-    pAttr.setOwner(this);
+    adoptAttribute(pAttr);
     if (pUsage != null)
     {
       if (!usages.contains(pUsage))
@@ -533,25 +531,6 @@ public class JboView extends JboObject implements JboValidationManager
   public void addAttribute(JboViewAttr pAttr)
   {
     addAttribute(pAttr, attrs.size(), pAttr.getOwningUsage());
-  }
-
-  /**
-   * Removes an attribute once no dependent object vetoes.
-   */
-  public void removeAttribute(JboAttribute pAttr)
-  {
-    if (pAttr == null || !attrs.contains(pAttr))
-      return;
-    try
-    {
-      getChangeMulticaster().dispatchAttributeRemoveQuery(pAttr);
-    }
-    catch (VetoException e)
-    {
-      throw new JboVetoException(this, e.getVetoMessage());
-    }
-    attrs.remove(pAttr);
-    setDirty(true);
   }
 
   public void changeAttributeQuery(JboViewAttr pAttr) throws VetoException

@@ -65,9 +65,7 @@ public class JboViewLinkEnd extends JboNamedObject
 
   public String getFullName()
   {
-    if (owningViewLink == null)
-      return getName();
-    return owningViewLink.getFullName() + "." + getName();
+    return getFullNameUnder(owningViewLink);
   }
 
   public JboViewLinkEnd getOtherEnd()

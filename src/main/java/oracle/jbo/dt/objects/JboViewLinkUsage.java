@@ -53,9 +53,7 @@ public class JboViewLinkUsage extends JboNamedObject
 
   public String getFullName()
   {
-    if (owningAppModule == null)
-      return getName();
-    return owningAppModule.getFullName() + "." + getName();
+    return getFullNameUnder(owningAppModule);
   }
 
   public String getImageLoc(boolean fromDev)

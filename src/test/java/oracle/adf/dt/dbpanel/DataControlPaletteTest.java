@@ -1,9 +1,6 @@
 package oracle.adf.dt.dbpanel;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
 
 import java.util.ArrayList;
 
@@ -14,6 +11,7 @@ import javax.swing.tree.TreePath;
 import junit.framework.TestCase;
 
 import oracle.adf.dt.DataControlManager;
+import oracle.adf.dt.DeptAppModuleProject;
 import oracle.adf.dt.controls.DataControlAccessorNode;
 import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.DataControlsTree;
@@ -29,18 +27,14 @@ import oracle.adf.dt.objects.JUDTDataControl;
 import oracle.adf.dt.objects.JUDTIteratorBinding;
 import oracle.adf.dt.providers.BC4JDataControlProvider;
 import oracle.adf.dt.providers.JSR227TestDataControlProvider;
-import oracle.ide.Ide;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.docking.DockStation;
 import oracle.ide.layout.ViewId;
 import oracle.ide.model.Project;
-import oracle.ide.model.Workspace;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.jdevx.JdvProjectFolder;
 import oracle.jbo.dt.objects.JboApplication;
-import oracle.jbo.dt.objects.JboConfigFile;
 import oracle.jbo.uicli.binding.JUCtrlActionBinding;
-import oracle.jdeveloper.model.JavaProject;
 
 /**
  * The data control palette over a business components project whose data binding application
@@ -62,59 +56,16 @@ public class DataControlPaletteTest extends TestCase
   private JdvProjectFolder mFolder;
   private JboApplication mApp;
 
+  private DeptAppModuleProject mFixture;
+
   protected void setUp() throws Exception
   {
-    mDir = File.createTempFile("dcpalette", "");
-    mDir.delete();
-    mSrc = new File(mDir, "src");
-    File pkg = new File(mSrc, "model");
-    new File(pkg, "common").mkdirs();
-
-    write(new File(mSrc, "Proj.jpx"),
-          "<JboProject\n   Name=\"Proj\"\n   DefaultPackage=\"model\" >\n"
-          + "   <Containee Name=\"model\" FullName=\"model\" ObjectType=\"JboPackage\" />\n"
-          + "</JboProject>\n");
-    write(new File(pkg, "model.xml"),
-          "<JboPackage\n   Name=\"model\"\n   PackageName=\"model\" >\n"
-          + "   <Containee Name=\"Dept\" FullName=\"model.Dept\" ObjectType=\"Entity\" />\n"
-          + "   <Containee Name=\"DeptView\" FullName=\"model.DeptView\" ObjectType=\"ViewObject\" />\n"
-          + "   <Containee Name=\"AppModule\" FullName=\"model.AppModule\" ObjectType=\"AppModule\" />\n"
-          + "</JboPackage>\n");
-    write(new File(pkg, "Dept.xml"),
-          "<Entity\n   Name=\"Dept\"\n   DBObjectName=\"DEPT\" >\n"
-          + "   <Attribute Name=\"Deptno\" Type=\"oracle.jbo.domain.Number\" ColumnName=\"DEPTNO\""
-          + " ColumnType=\"NUMBER\" IsNotNull=\"true\" PrimaryKey=\"true\" />\n"
-          + "   <Attribute Name=\"Dname\" Type=\"java.lang.String\" ColumnName=\"DNAME\""
-          + " ColumnType=\"VARCHAR2\" Precision=\"14\" />\n"
-          + "</Entity>\n");
-    write(new File(pkg, "DeptView.xml"),
-          "<ViewObject\n   Name=\"DeptView\" >\n"
-          + "   <EntityUsage Name=\"Dept\" Entity=\"model.Dept\" />\n"
-          + "   <Attribute Name=\"Deptno\" EntityUsage=\"Dept\" EntityAttrName=\"Deptno\" />\n"
-          + "   <Attribute Name=\"Dname\" EntityUsage=\"Dept\" EntityAttrName=\"Dname\" />\n"
-          + "</ViewObject>\n");
-    write(new File(pkg, "AppModule.xml"),
-          "<AppModule\n   Name=\"AppModule\" >\n"
-          + "   <ViewUsage Name=\"DeptView1\" ViewObjectName=\"model.DeptView\" />\n"
-          + "</AppModule>\n");
-    write(new File(pkg, "common/bc4j.xcfg"),
-          "<BC4JConfig\n   version=\"1\" >\n"
-          + "   <AppModuleConfig Name=\"AppModuleLocal\" >\n"
-          + "      <Property Name=\"" + JboConfigFile.APPMODULE_NAME + "\" Value=\"model.AppModule\" />\n"
-          + "   </AppModuleConfig>\n"
-          + "</BC4JConfig>\n");
-
-    mProject = new Project(new File(mDir, "Model.jpr").toURI().toURL());
-    JavaProject.getInstance(mProject).setDefaultPackage("model");
-    Workspace workspace = new Workspace(new File(mDir, "App.jws").toURI().toURL());
-    workspace.add(mProject);
-    workspace.open();
-    Ide.setActiveWorkspace(workspace);
-    Ide.setActiveProject(mProject);
-
-    mFolder = new JdvProjectFolder(mProject, "Proj");
-    mApp = mFolder.app();
-    mApp.loadAllObjects();
+    mFixture = new DeptAppModuleProject("dcpalette", "");
+    mDir = mFixture.dir;
+    mSrc = mFixture.src;
+    mProject = mFixture.project;
+    mFolder = mFixture.folder;
+    mApp = mFixture.app;
 
     JboAppModule module = (JboAppModule)mApp.findObjectByName("model.AppModule");
     JUDTDataControl dataControl =
@@ -126,39 +77,7 @@ public class DataControlPaletteTest extends TestCase
 
   protected void tearDown()
   {
-    mFolder.dispose();
-    Ide.setActiveProject(null);
-    Ide.setActiveWorkspace(null);
-    delete(mDir);
-  }
-
-  private static void write(File f, String body) throws Exception
-  {
-    String tag = body.substring(1, body.indexOf('\n'));
-    Writer w = new OutputStreamWriter(new FileOutputStream(f), "UTF-8");
-    try
-    {
-      w.write("<?xml version=\"1.0\" encoding='UTF-8'?>\n");
-      if (!"BC4JConfig".equals(tag))
-      {
-        w.write("<!DOCTYPE " + tag + " SYSTEM \"jbo_31.dtd\">\n");
-      }
-      w.write(body);
-    }
-    finally
-    {
-      w.close();
-    }
-  }
-
-  private static void delete(File f)
-  {
-    File[] children = f.listFiles();
-    for (int i = 0; children != null && i < children.length; i++)
-    {
-      delete(children[i]);
-    }
-    f.delete();
+    mFixture.dispose();
   }
 
   private static DataControlTreeNode child(TreeNode parent, String text)

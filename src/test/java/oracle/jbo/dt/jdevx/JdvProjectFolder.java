@@ -166,34 +166,49 @@ public class JdvProjectFolder
           shownMessages++;
         }
         final JOptionPane pane = (JOptionPane)content;
-        final Runnable close = new Runnable()
-        {
-          public void run()
-          {
-            pane.setValue(Integer.valueOf(JOptionPane.CLOSED_OPTION));
-          }
-        };
-        if (SwingUtilities.isEventDispatchThread())
-        {
-          SwingUtilities.invokeLater(close);
-          return;
-        }
-        // Shown from another thread: closed once that thread waits for the box, as a close
-        // before would not end its wait.
-        final Thread shower = Thread.currentThread();
+        final JDialog box = dialog;
+        // Shown from another thread than the event thread: closed once that thread waits for the
+        // box, as a close before would not end its wait. A box still up a moment after is hidden,
+        // which ends its wait as well.
+        final Thread shower = SwingUtilities.isEventDispatchThread() ? null : Thread.currentThread();
         Thread closer = new Thread()
         {
           public void run()
           {
             try
             {
-              while (shower.isAlive() && shower.getState() != Thread.State.WAITING)
+              while (shower != null && shower.isAlive() && shower.getState() != Thread.State.WAITING
+                     && shower.getState() != Thread.State.TIMED_WAITING)
                 Thread.sleep(5);
-              SwingUtilities.invokeLater(close);
+              SwingUtilities.invokeLater(new Runnable()
+              {
+                public void run()
+                {
+                  pane.setValue(Integer.valueOf(JOptionPane.CLOSED_OPTION));
+                }
+              });
+              for (int i = 0; i < 500 && box.isShowing(); i++)
+              {
+                Thread.sleep(20);
+                if (i % 25 == 24)
+                  SwingUtilities.invokeLater(new Runnable()
+                  {
+                    public void run()
+                    {
+                      box.setVisible(false);
+                    }
+                  });
+              }
             }
             catch (InterruptedException ex)
             {
-              SwingUtilities.invokeLater(close);
+              SwingUtilities.invokeLater(new Runnable()
+              {
+                public void run()
+                {
+                  box.setVisible(false);
+                }
+              });
             }
           }
         };

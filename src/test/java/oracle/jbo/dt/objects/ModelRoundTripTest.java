@@ -1,9 +1,6 @@
 package oracle.jbo.dt.objects;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -45,55 +42,7 @@ public class ModelRoundTripTest extends TestCase
     pkgDir.mkdirs();
     folder = new JdvProjectFolder(root, "Proj");
 
-    write(new File(root, "Proj.jpx"),
-          "<JboProject\n   Name=\"Proj\"\n   DefaultPackage=\"model\" >\n"
-          + "   <Containee Name=\"model\" FullName=\"model\" ObjectType=\"JboPackage\" />\n"
-          + "</JboProject>\n");
-    write(new File(pkgDir, "model.xml"),
-          "<JboPackage\n   Name=\"model\"\n   PackageName=\"model\" >\n"
-          + containee("Dept", "Entity") + containee("Emp", "Entity")
-          + containee("EmpDeptFkAssoc", "Association") + containee("DeptView", "ViewObject")
-          + containee("AppModule", "AppModule")
-          + "</JboPackage>\n");
-    write(new File(pkgDir, "Dept.xml"),
-          "<Entity\n   Name=\"Dept\"\n   DBObjectName=\"DEPT\" >\n"
-          + "   <Attribute Name=\"Deptno\" Type=\"oracle.jbo.domain.Number\" ColumnName=\"DEPTNO\""
-          + " ColumnType=\"NUMBER\" IsNotNull=\"true\" PrimaryKey=\"true\" />\n"
-          + "   <Attribute Name=\"Dname\" Type=\"java.lang.String\" ColumnName=\"DNAME\""
-          + " ColumnType=\"VARCHAR2\" Precision=\"14\" />\n"
-          + "   <Key Name=\"DeptPk\" PrimaryKey=\"true\" >\n"
-          + "      <AttrArray><Item Value=\"model.Dept.Deptno\" /></AttrArray>\n"
-          + "   </Key>\n"
-          + "</Entity>\n");
-    write(new File(pkgDir, "Emp.xml"),
-          "<Entity\n   Name=\"Emp\"\n   DBObjectName=\"EMP\" >\n"
-          + "   <Attribute Name=\"Empno\" Type=\"oracle.jbo.domain.Number\" ColumnName=\"EMPNO\""
-          + " ColumnType=\"NUMBER\" IsNotNull=\"true\" PrimaryKey=\"true\" />\n"
-          + "   <Attribute Name=\"Deptno\" Type=\"oracle.jbo.domain.Number\" ColumnName=\"DEPTNO\""
-          + " ColumnType=\"NUMBER\" />\n"
-          + "   <Key Name=\"EmpPk\" PrimaryKey=\"true\" >\n"
-          + "      <AttrArray><Item Value=\"model.Emp.Empno\" /></AttrArray>\n"
-          + "   </Key>\n"
-          + "</Entity>\n");
-    write(new File(pkgDir, "EmpDeptFkAssoc.xml"),
-          "<Association\n   Name=\"EmpDeptFkAssoc\" >\n"
-          + "   <AssociationEnd Name=\"Dept\" Entity=\"model.Dept\" Cardinality=\"1\" >\n"
-          + "      <AttrArray><Item Value=\"model.Dept.Deptno\" /></AttrArray>\n"
-          + "   </AssociationEnd>\n"
-          + "   <AssociationEnd Name=\"Emp\" Entity=\"model.Emp\" Cardinality=\"-1\" >\n"
-          + "      <AttrArray><Item Value=\"model.Emp.Deptno\" /></AttrArray>\n"
-          + "   </AssociationEnd>\n"
-          + "</Association>\n");
-    write(new File(pkgDir, "DeptView.xml"),
-          "<ViewObject\n   Name=\"DeptView\" >\n"
-          + "   <EntityUsage Name=\"Dept\" Entity=\"model.Dept\" />\n"
-          + "   <Attribute Name=\"Deptno\" EntityUsage=\"Dept\" EntityAttrName=\"Deptno\" />\n"
-          + "   <Attribute Name=\"Dname\" EntityUsage=\"Dept\" EntityAttrName=\"Dname\" />\n"
-          + "</ViewObject>\n");
-    write(new File(pkgDir, "AppModule.xml"),
-          "<AppModule\n   Name=\"AppModule\" >\n"
-          + "   <ViewUsage Name=\"DeptView1\" ViewObjectName=\"model.DeptView\" />\n"
-          + "</AppModule>\n");
+    DeptEmpProjectFiles.writeProject(root);
   }
 
   protected void tearDown()
@@ -102,34 +51,14 @@ public class ModelRoundTripTest extends TestCase
     delete(root);
   }
 
-  private static String containee(String name, String type)
-  {
-    return "   <Containee Name=\"" + name + "\" FullName=\"model." + name + "\" ObjectType=\""
-           + type + "\" />\n";
-  }
-
   private static void write(File f, String body) throws Exception
   {
-    String tag = body.substring(1, body.indexOf('\n'));
-    Writer w = new OutputStreamWriter(new FileOutputStream(f), "UTF-8");
-    try
-    {
-      w.write("<?xml version=\"1.0\" encoding='UTF-8'?>\n");
-      w.write("<!DOCTYPE " + tag + " SYSTEM \"jbo_31.dtd\">\n");
-      w.write(body);
-    }
-    finally
-    {
-      w.close();
-    }
+    DeptEmpProjectFiles.write(f, body);
   }
 
   private static void delete(File f)
   {
-    File[] children = f.listFiles();
-    for (int i = 0; children != null && i < children.length; i++)
-      delete(children[i]);
-    f.delete();
+    DeptEmpProjectFiles.delete(f);
   }
 
   /**

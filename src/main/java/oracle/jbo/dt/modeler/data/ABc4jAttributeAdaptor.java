@@ -28,17 +28,78 @@ abstract class ABc4jAttributeAdaptor extends ABc4jObjectAdaptor
   /** The owner of a new attribute, until the attribute is added to it. */
   protected CID m_pendingOwner;
 
-  protected ABc4jAttributeAdaptor( IDataElementView cache )
-  {
-    super( cache );
-  }
+  private final Class m_attrClass;
+  private JboAttribute m_jboAttr;
 
-  protected ABc4jAttributeAdaptor( IDataElementView cache, CID id )
+  /**
+   * @param cache the cache
+   * @param id the element's id
+   * @param param null for a new attribute, or the attribute to adapt
+   * @param attrClass the class of the adapted attribute
+   * @param kind the name of the attribute kind, used in messages
+   */
+  protected ABc4jAttributeAdaptor( IDataElementView cache, CID id, Object param, Class attrClass,
+                                   String kind )
   {
     super( cache, id );
+    m_attrClass = attrClass;
+    if( param == null )
+    {
+      m_jboAttr = newAttribute();
+      m_isNew = true;
+      _defaultProperties( m_metaElement, id );
+      setModelerCreated();
+    }
+    else if( attrClass.isInstance( param ) )
+    {
+      m_jboAttr = (JboAttribute)param;
+      _defaultProperties( m_metaElement, id );
+    }
+    else
+      throw new IllegalArgumentException( "Invalid " + kind + " passed to adapter creation" );
   }
 
-  protected abstract JboAttribute getAttribute();
+  /**
+   * @param cache the cache
+   * @param param the attribute, already carrying its element's id
+   * @param attrClass the class of the adapted attribute
+   * @param type the element type
+   */
+  protected ABc4jAttributeAdaptor( IDataElementView cache, Object param, Class attrClass,
+                                   MetaElement type )
+  {
+    super( cache );
+    m_attrClass = attrClass;
+    if( param == null )
+      throw new IllegalArgumentException( "No object to copy from" );
+    m_metaElement = type;
+    m_jboAttr = (JboAttribute)attrClass.cast( param );
+    readId();
+    _defaultDefProps( m_metaElement );
+  }
+
+  /** A new attribute for a new element. */
+  protected abstract JboAttribute newAttribute();
+
+  /** A new element adapting a copy of the attribute. */
+  protected abstract Object newElement( JboAttribute copy );
+
+  protected JboAttribute getAttribute()
+  {
+    return m_jboAttr;
+  }
+
+  public void setContext( Object object )
+  {
+    m_jboAttr = (JboAttribute)m_attrClass.cast( object );
+  }
+
+  public Object clone()
+  {
+    JboAttribute copy = (JboAttribute)m_jboAttr.cloneObject();
+    copy.setUserData( MMModelElement.ID.getName(), null );
+    return newElement( copy );
+  }
 
   /** The element type of the attribute's owner. */
   protected abstract MetaElement getOwnerType();

@@ -2,6 +2,7 @@ package oracle.jbo.dt.modeler.data;
 
 import oracle.bm.data.CID;
 import oracle.bm.data.cache.IDataElementView;
+import oracle.bm.meta.MetaElement;
 import oracle.bm.meta.MetaProperty;
 import oracle.bm.uml.metamodel.MMModelElement;
 import oracle.jbo.dt.modeler.metamodel.MMBC4JPackage;
@@ -19,17 +20,119 @@ abstract class ABc4jBaseObjectAdaptor extends ABc4jObjectAdaptor
   /** The package of an object the modeler made, until the object is added to it. */
   protected CID m_pendingPackage;
 
-  protected ABc4jBaseObjectAdaptor( IDataElementView cache )
-  {
-    super( cache );
-  }
+  private final Class m_objectClass;
+  private JboBaseObject m_jbo;
 
-  protected ABc4jBaseObjectAdaptor( IDataElementView cache, CID id )
+  /**
+   * @param cache the cache
+   * @param id the element's id
+   * @param param null for a new object, or the object to adapt
+   * @param objectClass the class of the adapted object
+   * @param kind the name of the object kind, used in messages
+   */
+  protected ABc4jBaseObjectAdaptor( IDataElementView cache, CID id, Object param, Class objectClass,
+                                    String kind )
   {
     super( cache, id );
+    m_objectClass = objectClass;
+    if( param == null )
+    {
+      m_jbo = newObject();
+      m_isNew = true;
+      _defaultProperties( m_metaElement, id );
+      setModelerCreated();
+    }
+    else if( objectClass.isInstance( param ) )
+    {
+      m_jbo = (JboBaseObject)param;
+      _defaultProperties( m_metaElement, id );
+      addJboListener();
+    }
+    else
+      throw new IllegalArgumentException( "Invalid " + kind + " passed to adapter creation" );
   }
 
-  protected abstract JboBaseObject getBaseObject();
+  /**
+   * @param cache the cache
+   * @param param the object, already carrying its element's id
+   * @param objectClass the class of the adapted object
+   * @param type the element type
+   */
+  protected ABc4jBaseObjectAdaptor( IDataElementView cache, Object param, Class objectClass,
+                                    MetaElement type )
+  {
+    super( cache );
+    m_objectClass = objectClass;
+    if( param == null )
+      throw new IllegalArgumentException( "No object to copy from" );
+    m_metaElement = type;
+    m_jbo = (JboBaseObject)objectClass.cast( param );
+    readId();
+    _defaultDefProps( m_metaElement );
+    addJboListener();
+  }
+
+  /** A new object for a new element. */
+  protected abstract JboBaseObject newObject();
+
+  /** A new element adapting a copy of the object. */
+  protected abstract Object newElement( JboBaseObject copy );
+
+  protected JboBaseObject getBaseObject()
+  {
+    return m_jbo;
+  }
+
+  public void setContext( Object object )
+  {
+    m_jbo = (JboBaseObject)m_objectClass.cast( object );
+  }
+
+  protected void _setProperty( MetaProperty property, Object value )
+  {
+    if( setBaseProperty( property, value ) )
+      return;
+    if( !setOwnProperty( property, value ) )
+      writeUserData( property, value );
+  }
+
+  /**
+   * Sets a property the object's own kind holds; false for any other property, which is kept
+   * in the user data.
+   */
+  protected boolean setOwnProperty( MetaProperty property, Object value )
+  {
+    return false;
+  }
+
+  protected Object _getProperty( MetaProperty property )
+  {
+    if( getBaseObject() == null )
+      return null;
+    Object value = getBaseProperty( property );
+    if( value != property )
+      return value;
+    value = getOwnProperty( property );
+    if( value != property )
+      return value;
+    return readUserData( property );
+  }
+
+  /**
+   * Gets a property the object's own kind holds; the property itself for any other property,
+   * which is read from the user data.
+   */
+  protected Object getOwnProperty( MetaProperty property )
+  {
+    return property;
+  }
+
+  public Object clone()
+  {
+    JboBaseObject copy = (JboBaseObject)m_jbo.cloneObject();
+    copy.setUserData( MMModelElement.ID.getName(), null );
+    return newElement( copy );
+  }
 
   protected JboNamedObject getJboObject()
   {

@@ -2,14 +2,11 @@ package oracle.jbo.dt.modeler.data;
 
 import oracle.bm.data.CID;
 import oracle.bm.data.cache.IDataElementView;
-import oracle.bm.meta.MetaProperty;
+import oracle.bm.meta.MetaElement;
 import oracle.bm.uml.metamodel.MMClassifierGeneralization;
-import oracle.bm.uml.metamodel.MMModelElement;
 import oracle.jbo.dt.modeler.metamodel.MMAMGeneralization;
 import oracle.jbo.dt.modeler.metamodel.MMApplicationModule;
-import oracle.jbo.dt.modeler.util.BC4JUtil;
 import oracle.jbo.dt.objects.JboAppModule;
-import oracle.jbo.dt.objects.JboNamedObject;
 
 /**
  * Adapts the extends relation of a JboAppModule as a generalization element. The module is the
@@ -19,10 +16,8 @@ import oracle.jbo.dt.objects.JboNamedObject;
  *
  * @see MMAMGeneralization
  */
-public class AMGeneralizationDataElement extends ABc4jObjectAdaptor
+public class AMGeneralizationDataElement extends AGeneralizationAdaptor
 {
-  private JboAppModule m_jboModule;
-
   /**
    * @param cache the cache
    * @param id the element's id
@@ -30,14 +25,7 @@ public class AMGeneralizationDataElement extends ABc4jObjectAdaptor
    */
   public AMGeneralizationDataElement( IDataElementView cache, CID id, Object param )
   {
-    super( cache, id );
-    if( param != null && !( param instanceof JboAppModule ) )
-      throw new IllegalArgumentException( "Invalid application module passed to adapter creation" );
-    m_jboModule = (JboAppModule)param;
-    m_isNew = ( param == null );
-    _defaultProperties( m_metaElement, id );
-    if( m_isNew )
-      setModelerCreated();
+    super( cache, id, param, JboAppModule.class, MMAMGeneralization.ME$, "application module" );
   }
 
   /**
@@ -46,118 +34,42 @@ public class AMGeneralizationDataElement extends ABc4jObjectAdaptor
    */
   public AMGeneralizationDataElement( IDataElementView cache, Object param )
   {
-    super( cache );
-    if( param == null )
-      throw new IllegalArgumentException( "No object to copy from" );
-    m_metaElement = MMAMGeneralization.ME$;
-    m_jboModule = (JboAppModule)param;
-    readId();
+    super( cache, param, JboAppModule.class, MMAMGeneralization.ME$, "application module" );
   }
 
-  protected JboNamedObject getJboObject()
+  protected MetaElement getClassifier()
   {
-    return m_jboModule;
-  }
-
-  protected String getUserDataKey( MetaProperty property )
-  {
-    return MMAMGeneralization.ME$.getNlsName() + "_" + property.getName();
-  }
-
-  public Object getContext()
-  {
-    return m_jboModule;
-  }
-
-  public void setContext( Object object )
-  {
-    m_jboModule = (JboAppModule)object;
-  }
-
-  protected void _setProperty( MetaProperty property, Object value )
-  {
-    if( property.equals( MMModelElement.ID ) )
-      writeId( value );
-    else if( property.equals( MMClassifierGeneralization.SUBTYPE_REFERENCE ) )
-    {
-      Object sub = resolveContext( property, value );
-      if( sub instanceof JboAppModule && sub != m_jboModule )
-      {
-        Object superId = readUserData( MMClassifierGeneralization.SUPERTYPE_REFERENCE );
-        m_jboModule = (JboAppModule)sub;
-        writeId( m_id );
-        writeUserData( MMClassifierGeneralization.SUPERTYPE_REFERENCE, superId );
-      }
-    }
-    else if( property.equals( MMClassifierGeneralization.SUPERTYPE_REFERENCE ) )
-    {
-      Object sup = resolveContext( property, value );
-      if( value == null || sup instanceof JboAppModule )
-        writeUserData( property, value );
-    }
-    else
-      writeUserData( property, value );
-  }
-
-  protected Object _getProperty( MetaProperty property )
-  {
-    if( property.equals( MMModelElement.ID ) )
-      return readId();
-    if( m_jboModule == null )
-      return null;
-    if( property.equals( MMClassifierGeneralization.SUBTYPE_REFERENCE ) )
-      return idOf( MMApplicationModule.ME$, m_jboModule );
-    return readUserData( property );
-  }
-
-  public void onCreateJBO() throws Exception
-  {
-    if( m_isNew )
-      m_saveNeeded = true;
-    m_isNew = false;
-  }
-
-  public void queryJBOCreate() throws Exception
-  {
-    if( m_jboModule == null )
-      throw new IllegalStateException( "Generalization without a sub application module" );
-    BC4JUtil.isReadOnlyBc4jThrowException( this, false );
-  }
-
-  public void queryJBODelete() throws Exception
-  {
-    BC4JUtil.isReadOnlyBc4jThrowException( this, true );
-  }
-
-  public void doJBOSave() throws Exception
-  {
-    saveComponent( m_jboModule );
+    return MMApplicationModule.ME$;
   }
 
   /**
-   * Removing the generalization makes the module extend nothing.
+   * The super module is held as its element id in the module's user data.
    */
-  public void doJBODelete() throws Exception
+  protected Object readSuper()
   {
-    writeUserData( MMClassifierGeneralization.SUPERTYPE_REFERENCE, null );
-    m_jboModule.setUserData( getUserDataKey( MMModelElement.ID ), null );
-    if( m_jboModule.getContainer() != null )
-      m_jboModule.saveObject( true, true );
+    return readUserData( MMClassifierGeneralization.SUPERTYPE_REFERENCE );
+  }
+
+  protected void writeSuper( Object sup )
+  {
+    writeUserData( MMClassifierGeneralization.SUPERTYPE_REFERENCE, sup );
   }
 
   /**
-   * A generalization has no elements of its own to adapt.
+   * A new sub module takes the former super module's id, or none.
    */
-  public void reBuild()
+  protected void carrySuper( Object sup )
   {
+    writeSuper( sup );
   }
 
-  public void copyForMove( Object source )
+  protected Object toSuper( Object value, Object sup )
   {
-    AMGeneralizationDataElement src = (AMGeneralizationDataElement)source;
-    copyBase( src );
-    if( m_jboModule != null && src.m_jboModule != null )
-      writeUserData( MMClassifierGeneralization.SUPERTYPE_REFERENCE,
-                     src.readUserData( MMClassifierGeneralization.SUPERTYPE_REFERENCE ) );
+    return value;
+  }
+
+  protected Object superId( Object sup )
+  {
+    return sup;
   }
 }

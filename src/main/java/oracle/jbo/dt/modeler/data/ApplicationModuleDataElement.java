@@ -22,8 +22,6 @@ import oracle.jbo.dt.objects.JboNamedObject;
  */
 public class ApplicationModuleDataElement extends ABc4jBaseObjectAdaptor
 {
-  private JboAppModule m_jbo;
-
   /**
    * @param cache the cache
    * @param id the element's id
@@ -31,22 +29,7 @@ public class ApplicationModuleDataElement extends ABc4jBaseObjectAdaptor
    */
   public ApplicationModuleDataElement( IDataElementView cache, CID id, Object param )
   {
-    super( cache, id );
-    if( param == null )
-    {
-      m_jbo = new JboAppModule();
-      m_isNew = true;
-      _defaultProperties( m_metaElement, id );
-      setModelerCreated();
-    }
-    else if( param instanceof JboAppModule )
-    {
-      m_jbo = (JboAppModule)param;
-      _defaultProperties( m_metaElement, id );
-      addJboListener();
-    }
-    else
-      throw new IllegalArgumentException( "Invalid application module passed to adapter creation" );
+    super( cache, id, param, JboAppModule.class, "application module" );
   }
 
   /**
@@ -55,46 +38,33 @@ public class ApplicationModuleDataElement extends ABc4jBaseObjectAdaptor
    */
   public ApplicationModuleDataElement( IDataElementView cache, Object param )
   {
-    super( cache );
-    if( param == null )
-      throw new IllegalArgumentException( "No object to copy from" );
-    m_metaElement = MMApplicationModule.ME$;
-    m_jbo = (JboAppModule)param;
-    readId();
-    _defaultDefProps( m_metaElement );
-    addJboListener();
+    super( cache, param, JboAppModule.class, MMApplicationModule.ME$ );
   }
 
-  protected JboBaseObject getBaseObject()
+  private JboAppModule jbo()
   {
-    return m_jbo;
+    return (JboAppModule)getBaseObject();
   }
 
-  public void setContext( Object object )
+  protected JboBaseObject newObject()
   {
-    m_jbo = (JboAppModule)object;
+    return new JboAppModule();
   }
 
-  protected void _setProperty( MetaProperty property, Object value )
+  protected boolean setOwnProperty( MetaProperty property, Object value )
   {
-    if( setBaseProperty( property, value ) )
-      return;
     if( property.equals( MMApplicationModule.GEN_CLASS_FILE ) )
-      m_jbo.setClassGenerated( isTrue( value ) );
+      jbo().setClassGenerated( isTrue( value ) );
     else
-      writeUserData( property, value );
+      return false;
+    return true;
   }
 
-  protected Object _getProperty( MetaProperty property )
+  protected Object getOwnProperty( MetaProperty property )
   {
-    if( m_jbo == null )
-      return null;
-    Object value = getBaseProperty( property );
-    if( value != property )
-      return value;
     if( property.equals( MMApplicationModule.GEN_CLASS_FILE ) )
-      return toLov( m_jbo.isClassGenerated() );
-    return readUserData( property );
+      return toLov( jbo().isClassGenerated() );
+    return property;
   }
 
   /**
@@ -103,23 +73,21 @@ public class ApplicationModuleDataElement extends ABc4jBaseObjectAdaptor
   public void reBuild()
   {
     IDataElementManager dem = getCacheManager();
-    if( dem == null || m_jbo == null )
+    if( dem == null || jbo() == null )
       return;
-    ArrayList refs = m_jbo.getViewReferenceList();
+    ArrayList refs = jbo().getViewReferenceList();
     for( int i = 0; i < refs.size(); i++ )
       findOrAdapt( dem, MMViewObjectInstance.ME$, (JboNamedObject)refs.get( i ) );
-    ArrayList modules = m_jbo.getModuleList();
+    ArrayList modules = jbo().getModuleList();
     for( int i = 0; i < modules.size(); i++ )
       findOrAdapt( dem, MMApplicationModuleInstance.ME$, (JboNamedObject)modules.get( i ) );
-    ArrayList links = m_jbo.getViewLinkUsageList();
+    ArrayList links = jbo().getViewLinkUsageList();
     for( int i = 0; i < links.size(); i++ )
       findOrAdapt( dem, MMViewLinkInstance.ME$, (JboNamedObject)links.get( i ) );
   }
 
-  public Object clone()
+  protected Object newElement( JboBaseObject copy )
   {
-    JboAppModule copy = (JboAppModule)m_jbo.cloneObject();
-    copy.setUserData( MMApplicationModule.ID.getName(), null );
     return new ApplicationModuleDataElement( m_cache, null, copy );
   }
 }

@@ -2,13 +2,13 @@ package oracle.jbo.dt.modeler.data;
 
 import oracle.bm.data.CID;
 import oracle.bm.data.cache.IDataElementView;
+import oracle.bm.meta.MetaElement;
 import oracle.bm.meta.MetaProperty;
-import oracle.bm.uml.metamodel.MMModelElement;
 import oracle.jbo.dt.modeler.metamodel.MMApplicationModuleInstance;
 import oracle.jbo.dt.modeler.metamodel.MMApplicationModule;
-import oracle.jbo.dt.modeler.util.BC4JUtil;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboAppModuleReference;
+import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.objects.JboNamedObject;
 
 /**
@@ -17,12 +17,8 @@ import oracle.jbo.dt.objects.JboNamedObject;
  *
  * @see MMApplicationModuleInstance
  */
-public class ApplicationModuleInstanceDataElement extends ABc4jObjectAdaptor
+public class ApplicationModuleInstanceDataElement extends AInstanceAdaptor
 {
-  private JboAppModuleReference m_jboRef;
-  /** The view of a new application module instance, until the usage is added to it. */
-  private CID m_pendingModule;
-
   /**
    * @param cache the cache
    * @param id the element's id
@@ -30,21 +26,7 @@ public class ApplicationModuleInstanceDataElement extends ABc4jObjectAdaptor
    */
   public ApplicationModuleInstanceDataElement( IDataElementView cache, CID id, Object param )
   {
-    super( cache, id );
-    if( param == null )
-    {
-      m_jboRef = new JboAppModuleReference();
-      m_isNew = true;
-      _defaultProperties( m_metaElement, id );
-      setModelerCreated();
-    }
-    else if( param instanceof JboAppModuleReference )
-    {
-      m_jboRef = (JboAppModuleReference)param;
-      _defaultProperties( m_metaElement, id );
-    }
-    else
-      throw new IllegalArgumentException( "Invalid application module instance passed to adapter creation" );
+    super( cache, id, param, JboAppModuleReference.class, JboAppModule.class, "application module instance", "application module" );
   }
 
   /**
@@ -53,151 +35,68 @@ public class ApplicationModuleInstanceDataElement extends ABc4jObjectAdaptor
    */
   public ApplicationModuleInstanceDataElement( IDataElementView cache, Object param )
   {
-    super( cache );
-    if( param == null )
-      throw new IllegalArgumentException( "No object to copy from" );
-    m_metaElement = MMApplicationModuleInstance.ME$;
-    m_jboRef = (JboAppModuleReference)param;
-    readId();
-    _defaultDefProps( m_metaElement );
+    super( cache, param, JboAppModuleReference.class, JboAppModule.class, MMApplicationModuleInstance.ME$, "application module instance", "application module" );
   }
 
-  protected JboNamedObject getJboObject()
+  private JboAppModuleReference ref()
   {
-    return m_jboRef;
+    return (JboAppModuleReference)getJboObject();
   }
 
-  public Object getContext()
+  protected JboNamedObject newObject()
   {
-    return m_jboRef;
+    return new JboAppModuleReference();
   }
 
-  public void setContext( Object object )
+  protected JboBaseObject getOwner()
   {
-    m_jboRef = (JboAppModuleReference)object;
+    return ((JboAppModule)ref().getOwningObject());
   }
 
-  protected void _setProperty( MetaProperty property, Object value )
+  protected MetaElement getOwnerType()
   {
-    if( property.equals( MMModelElement.ID ) )
-      writeId( value );
-    else if( property.equals( MMApplicationModuleInstance.NAME ) )
-      writeName( m_jboRef, value );
-    else if( property.equals( MMApplicationModuleInstance.NAMESPACE_REFERENCE ) )
-    {
-      Object view = resolveContext( property, value );
-      if( !( view instanceof JboAppModule ) || view == ((JboAppModule)m_jboRef.getOwningObject()) )
-        return;
-      if( ((JboAppModule)m_jboRef.getOwningObject()) == null )
-        m_pendingModule = (CID)value;
-      else
-        throw new IllegalStateException( "An application module instance cannot move to another application module" );
-    }
-    else if( property.equals( MMApplicationModuleInstance.NESTED_APPLICATION_MODULE ) )
-    {
-      Object module = resolveContext( property, value );
-      if( module instanceof JboAppModule )
-        m_jboRef.setObject( (JboAppModule)module );
-    }
-    else
-      writeUserData( property, value );
+    return MMApplicationModule.ME$;
   }
 
-  protected Object _getProperty( MetaProperty property )
+  protected MetaProperty getTargetProperty()
   {
-    if( m_jboRef == null )
-      return null;
-    if( property.equals( MMModelElement.ID ) )
-      return readId();
-    if( property.equals( MMApplicationModuleInstance.NAME ) )
-      return m_jboRef.getName();
-    if( property.equals( MMApplicationModuleInstance.NAMESPACE_REFERENCE ) )
-      return ( ((JboAppModule)m_jboRef.getOwningObject()) == null ) ? m_pendingModule : idOf( MMApplicationModule.ME$, ((JboAppModule)m_jboRef.getOwningObject()) );
-    if( property.equals( MMApplicationModuleInstance.NESTED_APPLICATION_MODULE ) )
-      return idOf( MMApplicationModule.ME$, m_jboRef.getAppModule() );
-    return readUserData( property );
+    return MMApplicationModuleInstance.NESTED_APPLICATION_MODULE;
   }
 
-  /**
-   * A new application module instance joins the application module named by its namespace reference.
-   */
-  public void onCreateJBO() throws Exception
+  protected void setTarget( Object module )
   {
-    if( ((JboAppModule)m_jboRef.getOwningObject()) == null && m_pendingModule != null )
-    {
-      JboAppModule view = (JboAppModule)resolveContext( MMApplicationModuleInstance.NAMESPACE_REFERENCE, m_pendingModule );
-      if( view == null )
-        throw new IllegalStateException( "No application module for application module instance " + m_jboRef.getName() );
-      m_jboRef.setOwningObject( view );
-      view.getModuleList().add( m_jboRef );
-      view.setDirty( true );
-      m_pendingModule = null;
-    }
-    if( m_isNew )
-      m_saveNeeded = true;
-    m_isNew = false;
+    if( module instanceof JboAppModule )
+      ref().setObject( (JboAppModule)module );
   }
 
-  public void queryJBOCreate() throws Exception
+  protected Object getTargetId()
   {
-    if( m_jboRef.getAppModule() == null )
-      throw new IllegalStateException( "Application module instance " + m_jboRef.getName() + " has no application module" );
+    return idOf( MMApplicationModule.ME$, ref().getAppModule() );
   }
 
-  public void doJBOSave() throws Exception
+  protected void checkTarget()
   {
-    JboAppModule view = ((JboAppModule)m_jboRef.getOwningObject());
-    saveComponent( view );
+    if( ref().getAppModule() == null )
+      throw new IllegalStateException( noTargetMessage( "application module" ) );
   }
 
-  public void doJBODelete() throws Exception
+  protected void addTo( JboBaseObject owner )
   {
-    JboAppModule view = ((JboAppModule)m_jboRef.getOwningObject());
-    if( view != null )
-    {
-      view.getModuleList().remove( m_jboRef );
-      view.setDirty( true );
-      if( view.getContainer() != null )
-        view.saveObject( true, true );
-    }
+    JboAppModule view = (JboAppModule)owner;
+    ref().setOwningObject( view );
+    view.getModuleList().add( ref() );
+    view.setDirty( true );
   }
 
-  public void queryJBODelete() throws Exception
+  protected void removeFrom( JboBaseObject owner )
   {
-    BC4JUtil.isReadOnlyBc4jThrowException( this, true );
+    JboAppModule view = (JboAppModule)owner;
+    view.getModuleList().remove( ref() );
+    view.setDirty( true );
   }
 
-  /**
-   * An instance has no elements of its own to adapt.
-   */
-  public void reBuild()
+  protected Object newElement( JboNamedObject copy )
   {
-  }
-
-  public Object clone()
-  {
-    JboAppModuleReference copy = (JboAppModuleReference)m_jboRef.cloneObject();
-    copy.setUserData( MMModelElement.ID.getName(), null );
     return new ApplicationModuleInstanceDataElement( m_cache, null, copy );
-  }
-
-  public void copy( Object source )
-  {
-    copyImpl( source, true );
-  }
-
-  public void copyForMove( Object source )
-  {
-    copyImpl( source, false );
-  }
-
-  protected void copyImpl( Object source, boolean clone )
-  {
-    ApplicationModuleInstanceDataElement src = (ApplicationModuleInstanceDataElement)source;
-    copyBase( src );
-    CID currentID = readId();
-    m_jboRef.copyToThis( src.m_jboRef );
-    if( !clone )
-      writeId( currentID );
   }
 }

@@ -3,7 +3,6 @@ package oracle.jbo.dt.modeler.data;
 import oracle.bm.data.CID;
 import oracle.bm.data.cache.IDataElementManager;
 import oracle.bm.data.cache.IDataElementView;
-import oracle.bm.meta.MetaProperty;
 
 import oracle.jbo.dt.modeler.metamodel.MMBC4JAssociation;
 import oracle.jbo.dt.modeler.metamodel.MMBC4JAssociationEnd;
@@ -17,8 +16,6 @@ import oracle.jbo.dt.objects.JboBaseObject;
  */
 public class BC4JAssociationDataElement extends ABc4jBaseObjectAdaptor
 {
-  private JboAssociation m_jbo;
-
   /**
    * @param cache the cache
    * @param id the element's id
@@ -26,22 +23,7 @@ public class BC4JAssociationDataElement extends ABc4jBaseObjectAdaptor
    */
   public BC4JAssociationDataElement( IDataElementView cache, CID id, Object param )
   {
-    super( cache, id );
-    if( param == null )
-    {
-      m_jbo = new JboAssociation();
-      m_isNew = true;
-      _defaultProperties( m_metaElement, id );
-      setModelerCreated();
-    }
-    else if( param instanceof JboAssociation )
-    {
-      m_jbo = (JboAssociation)param;
-      _defaultProperties( m_metaElement, id );
-      addJboListener();
-    }
-    else
-      throw new IllegalArgumentException( "Invalid association passed to adapter creation" );
+    super( cache, id, param, JboAssociation.class, "association" );
   }
 
   /**
@@ -50,41 +32,17 @@ public class BC4JAssociationDataElement extends ABc4jBaseObjectAdaptor
    */
   public BC4JAssociationDataElement( IDataElementView cache, Object param )
   {
-    super( cache );
-    if( param == null )
-      throw new IllegalArgumentException( "No object to copy from" );
-    m_metaElement = MMBC4JAssociation.ME$;
-    m_jbo = (JboAssociation)param;
-    readId();
-    _defaultDefProps( m_metaElement );
-    addJboListener();
+    super( cache, param, JboAssociation.class, MMBC4JAssociation.ME$ );
   }
 
-  protected JboBaseObject getBaseObject()
+  private JboAssociation jbo()
   {
-    return m_jbo;
+    return (JboAssociation)getBaseObject();
   }
 
-  public void setContext( Object object )
+  protected JboBaseObject newObject()
   {
-    m_jbo = (JboAssociation)object;
-  }
-
-  protected void _setProperty( MetaProperty property, Object value )
-  {
-    if( setBaseProperty( property, value ) )
-      return;
-    writeUserData( property, value );
-  }
-
-  protected Object _getProperty( MetaProperty property )
-  {
-    if( m_jbo == null )
-      return null;
-    Object value = getBaseProperty( property );
-    if( value != property )
-      return value;
-    return readUserData( property );
+    return new JboAssociation();
   }
 
   /**
@@ -93,18 +51,16 @@ public class BC4JAssociationDataElement extends ABc4jBaseObjectAdaptor
   public void reBuild()
   {
     IDataElementManager dem = getCacheManager();
-    if( dem == null || m_jbo == null )
+    if( dem == null || jbo() == null )
       return;
-    if( m_jbo.getSrcEnd() != null )
-      findOrAdapt( dem, MMBC4JAssociationEnd.ME$, m_jbo.getSrcEnd() );
-    if( m_jbo.getDstEnd() != null )
-      findOrAdapt( dem, MMBC4JAssociationEnd.ME$, m_jbo.getDstEnd() );
+    if( jbo().getSrcEnd() != null )
+      findOrAdapt( dem, MMBC4JAssociationEnd.ME$, jbo().getSrcEnd() );
+    if( jbo().getDstEnd() != null )
+      findOrAdapt( dem, MMBC4JAssociationEnd.ME$, jbo().getDstEnd() );
   }
 
-  public Object clone()
+  protected Object newElement( JboBaseObject copy )
   {
-    JboAssociation copy = (JboAssociation)m_jbo.cloneObject();
-    copy.setUserData( MMBC4JAssociation.ID.getName(), null );
     return new BC4JAssociationDataElement( m_cache, null, copy );
   }
 
@@ -115,8 +71,8 @@ public class BC4JAssociationDataElement extends ABc4jBaseObjectAdaptor
    */
   public void doJBOSave() throws Exception
   {
-    if( m_jbo.getSrcEnd() != null && !m_jbo.getSrcEnd().getAttributesList().isEmpty()
-        && m_jbo.getDstEnd() != null && !m_jbo.getDstEnd().getAttributesList().isEmpty() )
-      saveComponent( m_jbo );
+    if( jbo().getSrcEnd() != null && !jbo().getSrcEnd().getAttributesList().isEmpty()
+        && jbo().getDstEnd() != null && !jbo().getDstEnd().getAttributesList().isEmpty() )
+      saveComponent( jbo() );
   }
 }

@@ -18,8 +18,6 @@ import oracle.jbo.dt.objects.JboObject;
  */
 public class BC4JDomainAttributeDataElement extends ABc4jAttributeAdaptor
 {
-  private JboDomainAttr m_jboAttr;
-
   /**
    * @param cache the cache
    * @param id the element's id
@@ -27,21 +25,7 @@ public class BC4JDomainAttributeDataElement extends ABc4jAttributeAdaptor
    */
   public BC4JDomainAttributeDataElement( IDataElementView cache, CID id, Object param )
   {
-    super( cache, id );
-    if( param == null )
-    {
-      m_jboAttr = new JboDomainAttr();
-      m_isNew = true;
-      _defaultProperties( m_metaElement, id );
-      setModelerCreated();
-    }
-    else if( param instanceof JboDomainAttr )
-    {
-      m_jboAttr = (JboDomainAttr)param;
-      _defaultProperties( m_metaElement, id );
-    }
-    else
-      throw new IllegalArgumentException( "Invalid domain attribute passed to adapter creation" );
+    super( cache, id, param, JboDomainAttr.class, "domain attribute" );
   }
 
   /**
@@ -50,18 +34,17 @@ public class BC4JDomainAttributeDataElement extends ABc4jAttributeAdaptor
    */
   public BC4JDomainAttributeDataElement( IDataElementView cache, Object param )
   {
-    super( cache );
-    if( param == null )
-      throw new IllegalArgumentException( "No object to copy from" );
-    m_metaElement = MMBC4JDomainAttribute.ME$;
-    m_jboAttr = (JboDomainAttr)param;
-    readId();
-    _defaultDefProps( m_metaElement );
+    super( cache, param, JboDomainAttr.class, MMBC4JDomainAttribute.ME$ );
   }
 
-  protected JboAttribute getAttribute()
+  private JboDomainAttr attr()
   {
-    return m_jboAttr;
+    return (JboDomainAttr)getAttribute();
+  }
+
+  protected JboAttribute newAttribute()
+  {
+    return new JboDomainAttr();
   }
 
   protected MetaElement getOwnerType()
@@ -71,17 +54,12 @@ public class BC4JDomainAttributeDataElement extends ABc4jAttributeAdaptor
 
   protected void addToOwner( JboObject owner )
   {
-    ((JboDomain)owner).addAttribute( m_jboAttr );
+    ((JboDomain)owner).addAttribute( attr() );
   }
 
   protected void removeFromOwner()
   {
-    m_jboAttr.getOwningDomain().removeAttribute( m_jboAttr );
-  }
-
-  public void setContext( Object object )
-  {
-    m_jboAttr = (JboDomainAttr)object;
+    attr().getOwningDomain().removeAttribute( attr() );
   }
 
   protected void _setProperty( MetaProperty property, Object value )
@@ -92,16 +70,14 @@ public class BC4JDomainAttributeDataElement extends ABc4jAttributeAdaptor
 
   protected Object _getProperty( MetaProperty property )
   {
-    if( m_jboAttr == null )
+    if( attr() == null )
       return null;
     Object value = getAttributeProperty( property );
     return ( value != property ) ? value : readUserData( property );
   }
 
-  public Object clone()
+  protected Object newElement( JboAttribute copy )
   {
-    JboDomainAttr copy = (JboDomainAttr)m_jboAttr.cloneObject();
-    copy.setUserData( MMBC4JDomainAttribute.ID.getName(), null );
     return new BC4JDomainAttributeDataElement( m_cache, null, copy );
   }
 }

@@ -22,8 +22,6 @@ import oracle.jbo.dt.objects.JboNamedObject;
  */
 public class BC4JDomainDataElement extends ABc4jBaseObjectAdaptor
 {
-  private JboDomain m_jbo;
-
   /**
    * @param cache the cache
    * @param id the element's id
@@ -31,22 +29,7 @@ public class BC4JDomainDataElement extends ABc4jBaseObjectAdaptor
    */
   public BC4JDomainDataElement( IDataElementView cache, CID id, Object param )
   {
-    super( cache, id );
-    if( param == null )
-    {
-      m_jbo = new JboDomain();
-      m_isNew = true;
-      _defaultProperties( m_metaElement, id );
-      setModelerCreated();
-    }
-    else if( param instanceof JboDomain )
-    {
-      m_jbo = (JboDomain)param;
-      _defaultProperties( m_metaElement, id );
-      addJboListener();
-    }
-    else
-      throw new IllegalArgumentException( "Invalid domain passed to adapter creation" );
+    super( cache, id, param, JboDomain.class, "domain" );
   }
 
   /**
@@ -55,90 +38,77 @@ public class BC4JDomainDataElement extends ABc4jBaseObjectAdaptor
    */
   public BC4JDomainDataElement( IDataElementView cache, Object param )
   {
-    super( cache );
-    if( param == null )
-      throw new IllegalArgumentException( "No object to copy from" );
-    m_metaElement = MMBC4JDomain.ME$;
-    m_jbo = (JboDomain)param;
-    readId();
-    _defaultDefProps( m_metaElement );
-    addJboListener();
+    super( cache, param, JboDomain.class, MMBC4JDomain.ME$ );
   }
 
-  protected JboBaseObject getBaseObject()
+  private JboDomain jbo()
   {
-    return m_jbo;
+    return (JboDomain)getBaseObject();
   }
 
-  public void setContext( Object object )
+  protected JboBaseObject newObject()
   {
-    m_jbo = (JboDomain)object;
+    return new JboDomain();
   }
 
-  protected void _setProperty( MetaProperty property, Object value )
+  protected boolean setOwnProperty( MetaProperty property, Object value )
   {
-    if( setBaseProperty( property, value ) )
-      return;
     if( property.equals( MMBC4JDomain.TYPE ) )
-      m_jbo.setType( (String)value );
+      jbo().setType( (String)value );
     else if( property.equals( MMBC4JDomain.COLUMN_TYPE ) )
-      m_jbo.setColumnType( (String)value );
+      jbo().setColumnType( (String)value );
     else if( property.equals( MMBC4JDomain.IS_UPDATEABLE ) )
     {
       int pos = ( value == null ) ? -1 : MMBC4JDomain.IS_UPDATEABLE.getDomain().getPosByStrValue( (String)value );
-      m_jbo.setUpdateableFlag( (byte)( ( pos < 0 ) ? JboAttribute.UPDATEABLE : pos ) );
+      jbo().setUpdateableFlag( (byte)( ( pos < 0 ) ? JboAttribute.UPDATEABLE : pos ) );
     }
     else if( property.equals( MMBC4JDomain.IS_QUERIABLE ) )
-      m_jbo.setQueriable( isTrue( value ) );
+      jbo().setQueriable( isTrue( value ) );
     else if( property.equals( MMBC4JDomain.IS_PERSISTENT ) )
-      m_jbo.setPersistent( isTrue( value ) );
+      jbo().setPersistent( isTrue( value ) );
     else if( property.equals( MMBC4JDomain.IS_UNIQUE ) )
-      m_jbo.setUnique( isTrue( value ) );
+      jbo().setUnique( isTrue( value ) );
     else if( property.equals( MMBC4JDomain.IS_NOT_NULL ) )
-      m_jbo.setNotNull( isTrue( value ) );
+      jbo().setNotNull( isTrue( value ) );
     else if( property.equals( MMBC4JDomain.IS_PRIMARY_KEY ) )
-      m_jbo.setPrimaryKey( isTrue( value ) );
+      jbo().setPrimaryKey( isTrue( value ) );
     else if( property.equals( MMBC4JDomain.RETRIEVED_ON_INSERT ) )
-      m_jbo.setRetrievedOnInsert( isTrue( value ) );
+      jbo().setRetrievedOnInsert( isTrue( value ) );
     else if( property.equals( MMBC4JDomain.RETRIEVED_ON_UPDATE ) )
-      m_jbo.setRetrievedOnUpdate( isTrue( value ) );
+      jbo().setRetrievedOnUpdate( isTrue( value ) );
     else
-      writeUserData( property, value );
+      return false;
+    return true;
   }
 
-  protected Object _getProperty( MetaProperty property )
+  protected Object getOwnProperty( MetaProperty property )
   {
-    if( m_jbo == null )
-      return null;
-    Object value = getBaseProperty( property );
-    if( value != property )
-      return value;
     if( property.equals( MMBC4JDomain.TYPE ) )
-      return m_jbo.getType();
+      return jbo().getType();
     if( property.equals( MMBC4JDomain.COLUMN_TYPE ) )
-      return m_jbo.getColumnType();
+      return jbo().getColumnType();
     if( property.equals( MMBC4JDomain.IS_UPDATEABLE ) )
     {
-      int flag = m_jbo.getUpdateableFlag();
+      int flag = jbo().getUpdateableFlag();
       return ( flag == JboAttribute.READONLY ) ? MMD_BC4JUpdateability.READONLY
         : ( flag == JboAttribute.UPDATEABLE_WHILE_NEW ) ? MMD_BC4JUpdateability.UPDATEABLE_WHILE_INSERT
         : MMD_BC4JUpdateability.UPDATEABLE;
     }
     if( property.equals( MMBC4JDomain.IS_QUERIABLE ) )
-      return toLov( m_jbo.isQueriable() );
+      return toLov( jbo().isQueriable() );
     if( property.equals( MMBC4JDomain.IS_PERSISTENT ) )
-      return toLov( m_jbo.isPersistent() );
+      return toLov( jbo().isPersistent() );
     if( property.equals( MMBC4JDomain.IS_UNIQUE ) )
-      return toLov( m_jbo.isUnique() );
+      return toLov( jbo().isUnique() );
     if( property.equals( MMBC4JDomain.IS_NOT_NULL ) )
-      return toLov( m_jbo.isNotNull() );
+      return toLov( jbo().isNotNull() );
     if( property.equals( MMBC4JDomain.IS_PRIMARY_KEY ) )
-      return toLov( m_jbo.isPrimaryKey() );
+      return toLov( jbo().isPrimaryKey() );
     if( property.equals( MMBC4JDomain.RETRIEVED_ON_INSERT ) )
-      return toLov( m_jbo.isRetrievedOnInsert() );
+      return toLov( jbo().isRetrievedOnInsert() );
     if( property.equals( MMBC4JDomain.RETRIEVED_ON_UPDATE ) )
-      return toLov( m_jbo.isRetrievedOnUpdate() );
-    return readUserData( property );
+      return toLov( jbo().isRetrievedOnUpdate() );
+    return property;
   }
 
   /**
@@ -147,17 +117,15 @@ public class BC4JDomainDataElement extends ABc4jBaseObjectAdaptor
   public void reBuild()
   {
     IDataElementManager dem = getCacheManager();
-    if( dem == null || m_jbo == null )
+    if( dem == null || jbo() == null )
       return;
-    ArrayList attrs = m_jbo.getAttributesList();
+    ArrayList attrs = jbo().getAttributesList();
     for( int i = 0; i < attrs.size(); i++ )
       findOrAdapt( dem, MMBC4JDomainAttribute.ME$, (JboNamedObject)attrs.get( i ) );
   }
 
-  public Object clone()
+  protected Object newElement( JboBaseObject copy )
   {
-    JboDomain copy = (JboDomain)m_jbo.cloneObject();
-    copy.setUserData( MMBC4JDomain.ID.getName(), null );
     return new BC4JDomainDataElement( m_cache, null, copy );
   }
 }

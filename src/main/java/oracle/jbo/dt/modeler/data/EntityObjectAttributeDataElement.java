@@ -19,8 +19,6 @@ import oracle.jbo.dt.objects.JboObject;
  */
 public class EntityObjectAttributeDataElement extends ABc4jAttributeAdaptor
 {
-  private JboEntityAttr m_jboAttr;
-
   /**
    * @param cache the cache
    * @param id the element's id
@@ -28,21 +26,7 @@ public class EntityObjectAttributeDataElement extends ABc4jAttributeAdaptor
    */
   public EntityObjectAttributeDataElement( IDataElementView cache, CID id, Object param )
   {
-    super( cache, id );
-    if( param == null )
-    {
-      m_jboAttr = new JboEntityAttr();
-      m_isNew = true;
-      _defaultProperties( m_metaElement, id );
-      setModelerCreated();
-    }
-    else if( param instanceof JboEntityAttr )
-    {
-      m_jboAttr = (JboEntityAttr)param;
-      _defaultProperties( m_metaElement, id );
-    }
-    else
-      throw new IllegalArgumentException( "Invalid entity attribute passed to adapter creation" );
+    super( cache, id, param, JboEntityAttr.class, "entity attribute" );
   }
 
   /**
@@ -51,18 +35,17 @@ public class EntityObjectAttributeDataElement extends ABc4jAttributeAdaptor
    */
   public EntityObjectAttributeDataElement( IDataElementView cache, Object param )
   {
-    super( cache );
-    if( param == null )
-      throw new IllegalArgumentException( "No object to copy from" );
-    m_metaElement = MMEntityObjectAttribute.ME$;
-    m_jboAttr = (JboEntityAttr)param;
-    readId();
-    _defaultDefProps( m_metaElement );
+    super( cache, param, JboEntityAttr.class, MMEntityObjectAttribute.ME$ );
   }
 
-  protected JboAttribute getAttribute()
+  private JboEntityAttr attr()
   {
-    return m_jboAttr;
+    return (JboEntityAttr)getAttribute();
+  }
+
+  protected JboAttribute newAttribute()
+  {
+    return new JboEntityAttr();
   }
 
   protected MetaElement getOwnerType()
@@ -72,19 +55,14 @@ public class EntityObjectAttributeDataElement extends ABc4jAttributeAdaptor
 
   protected void addToOwner( JboObject owner )
   {
-    ((JboEntity)owner).addAttribute( m_jboAttr );
-    if( m_jboAttr.isPrimaryKey() )
+    ((JboEntity)owner).addAttribute( attr() );
+    if( attr().isPrimaryKey() )
       BC4JUtil.createPrimaryKey( (JboEntity)owner );
   }
 
   protected void removeFromOwner()
   {
-    m_jboAttr.getOwningEntity().removeAttribute( m_jboAttr );
-  }
-
-  public void setContext( Object object )
-  {
-    m_jboAttr = (JboEntityAttr)object;
+    attr().getOwningEntity().removeAttribute( attr() );
   }
 
   protected void _setProperty( MetaProperty property, Object value )
@@ -92,48 +70,46 @@ public class EntityObjectAttributeDataElement extends ABc4jAttributeAdaptor
     if( setAttributeProperty( property, value ) )
       return;
     if( property.equals( MMEntityObjectAttribute.CHANGE_INDICATOR ) )
-      m_jboAttr.setChangeIndicator( isTrue( value ) );
+      attr().setChangeIndicator( isTrue( value ) );
     else if( property.equals( MMEntityObjectAttribute.PRIMARY_KEY ) )
     {
       // the owner's primary key follows its primary key attributes
-      m_jboAttr.setPrimaryKey( isTrue( value ) );
-      if( m_jboAttr.getOwningEntity() != null )
-        BC4JUtil.createPrimaryKey( m_jboAttr.getOwningEntity() );
+      attr().setPrimaryKey( isTrue( value ) );
+      if( attr().getOwningEntity() != null )
+        BC4JUtil.createPrimaryKey( attr().getOwningEntity() );
     }
     else if( property.equals( MMEntityObjectAttribute.RETRIEVED_ON_INSERT ) )
-      m_jboAttr.setRetrievedOnInsert( isTrue( value ) );
+      attr().setRetrievedOnInsert( isTrue( value ) );
     else if( property.equals( MMEntityObjectAttribute.RETRIEVED_ON_UPDATE ) )
-      m_jboAttr.setRetrievedOnUpdate( isTrue( value ) );
+      attr().setRetrievedOnUpdate( isTrue( value ) );
     else if( property.equals( MMEntityObjectAttribute.TABLE_NAME ) )
-      m_jboAttr.setTableName( (String)value );
+      attr().setTableName( (String)value );
     else
       writeUserData( property, value );
   }
 
   protected Object _getProperty( MetaProperty property )
   {
-    if( m_jboAttr == null )
+    if( attr() == null )
       return null;
     Object value = getAttributeProperty( property );
     if( value != property )
       return value;
     if( property.equals( MMEntityObjectAttribute.CHANGE_INDICATOR ) )
-      return toLov( m_jboAttr.isChangeIndicator() );
+      return toLov( attr().isChangeIndicator() );
     if( property.equals( MMEntityObjectAttribute.PRIMARY_KEY ) )
-      return toLov( m_jboAttr.isPrimaryKey() );
+      return toLov( attr().isPrimaryKey() );
     if( property.equals( MMEntityObjectAttribute.RETRIEVED_ON_INSERT ) )
-      return toLov( m_jboAttr.isRetrievedOnInsert() );
+      return toLov( attr().isRetrievedOnInsert() );
     if( property.equals( MMEntityObjectAttribute.RETRIEVED_ON_UPDATE ) )
-      return toLov( m_jboAttr.isRetrievedOnUpdate() );
+      return toLov( attr().isRetrievedOnUpdate() );
     if( property.equals( MMEntityObjectAttribute.TABLE_NAME ) )
-      return m_jboAttr.getTableName();
+      return attr().getTableName();
     return readUserData( property );
   }
 
-  public Object clone()
+  protected Object newElement( JboAttribute copy )
   {
-    JboEntityAttr copy = (JboEntityAttr)m_jboAttr.cloneObject();
-    copy.setUserData( MMEntityObjectAttribute.ID.getName(), null );
     return new EntityObjectAttributeDataElement( m_cache, null, copy );
   }
 }

@@ -2,12 +2,12 @@ package oracle.jbo.dt.modeler.data;
 
 import oracle.bm.data.CID;
 import oracle.bm.data.cache.IDataElementView;
+import oracle.bm.meta.MetaElement;
 import oracle.bm.meta.MetaProperty;
-import oracle.bm.uml.metamodel.MMModelElement;
 import oracle.jbo.dt.modeler.metamodel.MMEntityObject;
 import oracle.jbo.dt.modeler.metamodel.MMEntityObjectInstance;
 import oracle.jbo.dt.modeler.metamodel.MMViewObject;
-import oracle.jbo.dt.modeler.util.BC4JUtil;
+import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityUsage;
 import oracle.jbo.dt.objects.JboNamedObject;
@@ -19,12 +19,8 @@ import oracle.jbo.dt.objects.JboView;
  *
  * @see MMEntityObjectInstance
  */
-public class EntityObjectInstanceDataElement extends ABc4jObjectAdaptor
+public class EntityObjectInstanceDataElement extends AInstanceAdaptor
 {
-  private JboEntityUsage m_jboUsage;
-  /** The view of a new usage, until the usage is added to it. */
-  private CID m_pendingView;
-
   /**
    * @param cache the cache
    * @param id the element's id
@@ -32,21 +28,7 @@ public class EntityObjectInstanceDataElement extends ABc4jObjectAdaptor
    */
   public EntityObjectInstanceDataElement( IDataElementView cache, CID id, Object param )
   {
-    super( cache, id );
-    if( param == null )
-    {
-      m_jboUsage = new JboEntityUsage();
-      m_isNew = true;
-      _defaultProperties( m_metaElement, id );
-      setModelerCreated();
-    }
-    else if( param instanceof JboEntityUsage )
-    {
-      m_jboUsage = (JboEntityUsage)param;
-      _defaultProperties( m_metaElement, id );
-    }
-    else
-      throw new IllegalArgumentException( "Invalid entity usage passed to adapter creation" );
+    super( cache, id, param, JboEntityUsage.class, JboView.class, "entity usage", "view" );
   }
 
   /**
@@ -55,148 +37,63 @@ public class EntityObjectInstanceDataElement extends ABc4jObjectAdaptor
    */
   public EntityObjectInstanceDataElement( IDataElementView cache, Object param )
   {
-    super( cache );
-    if( param == null )
-      throw new IllegalArgumentException( "No object to copy from" );
-    m_metaElement = MMEntityObjectInstance.ME$;
-    m_jboUsage = (JboEntityUsage)param;
-    readId();
-    _defaultDefProps( m_metaElement );
+    super( cache, param, JboEntityUsage.class, JboView.class, MMEntityObjectInstance.ME$, "entity usage", "view" );
   }
 
-  protected JboNamedObject getJboObject()
+  private JboEntityUsage usage()
   {
-    return m_jboUsage;
+    return (JboEntityUsage)getJboObject();
   }
 
-  public Object getContext()
+  protected JboNamedObject newObject()
   {
-    return m_jboUsage;
+    return new JboEntityUsage();
   }
 
-  public void setContext( Object object )
+  protected JboBaseObject getOwner()
   {
-    m_jboUsage = (JboEntityUsage)object;
+    return usage().getOwningView();
   }
 
-  protected void _setProperty( MetaProperty property, Object value )
+  protected MetaElement getOwnerType()
   {
-    if( property.equals( MMModelElement.ID ) )
-      writeId( value );
-    else if( property.equals( MMEntityObjectInstance.NAME ) )
-      writeName( m_jboUsage, value );
-    else if( property.equals( MMEntityObjectInstance.NAMESPACE_REFERENCE ) )
-    {
-      Object view = resolveContext( property, value );
-      if( !( view instanceof JboView ) || view == m_jboUsage.getOwningView() )
-        return;
-      if( m_jboUsage.getOwningView() == null )
-        m_pendingView = (CID)value;
-      else
-        throw new IllegalStateException( "An entity usage cannot move to another view" );
-    }
-    else if( property.equals( MMEntityObjectInstance.ENTITY_OBJECT_REFERENCE ) )
-    {
-      Object entity = resolveContext( property, value );
-      if( entity instanceof JboEntity )
-        m_jboUsage.setEntity( (JboEntity)entity );
-    }
-    else
-      writeUserData( property, value );
+    return MMViewObject.ME$;
   }
 
-  protected Object _getProperty( MetaProperty property )
+  protected MetaProperty getTargetProperty()
   {
-    if( m_jboUsage == null )
-      return null;
-    if( property.equals( MMModelElement.ID ) )
-      return readId();
-    if( property.equals( MMEntityObjectInstance.NAME ) )
-      return m_jboUsage.getName();
-    if( property.equals( MMEntityObjectInstance.NAMESPACE_REFERENCE ) )
-      return ( m_jboUsage.getOwningView() == null ) ? m_pendingView : idOf( MMViewObject.ME$, m_jboUsage.getOwningView() );
-    if( property.equals( MMEntityObjectInstance.ENTITY_OBJECT_REFERENCE ) )
-      return idOf( MMEntityObject.ME$, m_jboUsage.getEntity() );
-    return readUserData( property );
+    return MMEntityObjectInstance.ENTITY_OBJECT_REFERENCE;
   }
 
-  /**
-   * A new usage joins the view named by its namespace reference.
-   */
-  public void onCreateJBO() throws Exception
+  protected void setTarget( Object entity )
   {
-    if( m_jboUsage.getOwningView() == null && m_pendingView != null )
-    {
-      JboView view = (JboView)resolveContext( MMEntityObjectInstance.NAMESPACE_REFERENCE, m_pendingView );
-      if( view == null )
-        throw new IllegalStateException( "No view for entity usage " + m_jboUsage.getName() );
-      view.addEntityUsage( m_jboUsage );
-      m_pendingView = null;
-    }
-    if( m_isNew )
-      m_saveNeeded = true;
-    m_isNew = false;
+    if( entity instanceof JboEntity )
+      usage().setEntity( (JboEntity)entity );
   }
 
-  public void queryJBOCreate() throws Exception
+  protected Object getTargetId()
   {
-    if( m_jboUsage.getEntity() == null )
-      throw new IllegalStateException( "Entity usage " + m_jboUsage.getName() + " has no entity" );
+    return idOf( MMEntityObject.ME$, usage().getEntity() );
   }
 
-  public void doJBOSave() throws Exception
+  protected void checkTarget()
   {
-    JboView view = m_jboUsage.getOwningView();
-    saveComponent( view );
+    if( usage().getEntity() == null )
+      throw new IllegalStateException( noTargetMessage( "entity" ) );
   }
 
-  public void doJBODelete() throws Exception
+  protected void addTo( JboBaseObject owner )
   {
-    JboView view = m_jboUsage.getOwningView();
-    if( view != null )
-    {
-      view.removeEntityUsage( m_jboUsage );
-      if( view.getContainer() != null )
-        view.saveObject( true, true );
-    }
+    ((JboView)owner).addEntityUsage( usage() );
   }
 
-  public void queryJBODelete() throws Exception
+  protected void removeFrom( JboBaseObject owner )
   {
-    BC4JUtil.isReadOnlyBc4jThrowException( this, true );
+    ((JboView)owner).removeEntityUsage( usage() );
   }
 
-  /**
-   * A usage has no elements of its own to adapt.
-   */
-  public void reBuild()
+  protected Object newElement( JboNamedObject copy )
   {
-  }
-
-  public Object clone()
-  {
-    JboEntityUsage copy = (JboEntityUsage)m_jboUsage.cloneObject();
-    copy.setUserData( MMModelElement.ID.getName(), null );
     return new EntityObjectInstanceDataElement( m_cache, null, copy );
-  }
-
-  public void copy( Object source )
-  {
-    copyImpl( source, true );
-  }
-
-  public void copyForMove( Object source )
-  {
-    copyImpl( source, false );
-  }
-
-  protected void copyImpl( Object source, boolean clone )
-  {
-    EntityObjectInstanceDataElement src = (EntityObjectInstanceDataElement)source;
-    copyBase( src );
-    CID currentID = readId();
-    m_jboUsage.copyToThis( src.m_jboUsage );
-    if( !clone )
-      writeId( currentID );
   }
 }

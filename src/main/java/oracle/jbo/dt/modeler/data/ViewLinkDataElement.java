@@ -3,7 +3,6 @@ package oracle.jbo.dt.modeler.data;
 import oracle.bm.data.CID;
 import oracle.bm.data.cache.IDataElementManager;
 import oracle.bm.data.cache.IDataElementView;
-import oracle.bm.meta.MetaProperty;
 
 import oracle.jbo.dt.modeler.metamodel.MMViewLink;
 import oracle.jbo.dt.modeler.metamodel.MMViewLinkEnd;
@@ -17,8 +16,6 @@ import oracle.jbo.dt.objects.JboViewLink;
  */
 public class ViewLinkDataElement extends ABc4jBaseObjectAdaptor
 {
-  private JboViewLink m_jbo;
-
   /**
    * @param cache the cache
    * @param id the element's id
@@ -26,22 +23,7 @@ public class ViewLinkDataElement extends ABc4jBaseObjectAdaptor
    */
   public ViewLinkDataElement( IDataElementView cache, CID id, Object param )
   {
-    super( cache, id );
-    if( param == null )
-    {
-      m_jbo = new JboViewLink();
-      m_isNew = true;
-      _defaultProperties( m_metaElement, id );
-      setModelerCreated();
-    }
-    else if( param instanceof JboViewLink )
-    {
-      m_jbo = (JboViewLink)param;
-      _defaultProperties( m_metaElement, id );
-      addJboListener();
-    }
-    else
-      throw new IllegalArgumentException( "Invalid view link passed to adapter creation" );
+    super( cache, id, param, JboViewLink.class, "view link" );
   }
 
   /**
@@ -50,41 +32,17 @@ public class ViewLinkDataElement extends ABc4jBaseObjectAdaptor
    */
   public ViewLinkDataElement( IDataElementView cache, Object param )
   {
-    super( cache );
-    if( param == null )
-      throw new IllegalArgumentException( "No object to copy from" );
-    m_metaElement = MMViewLink.ME$;
-    m_jbo = (JboViewLink)param;
-    readId();
-    _defaultDefProps( m_metaElement );
-    addJboListener();
+    super( cache, param, JboViewLink.class, MMViewLink.ME$ );
   }
 
-  protected JboBaseObject getBaseObject()
+  private JboViewLink jbo()
   {
-    return m_jbo;
+    return (JboViewLink)getBaseObject();
   }
 
-  public void setContext( Object object )
+  protected JboBaseObject newObject()
   {
-    m_jbo = (JboViewLink)object;
-  }
-
-  protected void _setProperty( MetaProperty property, Object value )
-  {
-    if( setBaseProperty( property, value ) )
-      return;
-    writeUserData( property, value );
-  }
-
-  protected Object _getProperty( MetaProperty property )
-  {
-    if( m_jbo == null )
-      return null;
-    Object value = getBaseProperty( property );
-    if( value != property )
-      return value;
-    return readUserData( property );
+    return new JboViewLink();
   }
 
   /**
@@ -93,18 +51,16 @@ public class ViewLinkDataElement extends ABc4jBaseObjectAdaptor
   public void reBuild()
   {
     IDataElementManager dem = getCacheManager();
-    if( dem == null || m_jbo == null )
+    if( dem == null || jbo() == null )
       return;
-    if( m_jbo.getSrcEnd() != null )
-      findOrAdapt( dem, MMViewLinkEnd.ME$, m_jbo.getSrcEnd() );
-    if( m_jbo.getDstEnd() != null )
-      findOrAdapt( dem, MMViewLinkEnd.ME$, m_jbo.getDstEnd() );
+    if( jbo().getSrcEnd() != null )
+      findOrAdapt( dem, MMViewLinkEnd.ME$, jbo().getSrcEnd() );
+    if( jbo().getDstEnd() != null )
+      findOrAdapt( dem, MMViewLinkEnd.ME$, jbo().getDstEnd() );
   }
 
-  public Object clone()
+  protected Object newElement( JboBaseObject copy )
   {
-    JboViewLink copy = (JboViewLink)m_jbo.cloneObject();
-    copy.setUserData( MMViewLink.ID.getName(), null );
     return new ViewLinkDataElement( m_cache, null, copy );
   }
 }

@@ -3,13 +3,13 @@ package oracle.jbo.dt.modeler.data;
 import oracle.bm.data.CID;
 import oracle.bm.data.cache.IDataElementManager;
 import oracle.bm.data.cache.IDataElementView;
+import oracle.bm.meta.MetaElement;
 import oracle.bm.meta.MetaProperty;
-import oracle.bm.uml.metamodel.MMModelElement;
 import oracle.jbo.dt.modeler.metamodel.MMViewLink;
 import oracle.jbo.dt.modeler.metamodel.MMViewLinkEndInstance;
 import oracle.jbo.dt.modeler.metamodel.MMViewLinkInstance;
 import oracle.jbo.dt.modeler.metamodel.MMApplicationModule;
-import oracle.jbo.dt.modeler.util.BC4JUtil;
+import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.objects.JboViewLink;
 import oracle.jbo.dt.objects.JboViewLinkUsage;
 import oracle.jbo.dt.objects.JboNamedObject;
@@ -21,12 +21,8 @@ import oracle.jbo.dt.objects.JboAppModule;
  *
  * @see MMViewLinkInstance
  */
-public class ViewLinkInstanceDataElement extends ABc4jObjectAdaptor
+public class ViewLinkInstanceDataElement extends AInstanceAdaptor
 {
-  private JboViewLinkUsage m_jboRef;
-  /** The view of a new view link instance, until the usage is added to it. */
-  private CID m_pendingModule;
-
   /**
    * @param cache the cache
    * @param id the element's id
@@ -34,21 +30,7 @@ public class ViewLinkInstanceDataElement extends ABc4jObjectAdaptor
    */
   public ViewLinkInstanceDataElement( IDataElementView cache, CID id, Object param )
   {
-    super( cache, id );
-    if( param == null )
-    {
-      m_jboRef = new JboViewLinkUsage();
-      m_isNew = true;
-      _defaultProperties( m_metaElement, id );
-      setModelerCreated();
-    }
-    else if( param instanceof JboViewLinkUsage )
-    {
-      m_jboRef = (JboViewLinkUsage)param;
-      _defaultProperties( m_metaElement, id );
-    }
-    else
-      throw new IllegalArgumentException( "Invalid view link instance passed to adapter creation" );
+    super( cache, id, param, JboViewLinkUsage.class, JboAppModule.class, "view link instance", "application module" );
   }
 
   /**
@@ -57,115 +39,59 @@ public class ViewLinkInstanceDataElement extends ABc4jObjectAdaptor
    */
   public ViewLinkInstanceDataElement( IDataElementView cache, Object param )
   {
-    super( cache );
-    if( param == null )
-      throw new IllegalArgumentException( "No object to copy from" );
-    m_metaElement = MMViewLinkInstance.ME$;
-    m_jboRef = (JboViewLinkUsage)param;
-    readId();
-    _defaultDefProps( m_metaElement );
+    super( cache, param, JboViewLinkUsage.class, JboAppModule.class, MMViewLinkInstance.ME$, "view link instance", "application module" );
   }
 
-  protected JboNamedObject getJboObject()
+  private JboViewLinkUsage ref()
   {
-    return m_jboRef;
+    return (JboViewLinkUsage)getJboObject();
   }
 
-  public Object getContext()
+  protected JboNamedObject newObject()
   {
-    return m_jboRef;
+    return new JboViewLinkUsage();
   }
 
-  public void setContext( Object object )
+  protected JboBaseObject getOwner()
   {
-    m_jboRef = (JboViewLinkUsage)object;
+    return ref().getOwningAppModule();
   }
 
-  protected void _setProperty( MetaProperty property, Object value )
+  protected MetaElement getOwnerType()
   {
-    if( property.equals( MMModelElement.ID ) )
-      writeId( value );
-    else if( property.equals( MMViewLinkInstance.NAME ) )
-      writeName( m_jboRef, value );
-    else if( property.equals( MMViewLinkInstance.NAMESPACE_REFERENCE ) )
-    {
-      Object view = resolveContext( property, value );
-      if( !( view instanceof JboAppModule ) || view == m_jboRef.getOwningAppModule() )
-        return;
-      if( m_jboRef.getOwningAppModule() == null )
-        m_pendingModule = (CID)value;
-      else
-        throw new IllegalStateException( "An view link instance cannot move to another application module" );
-    }
-    else if( property.equals( MMViewLinkInstance.VIEW_LINK_REFERENCE ) )
-    {
-      Object link = resolveContext( property, value );
-      if( link instanceof JboViewLink )
-        m_jboRef.setViewLink( (JboViewLink)link, !m_jboRef.isReversed() );
-    }
-    else
-      writeUserData( property, value );
+    return MMApplicationModule.ME$;
   }
 
-  protected Object _getProperty( MetaProperty property )
+  protected MetaProperty getTargetProperty()
   {
-    if( m_jboRef == null )
-      return null;
-    if( property.equals( MMModelElement.ID ) )
-      return readId();
-    if( property.equals( MMViewLinkInstance.NAME ) )
-      return m_jboRef.getName();
-    if( property.equals( MMViewLinkInstance.NAMESPACE_REFERENCE ) )
-      return ( m_jboRef.getOwningAppModule() == null ) ? m_pendingModule : idOf( MMApplicationModule.ME$, m_jboRef.getOwningAppModule() );
-    if( property.equals( MMViewLinkInstance.VIEW_LINK_REFERENCE ) )
-      return ( m_jboRef.getViewLink() instanceof JboViewLink ) ? idOf( MMViewLink.ME$, m_jboRef.getViewLink() ) : null;
-    return readUserData( property );
+    return MMViewLinkInstance.VIEW_LINK_REFERENCE;
   }
 
-  /**
-   * A new view link instance joins the application module named by its namespace reference.
-   */
-  public void onCreateJBO() throws Exception
+  protected void setTarget( Object link )
   {
-    if( m_jboRef.getOwningAppModule() == null && m_pendingModule != null )
-    {
-      JboAppModule view = (JboAppModule)resolveContext( MMViewLinkInstance.NAMESPACE_REFERENCE, m_pendingModule );
-      if( view == null )
-        throw new IllegalStateException( "No application module for view link instance " + m_jboRef.getName() );
-      view.addViewLink( m_jboRef );
-      m_pendingModule = null;
-    }
-    if( m_isNew )
-      m_saveNeeded = true;
-    m_isNew = false;
+    if( link instanceof JboViewLink )
+      ref().setViewLink( (JboViewLink)link, !ref().isReversed() );
   }
 
-  public void queryJBOCreate() throws Exception
+  protected Object getTargetId()
   {
-    if( m_jboRef.getViewLink() == null )
-      throw new IllegalStateException( "View link instance " + m_jboRef.getName() + " has no view link" );
+    return ( ref().getViewLink() instanceof JboViewLink ) ? idOf( MMViewLink.ME$, ref().getViewLink() ) : null;
   }
 
-  public void doJBOSave() throws Exception
+  protected void checkTarget()
   {
-    JboAppModule view = m_jboRef.getOwningAppModule();
-    saveComponent( view );
+    if( ref().getViewLink() == null )
+      throw new IllegalStateException( noTargetMessage( "view link" ) );
   }
 
-  public void doJBODelete() throws Exception
+  protected void addTo( JboBaseObject owner )
   {
-    JboAppModule view = m_jboRef.getOwningAppModule();
-    if( view != null )
-    {
-      view.removeViewLink( m_jboRef );
-      if( view.getContainer() != null )
-        view.saveObject( true, true );
-    }
+    ((JboAppModule)owner).addViewLink( ref() );
   }
 
-  public void queryJBODelete() throws Exception
+  protected void removeFrom( JboBaseObject owner )
   {
-    BC4JUtil.isReadOnlyBc4jThrowException( this, true );
+    ((JboAppModule)owner).removeViewLink( ref() );
   }
 
   /**
@@ -174,7 +100,7 @@ public class ViewLinkInstanceDataElement extends ABc4jObjectAdaptor
   public void reBuild()
   {
     IDataElementManager dem = getCacheManager();
-    if( dem == null || m_jboRef == null )
+    if( dem == null || ref() == null )
       return;
     adaptEnd( dem, ViewLinkEndInstanceDataElement.SRC );
     adaptEnd( dem, ViewLinkEndInstanceDataElement.DST );
@@ -182,37 +108,15 @@ public class ViewLinkInstanceDataElement extends ABc4jObjectAdaptor
 
   private void adaptEnd( IDataElementManager dem, String end )
   {
-    String sid = (String)m_jboRef.getUserData( end + "_END_ID" );
+    String sid = (String)ref().getUserData( end + "_END_ID" );
     if( sid != null && dem.getDataElementByIdNoLoad( CID.createFromString( sid ) ) != null )
       return;
-    m_jboRef.setUserData( ViewLinkEndInstanceDataElement.SRC_DST_FLAG, end );
-    dem.createDataElement( MMViewLinkEndInstance.ME$, m_jboRef );
+    ref().setUserData( ViewLinkEndInstanceDataElement.SRC_DST_FLAG, end );
+    dem.createDataElement( MMViewLinkEndInstance.ME$, ref() );
   }
 
-  public Object clone()
+  protected Object newElement( JboNamedObject copy )
   {
-    JboViewLinkUsage copy = (JboViewLinkUsage)m_jboRef.cloneObject();
-    copy.setUserData( MMModelElement.ID.getName(), null );
     return new ViewLinkInstanceDataElement( m_cache, null, copy );
-  }
-
-  public void copy( Object source )
-  {
-    copyImpl( source, true );
-  }
-
-  public void copyForMove( Object source )
-  {
-    copyImpl( source, false );
-  }
-
-  protected void copyImpl( Object source, boolean clone )
-  {
-    ViewLinkInstanceDataElement src = (ViewLinkInstanceDataElement)source;
-    copyBase( src );
-    CID currentID = readId();
-    m_jboRef.copyToThis( src.m_jboRef );
-    if( !clone )
-      writeId( currentID );
   }
 }

@@ -23,8 +23,6 @@ import oracle.jbo.dt.objects.JboViewAttr;
  */
 public class ViewObjectAttributeDataElement extends ABc4jAttributeAdaptor
 {
-  private JboViewAttr m_jboAttr;
-
   /**
    * @param cache the cache
    * @param id the element's id
@@ -32,21 +30,7 @@ public class ViewObjectAttributeDataElement extends ABc4jAttributeAdaptor
    */
   public ViewObjectAttributeDataElement( IDataElementView cache, CID id, Object param )
   {
-    super( cache, id );
-    if( param == null )
-    {
-      m_jboAttr = new JboViewAttr();
-      m_isNew = true;
-      _defaultProperties( m_metaElement, id );
-      setModelerCreated();
-    }
-    else if( param instanceof JboViewAttr )
-    {
-      m_jboAttr = (JboViewAttr)param;
-      _defaultProperties( m_metaElement, id );
-    }
-    else
-      throw new IllegalArgumentException( "Invalid view attribute passed to adapter creation" );
+    super( cache, id, param, JboViewAttr.class, "view attribute" );
   }
 
   /**
@@ -55,18 +39,17 @@ public class ViewObjectAttributeDataElement extends ABc4jAttributeAdaptor
    */
   public ViewObjectAttributeDataElement( IDataElementView cache, Object param )
   {
-    super( cache );
-    if( param == null )
-      throw new IllegalArgumentException( "No object to copy from" );
-    m_metaElement = MMViewObjectAttribute.ME$;
-    m_jboAttr = (JboViewAttr)param;
-    readId();
-    _defaultDefProps( m_metaElement );
+    super( cache, param, JboViewAttr.class, MMViewObjectAttribute.ME$ );
   }
 
-  protected JboAttribute getAttribute()
+  private JboViewAttr attr()
   {
-    return m_jboAttr;
+    return (JboViewAttr)getAttribute();
+  }
+
+  protected JboAttribute newAttribute()
+  {
+    return new JboViewAttr();
   }
 
   protected MetaElement getOwnerType()
@@ -76,17 +59,12 @@ public class ViewObjectAttributeDataElement extends ABc4jAttributeAdaptor
 
   protected void addToOwner( JboObject owner )
   {
-    ((JboView)owner).addAttribute( m_jboAttr );
+    ((JboView)owner).addAttribute( attr() );
   }
 
   protected void removeFromOwner()
   {
-    m_jboAttr.getOwningView().removeAttribute( m_jboAttr );
-  }
-
-  public void setContext( Object object )
-  {
-    m_jboAttr = (JboViewAttr)object;
+    attr().getOwningView().removeAttribute( attr() );
   }
 
   protected void _setProperty( MetaProperty property, Object value )
@@ -97,13 +75,13 @@ public class ViewObjectAttributeDataElement extends ABc4jAttributeAdaptor
     {
       Object base = resolveContext( property, value );
       if( value == null || base instanceof JboEntityAttr )
-        m_jboAttr.setEntityAttr( (JboEntityAttr)base );
+        attr().setEntityAttr( (JboEntityAttr)base );
     }
     else if( property.equals( MMViewObjectAttribute.ENTITY_INSTANCE_REFERENCE ) )
     {
       Object usage = resolveContext( property, value );
       if( value == null || usage instanceof JboEntityUsage )
-        m_jboAttr.setOwningUsage( (JboEntityUsage)usage );
+        attr().setOwningUsage( (JboEntityUsage)usage );
     }
     else
       writeUserData( property, value );
@@ -111,22 +89,20 @@ public class ViewObjectAttributeDataElement extends ABc4jAttributeAdaptor
 
   protected Object _getProperty( MetaProperty property )
   {
-    if( m_jboAttr == null )
+    if( attr() == null )
       return null;
     Object value = getAttributeProperty( property );
     if( value != property )
       return value;
     if( property.equals( MMViewObjectAttribute.BASE_ATTRIBUTE_REFERENCE ) )
-      return idOf( MMEntityObjectAttribute.ME$, m_jboAttr.getEntityAttr() );
+      return idOf( MMEntityObjectAttribute.ME$, attr().getEntityAttr() );
     if( property.equals( MMViewObjectAttribute.ENTITY_INSTANCE_REFERENCE ) )
-      return idOf( MMEntityObjectInstance.ME$, m_jboAttr.getOwningUsage() );
+      return idOf( MMEntityObjectInstance.ME$, attr().getOwningUsage() );
     return readUserData( property );
   }
 
-  public Object clone()
+  protected Object newElement( JboAttribute copy )
   {
-    JboViewAttr copy = (JboViewAttr)m_jboAttr.cloneObject();
-    copy.setUserData( MMViewObjectAttribute.ID.getName(), null );
     return new ViewObjectAttributeDataElement( m_cache, null, copy );
   }
 }

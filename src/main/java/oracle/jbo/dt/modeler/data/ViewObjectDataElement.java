@@ -23,8 +23,6 @@ import oracle.jbo.dt.objects.JboView;
  */
 public class ViewObjectDataElement extends ABc4jBaseObjectAdaptor
 {
-  private JboView m_jbo;
-
   /**
    * @param cache the cache
    * @param id the element's id
@@ -32,22 +30,7 @@ public class ViewObjectDataElement extends ABc4jBaseObjectAdaptor
    */
   public ViewObjectDataElement( IDataElementView cache, CID id, Object param )
   {
-    super( cache, id );
-    if( param == null )
-    {
-      m_jbo = new JboView();
-      m_isNew = true;
-      _defaultProperties( m_metaElement, id );
-      setModelerCreated();
-    }
-    else if( param instanceof JboView )
-    {
-      m_jbo = (JboView)param;
-      _defaultProperties( m_metaElement, id );
-      addJboListener();
-    }
-    else
-      throw new IllegalArgumentException( "Invalid view object passed to adapter creation" );
+    super( cache, id, param, JboView.class, "view object" );
   }
 
   /**
@@ -56,52 +39,39 @@ public class ViewObjectDataElement extends ABc4jBaseObjectAdaptor
    */
   public ViewObjectDataElement( IDataElementView cache, Object param )
   {
-    super( cache );
-    if( param == null )
-      throw new IllegalArgumentException( "No object to copy from" );
-    m_metaElement = MMViewObject.ME$;
-    m_jbo = (JboView)param;
-    readId();
-    _defaultDefProps( m_metaElement );
-    addJboListener();
+    super( cache, param, JboView.class, MMViewObject.ME$ );
   }
 
-  protected JboBaseObject getBaseObject()
+  private JboView jbo()
   {
-    return m_jbo;
+    return (JboView)getBaseObject();
   }
 
-  public void setContext( Object object )
+  protected JboBaseObject newObject()
   {
-    m_jbo = (JboView)object;
+    return new JboView();
   }
 
-  protected void _setProperty( MetaProperty property, Object value )
+  protected boolean setOwnProperty( MetaProperty property, Object value )
   {
-    if( setBaseProperty( property, value ) )
-      return;
     if( property.equals( MMViewObject.GEN_CLASS_FILE ) )
-      m_jbo.setJavaGenerated( isTrue( value ) );
+      jbo().setJavaGenerated( isTrue( value ) );
     else if( property.equals( MMViewObject.GEN_COL_FILE ) )
     {
       // follows the view's class generation
     }
     else
-      writeUserData( property, value );
+      return false;
+    return true;
   }
 
-  protected Object _getProperty( MetaProperty property )
+  protected Object getOwnProperty( MetaProperty property )
   {
-    if( m_jbo == null )
-      return null;
-    Object value = getBaseProperty( property );
-    if( value != property )
-      return value;
     if( property.equals( MMViewObject.GEN_CLASS_FILE ) )
-      return toLov( m_jbo.isJavaGenerated() );
+      return toLov( jbo().isJavaGenerated() );
     if( property.equals( MMViewObject.GEN_COL_FILE ) )
-      return toLov( m_jbo.isCollClassGenerated() );
-    return readUserData( property );
+      return toLov( jbo().isCollClassGenerated() );
+    return property;
   }
 
   /**
@@ -110,26 +80,24 @@ public class ViewObjectDataElement extends ABc4jBaseObjectAdaptor
   public void reBuild()
   {
     IDataElementManager dem = getCacheManager();
-    if( dem == null || m_jbo == null )
+    if( dem == null || jbo() == null )
       return;
-    ArrayList usages = m_jbo.getUsagesList();
+    ArrayList usages = jbo().getUsagesList();
     for( int i = 0; i < usages.size(); i++ )
       findOrAdapt( dem, MMEntityObjectInstance.ME$, (JboNamedObject)usages.get( i ) );
-    ArrayList attrs = m_jbo.getAttributesList();
+    ArrayList attrs = jbo().getAttributesList();
     for( int i = 0; i < attrs.size(); i++ )
       findOrAdapt( dem, MMViewObjectAttribute.ME$, (JboNamedObject)attrs.get( i ) );
-    if( m_jbo.getSuperView() != null )
+    if( jbo().getSuperView() != null )
     {
-      String sid = (String)m_jbo.getUserData( MMVOGeneralization.ME$.getNlsName() + "_" + MMModelElement.ID.getName() );
+      String sid = (String)jbo().getUserData( MMVOGeneralization.ME$.getNlsName() + "_" + MMModelElement.ID.getName() );
       if( sid == null || dem.getDataElementByIdNoLoad( CID.createFromString( sid ) ) == null )
-        dem.createDataElement( MMVOGeneralization.ME$, m_jbo );
+        dem.createDataElement( MMVOGeneralization.ME$, jbo() );
     }
   }
 
-  public Object clone()
+  protected Object newElement( JboBaseObject copy )
   {
-    JboView copy = (JboView)m_jbo.cloneObject();
-    copy.setUserData( MMViewObject.ID.getName(), null );
     return new ViewObjectDataElement( m_cache, null, copy );
   }
 }

@@ -2,14 +2,14 @@ package oracle.jbo.dt.modeler.data;
 
 import oracle.bm.data.CID;
 import oracle.bm.data.cache.IDataElementView;
+import oracle.bm.meta.MetaElement;
 import oracle.bm.meta.MetaProperty;
-import oracle.bm.uml.metamodel.MMModelElement;
 import oracle.jbo.dt.modeler.metamodel.MMViewObject;
 import oracle.jbo.dt.modeler.metamodel.MMViewObjectInstance;
 import oracle.jbo.dt.modeler.metamodel.MMApplicationModule;
-import oracle.jbo.dt.modeler.util.BC4JUtil;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.objects.JboViewReference;
+import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboAppModule;
 
@@ -19,12 +19,8 @@ import oracle.jbo.dt.objects.JboAppModule;
  *
  * @see MMViewObjectInstance
  */
-public class ViewObjectInstanceDataElement extends ABc4jObjectAdaptor
+public class ViewObjectInstanceDataElement extends AInstanceAdaptor
 {
-  private JboViewReference m_jboRef;
-  /** The view of a new view object instance, until the usage is added to it. */
-  private CID m_pendingModule;
-
   /**
    * @param cache the cache
    * @param id the element's id
@@ -32,21 +28,7 @@ public class ViewObjectInstanceDataElement extends ABc4jObjectAdaptor
    */
   public ViewObjectInstanceDataElement( IDataElementView cache, CID id, Object param )
   {
-    super( cache, id );
-    if( param == null )
-    {
-      m_jboRef = new JboViewReference();
-      m_isNew = true;
-      _defaultProperties( m_metaElement, id );
-      setModelerCreated();
-    }
-    else if( param instanceof JboViewReference )
-    {
-      m_jboRef = (JboViewReference)param;
-      _defaultProperties( m_metaElement, id );
-    }
-    else
-      throw new IllegalArgumentException( "Invalid view object instance passed to adapter creation" );
+    super( cache, id, param, JboViewReference.class, JboAppModule.class, "view object instance", "application module" );
   }
 
   /**
@@ -55,149 +37,67 @@ public class ViewObjectInstanceDataElement extends ABc4jObjectAdaptor
    */
   public ViewObjectInstanceDataElement( IDataElementView cache, Object param )
   {
-    super( cache );
-    if( param == null )
-      throw new IllegalArgumentException( "No object to copy from" );
-    m_metaElement = MMViewObjectInstance.ME$;
-    m_jboRef = (JboViewReference)param;
-    readId();
-    _defaultDefProps( m_metaElement );
+    super( cache, param, JboViewReference.class, JboAppModule.class, MMViewObjectInstance.ME$, "view object instance", "application module" );
   }
 
-  protected JboNamedObject getJboObject()
+  private JboViewReference ref()
   {
-    return m_jboRef;
+    return (JboViewReference)getJboObject();
   }
 
-  public Object getContext()
+  protected JboNamedObject newObject()
   {
-    return m_jboRef;
+    return new JboViewReference();
   }
 
-  public void setContext( Object object )
+  protected JboBaseObject getOwner()
   {
-    m_jboRef = (JboViewReference)object;
+    return ((JboAppModule)ref().getOwningObject());
   }
 
-  protected void _setProperty( MetaProperty property, Object value )
+  protected MetaElement getOwnerType()
   {
-    if( property.equals( MMModelElement.ID ) )
-      writeId( value );
-    else if( property.equals( MMViewObjectInstance.NAME ) )
-      writeName( m_jboRef, value );
-    else if( property.equals( MMViewObjectInstance.NAMESPACE_REFERENCE ) )
-    {
-      Object view = resolveContext( property, value );
-      if( !( view instanceof JboAppModule ) || view == ((JboAppModule)m_jboRef.getOwningObject()) )
-        return;
-      if( ((JboAppModule)m_jboRef.getOwningObject()) == null )
-        m_pendingModule = (CID)value;
-      else
-        throw new IllegalStateException( "An view object instance cannot move to another application module" );
-    }
-    else if( property.equals( MMViewObjectInstance.VIEW_OBJECT_REFERENCE ) )
-    {
-      Object view = resolveContext( property, value );
-      if( view instanceof JboView )
-        m_jboRef.setObject( (JboView)view );
-    }
-    else
-      writeUserData( property, value );
+    return MMApplicationModule.ME$;
   }
 
-  protected Object _getProperty( MetaProperty property )
+  protected MetaProperty getTargetProperty()
   {
-    if( m_jboRef == null )
-      return null;
-    if( property.equals( MMModelElement.ID ) )
-      return readId();
-    if( property.equals( MMViewObjectInstance.NAME ) )
-      return m_jboRef.getName();
-    if( property.equals( MMViewObjectInstance.NAMESPACE_REFERENCE ) )
-      return ( ((JboAppModule)m_jboRef.getOwningObject()) == null ) ? m_pendingModule : idOf( MMApplicationModule.ME$, ((JboAppModule)m_jboRef.getOwningObject()) );
-    if( property.equals( MMViewObjectInstance.VIEW_OBJECT_REFERENCE ) )
-      return idOf( MMViewObject.ME$, m_jboRef.getView() );
-    return readUserData( property );
+    return MMViewObjectInstance.VIEW_OBJECT_REFERENCE;
+  }
+
+  protected void setTarget( Object view )
+  {
+    if( view instanceof JboView )
+      ref().setObject( (JboView)view );
+  }
+
+  protected Object getTargetId()
+  {
+    return idOf( MMViewObject.ME$, ref().getView() );
+  }
+
+  protected void checkTarget()
+  {
+    if( ref().getView() == null )
+      throw new IllegalStateException( noTargetMessage( "view object" ) );
   }
 
   /**
-   * A new view object instance joins the application module named by its namespace reference.
+   * The module makes its own reference for the view, which then carries this element's id.
    */
-  public void onCreateJBO() throws Exception
+  protected void addTo( JboBaseObject owner )
   {
-    if( ((JboAppModule)m_jboRef.getOwningObject()) == null && m_pendingModule != null )
-    {
-      JboAppModule view = (JboAppModule)resolveContext( MMViewObjectInstance.NAMESPACE_REFERENCE, m_pendingModule );
-      if( view == null )
-        throw new IllegalStateException( "No application module for view object instance " + m_jboRef.getName() );
-      m_jboRef = view.addViewReference( m_jboRef.getView(), m_jboRef.getName() );
-      writeId( m_id );
-      m_pendingModule = null;
-    }
-    if( m_isNew )
-      m_saveNeeded = true;
-    m_isNew = false;
+    setContext( ((JboAppModule)owner).addViewReference( ref().getView(), ref().getName() ) );
+    writeId( m_id );
   }
 
-  public void queryJBOCreate() throws Exception
+  protected void removeFrom( JboBaseObject owner )
   {
-    if( m_jboRef.getView() == null )
-      throw new IllegalStateException( "View object instance " + m_jboRef.getName() + " has no view object" );
+    ((JboAppModule)owner).removeViewReference( ref() );
   }
 
-  public void doJBOSave() throws Exception
+  protected Object newElement( JboNamedObject copy )
   {
-    JboAppModule view = ((JboAppModule)m_jboRef.getOwningObject());
-    saveComponent( view );
-  }
-
-  public void doJBODelete() throws Exception
-  {
-    JboAppModule view = ((JboAppModule)m_jboRef.getOwningObject());
-    if( view != null )
-    {
-      view.removeViewReference( m_jboRef );
-      if( view.getContainer() != null )
-        view.saveObject( true, true );
-    }
-  }
-
-  public void queryJBODelete() throws Exception
-  {
-    BC4JUtil.isReadOnlyBc4jThrowException( this, true );
-  }
-
-  /**
-   * An instance has no elements of its own to adapt.
-   */
-  public void reBuild()
-  {
-  }
-
-  public Object clone()
-  {
-    JboViewReference copy = (JboViewReference)m_jboRef.cloneObject();
-    copy.setUserData( MMModelElement.ID.getName(), null );
     return new ViewObjectInstanceDataElement( m_cache, null, copy );
-  }
-
-  public void copy( Object source )
-  {
-    copyImpl( source, true );
-  }
-
-  public void copyForMove( Object source )
-  {
-    copyImpl( source, false );
-  }
-
-  protected void copyImpl( Object source, boolean clone )
-  {
-    ViewObjectInstanceDataElement src = (ViewObjectInstanceDataElement)source;
-    copyBase( src );
-    CID currentID = readId();
-    m_jboRef.copyToThis( src.m_jboRef );
-    if( !clone )
-      writeId( currentID );
   }
 }

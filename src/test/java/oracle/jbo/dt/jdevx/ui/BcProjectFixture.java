@@ -3,9 +3,6 @@ package oracle.jbo.dt.jdevx.ui;
 import java.awt.Dialog;
 import java.awt.Window;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +17,7 @@ import oracle.ide.model.Project;
 import oracle.ide.net.URLFactory;
 import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.jdevx.JdvIde;
+import oracle.jbo.dt.objects.DeptEmpProjectFiles;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.system.SysIde;
@@ -46,55 +44,7 @@ public class BcProjectFixture
     src = new File(root, "src");
     pkgDir = new File(src, "model");
     pkgDir.mkdirs();
-    write(new File(src, "Proj.jpx"),
-          "<JboProject\n   Name=\"Proj\"\n   DefaultPackage=\"model\" >\n"
-          + "   <Containee Name=\"model\" FullName=\"model\" ObjectType=\"JboPackage\" />\n"
-          + "</JboProject>\n");
-    write(new File(pkgDir, "model.xml"),
-          "<JboPackage\n   Name=\"model\"\n   PackageName=\"model\" >\n"
-          + containee("Dept", "Entity") + containee("Emp", "Entity")
-          + containee("EmpDeptFkAssoc", "Association") + containee("DeptView", "ViewObject")
-          + containee("AppModule", "AppModule")
-          + "</JboPackage>\n");
-    write(new File(pkgDir, "Dept.xml"),
-          "<Entity\n   Name=\"Dept\"\n   DBObjectName=\"DEPT\" >\n"
-          + "   <Attribute Name=\"Deptno\" Type=\"oracle.jbo.domain.Number\" ColumnName=\"DEPTNO\""
-          + " ColumnType=\"NUMBER\" IsNotNull=\"true\" PrimaryKey=\"true\" />\n"
-          + "   <Attribute Name=\"Dname\" Type=\"java.lang.String\" ColumnName=\"DNAME\""
-          + " ColumnType=\"VARCHAR2\" Precision=\"14\" />\n"
-          + "   <Key Name=\"DeptPk\" PrimaryKey=\"true\" >\n"
-          + "      <AttrArray><Item Value=\"model.Dept.Deptno\" /></AttrArray>\n"
-          + "   </Key>\n"
-          + "</Entity>\n");
-    write(new File(pkgDir, "Emp.xml"),
-          "<Entity\n   Name=\"Emp\"\n   DBObjectName=\"EMP\" >\n"
-          + "   <Attribute Name=\"Empno\" Type=\"oracle.jbo.domain.Number\" ColumnName=\"EMPNO\""
-          + " ColumnType=\"NUMBER\" IsNotNull=\"true\" PrimaryKey=\"true\" />\n"
-          + "   <Attribute Name=\"Deptno\" Type=\"oracle.jbo.domain.Number\" ColumnName=\"DEPTNO\""
-          + " ColumnType=\"NUMBER\" />\n"
-          + "   <Key Name=\"EmpPk\" PrimaryKey=\"true\" >\n"
-          + "      <AttrArray><Item Value=\"model.Emp.Empno\" /></AttrArray>\n"
-          + "   </Key>\n"
-          + "</Entity>\n");
-    write(new File(pkgDir, "EmpDeptFkAssoc.xml"),
-          "<Association\n   Name=\"EmpDeptFkAssoc\" >\n"
-          + "   <AssociationEnd Name=\"Dept\" Entity=\"model.Dept\" Cardinality=\"1\" >\n"
-          + "      <AttrArray><Item Value=\"model.Dept.Deptno\" /></AttrArray>\n"
-          + "   </AssociationEnd>\n"
-          + "   <AssociationEnd Name=\"Emp\" Entity=\"model.Emp\" Cardinality=\"-1\" >\n"
-          + "      <AttrArray><Item Value=\"model.Emp.Deptno\" /></AttrArray>\n"
-          + "   </AssociationEnd>\n"
-          + "</Association>\n");
-    write(new File(pkgDir, "DeptView.xml"),
-          "<ViewObject\n   Name=\"DeptView\" >\n"
-          + "   <EntityUsage Name=\"Dept\" Entity=\"model.Dept\" />\n"
-          + "   <Attribute Name=\"Deptno\" EntityUsage=\"Dept\" EntityAttrName=\"Deptno\" />\n"
-          + "   <Attribute Name=\"Dname\" EntityUsage=\"Dept\" EntityAttrName=\"Dname\" />\n"
-          + "</ViewObject>\n");
-    write(new File(pkgDir, "AppModule.xml"),
-          "<AppModule\n   Name=\"AppModule\" >\n"
-          + "   <ViewUsage Name=\"DeptView1\" ViewObjectName=\"model.DeptView\" />\n"
-          + "</AppModule>\n");
+    DeptEmpProjectFiles.writeProject(src);
     project = new Project(URLFactory.newFileURL(new File(root, "Proj.jpr").getPath()));
     project.setProperty(JboUtil.JPR_JBO_KEY, "true");
     project.setProperty(JboUtil.JPR_APPNAME_KEY, "Proj");
@@ -118,33 +68,14 @@ public class BcProjectFixture
     delete(root);
   }
 
-  private static String containee(String name, String type)
-  {
-    return "   <Containee Name=\"" + name + "\" FullName=\"model." + name + "\" ObjectType=\"" + type + "\" />\n";
-  }
-
   public static void write(File f, String body) throws Exception
   {
-    String tag = body.substring(1, body.indexOf('\n'));
-    Writer w = new OutputStreamWriter(new FileOutputStream(f), "UTF-8");
-    try
-    {
-      w.write("<?xml version=\"1.0\" encoding='UTF-8'?>\n");
-      w.write("<!DOCTYPE " + tag + " SYSTEM \"jbo_31.dtd\">\n");
-      w.write(body);
-    }
-    finally
-    {
-      w.close();
-    }
+    DeptEmpProjectFiles.write(f, body);
   }
 
   static void delete(File f)
   {
-    File[] children = f.listFiles();
-    for (int i = 0; children != null && i < children.length; i++)
-      delete(children[i]);
-    f.delete();
+    DeptEmpProjectFiles.delete(f);
   }
 
   /**
