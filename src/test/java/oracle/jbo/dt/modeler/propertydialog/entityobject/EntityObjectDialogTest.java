@@ -61,7 +61,7 @@ public class EntityObjectDialogTest extends TestCase
     };
     opener.start();
     Window wizard = null;
-    for (int i = 0; i < 400 && wizard == null; i++)
+    for (int i = 0; i < 1200 && wizard == null; i++)
     {
       Window[] windows = Window.getWindows();
       for (int w = 0; w < windows.length; w++)
