@@ -209,10 +209,23 @@ public class BcProjectFixture
   {
     // The window is made here, before the thread that shows it runs.
     dialog.getDialog();
+    // The dialog is shown on the event thread, as the menus show it; this thread waits for it.
     Thread shower = new Thread() {
       public void run()
       {
-        result[0] = dialog.showDialog();
+        try
+        {
+          SwingUtilities.invokeAndWait(new Runnable() {
+            public void run()
+            {
+              result[0] = dialog.showDialog();
+            }
+          });
+        }
+        catch (Exception e)
+        {
+          throw new RuntimeException(e);
+        }
       }
     };
     shower.start();

@@ -52,14 +52,16 @@ public class EntityObjectDialogTest extends TestCase
     }
     final DataElement element = dept;
     final boolean[] result = { true };
-    Thread opener = new Thread()
+    final boolean[] closed = { false };
+    // The diagram invokes its dialogs on the event thread.
+    SwingUtilities.invokeLater(new Runnable()
     {
       public void run()
       {
         result[0] = DialogInvokerRegistry.getInstance().invokeDialog(null, proj.context(), element, null, true);
+        closed[0] = true;
       }
-    };
-    opener.start();
+    });
     Window wizard = null;
     for (int i = 0; i < 1200 && wizard == null; i++)
     {
@@ -81,8 +83,9 @@ public class EntityObjectDialogTest extends TestCase
         cancel.doClick();
       }
     });
-    opener.join(10000);
-    assertFalse(opener.isAlive());
+    for (int i = 0; i < 400 && !closed[0]; i++)
+      Thread.sleep(25);
+    assertTrue(closed[0]);
     assertFalse(result[0]);
     assertNotNull(proj.application().findObjectByName("model.Dept"));
   }
