@@ -113,23 +113,46 @@ public class BcProjectFixture
           + "</JboPackage>\n");
 
     connectionName = name;
+    app = folder.app();
+    app.loadAllObjects();
+    keepAlive = connect(app, name, new String[] {
+      "CREATE TABLE DEPT (DEPTNO INT PRIMARY KEY, DNAME VARCHAR(14))",
+      "CREATE TABLE EMP (EMPNO INT PRIMARY KEY, ENAME VARCHAR(10), DEPTNO INT,"
+      + " CONSTRAINT EMP_DEPT_FK FOREIGN KEY (DEPTNO) REFERENCES DEPT (DEPTNO))" });
+    app.setSqlFlavor("SQL92");
+  }
+
+  /**
+   * Makes the in-process H2 database of that name with the tables given, registers it as the
+   * named connection of that name and makes it the application's connection. The connection
+   * returned keeps the database alive until disconnect.
+   */
+  public static Connection connect(JboApplication app, String name, String[] ddl) throws Exception
+  {
     String url = "jdbc:h2:mem:" + name + ";DB_CLOSE_DELAY=-1";
-    keepAlive = DriverManager.getConnection(url, "scott", "tiger");
-    Statement st = keepAlive.createStatement();
-    st.execute("CREATE TABLE DEPT (DEPTNO INT PRIMARY KEY, DNAME VARCHAR(14))");
-    st.execute("CREATE TABLE EMP (EMPNO INT PRIMARY KEY, ENAME VARCHAR(10), DEPTNO INT,"
-               + " CONSTRAINT EMP_DEPT_FK FOREIGN KEY (DEPTNO) REFERENCES DEPT (DEPTNO))");
+    Connection db = DriverManager.getConnection(url, "scott", "tiger");
+    Statement st = db.createStatement();
+    for (int i = 0; i < ddl.length; i++)
+      st.execute(ddl[i]);
     st.close();
     ConnectionDescriptor cd = new ConnectionDescriptor();
     cd.setProperty(ConnectionDescriptor.URL, url);
     cd.setProperty(ConnectionDescriptor.USER, "scott");
     cd.setProperty(ConnectionDescriptor.PASSWORD, "tiger");
-    ConnectionManager.getInstance().putConnectionDescriptor(connectionName, cd);
+    ConnectionManager.getInstance().putConnectionDescriptor(name, cd);
+    app.getConnection().setNamedConnection(name);
+    return db;
+  }
 
-    app = folder.app();
-    app.loadAllObjects();
-    app.getConnection().setNamedConnection(connectionName);
-    app.setSqlFlavor("SQL92");
+  /**
+   * Closes the application's connection, forgets the named connection and drops the database.
+   */
+  public static void disconnect(JboApplication app, String name, Connection db) throws Exception
+  {
+    app.getConnection().closeObject();
+    ConnectionManager.getInstance().removeConnectionDescriptor(name);
+    db.createStatement().execute("SHUTDOWN");
+    db.close();
   }
 
   private static String containee(String name, String type)
@@ -178,11 +201,8 @@ public class BcProjectFixture
         }
       });
     }
-    app.getConnection().closeObject();
+    disconnect(app, connectionName, keepAlive);
     folder.dispose();
-    ConnectionManager.getInstance().removeConnectionDescriptor(connectionName);
-    keepAlive.createStatement().execute("SHUTDOWN");
-    keepAlive.close();
     delete(root);
   }
 

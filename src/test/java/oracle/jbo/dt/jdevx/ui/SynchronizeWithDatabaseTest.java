@@ -1,0 +1,190 @@
+package oracle.jbo.dt.jdevx.ui;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+
+import junit.framework.TestCase;
+
+import oracle.ide.Context;
+import oracle.ide.controller.ContextMenu;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.navigator.NavigatorManager;
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboEntity;
+import oracle.jbo.dt.objects.JboEntityAttr;
+
+/**
+ * J032: Synchronize with Database on an entity's navigator node, the project connected to an
+ * in-process H2 database whose DEPT table has a column LOC the entity lacks. Only the actions
+ * picked in the list are performed; the entity's definition file then holds the new column.
+ */
+public class SynchronizeWithDatabaseTest extends TestCase
+{
+  private static final String CONNECTION = "syncdb";
+  private BcProjectFixture fixture;
+  private JboApplication app;
+  private Connection db;
+
+  protected void setUp() throws Exception
+  {
+    JdxJboAddinTest.startHost();
+    fixture = new BcProjectFixture();
+    app = fixture.app();
+    db = oracle.jbo.dt.ui.BcProjectFixture.connect(app, CONNECTION, new String[] {
+      "CREATE TABLE DEPT (DEPTNO NUMBER(2) NOT NULL, DNAME VARCHAR2(14), LOC VARCHAR2(13),"
+      + " CONSTRAINT DEPT_PK PRIMARY KEY (DEPTNO))" });
+  }
+
+  protected void tearDown() throws Exception
+  {
+    oracle.jbo.dt.ui.BcProjectFixture.disconnect(app, CONNECTION, db);
+    fixture.dispose();
+  }
+
+  public void testPickedActionAddsTheNewColumnToTheEntity() throws Exception
+  {
+    Context context = new Context(NodeFactory.findOrCreate(fixture.url("model/Dept.jbo")));
+    assertTrue(((JdxNode)context.getElement()).doLoad());
+    context.setProject(fixture.project);
+    context.setView(NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow());
+    ContextMenu menu = NavigatorManager.getApplicationNavigatorManager().getContextMenu();
+    menu.show(context);
+    click((AbstractButton)find(menu.getPopupMenu(), JMenuItem.class, "Synchronize with Database..."));
+
+    // The actions needed are listed: the new column's among the type and key differences.
+    JDialog dialog = null;
+    for (int i = 0; i < 400 && dialog == null; i++)
+    {
+      Thread.sleep(25);
+      Window[] windows = Window.getWindows();
+      for (int w = 0; w < windows.length; w++)
+      {
+        if (windows[w] instanceof JDialog && windows[w].isShowing()
+            && find((Container)windows[w], JTree.class, null) != null)
+          dialog = (JDialog)windows[w];
+      }
+    }
+    assertNotNull("the list of actions is shown", dialog);
+    final JTree tree = (JTree)find(dialog, JTree.class, null);
+    DefaultMutableTreeNode root = (DefaultMutableTreeNode)tree.getModel().getRoot();
+    List actions = new ArrayList();
+    DefaultMutableTreeNode loc = null;
+    for (DefaultMutableTreeNode leaf = root.getFirstLeaf(); leaf != null; leaf = leaf.getNextLeaf())
+    {
+      actions.add(leaf.getUserObject().toString());
+      if (leaf.getUserObject().toString().indexOf("LOC") >= 0)
+        loc = leaf;
+    }
+    assertNotNull(actions.toString(), loc);
+    assertTrue(actions.toString(), actions.size() > 1);
+    final TreePath path = new TreePath(loc.getPath());
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        tree.setSelectionPath(path);
+      }
+    });
+
+    // Synchronize performs the picked action only, once the user agreed to it.
+    click((AbstractButton)find(dialog, AbstractButton.class, "Synchronize"));
+    String question = pressInMessageBox("Yes");
+    assertTrue(question, question.indexOf("LOC") > 0 && question.indexOf("DeptPk") < 0);
+    String done = pressInMessageBox("OK");
+    assertTrue(done, done.indexOf("LOC") > 0 && done.indexOf("DeptPk") < 0);
+    click((AbstractButton)find(dialog, AbstractButton.class, "OK"));
+    for (int i = 0; i < 400 && dialog.isShowing(); i++)
+      Thread.sleep(25);
+    assertFalse(dialog.isShowing());
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+      }
+    });
+
+    JboEntity dept = (JboEntity)app.findObjectByName("model.Dept");
+    assertEquals("LOC", ((JboEntityAttr)dept.findAttributeByName("Loc")).getColumnName());
+    assertNotNull("the key not picked stays", dept.findKey("DeptPk"));
+    assertFalse(dept.isDirty());
+    String xml = new String(java.nio.file.Files.readAllBytes(new File(fixture.pkgDir, "Dept.xml").toPath()),
+                            "UTF-8");
+    assertTrue(xml, xml.indexOf("ColumnName=\"LOC\"") > 0);
+  }
+
+  /**
+   * Waits for a message box, presses its button of that text once it waits for an answer and
+   * returns its message when it has closed.
+   */
+  private static String pressInMessageBox(String buttonText) throws Exception
+  {
+    for (int i = 0; i < 400; i++)
+    {
+      Window[] windows = Window.getWindows();
+      for (int w = 0; w < windows.length; w++)
+      {
+        Container content = windows[w] instanceof JDialog ? ((JDialog)windows[w]).getContentPane() : null;
+        if (content != null && windows[w].isShowing() && content.getComponentCount() > 0
+            && content.getComponent(0) instanceof JOptionPane)
+        {
+          String message = String.valueOf(((JOptionPane)content.getComponent(0)).getMessage());
+          click((AbstractButton)find(content, AbstractButton.class, buttonText));
+          for (int j = 0; j < 400 && windows[w].isShowing(); j++)
+            Thread.sleep(25);
+          return message;
+        }
+      }
+      Thread.sleep(25);
+    }
+    fail("no message box");
+    return null;
+  }
+
+  private static void click(final AbstractButton button)
+  {
+    SwingUtilities.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        button.doClick();
+      }
+    });
+  }
+
+  /**
+   * The first component of the type in the container (with the text, for a button or menu item).
+   */
+  private static Component find(Container container, Class type, String text)
+  {
+    Component[] children = container instanceof JMenu ? ((JMenu)container).getMenuComponents()
+                                                      : container.getComponents();
+    for (int i = 0; i < children.length; i++)
+    {
+      if (type.isInstance(children[i])
+          && (text == null || text.equals(((AbstractButton)children[i]).getText())))
+        return children[i];
+      if (children[i] instanceof Container)
+      {
+        Component inner = find((Container)children[i], type, text);
+        if (inner != null)
+          return inner;
+      }
+    }
+    return null;
+  }
+}
