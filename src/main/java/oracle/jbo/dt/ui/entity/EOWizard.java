@@ -21,7 +21,8 @@ import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 
 /**
  * The entity wizard. For a new entity (entity null) it asks for the name, package and database
- * object (reading the attributes and keys of an existing table) and the attributes; Finish adds
+ * object (reading the attributes and keys of an existing table), the attributes and the
+ * permissions granted to security roles on them; Finish adds
  * the entity to its package with its primary key and saves it. For an existing entity it works
  * on a copy that is copied back and saved on Finish.
  */
@@ -29,6 +30,7 @@ public class EOWizard extends DtuWizard
 {
   protected EONamePanel namePanel;
   protected EOAttributeTabPanel attrsPanel;
+  protected AuthorizationPanel authPanel;
   // Set once doGenerateEntity has saved the new entity.
   private boolean bGenerated;
 
@@ -57,8 +59,10 @@ public class EOWizard extends DtuWizard
     container = pkg;
     namePanel = new EONamePanel(this, pkg);
     attrsPanel = new EOAttributeTabPanel(this);
+    authPanel = new AuthorizationPanel(this);
     addPanel(namePanel);
     addPanel(attrsPanel);
+    addPanel(authPanel);
   }
 
   /**

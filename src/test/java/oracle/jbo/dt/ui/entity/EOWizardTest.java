@@ -152,13 +152,11 @@ public class EOWizardTest extends TestCase
     assertFalse("the wizard is closed", shower.isAlive());
   }
 
-  //--- J011: an entity from a table
-
-  public void testEntityFromTableIsCreatedWithAttributesAndKeyAndSaved() throws Exception
+  /**
+   * Goes from the welcome page past the name page, which names the entity Dept on table DEPT.
+   */
+  private static void toAttributesOfDept(final EOWizard wizard) throws Exception
   {
-    final EOWizard wizard = new EOWizard(null, app, null);
-    Thread[] shower = new Thread[1];
-    boolean[] result = show(wizard, shower);
     press(wizard, "nextButton");
     assertSame(wizard.namePanel, wizard.getCurrentPanel());
     onEdt(new Runnable() {
@@ -169,6 +167,16 @@ public class EOWizardTest extends TestCase
       }
     });
     press(wizard, "nextButton");
+  }
+
+  //--- J011: an entity from a table
+
+  public void testEntityFromTableIsCreatedWithAttributesAndKeyAndSaved() throws Exception
+  {
+    final EOWizard wizard = new EOWizard(null, app, null);
+    Thread[] shower = new Thread[1];
+    boolean[] result = show(wizard, shower);
+    toAttributesOfDept(wizard);
     assertSame(wizard.attrsPanel, wizard.getCurrentPanel());
     JboEntity made = (JboEntity)wizard.getObject();
     assertEquals(2, made.getAttributesList().size());
@@ -239,5 +247,46 @@ public class EOWizardTest extends TestCase
     assertTrue(attr.isPrimaryKey());
     assertTrue(attr.isNotNull());
     assertTrue(new File(pkgDir, "Item.xml").exists());
+  }
+
+  //--- J041: a permission granted to a security role on the authorization page
+
+  public void testPermissionGrantedOnAuthorizationPageIsSavedWithTheAttribute() throws Exception
+  {
+    oracle.jdevimpl.security.SecurityProvider.getInstance().addRole("clerk");
+    final EOWizard wizard = new EOWizard(null, app, null);
+    Thread[] shower = new Thread[1];
+    boolean[] result = show(wizard, shower);
+    toAttributesOfDept(wizard);
+    press(wizard, "nextButton");
+    final AuthorizationPanel page = wizard.authPanel;
+    assertSame(page, wizard.getCurrentPanel());
+    for (int i = 0; i < 200 && page.roleCombo.getItemCount() == 0; i++)
+      Thread.sleep(25);
+    onEdt(new Runnable() {
+      public void run()
+      {
+        page.roleCombo.setSelectedItem("clerk");
+        page.objectsList.setSelectedValue(((JboEntity)wizard.getObject()).findAttributeByName("Dname"), false);
+        page.permissionCombo.setSelectedIndex(1);
+        page.addButton.doClick();
+      }
+    });
+    assertEquals(1, page.grantsModel.size());
+    int messages = ide.getMessageCount();
+    onEdt(new Runnable() {
+      public void run()
+      {
+        page.addButton.doClick();
+      }
+    });
+    assertEquals("the role has a permission on the attribute already", messages + 1, ide.getMessageCount());
+    assertEquals(1, page.grantsModel.size());
+    press(wizard, "finishButton");
+    waitClosed(wizard, shower[0]);
+    assertTrue(result[0]);
+    String xml = read(new File(pkgDir, "Dept.xml"));
+    int grant = xml.indexOf("Name=\"Permission.clerk\"");
+    assertTrue(xml, grant > xml.indexOf("Name=\"Dname\"") && xml.indexOf("Value=\"update\"", grant) > 0);
   }
 }
