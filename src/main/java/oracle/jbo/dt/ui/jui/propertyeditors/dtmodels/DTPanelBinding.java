@@ -2,13 +2,14 @@ package oracle.jbo.dt.ui.jui.propertyeditors.dtmodels;
 
 import oracle.adf.dt.objects.JUDTBaseBindingContainer;
 import oracle.adf.dt.objects.JUDTControlBinding;
+import oracle.jbo.uicli.jui.JUPanelBinding;
 
 /**
  * Design-time panel binding of a bound Swing panel in the visual editor: it stands for the panel
  * binding the panel's code makes over its page definition, and gives each control the design-time
  * model of its control binding where the running panel binding would bind the control.
  */
-public class DTPanelBinding
+public class DTPanelBinding extends JUPanelBinding
 {
   private String mId;
 

@@ -1,0 +1,144 @@
+package oracle.adf.dt.dbpanel.jclient;
+
+import java.awt.Component;
+import java.io.File;
+
+import javax.swing.JList;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+
+import junit.framework.TestCase;
+
+import host.Launcher;
+
+import oracle.adfdt.view.common.action.JDevGotoPageDefController;
+import oracle.bali.ewt.wizard.BaseWizard;
+import oracle.ide.Context;
+import oracle.ide.controller.ContextMenu;
+import oracle.ide.editor.Editor;
+import oracle.ide.editor.EditorManager;
+import oracle.jbo.dt.jclient.dacform.DACFormWizard;
+import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
+import oracle.jdeveloper.model.JProjectLibraries;
+import oracle.jdeveloper.uieditor.UIEditor;
+
+/**
+ * A bound Swing form in the visual editor, as the form wizard leaves it open in a Swing client
+ * project after the host started the add-ins: the form's panel binding names its page
+ * definition, which the editor's context menu and the "Go to Page Definition" command open.
+ */
+public class UIEditorPageDefTest extends TestCase
+{
+  private static Launcher launcher;
+
+  private FormProjectFixture fx;
+
+  private Editor formEditor;
+
+  /** Starts the host once, runs the form wizard on a new Swing client project and waits for the editor it opens. */
+  private void openForm() throws Throwable
+  {
+    if (launcher == null)
+    {
+      File folder = File.createTempFile("uieditorhost", "");
+      folder.delete();
+      folder.mkdirs();
+      launcher = Launcher.start(new String[] { "--list", folder.getPath() });
+    }
+    fx = new FormProjectFixture();
+    JProjectLibraries.getInstance(fx.project).addLibrary("ADF Swing Runtime");
+    final DACFormWizard gallery = new DACFormWizard();
+    FormProjectFixture.runWizard(new Runnable()
+      {
+        public void run()
+        {
+          gallery.invoke(fx.context);
+        }
+      }, new FormProjectFixture.Steps()
+      {
+        public void run(BaseWizard wizard) throws Exception
+        {
+          for (int i = 0; i < 4; i++)
+            assertTrue(wizard.next());
+          ((JList)FormProjectFixture.find(wizard.getSelectedPage(), "MasterViews")).setSelectedIndex(0);
+          assertTrue(wizard.next());
+          FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
+          assertTrue(wizard.next());
+          assertTrue(wizard.finish());
+        }
+      });
+    for (int i = 0; i < 400 && formEditor == null; i++)
+    {
+      Editor editor = EditorManager.getEditorManager().getCurrentEditor();
+      if (editor instanceof UIEditor && editor.getNode().getURL().getPath().endsWith("/FormDeptView1.java"))
+        formEditor = editor;
+      else
+        Thread.sleep(50);
+    }
+    assertNotNull("the wizard opened no visual editor on the form", formEditor);
+  }
+
+  protected void tearDown()
+  {
+    if (fx == null)
+      return;
+    Object[] editors = EditorManager.getEditorManager().getEditors().toArray();
+    for (int i = 0; i < editors.length; i++)
+      EditorManager.getEditorManager().closeEditor((Editor)editors[i]);
+    fx.dispose();
+  }
+
+  private static String currentPath()
+  {
+    return EditorManager.getEditorManager().getCurrentEditor().getNode().getURL().getPath();
+  }
+
+  /**
+   * J079: the command "Go to Page Definition" (the global accelerator's) on the form in the
+   * visual editor opens the page definition the form's panel binding names.
+   */
+  public void testGoToPageDefinitionOpensTheFormsPageDefinition() throws Throwable
+  {
+    openForm();
+    final Context context = formEditor.getContext();
+    final boolean[] opened = { false };
+    SwingUtilities.invokeAndWait(new Runnable()
+      {
+        public void run()
+        {
+          opened[0] = JDevGotoPageDefController.getInstance().gotoPageDef(context);
+        }
+      });
+    assertTrue(opened[0]);
+    assertTrue(currentPath(), currentPath().endsWith("/client/PanelDeptView1PageDef.xml"));
+  }
+
+  /**
+   * J080: the visual editor's context menu on the bound form offers "Go to Page Definition",
+   * which opens the form's page definition.
+   */
+  public void testEditorContextMenuOffersThePageDefinition() throws Throwable
+  {
+    openForm();
+    final Context context = new Context(formEditor.getContext());
+    context.setView(formEditor);
+    final ContextMenu menu = EditorManager.getEditorManager().getContextMenu();
+    final JMenuItem[] item = { null };
+    SwingUtilities.invokeAndWait(new Runnable()
+      {
+        public void run()
+        {
+          menu.prepare(context);
+          Component[] items = menu.getPopupMenu().getComponents();
+          for (int i = 0; i < items.length; i++)
+            if (items[i] instanceof JMenuItem
+                && JDevGotoPageDefController.KEYSTROKE_CONTEXT_NAME.equals(((JMenuItem)items[i]).getText()))
+              item[0] = (JMenuItem)items[i];
+          if (item[0] != null)
+            item[0].doClick();
+        }
+      });
+    assertNotNull("no page definition item in the editor's context menu", item[0]);
+    assertTrue(currentPath(), currentPath().endsWith("/client/PanelDeptView1PageDef.xml"));
+  }
+}
