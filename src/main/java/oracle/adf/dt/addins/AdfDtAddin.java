@@ -81,6 +81,7 @@ public final class AdfDtAddin implements IdeListener, Addin {
     registerMetaDataProviders();
     registerNodeRecognizers();
     registerContextMenuListeners();
+    AdfMenuController.getInstance();
     registerELProvider();
     registerSettings();
     registerCopyTranslators();
