@@ -325,8 +325,24 @@ public class JboAppModule extends JboBaseObject implements JboDeployableObject
   //--- Exported methods and generated files
   //---
 
+  /**
+   * The exported methods. Those kept by name (as the file holds them) become the methods of that
+   * name of the module's Java class once the class can be read.
+   */
   public List getExportedMethodsList()
   {
+    SysJavaUtil lUtil = (SysIde.getInstance() != null) ? SysIde.getJavaUtil() : null;
+    Object lClass = null;
+    for (int i = 0; lUtil != null && i < mExportedMethods.size(); i++)
+    {
+      if (!(mExportedMethods.get(i) instanceof String))
+        continue;
+      if (lClass == null && (getApplication() == null || (lClass = getJavaClass()) == null))
+        break;
+      ArrayList lFound = lUtil.getClassDeclaredMethods(lClass, (String)mExportedMethods.get(i));
+      if (lFound != null && !lFound.isEmpty())
+        mExportedMethods.set(i, lFound.get(0));
+    }
     return mExportedMethods;
   }
 
@@ -558,13 +574,25 @@ public class JboAppModule extends JboBaseObject implements JboDeployableObject
 
     public List getProxyClassMethodsList()
     {
-      return mExportedMethods;
+      return getExportedMethodsList();
     }
 
     public List getProxyClassDeletedMethodsList()
     {
       return JboView.EMPTY_LIST;
     }
+  }
+
+  /**
+   * Saves the module; a changed module that exports methods also gets its client interface and
+   * client proxy class written, where the IDE writes Java files.
+   */
+  public void saveObject(boolean force, boolean saveJava)
+  {
+    boolean lChanged = force || isDirty();
+    super.saveObject(force, saveJava);
+    if (lChanged && !isReadOnly() && isJavaSaveEnabled() && isExportInterfaceNeeded())
+      JboProxyCodeGenerator.generateClientFiles(getClientProxy());
   }
 
   //---

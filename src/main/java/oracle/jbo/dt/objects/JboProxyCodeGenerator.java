@@ -1,6 +1,7 @@
 package oracle.jbo.dt.objects;
 
 import java.lang.reflect.Modifier;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -32,6 +33,70 @@ class JboProxyCodeGenerator
     else
       generator = new JboViewProxyGenerator();
     generator.doCodeGeneration(clientObj);
+  }
+
+  /**
+   * Writes the client files of clientObj: its client interface, declaring the exported methods
+   * and extending the runtime's interface, and its proxy class, which implements the interface
+   * and hands each method to the method dispatcher. Files that exist are brought up to date.
+   */
+  static void generateClientFiles(JboClientCallable clientObj)
+  {
+    JboBaseObject obj = clientObj.getBaseObject();
+    SysJavaUtil util = SysIde.getJavaUtil();
+    String fullIntfName = clientObj.getFullProxyInterfaceName();
+    Object intf = getOrCreateClass(obj, fullIntfName.substring(0, fullIntfName.lastIndexOf('.')),
+                                   clientObj.getProxyInterfaceName(), true);
+    Object intfFile = util.getFileFromClass(intf);
+    List imports = clientObj.getProxyInterfaceImportNames();
+    for (int i = 0; imports != null && i < imports.size(); i++)
+      JboFileUtil.guaranteeFileImport(intfFile, (String)imports.get(i));
+    JboFileUtil.guaranteeClassInterface(intf, clientObj.getProxySuperInterfaceName(), true);
+    JboProxyCodeGenerator generator = new JboProxyCodeGenerator();
+    List deleted = clientObj.getProxyClassDeletedMethodsList();
+    for (int i = 0; deleted != null && i < deleted.size(); i++)
+    {
+      Object existing = generator.findProxyMethod(intf, deleted.get(i));
+      if (existing != null)
+        util.removeClassMethod(intf, existing);
+    }
+    List methods = clientObj.getProxyClassMethodsList();
+    for (int i = 0; methods != null && i < methods.size(); i++)
+    {
+      Object method = methods.get(i);
+      if (generator.findProxyMethod(intf, method) != null)
+        continue;
+      Object declared = util.addClassMethodDeclaration(intf, util.getMethodName(method), util.getMethodReturnType(method));
+      generator.copySignature(method, declared);
+    }
+    util.commitFileChanges(clientObj.getClientProject(), intfFile);
+
+    Object cls = getOrCreateClass(obj, clientObj.getProxyClassPackageName(), clientObj.getProxyClassName(), false);
+    util.setClassSuperClass(cls, clientObj.getProxySuperClassName());
+    clientObj.setClassSource(cls);
+    generateProxyCode(clientObj);
+    util.commitFileChanges(clientObj.getClientProject(), util.getFileFromClass(cls));
+  }
+
+  /**
+   * The class (or interface) of that name in its file under the object's source path, the file
+   * and the class created when missing.
+   */
+  private static Object getOrCreateClass(JboBaseObject obj, String pkg, String name, boolean isInterface)
+  {
+    SysJavaUtil util = SysIde.getJavaUtil();
+    URL url = JboFileUtil.getFileURL(obj.getSourcePathURL(), pkg, name, "java");
+    Object cls = JboFileUtil.getJavaClass(obj.getApplication(), url, pkg + "." + name);
+    if (cls != null)
+      return cls;
+    Object file = SysIde.getInstance().getJavaFile(obj.getApplication(), url, null);
+    if (file == null)
+    {
+      JboFileUtil.guaranteePath(obj.getSourcePathURL(), pkg, name);
+      file = SysIde.getInstance().createJavaFile(obj, obj.getApplication().getIdeProject(), null, url);
+    }
+    util.setFilePackage(file, pkg);
+    return util.addFileClass(file, name, isInterface, Modifier.PUBLIC);
   }
 
   public SysJavaUtil getJavaUtil()
@@ -116,14 +181,23 @@ class JboProxyCodeGenerator
     Object proxyMethod = javaUtil.addClassMethod(cls, name, javaUtil.getMethodReturnType(method), Modifier.PUBLIC);
     if (proxyMethod == null)
       return null;
+    copySignature(method, proxyMethod);
+    return proxyMethod;
+  }
+
+  /**
+   * Gives target the parameters and thrown exceptions of method.
+   */
+  private void copySignature(Object method, Object target)
+  {
+    SysJavaUtil javaUtil = getJavaUtil();
     ArrayList params = javaUtil.getMethodParameters(method);
     for (int i = 0; params != null && i < params.size(); i++)
-      javaUtil.addMethodParameter(proxyMethod, javaUtil.getParameterTypeName(params.get(i)),
+      javaUtil.addMethodParameter(target, javaUtil.getParameterTypeName(params.get(i)),
                                   javaUtil.getParameterName(params.get(i)));
     ArrayList exceptions = javaUtil.getMethodThrowSpecifiers(method);
     for (int i = 0; exceptions != null && i < exceptions.size(); i++)
-      javaUtil.addMethodThrowSpecifier(proxyMethod, String.valueOf(exceptions.get(i)));
-    return proxyMethod;
+      javaUtil.addMethodThrowSpecifier(target, String.valueOf(exceptions.get(i)));
   }
 
   private Object findProxyMethod(Object cls, Object method)

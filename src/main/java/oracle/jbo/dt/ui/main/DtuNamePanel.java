@@ -249,6 +249,9 @@ public class DtuNamePanel extends DtuBaseNamePanel implements ActionListener
       return false;
     }
     JboBaseObject object = (theObject instanceof JboBaseObject) ? (JboBaseObject)theObject : null;
+    // An edit wizard works on a copy: the name is that of the object edited.
+    if (getWizard() != null && getWizard().getOriginalObject() instanceof JboBaseObject)
+      object = (JboBaseObject)getWizard().getOriginalObject();
     return isValidName(this, theApp, pkg, getObjectTypeName(), object, getName(), true);
   }
 

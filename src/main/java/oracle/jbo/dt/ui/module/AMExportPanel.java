@@ -17,6 +17,8 @@ import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
+import oracle.jbo.dt.objects.JboAppModule;
+import oracle.jbo.dt.objects.JboBaseClasses;
 import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.objects.JboFileUtil;
 import oracle.jbo.dt.objects.JboNamedObject;
@@ -29,12 +31,12 @@ import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
 import oracle.jbo.dt.util.GridConstraints;
 
 /**
- * The client interface page of a component: the public methods of its Java class are offered,
- * those picked are exported to clients, and the interfaces it may extend are checked. What the
- * component has and where the result goes are the subclass's (the object hooks); the page works
- * on the wizard's object.
+ * The client interface page of an application module: the public methods of its Java class are
+ * offered and those picked are exported to clients. The view object pages override the object
+ * hooks for what a view has (and the interfaces it may extend); the page works on the wizard's
+ * object.
  */
-public abstract class AMExportPanel extends DtuWizardPanel
+public class AMExportPanel extends DtuWizardPanel
   implements ActionListener, ListSelectionListener
 {
   protected DtiWizard theWizard;
@@ -195,23 +197,60 @@ public abstract class AMExportPanel extends DtuWizardPanel
     return Res.getString(128);
   }
 
-  protected abstract boolean isPanelEnabled(JboBaseObject obj);
+  /**
+   * Methods are exported from the module's Java class.
+   */
+  protected boolean isPanelEnabled(JboBaseObject obj)
+  {
+    return obj.isClassGenerated();
+  }
 
-  protected abstract ArrayList getObjectExportedMethods(JboBaseObject obj);
+  protected ArrayList getObjectExportedMethods(JboBaseObject obj)
+  {
+    return new ArrayList(((JboAppModule)obj).getExportedMethodsList());
+  }
 
-  protected abstract void saveExportedMethods();
+  protected void saveExportedMethods()
+  {
+    ((JboAppModule)theWizard.getObject()).setExportedMethodsList(getPanelExportedMethods());
+  }
 
-  protected abstract void saveExportedInterfaces();
+  /**
+   * A module's client interface extends only the runtime's module interface: nothing to keep.
+   */
+  protected void saveExportedInterfaces()
+  {
+  }
 
-  protected abstract String getObjectSuperClassName(JboBaseObject obj);
+  /**
+   * The class the module's class extends: that of the module it extends, else the runtime's.
+   */
+  protected String getObjectSuperClassName(JboBaseObject obj)
+  {
+    String superObject = obj.getSuperObjectName();
+    return (superObject != null) ? superObject + JboAppModule.getAppModuleSuffix(obj.getApplication())
+                                 : getRTSuperClassName();
+  }
 
-  protected abstract String getRTSuperClassName();
+  protected String getRTSuperClassName()
+  {
+    return JboBaseClasses.AppModuleBase;
+  }
 
-  protected abstract JboBaseObject getOriginalObject();
+  protected JboBaseObject getOriginalObject()
+  {
+    return (JboBaseObject)theWizard.getOriginalObject();
+  }
 
-  protected abstract List getObjectExportedInterfaceBases(JboBaseObject obj);
+  protected List getObjectExportedInterfaceBases(JboBaseObject obj)
+  {
+    return new ArrayList();
+  }
 
-  protected abstract List getObjectExportedInterfaceExportableBases(JboBaseObject obj);
+  protected List getObjectExportedInterfaceExportableBases(JboBaseObject obj)
+  {
+    return new ArrayList();
+  }
 
   /**
    * Whether the object has a Java class whose methods can be exported.

@@ -11,8 +11,8 @@ import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 
 /**
  * The application module wizard. For a new module (module null) it asks for the name and
- * package, the data model (view instances and view link instances) and the view subtypes it may
- * use; Finish adds the module to its package and saves it. For an existing module it works on a
+ * package, the data model (view instances and view link instances), the view subtypes it may
+ * use and the methods of its class exported to clients; Finish adds the module to its package and saves it. For an existing module it works on a
  * copy that is copied back and saved on Finish.
  */
 public class AMWizard extends DtuWizard
@@ -20,6 +20,7 @@ public class AMWizard extends DtuWizard
   protected AMNamePanel namePanel;
   protected AMDataModelPanel dataModelPanel;
   protected AMPolyPanel polyPanel;
+  protected AMExportPanel exportPanel;
 
   /**
    * @param module the module edited, or null to create one in the application's default package
@@ -57,7 +58,9 @@ public class AMWizard extends DtuWizard
     polyPanel = new AMPolyPanel(this, app, (JboAppModule)theObject, null);
     addPanel(namePanel);
     addPanel(dataModelPanel);
+    exportPanel = new AMExportPanel(this);
     addPanel(polyPanel);
+    addPanel(exportPanel);
   }
 
   /**

@@ -21,6 +21,8 @@ import oracle.jbo.dt.ui.main.tree.DtuViewTree;
  * view link between the two views makes its detail; Finish. The module, its instances and the
  * view link instance are in its file. Renaming an instance follows the rules of the page: a
  * valid name no other instance has, and the view link instance follows the renamed instance.
+ * On the client interface page of a module with a Java class (J045), the methods picked are
+ * exported: Finish writes the client interface and the client proxy class with them.
  */
 public class AMWizardTest extends TestCase
 {
@@ -109,5 +111,45 @@ public class AMWizardTest extends TestCase
     am.saveObject(true, false);
     String xml = BcProjectFixture.read(new File(fx.pkgDir, "Module.xml"));
     assertTrue(xml, xml.indexOf("SrcViewUsageName=\"Departments\"") > 0);
+  }
+
+  public void testPickedMethodsAreWrittenToTheClientInterface() throws Exception
+  {
+    java.nio.file.Files.write(new File(fx.pkgDir, "DeptModuleImpl.java").toPath(), (
+          "package model;\n\npublic class DeptModuleImpl extends oracle.jbo.server.ApplicationModuleImpl\n{\n"
+          + "  public void raiseSalaries(int percent)\n  {\n  }\n\n"
+          + "  public String describe()\n  {\n    return \"Dept\";\n  }\n}\n").getBytes("UTF-8"));
+    JboAppModule am = new JboAppModule();
+    am.setName("DeptModule");
+    fx.app.findPackageByName("model").addChild(am);
+    am.saveObject(true, false);
+
+    final AMWizard wizard = new AMWizard(null, fx.app, am);
+    boolean[] result = { false };
+    Thread shower = BcProjectFixture.show(wizard, result);
+    for (int i = 0; i < 3; i++)
+      BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.exportPanel, wizard.getCurrentPanel());
+    final JList available = (JList)BcProjectFixture.find(wizard.exportPanel, JList.class, 0);
+    assertEquals(2, available.getModel().getSize());
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        available.setSelectedIndex(0);
+      }
+    });
+    BcProjectFixture.click((DtuShuttleButton)BcProjectFixture.find(wizard.exportPanel, DtuShuttleButton.class, 0));
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+    assertTrue(result[0]);
+
+    String intf = BcProjectFixture.read(new File(fx.pkgDir, "common/DeptModule.java"));
+    assertTrue(intf, intf.indexOf("interface DeptModule extends ApplicationModule") > 0);
+    assertTrue(intf, intf.indexOf("void raiseSalaries(int percent);") > 0);
+    assertTrue(intf, intf.indexOf("describe") < 0);
+    String client = BcProjectFixture.read(new File(fx.pkgDir, "client/DeptModuleClient.java"));
+    assertTrue(client, client.indexOf("implements DeptModule") > 0);
+    assertTrue(client, client.indexOf("invokeRemoteMethod(this, \"raiseSalaries\", new Object[] {percent})") > 0);
+    assertTrue(BcProjectFixture.read(new File(fx.pkgDir, "DeptModule.xml")).indexOf("raiseSalaries") > 0);
   }
 }
