@@ -1,5 +1,6 @@
 // Stand-in for the host IDE's oracle.ide.runner.SimpleProcess: runs a program (java.lang.ProcessBuilder)
-// and copies its output to the log window's message page.
+// and copies its output, and its exit code at the end, to the log window's message page. Empty
+// words of the command are left out, as on a command line.
 package oracle.ide.runner;
 
 import java.io.BufferedReader;
@@ -19,7 +20,13 @@ public class SimpleProcess {
     private boolean addToTerminateMenu;
 
     public SimpleProcess(String[] command) {
-        this.command = command.clone();
+        java.util.List<String> words = new java.util.ArrayList<String>();
+        for (int i = 0; i < command.length; i++) {
+            if (command[i] != null && command[i].length() > 0) {
+                words.add(command[i]);
+            }
+        }
+        this.command = words.toArray(new String[words.size()]);
     }
 
     public void setWorkingDirectory(File directory) {
@@ -77,8 +84,11 @@ public class SimpleProcess {
                     for (String line; (line = reader.readLine()) != null;) {
                         page.log(line);
                     }
+                    page.log("Process exited with exit code " + process.waitFor() + ".");
                 } catch (IOException e) {
                     page.log(e.toString());
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
             }
         };

@@ -1,5 +1,5 @@
 // Stand-in for the host IDE's oracle.jdeveloper.library.JLibraryManager: the libraries the host
-// defines, by name.
+// defines, by name (among them the tester it ships).
 package oracle.jdeveloper.library;
 
 import java.util.ArrayList;
@@ -15,6 +15,13 @@ public class JLibraryManager
 
     protected JLibraryManager()
     {
+        // The host ships the business-components tester as a library: here the location of its
+        // stand-in.
+        java.security.CodeSource tester = oracle.jbo.jbotester.MainFrame.class.getProtectionDomain().getCodeSource();
+        if (tester != null)
+        {
+            _libraries.put("BC4J Tester", new JLibrary("BC4J Tester", new java.net.URL[] { tester.getLocation() }));
+        }
     }
 
     public static JLibraryManager getInstance()

@@ -129,6 +129,32 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
+   * J043: Run on the configuration the tester item shows starts the tester in a JVM of its own,
+   * on the tester library and the project's class path, handed the configuration written for it.
+   */
+  public void testTesterItemRunsTheTesterOnTheModule() throws Exception
+  {
+    app.setSqlFlavor("Oracle");
+    app.setSqlTypeMap("Oracle");
+    app.getConnection().setNamedConnection("scott");
+    List items = showMenu(context("model/AppModule.jbo"));
+    oracle.ide.log.DefaultLogPage log = oracle.ide.log.LogManager.getIdeLogWindow().getPage();
+    int start = log.getText().length();
+    BcProjectFixture.Answer run = new BcProjectFixture.Answer(new String[] { "Run" });
+    click(item(items, "Test..."));
+    assertTrue(run.await());
+    String text = "";
+    for (int i = 0; i < 600 && text.indexOf("exit code") < 0; i++)
+    {
+      Thread.sleep(50);
+      text = log.getText().substring(start);
+    }
+    assertTrue(text, text.indexOf("Tester: model.AppModule with configuration ") >= 0);
+    assertTrue(text, text.indexOf(" on connection scott") >= 0);
+    assertTrue(text, text.indexOf("Process exited with exit code 0.") >= 0);
+  }
+
+  /**
    * J035: the node of the project file offers the import of business components, the loading of
    * all packages and the deployment profiles.
    */
