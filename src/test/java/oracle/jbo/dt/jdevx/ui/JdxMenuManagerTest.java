@@ -108,6 +108,34 @@ public class JdxMenuManagerTest extends TestCase
     });
   }
 
+  /**
+   * Performs the action on the event thread, as the menus do; its dialogs are answered from
+   * another thread.
+   */
+  private static void perform(final IdeAction action, final Context context)
+  {
+    SwingUtilities.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        action.performAction(context);
+      }
+    });
+  }
+
+  /**
+   * Waits until the event thread has done what is queued now.
+   */
+  private static void flush() throws Exception
+  {
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+      }
+    });
+  }
+
   public void testEntityNodeMenuOffersTheEntityActions()
   {
     List texts = texts(showMenu(context("model/Dept.jbo")));
@@ -314,8 +342,9 @@ public class JdxMenuManagerTest extends TestCase
   {
     Context context = context("model/Emp.jbo");
     BcProjectFixture.Answer ok = new BcProjectFixture.Answer(new String[] { "OK" }, "Employee");
-    IdeAction.find(14).performAction(context);
+    perform(IdeAction.find(14), context);
     assertTrue(ok.await());
+    flush();
     assertNotNull(app.findObjectByName("model.Employee"));
     assertNull(app.findObjectByName("model.Emp"));
   }
@@ -327,8 +356,9 @@ public class JdxMenuManagerTest extends TestCase
   {
     Context context = context("model/Dept.jbo");
     BcProjectFixture.Answer close = new BcProjectFixture.Answer(new String[] { "No", "OK", "Cancel" });
-    IdeAction.find(47).performAction(context);
+    perform(IdeAction.find(47), context);
     assertTrue(close.await());
+    flush();
     assertNotNull(app.findObjectByName("model.Dept"));
     assertTrue(new java.io.File(fixture.pkgDir, "Dept.xml").exists());
   }

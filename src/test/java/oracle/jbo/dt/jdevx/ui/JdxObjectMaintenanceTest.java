@@ -182,15 +182,22 @@ public class JdxObjectMaintenanceTest extends TestCase
   public void testEjbGalleryItemsOpenTheirWizards() throws Exception
   {
     String[] ids = { "JdxEntityBeanAddin", "JdxPKFacadeAddin", "JdxSessionBeanAddin", "JdxVOBeanAddin", "JdxVLBeanAddin" };
-    Context context = new Context(fixture.project);
+    final Context context = new Context(fixture.project);
     context.setProject(fixture.project);
     for (int i = 0; i < ids.length; i++)
     {
       app.findPackageByName("model").setEJBPackage(true);
-      JdxBaseAddin item = (JdxBaseAddin)Gallery.getGallery().findItem(ids[i]);
+      final JdxBaseAddin item = (JdxBaseAddin)Gallery.getGallery().findItem(ids[i]);
       assertTrue(ids[i], item.isAvailable(context));
       BcProjectFixture.Answer cancel = new BcProjectFixture.Answer(new String[] { "Cancel" });
-      item.invoke(context);
+      // The gallery invokes its items on the event thread.
+      SwingUtilities.invokeLater(new Runnable()
+      {
+        public void run()
+        {
+          item.invoke(context);
+        }
+      });
       assertTrue(ids[i], cancel.await());
       awaitDialogsClosed();
     }

@@ -99,7 +99,13 @@ public class ConfigurationsTest extends TestCase
   {
     DialogDriver driver = new DialogDriver("JDBCName", "hr", true);
     driver.start();
-    ConfigMgrPanel.editConfiguration(pkg, "AppModuleLocal", null);
+    onEdt(new Runnable()
+    {
+      public void run()
+      {
+        ConfigMgrPanel.editConfiguration(pkg, "AppModuleLocal", null);
+      }
+    });
     driver.join(10000);
     assertTrue(driver.handled);
 
@@ -113,7 +119,13 @@ public class ConfigurationsTest extends TestCase
   {
     DialogDriver driver = new DialogDriver(null, null, true);
     driver.start();
-    ConfigMgrPanel.newConfiguration(pkg, "AppModuleTest", "model.AppModule", "scott", null);
+    onEdt(new Runnable()
+    {
+      public void run()
+      {
+        ConfigMgrPanel.newConfiguration(pkg, "AppModuleTest", "model.AppModule", "scott", null);
+      }
+    });
     driver.join(10000);
 
     JboConfigFile read = readBack();
@@ -129,11 +141,17 @@ public class ConfigurationsTest extends TestCase
     ManagerDriver driver = new ManagerDriver();
     driver.start();
     // the menu manager names the module by its name within the package
-    String selected = ConfigMgrPanel.showConfigurationManager(pkg, "AppModule", "AppModuleLocal",
-                                                              null);
+    final String[] selected = new String[1];
+    onEdt(new Runnable()
+    {
+      public void run()
+      {
+        selected[0] = ConfigMgrPanel.showConfigurationManager(pkg, "AppModule", "AppModuleLocal", null);
+      }
+    });
     driver.join(10000);
     assertEquals("[AppModuleEmbedded, AppModuleLocal]", driver.listed);
-    assertEquals("AppModuleLocal_Copy", selected);
+    assertEquals("AppModuleLocal_Copy", selected[0]);
     assertEquals("scott", readBack().getAttributeValue("AppModuleLocal_Copy", "JDBCName"));
   }
 
@@ -141,11 +159,23 @@ public class ConfigurationsTest extends TestCase
   {
     DialogDriver driver = new DialogDriver("JDBCName", "hr", false);
     driver.start();
-    ConfigMgrPanel.editConfiguration(pkg, "AppModuleLocal", null);
+    onEdt(new Runnable()
+    {
+      public void run()
+      {
+        ConfigMgrPanel.editConfiguration(pkg, "AppModuleLocal", null);
+      }
+    });
     driver.join(10000);
     driver = new DialogDriver(null, null, false);
     driver.start();
-    ConfigMgrPanel.newConfiguration(pkg, "AppModuleTest", "model.AppModule", "scott", null);
+    onEdt(new Runnable()
+    {
+      public void run()
+      {
+        ConfigMgrPanel.newConfiguration(pkg, "AppModuleTest", "model.AppModule", "scott", null);
+      }
+    });
     driver.join(10000);
 
     assertEquals("scott", pkg.getConfigFile().getAttributeValue("AppModuleLocal", "JDBCName"));
@@ -287,8 +317,31 @@ public class ConfigurationsTest extends TestCase
       }
     }
     assertNotNull(label, found);
-    found.doClick();
+    final JMenuItem item = found;
+    onEdt(new Runnable()
+    {
+      public void run()
+      {
+        item.doClick();
+      }
+    });
     explorer.getContextMenu().hide();
+  }
+
+  /**
+   * Runs the entry point on the event thread, as the menus run it; a dialog it shows is driven
+   * from another thread, and this returns when it is closed.
+   */
+  private static void onEdt(Runnable entry)
+  {
+    try
+    {
+      SwingUtilities.invokeAndWait(entry);
+    }
+    catch (Exception e)
+    {
+      throw new RuntimeException(e);
+    }
   }
 
   /**
