@@ -304,6 +304,17 @@ public abstract class JboBaseObject extends JboNamedObject implements JboChangeL
   }
 
   /**
+   * The collection class of the object (for a view, the view object class), or null.
+   */
+  public Object getJavaCollClass()
+  {
+    URL url = getCollJavaFileURL();
+    if (url == null)
+      return null;
+    return JboFileUtil.getJavaClass(getApplication(), url, getFullName() + getCollClassSuffix());
+  }
+
+  /**
    * Whether a message bundle class is generated for the object; objects that have one override
    * this.
    */

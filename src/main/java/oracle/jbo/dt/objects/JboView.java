@@ -823,9 +823,13 @@ public class JboView extends JboObject implements JboValidationManager
     return hasRowExportClientMethods();
   }
 
+  /**
+   * The exported methods of the view object class; those kept by name become its methods of that
+   * name once the class can be read.
+   */
   public ArrayList getVOExportedMethodsList()
   {
-    return mVOExportedMethods;
+    return resolveMethods(mVOExportedMethods, true);
   }
 
   public List getDeletedVOExportedMethodsList()
@@ -833,9 +837,45 @@ public class JboView extends JboObject implements JboValidationManager
     return mDeletedVOExportedMethods;
   }
 
+  /**
+   * The exported methods of the view row class, resolved as getVOExportedMethodsList's.
+   */
   public ArrayList getRowExportedMethodsList()
   {
-    return mRowExportedMethods;
+    return resolveMethods(mRowExportedMethods, false);
+  }
+
+  private ArrayList resolveMethods(ArrayList pMethods, boolean pCollClass)
+  {
+    Object lClass = null;
+    for (int i = 0; SysIde.getInstance() != null && i < pMethods.size(); i++)
+    {
+      if (!(pMethods.get(i) instanceof String))
+        continue;
+      if (lClass == null && (getApplication() == null
+                             || (lClass = pCollClass ? getJavaCollClass() : getJavaClass()) == null))
+        break;
+      ArrayList lFound = getJavaUtil().getClassDeclaredMethods(lClass, (String)pMethods.get(i));
+      if (lFound != null && !lFound.isEmpty())
+        pMethods.set(i, lFound.get(0));
+    }
+    return pMethods;
+  }
+
+  /**
+   * Saves the view; a changed view that exports methods also gets its client interfaces and client
+   * proxy classes written, where the IDE writes Java files.
+   */
+  public void saveObject(boolean force, boolean saveJava)
+  {
+    boolean lChanged = force || isDirty();
+    super.saveObject(force, saveJava);
+    if (!lChanged || isReadOnly() || SysIde.getInstance() == null || !SysIde.getInstance().isJavaGenSupported())
+      return;
+    if (hasVOExportedMethods())
+      JboProxyCodeGenerator.generateClientFiles(new JboViewProxyImpl(this));
+    if (hasRowExportClientMethods())
+      JboProxyCodeGenerator.generateClientFiles(new JboViewRowProxyImpl(this));
   }
 
   public List getDeletedRowExportedMethodsList()

@@ -253,20 +253,21 @@ public class AMExportPanel extends DtuWizardPanel
   }
 
   /**
-   * Whether the object has a Java class whose methods can be exported.
+   * Whether the object has a Java class whose methods can be exported: its collection class
+   * where it has one (a view object's class), else its class.
    */
   protected boolean hasObjectExportableJavaFile(JboBaseObject obj)
   {
-    return obj != null && obj.isClassGenerated();
+    return obj != null && (obj.isCollClassGenerated() || obj.isClassGenerated());
   }
 
   /**
-   * The public methods declared by the object's Java class.
+   * The public methods declared by that Java class of the object.
    */
   protected ArrayList getObjectExportableMethods(JboBaseObject obj)
   {
     ArrayList list = new ArrayList();
-    Object javaClass = (obj != null) ? obj.getJavaClass() : null;
+    Object javaClass = (obj == null) ? null : obj.isCollClassGenerated() ? obj.getJavaCollClass() : obj.getJavaClass();
     SysJavaUtil util = SysIde.getJavaUtil();
     if (javaClass == null || util == null)
     {

@@ -17,7 +17,9 @@ import oracle.jbo.dt.ui.main.tree.DtuEntityTree;
  * The view object wizard (J012, J038) run as the user runs it: name, entity usages picked in the
  * tree, attributes moved over, a WHERE clause typed on the query page, Finish. The view is in
  * its package and in its file, and its query runs on the database. Then the rules of the pages:
- * a view needs attributes, and a clause that repeats its keyword is refused.
+ * a view needs attributes, and a clause that repeats its keyword is refused. On the client
+ * interface page of a view with a view object class (J045), the methods picked are exported:
+ * Finish writes the view's client interface with them.
  */
 public class VOWizardTest extends TestCase
 {
@@ -142,5 +144,50 @@ public class VOWizardTest extends TestCase
     BcProjectFixture.waitClosed(shower);
     assertFalse(result[0]);
     assertNull(fx.app.findPackageByName("model").findObject("EmptyView"));
+  }
+
+  public void testPickedMethodsAreWrittenToTheClientInterface() throws Exception
+  {
+    java.nio.file.Files.write(new File(fx.pkgDir, "DeptView.xml").toPath(), ("<?xml version=\"1.0\" encoding='UTF-8'?>\n"
+          + "<ViewObject Name=\"DeptView\" CollClass=\"true\" >\n"
+          + "   <EntityUsage Name=\"Dept\" Entity=\"model.Dept\" />\n"
+          + "   <Attribute Name=\"Deptno\" EntityUsage=\"Dept\" EntityAttrName=\"Deptno\" />\n"
+          + "</ViewObject>\n").getBytes("UTF-8"));
+    java.nio.file.Files.write(new File(fx.pkgDir, "DeptViewImpl.java").toPath(), ("package model;\n\n"
+          + "public class DeptViewImpl extends oracle.jbo.server.ViewObjectImpl\n{\n"
+          + "  public int countBig(String name)\n  {\n    return 0;\n  }\n}\n").getBytes("UTF-8"));
+    String pkgFile = BcProjectFixture.read(new File(fx.pkgDir, "model.xml"));
+    java.nio.file.Files.write(new File(fx.pkgDir, "model.xml").toPath(), pkgFile.replace("</JboPackage>",
+          "   <Containee Name=\"DeptView\" FullName=\"model.DeptView\" ObjectType=\"ViewObject\" />\n</JboPackage>")
+          .getBytes("UTF-8"));
+    fx.folder.closeApp();
+    fx.app = fx.folder.app();
+    fx.app.loadAllObjects();
+    JboView view = (JboView)fx.app.findObjectByName("model.DeptView");
+
+    final VOWizard wizard = new VOWizard(null, fx.app, view);
+    boolean[] result = { false };
+    Thread shower = BcProjectFixture.show(wizard, result);
+    for (int i = 0; i < 6; i++)
+      BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.exportPanel, wizard.getCurrentPanel());
+    final javax.swing.JList available = (javax.swing.JList)BcProjectFixture.find(wizard.exportPanel, javax.swing.JList.class, 0);
+    assertEquals(1, available.getModel().getSize());
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        available.setSelectedIndex(0);
+      }
+    });
+    BcProjectFixture.click((DtuShuttleButton)BcProjectFixture.find(wizard.exportPanel, DtuShuttleButton.class, 0));
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+    assertTrue(result[0]);
+
+    String intf = BcProjectFixture.read(new File(fx.pkgDir, "common/DeptView.java"));
+    assertTrue(intf, intf.indexOf("interface DeptView extends ViewObject") > 0);
+    assertTrue(intf, intf.indexOf("int countBig(String name);") > 0);
+    String client = BcProjectFixture.read(new File(fx.pkgDir, "client/DeptViewClient.java"));
+    assertTrue(client, client.indexOf("getApplicationModuleProxy().invokeRemoteMethod(this, \"countBig\"") > 0);
   }
 }
