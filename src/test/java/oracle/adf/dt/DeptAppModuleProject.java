@@ -73,6 +73,8 @@ public class DeptAppModuleProject
           "<BC4JConfig\n   version=\"1\" >\n"
           + "   <AppModuleConfig Name=\"AppModuleLocal\" >\n"
           + "      <Property Name=\"" + JboConfigFile.APPMODULE_NAME + "\" Value=\"model.AppModule\" />\n"
+          + "      <Property Name=\"DeployPlatform\" Value=\"LOCAL\" />\n"
+          + "      <Property Name=\"JDBCName\" Value=\"DeptConn\" />\n"
           + "   </AppModuleConfig>\n"
           + "</BC4JConfig>\n");
 

@@ -3,7 +3,7 @@ package oracle.adf.dt.objects.editors;
 import oracle.adf.dt.dbpanel.DataBindingManager;
 import oracle.adf.dt.managers.IteratorManager;
 import oracle.adf.dt.objects.JUDTBaseObject;
-import oracle.adf.dt.objects.JUDTControlBinding;
+import oracle.adf.dt.objects.JUDTIteratorBinding;
 import oracle.bali.xml.dom.position.DomPosition;
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.bali.xml.model.XmlContext;
@@ -34,9 +34,7 @@ public class IteratorBindingCreator extends BaseCreator
    */
   protected JUDTBaseObject createDTObject()
   {
-    // The cast through Object compiles whatever the factory returns. At runtime the result must be
-    // a JUDTControlBinding, or a ClassCastException follows.
-    return (JUDTControlBinding)(Object)findContainer().getAppControlBindingFactory().createIteratorBinding((Element)_node);
+    return findContainer().getAppControlBindingFactory().createIteratorBinding((Element)_node);
   }
 
   /**
@@ -56,7 +54,7 @@ public class IteratorBindingCreator extends BaseCreator
   {
     _node = nodeHandle;
 
-    JUDTControlBinding binding = (JUDTControlBinding)createDTObject();
+    JUDTIteratorBinding binding = (JUDTIteratorBinding)createDTObject();
     binding.setBindingContainer( findContainer() );
     // Unlike BaseCreator, the element is read before the object is marked as a new instance.
     binding.initializeFromElement( findContainer().getTransactionManager(), (Element)nodeHandle );
