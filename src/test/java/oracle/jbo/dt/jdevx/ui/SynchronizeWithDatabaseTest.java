@@ -111,14 +111,11 @@ public class SynchronizeWithDatabaseTest extends TestCase
     for (int i = 0; i < 400 && dialog.isShowing(); i++)
       Thread.sleep(25);
     assertFalse(dialog.isShowing());
-    SwingUtilities.invokeAndWait(new Runnable()
-    {
-      public void run()
-      {
-      }
-    });
 
+    // The entity is saved on the event thread once the modal panel has returned.
     JboEntity dept = (JboEntity)app.findObjectByName("model.Dept");
+    for (int i = 0; i < 400 && dept.isDirty(); i++)
+      Thread.sleep(25);
     assertEquals("LOC", ((JboEntityAttr)dept.findAttributeByName("Loc")).getColumnName());
     assertNotNull("the key not picked stays", dept.findKey("DeptPk"));
     assertFalse(dept.isDirty());
