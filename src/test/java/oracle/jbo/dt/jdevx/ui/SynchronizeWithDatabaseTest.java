@@ -130,26 +130,31 @@ public class SynchronizeWithDatabaseTest extends TestCase
    */
   private static String pressInMessageBox(String buttonText) throws Exception
   {
-    for (int i = 0; i < 400; i++)
+    // Windows are looked at on the event thread, where they are made and laid out.
+    final JDialog[] box = new JDialog[1];
+    for (int i = 0; i < 400 && box[0] == null; i++)
     {
-      Window[] windows = Window.getWindows();
-      for (int w = 0; w < windows.length; w++)
-      {
-        Container content = windows[w] instanceof JDialog ? ((JDialog)windows[w]).getContentPane() : null;
-        if (content != null && windows[w].isShowing() && content.getComponentCount() > 0
-            && content.getComponent(0) instanceof JOptionPane)
-        {
-          String message = String.valueOf(((JOptionPane)content.getComponent(0)).getMessage());
-          click((AbstractButton)find(content, AbstractButton.class, buttonText));
-          for (int j = 0; j < 400 && windows[w].isShowing(); j++)
-            Thread.sleep(25);
-          return message;
-        }
-      }
       Thread.sleep(25);
+      SwingUtilities.invokeAndWait(new Runnable()
+      {
+        public void run()
+        {
+          Window[] windows = Window.getWindows();
+          for (int w = 0; w < windows.length; w++)
+          {
+            if (windows[w] instanceof JDialog && windows[w].isShowing()
+                && find((JDialog)windows[w], JOptionPane.class, null) != null)
+              box[0] = (JDialog)windows[w];
+          }
+        }
+      });
     }
-    fail("no message box");
-    return null;
+    assertNotNull("no message box", box[0]);
+    String message = String.valueOf(((JOptionPane)find(box[0], JOptionPane.class, null)).getMessage());
+    click((AbstractButton)find(box[0], AbstractButton.class, buttonText));
+    for (int j = 0; j < 400 && box[0].isShowing(); j++)
+      Thread.sleep(25);
+    return message;
   }
 
   private static void click(final AbstractButton button)
