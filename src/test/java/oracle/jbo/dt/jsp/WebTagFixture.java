@@ -165,6 +165,30 @@ public class WebTagFixture
   }
 
   /**
+   * Runs the entry, which shows a modal wizard, on the event thread from a thread of its own (as
+   * the palette runs it); the thread ends when the wizard closes.
+   */
+  public static Thread showFrom(final Runnable entry)
+  {
+    Thread shower = new Thread()
+      {
+        public void run()
+        {
+          try
+          {
+            SwingUtilities.invokeAndWait(entry);
+          }
+          catch (Exception e)
+          {
+            throw new RuntimeException(e);
+          }
+        }
+      };
+    shower.start();
+    return shower;
+  }
+
+  /**
    * The wizard shown in a dialog, waited for up to ten seconds.
    */
   public static BaseWizard waitForWizard() throws Exception

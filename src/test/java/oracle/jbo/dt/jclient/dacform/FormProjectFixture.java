@@ -209,34 +209,20 @@ public class FormProjectFixture
   }
 
   /**
-   * Runs the action, which shows a modal wizard, while a second thread waits for the wizard's
-   * dialog and plays the steps in it; fails when the steps fail or no wizard shows.
+   * Runs the action, which shows a modal wizard, on the event thread (from a thread of its own, as
+   * the gallery runs it), while this thread waits for the wizard's dialog and plays the steps in
+   * it on the event thread; fails when the action or the steps fail or no wizard shows.
    */
-  public static void runWizard(Runnable action, final Steps steps) throws Throwable
+  public static void runWizard(final Runnable action, final Steps steps) throws Throwable
   {
     final Throwable[] failure = { null };
-    Thread player = new Thread("wizard driver")
+    Thread shower = new Thread("wizard shower")
       {
         public void run()
         {
           try
           {
-            final JDialog dialog = waitForWizard();
-            SwingUtilities.invokeAndWait(new Runnable()
-              {
-                public void run()
-                {
-                  try
-                  {
-                    steps.run((BaseWizard)find(dialog, BaseWizard.class));
-                  }
-                  catch (Throwable t)
-                  {
-                    failure[0] = t;
-                    ((BaseWizard)find(dialog, BaseWizard.class)).cancel();
-                  }
-                }
-              });
+            SwingUtilities.invokeAndWait(action);
           }
           catch (Throwable t)
           {
@@ -244,9 +230,24 @@ public class FormProjectFixture
           }
         }
       };
-    player.start();
-    action.run();
-    player.join(20000);
+    shower.start();
+    final JDialog dialog = waitForWizard();
+    SwingUtilities.invokeAndWait(new Runnable()
+      {
+        public void run()
+        {
+          try
+          {
+            steps.run((BaseWizard)find(dialog, BaseWizard.class));
+          }
+          catch (Throwable t)
+          {
+            failure[0] = t;
+            ((BaseWizard)find(dialog, BaseWizard.class)).cancel();
+          }
+        }
+      });
+    shower.join(20000);
     if (failure[0] != null)
       throw failure[0];
   }

@@ -53,14 +53,13 @@ public class ComponentTagPaletteInvokerTest extends TestCase
 
     final boolean[] result = new boolean[1];
     final String[] params = { prefix, "hello" };
-    Thread invoker = new Thread()
+    Thread invoker = WebTagFixture.showFrom(new Runnable()
       {
         public void run()
         {
           result[0] = new ComponentTagPaletteInvoker().invoke(context, params);
         }
-      };
-    invoker.start();
+      });
     final BaseWizard wizard = WebTagFixture.waitForWizard();
     SwingUtilities.invokeAndWait(new Runnable()
       {

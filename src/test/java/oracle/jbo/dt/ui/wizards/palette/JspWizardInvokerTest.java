@@ -52,14 +52,13 @@ public class JspWizardInvokerTest extends TestCase
     PaletteManager.getPaletteManager().getPalette().setActiveItem(new PaletteItemImpl(item));
 
     final boolean[] result = new boolean[1];
-    Thread invoker = new Thread()
+    Thread invoker = WebTagFixture.showFrom(new Runnable()
       {
         public void run()
         {
           result[0] = new JspWizardInvoker().invoke(context, new String[] { "jbo", "DataSource" });
         }
-      };
-    invoker.start();
+      });
     final BaseWizard wizard = WebTagFixture.waitForWizard();
     SwingUtilities.invokeAndWait(new Runnable()
       {
