@@ -22,6 +22,7 @@ public class GalleryEntriesTest extends TestCase {
         { "oracle.jbo.dt.jclient.dacpanel.DACPanelWizard", "Panel" },
         { "oracle.jbo.dt.jclient.dacempty.DACPanelWizard", "Empty Panel" },
         { "oracle.jbo.dt.jclient.dacempty.DACFrameWizard", "Empty Form" },
+        { "oracle.jbo.dt.jclient.datadef.DataDefWizard", "ADF Business Components Client Data Model Definition Wizard" },
         { "oracle.jbo.dt.jclient.jnlp.JNLPWizardAddin", "Java Web Start (JNLP) Files for ADF Swing" },
         { "oracle.jbo.dt.ui.wizards.tagswebapp.WebAppWizardAddin", "BC4J JSP Application Wizard" },
         { "oracle.jbo.dt.modeler.diagram.BC4JModelWizard", "Diagram (oxd_bc4j)" },
@@ -55,7 +56,7 @@ public class GalleryEntriesTest extends TestCase {
             assertEquals(Ide.KIND_GALLERY_ITEM, registration.getKind());
             assertEquals(ENTRIES[i][1], registration.getLabel());
         }
-        Wizard webApp = (Wizard) entries.get(5);
+        Wizard webApp = (Wizard) entries.get(6);
         assertEquals("[AppType=default, UIResFileName=UIRes]",
                      java.util.Arrays.asList(webApp.getLegacyParams(launcher.createContext())).toString());
 
