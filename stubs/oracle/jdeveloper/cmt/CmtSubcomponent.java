@@ -150,8 +150,10 @@ public class CmtSubcomponent
         return state;
     }
 
+    /** The label the visual editor shows: the simple name of the field's type and the name, as JTextField(mDname). */
     public String toString()
     {
-        return _name;
+        String type = getTypeName();
+        return type.substring(type.lastIndexOf('.') + 1) + "(" + _name + ")";
     }
 }

@@ -31,13 +31,14 @@ public abstract class AbstractSingleFlavorOperation
     public abstract boolean apply(CmtModel model, UIPosition position, TransferDataInfo data) throws IOException;
 
     /**
-     * The data (TransferDataInfo objects of the required flavor) with the positions (UIPosition
-     * objects) where the operation can put them, as DataAndPositions objects.
+     * For the positions (UIPosition objects, the drop destinations) and the data (TransferDataInfo
+     * objects of the required flavor), the data with the positions where the operation can put
+     * them, as DataAndPositions objects.
      */
-    public abstract List getApplicableDataAndPositionsImpl(CmtModel model, List data, List positions);
+    public abstract List getApplicableDataAndPositionsImpl(CmtModel model, List positions, List data);
 
     /** Keeps the data of the required flavor and passes them on to getApplicableDataAndPositionsImpl. */
-    public List getApplicableDataAndPositions(CmtModel model, List data, List positions)
+    public List getApplicableDataAndPositions(CmtModel model, List positions, List data)
     {
         List matching = new ArrayList();
         for (Object o : data)
@@ -47,6 +48,6 @@ public abstract class AbstractSingleFlavorOperation
                 matching.add(o);
             }
         }
-        return matching.isEmpty() ? matching : getApplicableDataAndPositionsImpl(model, matching, positions);
+        return matching.isEmpty() ? matching : getApplicableDataAndPositionsImpl(model, positions, matching);
     }
 }

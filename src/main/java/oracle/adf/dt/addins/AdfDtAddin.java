@@ -90,6 +90,7 @@ public final class AdfDtAddin implements IdeListener, Addin {
     Ide.addIdeListener(this);
     registerProjectMigrator();
     registerDragHelpers();
+    registerDataTransferPlugins(DataTransferPluginRegistry.getGlobalInstance());
 
     //register DataControl/IteratorBinding event handlers.
     DataControlEventHandler dataControlHandler = new DataControlEventHandler();

@@ -55,7 +55,7 @@ public class JClientMethodsOperation extends AbstractSingleFlavorOperation
   /**
    * Each method control of a palette node, with the container positions it can go to.
    */
-  public List getApplicableDataAndPositionsImpl(CmtModel model, List data, List positions)
+  public List getApplicableDataAndPositionsImpl(CmtModel model, List positions, List data)
   {
     if (_editor == null)
     {

@@ -61,7 +61,7 @@ public class JClientRebindOperation extends AbstractSingleFlavorOperation
   /**
    * The first node data, with the positions of the selected control.
    */
-  public List getApplicableDataAndPositionsImpl(CmtModel model, List data, List positions)
+  public List getApplicableDataAndPositionsImpl(CmtModel model, List positions, List data)
   {
     if (_editor == null || data.isEmpty())
     {

@@ -94,6 +94,8 @@ public class FormProjectFixture
     write(new File(common, "bc4j.xcfg"),
           "<BC4JConfig>\n  <AppModuleConfig Name=\"AppModuleLocal\">\n"
           + "    <Property Name=\"ApplicationName\" Value=\"model.AppModule\"/>\n"
+          + "    <Property Name=\"DeployPlatform\" Value=\"LOCAL\"/>\n"
+          + "    <Property Name=\"JDBCName\" Value=\"scott\"/>\n"
           + "  </AppModuleConfig>\n</BC4JConfig>\n");
     project = new Project(URLFactory.newFileURL(new File(root, "Proj.jpr").getPath()));
     project.setProperty(JboUtil.JPR_JBO_KEY, "true");

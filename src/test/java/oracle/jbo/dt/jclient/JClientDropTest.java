@@ -1,0 +1,185 @@
+package oracle.jbo.dt.jclient;
+
+import java.awt.Point;
+import java.awt.datatransfer.Transferable;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JList;
+import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
+
+import junit.framework.TestCase;
+
+import oracle.adf.dt.controls.DataControlTreeNode;
+import oracle.adf.dt.dbpanel.DataBindingDockeableWindow;
+import oracle.adf.dt.dbpanel.DataBindingPanel;
+import oracle.bali.ewt.wizard.BaseWizard;
+import oracle.ide.Context;
+import oracle.ide.docking.DockStation;
+import oracle.ide.editor.Editor;
+import oracle.ide.editor.EditorManager;
+import oracle.ide.layout.ViewId;
+import oracle.ide.model.DefaultElement;
+import oracle.ide.model.Element;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.net.URLFactory;
+import oracle.ide.palette.PaletteItem;
+import oracle.adf.dt.datatransfer.jclient.JClientRebindOperation;
+import oracle.javatools.datatransfer.AugmentableTransferable;
+import oracle.javatools.datatransfer.ExtendedTransferable;
+import oracle.jdeveloper.cmt.CmtModel;
+import oracle.jdeveloper.cmt.CmtModelNode;
+import oracle.jdeveloper.cmt.CmtSubcomponent;
+import oracle.jdeveloper.uieditor.UIEditor;
+import oracle.jdeveloper.uieditor.datatransfer.AbstractSingleFlavorOperation;
+import oracle.jdeveloper.uieditor.datatransfer.DataAndPositions;
+import oracle.jdeveloper.uieditor.datatransfer.UIPosition;
+import oracle.jbo.dt.jclient.dacpanel.DACPanelWizard;
+import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
+import oracle.jdeveloper.model.JProjectLibraries;
+import oracle.jdevimpl.uieditor.UIEditorImpl;
+import oracle.jdeveloper.uieditor.UIManager;
+
+/**
+ * Drops on a Swing panel open in the visual editor, as the add-in's data transfer plugins and
+ * operation factories offer them: the panel is the one the form wizard wrote for DeptView1.
+ */
+public class JClientDropTest extends TestCase
+{
+  private FormProjectFixture fx;
+  private File panel;
+  private Context context;
+
+  protected void setUp() throws Exception
+  {
+    JClientAddinTest.startHost();
+    fx = new FormProjectFixture();
+    fx.context.getWorkspace().open();
+    try
+    {
+      writePanel();
+    }
+    catch (Throwable t)
+    {
+      throw new Exception(t);
+    }
+    panel = new File(fx.src, "client/PanelDeptView1.java");
+    context = new Context(fx.context);
+    context.setNode(NodeFactory.findOrCreate(URLFactory.newFileURL(panel.getPath())));
+    Editor editor = EditorManager.getEditorManager().openEditorInFrame(UIEditorImpl.class, context);
+    context.setView(editor);
+  }
+
+  /** The panel wizard writes the panel of DeptView1 with all its attributes. */
+  private void writePanel() throws Throwable
+  {
+    FormProjectFixture.runWizard(new Runnable()
+      {
+        public void run()
+        {
+          new DACPanelWizard().invoke(fx.context);
+        }
+      }, new FormProjectFixture.Steps()
+      {
+        public void run(BaseWizard wizard) throws Exception
+        {
+          for (int i = 0; i < 3; i++)
+            wizard.next();                           // welcome, template, data model
+          ((JList)FormProjectFixture.find(wizard.getSelectedPage(), "Views")).setSelectedIndex(0);
+          wizard.next();
+          FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
+          wizard.next();                             // attributes -> file names
+          wizard.next();
+          wizard.finish();
+        }
+      });
+  }
+
+  protected void tearDown() throws Exception
+  {
+    EditorManager manager = EditorManager.getEditorManager();
+    while (manager.getCurrentEditor() != null)
+      manager.closeEditor(manager.getCurrentEditor());
+    fx.dispose();
+  }
+
+  /** What a drag of the node of that path (from the data control) in the palette carries. */
+  private Transferable drag(String[] path)
+  {
+    DataBindingPanel palette = ((DataBindingDockeableWindow)DockStation.getDockStation().getDockable(
+      new ViewId(DataBindingDockeableWindow.UNIQUE_NAME))).getDbPanel();
+    palette.getDataControlsTree().internalPopulateFromActiveWorkSpace();
+    TreeNode node = (TreeNode)palette.getDataControlsTree().getModel().getRoot();
+    for (int i = 0; i < path.length; i++)
+      node = child(node, path[i]);
+    palette.getDataControlsTree().setSelectionPath(new TreePath(((DataControlTreeNode)node).getPath()));
+    return (AugmentableTransferable)palette.createTransferable(null);
+  }
+
+  private static TreeNode child(TreeNode parent, String text)
+  {
+    for (int i = 0; i < parent.getChildCount(); i++)
+      if (text.equals(((DataControlTreeNode)parent.getChildAt(i)).getNodeText()))
+        return parent.getChildAt(i);
+    fail("no node " + text + " under " + parent);
+    return null;
+  }
+
+  /**
+   * Drops the data on the control of that name (or on the panel's data panel) as the visual editor
+   * does with the operation of that class the add-in's factories offer; false when none applies.
+   */
+  private boolean drop(Transferable data, String target, Class operation) throws Exception
+  {
+    CmtModel model = new CmtModel(((UIEditor)context.getView()).getComponentSource());
+    List positions = new ArrayList();
+    positions.add(new UIPosition(new Point(10, 10), new CmtModelNode(model.getComponentSource().findSubcomponent(target))));
+    List ops = UIManager.createRelevantOperations(context, (ExtendedTransferable)data);
+    for (int i = 0; i < ops.size(); i++)
+    {
+      if (!operation.isInstance(ops.get(i)))
+        continue;
+      AbstractSingleFlavorOperation op = (AbstractSingleFlavorOperation)ops.get(i);
+      List applicable = op.getApplicableDataAndPositions(model, positions, ((AugmentableTransferable)data).getTransferDataInfos());
+      if (!applicable.isEmpty())
+      {
+        DataAndPositions first = (DataAndPositions)applicable.get(0);
+        return op.apply(model, (UIPosition)first.getPositions().get(0), first.getData());
+      }
+    }
+    return false;
+  }
+
+  private String pageDef() throws Exception
+  {
+    return FormProjectFixture.read(new File(fx.src, "client/PanelDeptView1PageDef.xml"));
+  }
+
+  /**
+   * J095: an attribute dragged from the palette onto the panel comes as the controls of its kind;
+   * the editor's fetch of the first, a text field, binds the attribute in the panel's page
+   * definition and gives the project the Swing client libraries.
+   */
+  public void testAttributeDropOffersTextFieldAndMakesItsBinding() throws Exception
+  {
+    Transferable drag = drag(new String[] { "AppModule", "EmpView1", "Empno" });
+    PaletteItem item = (PaletteItem)drag.getTransferData(PaletteItem.PALETTE_ITEM_FLAVOR);
+    assertEquals("javax.swing.JTextField", item.getLongLabel());
+    assertTrue(pageDef(), pageDef().indexOf("IterBinding=\"EmpView1Iterator\" id=\"Empno\"") >= 0);
+    assertTrue(Arrays.asList(JProjectLibraries.getInstance(fx.project).getLibraryList()).contains("ADF Swing Runtime"));
+  }
+
+  /** J096: a palette node dropped on the selected text field binds it anew. */
+  public void testNodeDroppedOnSelectedControlRebindsIt() throws Exception
+  {
+    CmtSubcomponent dname = ((UIEditor)context.getView()).getComponentSource().findSubcomponent("mDname");
+    context.setSelection(new Element[] { new DefaultElement(dname) });
+    assertTrue(drop(drag(new String[] { "AppModule", "EmpView1", "Ename" }), "mDname", JClientRebindOperation.class));
+    assertTrue(pageDef(), pageDef().indexOf("IterBinding=\"EmpView1Iterator\" id=\"Ename\"") >= 0);
+    String source = FormProjectFixture.read(panel);
+    assertTrue(source, source.indexOf("mDname.setDocument((Document)panelBinding.bindUIControl(\"Ename\", mDname))") >= 0);
+  }
+}
