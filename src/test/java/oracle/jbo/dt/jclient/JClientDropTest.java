@@ -2,7 +2,10 @@ package oracle.jbo.dt.jclient;
 
 import java.awt.Point;
 import java.awt.datatransfer.Transferable;
+import java.awt.datatransfer.DataFlavor;
 import java.io.File;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,6 +33,12 @@ import oracle.ide.palette.PaletteItem;
 import oracle.adf.dt.datatransfer.jclient.JClientRebindOperation;
 import oracle.javatools.datatransfer.AugmentableTransferable;
 import oracle.javatools.datatransfer.ExtendedTransferable;
+import oracle.javatools.datatransfer.FetchMode;
+import oracle.javatools.datatransfer.TransferDataInfo;
+import oracle.jdeveloper.cm.ConnectionDescriptor;
+import oracle.jdeveloper.cm.ConnectionManager;
+import oracle.jdeveloper.cm.dt.browser.jdbc.TableNode;
+import oracle.jdeveloper.cm.dt.ui.DBObjectTransferable;
 import oracle.jdeveloper.cmt.CmtModel;
 import oracle.jdeveloper.cmt.CmtModelNode;
 import oracle.jdeveloper.cmt.CmtSubcomponent;
@@ -181,5 +190,58 @@ public class JClientDropTest extends TestCase
     assertTrue(pageDef(), pageDef().indexOf("IterBinding=\"EmpView1Iterator\" id=\"Ename\"") >= 0);
     String source = FormProjectFixture.read(panel);
     assertTrue(source, source.indexOf("mDname.setDocument((Document)panelBinding.bindUIControl(\"Ename\", mDname))") >= 0);
+  }
+
+  /**
+   * J099: a table dragged from the connection navigator onto the panel comes as the controls of
+   * a collection; the editor's fetch of the first, a table, adds a view of the table to the
+   * application module and binds it in the panel's page definition.
+   */
+  public void testTableDropFromConnectionNavigatorBindsATable() throws Exception
+  {
+    String url = "jdbc:h2:mem:jclientdrop;DB_CLOSE_DELAY=-1";
+    Connection keepAlive = DriverManager.getConnection(url, "scott", "tiger");
+    try
+    {
+      keepAlive.createStatement().execute("CREATE TABLE LOCATIONS (LOCID INT PRIMARY KEY, CITY VARCHAR(20))");
+      ConnectionDescriptor cd = new ConnectionDescriptor();
+      cd.setProperty(ConnectionDescriptor.URL, url);
+      cd.setProperty(ConnectionDescriptor.USER, "scott");
+      cd.setProperty(ConnectionDescriptor.PASSWORD, "tiger");
+      ConnectionManager.getInstance().putConnectionDescriptor("jclientdrop", cd);
+      fx.app().setSqlFlavor("SQL92");
+      fx.app().getConnection().setNamedConnection("jclientdrop");
+
+      final TableNode table = new TableNode(null, "SCOTT", "LOCATIONS");
+      AugmentableTransferable drag = new AugmentableTransferable();
+      drag.augment(new TransferDataInfo()
+        {
+          public DataFlavor getDataFlavor()
+          {
+            return DBObjectTransferable.TABLE;
+          }
+
+          public Object getData(FetchMode mode, boolean cacheAllowed)
+          {
+            return table;
+          }
+
+          public float getSuitabilityRank()
+          {
+            return 1;
+          }
+        });
+      PaletteItem item = (PaletteItem)drag.getTransferData(PaletteItem.PALETTE_ITEM_FLAVOR);
+      assertEquals("javax.swing.JTable", item.getLongLabel());
+      assertNotNull(fx.app().findObjectByName("model.LocationsView"));
+      assertTrue(pageDef(), pageDef().indexOf("<table ") >= 0);
+    }
+    finally
+    {
+      fx.app().getConnection().closeObject();
+      ConnectionManager.getInstance().removeConnectionDescriptor("jclientdrop");
+      keepAlive.createStatement().execute("SHUTDOWN");
+      keepAlive.close();
+    }
   }
 }
