@@ -171,4 +171,35 @@ public class CmtComponentSource extends CmtComponent
         SourceUtils.addField(_class, type, name, modifiers, initializer);
         fire(new UpdateMessage(UpdateMessage.CHILD_ADDED, this));
     }
+
+    /**
+     * Deletes the subcomponent as the editor does: observers are told first (CHILD_REMOVED with
+     * its model node, while its code is still there), then the init method's statements that name
+     * it and its field go.
+     */
+    public void removeSubcomponent(String name)
+    {
+        CmtSubcomponent sub = findSubcomponent(name);
+        if (sub == null)
+        {
+            return;
+        }
+        UpdateMessage message = new UpdateMessage(UpdateMessage.CHILD_REMOVED, this);
+        message.getRemoveObjects().add(new CmtModelNode(sub));
+        fire(message);
+        SourceMethod init = _class.getSourceMethod(INIT_METHOD, new JavaType[0]);
+        java.util.regex.Pattern named = java.util.regex.Pattern.compile("\\b" + name + "\\b");
+        for (Object statement : init == null ? new ArrayList() : new ArrayList(init.getBlock().getChildren()))
+        {
+            if (named.matcher(((oracle.javatools.parser.java.v2.model.SourceElement) statement).getText()).find())
+            {
+                ((oracle.javatools.parser.java.v2.model.SourceElement) statement).removeSelf();
+            }
+        }
+        findFieldDeclaration(name).removeSelf();
+        synchronized (this)
+        {
+            _subcomponents.remove(name);
+        }
+    }
 }

@@ -2,15 +2,30 @@ package oracle.adf.dt.dbpanel.jclient;
 
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorListener;
+import oracle.ide.model.Observer;
 import oracle.ide.model.Project;
+import oracle.ide.model.UpdateMessage;
+import oracle.jdeveloper.cmt.CmtComponentSource;
 import oracle.jdeveloper.uieditor.UIEditor;
 
 /**
  * When a form editor opens or becomes current in a Swing client project, makes sure the
- * project's data binding application makes Swing client bindings.
+ * project's data binding application makes Swing client bindings; while a form editor is open,
+ * controls deleted from its form lose their bindings (DeleteHandler).
  */
 public class UIEditorListener implements EditorListener
 {
+  private static final Observer DELETIONS = new Observer()
+    {
+      public void update(Object source, UpdateMessage message)
+      {
+        if (message.getMessageID() == UpdateMessage.CHILD_REMOVED)
+        {
+          new DeleteHandler().handleChildDeleted(source, message);
+        }
+      }
+    };
+
   public UIEditorListener()
   {
   }
@@ -18,6 +33,11 @@ public class UIEditorListener implements EditorListener
   public void editorOpened(Editor editor)
   {
     ensureJClientFactory(editor);
+    CmtComponentSource form = editor instanceof UIEditor ? ((UIEditor)editor).getComponentSource() : null;
+    if (form != null)
+    {
+      form.attach(DELETIONS);
+    }
   }
 
   public void editorActivated(Editor editor)
@@ -31,6 +51,11 @@ public class UIEditorListener implements EditorListener
 
   public void editorClosed(Editor editor)
   {
+    CmtComponentSource form = editor instanceof UIEditor ? ((UIEditor)editor).getComponentSource() : null;
+    if (form != null)
+    {
+      form.detach(DELETIONS);
+    }
   }
 
   private static void ensureJClientFactory(Editor editor)
