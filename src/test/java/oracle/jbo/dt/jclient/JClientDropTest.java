@@ -27,10 +27,12 @@ import oracle.ide.editor.EditorManager;
 import oracle.ide.layout.ViewId;
 import oracle.ide.model.DefaultElement;
 import oracle.ide.model.Element;
+import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.net.URLFactory;
 import oracle.ide.palette.PaletteItem;
 import oracle.adf.dt.datatransfer.jclient.JClientRebindOperation;
+import oracle.adf.dt.dbpanel.jclient.JClientBindingManager;
 import oracle.javatools.datatransfer.AugmentableTransferable;
 import oracle.javatools.datatransfer.ExtendedTransferable;
 import oracle.javatools.datatransfer.FetchMode;
@@ -49,6 +51,7 @@ import oracle.jdeveloper.uieditor.datatransfer.UIPosition;
 import oracle.jbo.dt.jclient.dacpanel.DACPanelWizard;
 import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
 import oracle.jdeveloper.model.JProjectLibraries;
+import oracle.jdevimpl.refactoring.dnd.JavaSourceNodeDragHelper;
 import oracle.jdevimpl.uieditor.UIEditorImpl;
 import oracle.jdeveloper.uieditor.UIManager;
 
@@ -69,7 +72,7 @@ public class JClientDropTest extends TestCase
     fx.context.getWorkspace().open();
     try
     {
-      writePanel();
+      writePanel(0);
     }
     catch (Throwable t)
     {
@@ -82,8 +85,8 @@ public class JClientDropTest extends TestCase
     context.setView(editor);
   }
 
-  /** The panel wizard writes the panel of DeptView1 with all its attributes. */
-  private void writePanel() throws Throwable
+  /** The panel wizard writes the panel of a view object instance (0 DeptView1, 1 EmpView1) with all its attributes. */
+  private void writePanel(final int view) throws Throwable
   {
     FormProjectFixture.runWizard(new Runnable()
       {
@@ -97,7 +100,7 @@ public class JClientDropTest extends TestCase
         {
           for (int i = 0; i < 3; i++)
             wizard.next();                           // welcome, template, data model
-          ((JList)FormProjectFixture.find(wizard.getSelectedPage(), "Views")).setSelectedIndex(0);
+          ((JList)FormProjectFixture.find(wizard.getSelectedPage(), "Views")).setSelectedIndex(view);
           wizard.next();
           FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
           wizard.next();                             // attributes -> file names
@@ -255,4 +258,46 @@ public class JClientDropTest extends TestCase
     assertTrue(pageDef(), pageDef().indexOf("id=\"Loc\"") < 0);
     assertTrue(pageDef(), pageDef().indexOf("id=\"Dname\"") > 0);
   }
+
+  /** What a drag of the Java source file from the navigator carries. */
+  private static Transferable dragSource(File file)
+  {
+    final Node node = NodeFactory.findOrCreate(URLFactory.newFileURL(file.getPath()));
+    AugmentableTransferable drag = new AugmentableTransferable();
+    drag.augment(new TransferDataInfo()
+      {
+        public DataFlavor getDataFlavor()
+        {
+          return JavaSourceNodeDragHelper.JAVA_SOURCE_NODE_FLAVOR;
+        }
+
+        public Object getData(FetchMode mode, boolean cacheAllowed)
+        {
+          return node;
+        }
+
+        public float getSuitabilityRank()
+        {
+          return 1;
+        }
+      });
+    return drag;
+  }
+
+  /**
+   * J098: another bound panel of the project dragged onto the panel comes as the palette item of
+   * its class, and the binding manager holds it as the region to nest; the panel itself is not
+   * offered.
+   */
+  public void testBoundPanelDroppedOnPanelIsOfferedAsRegion() throws Throwable
+  {
+    writePanel(1);
+    File emp = new File(fx.src, "client/PanelEmpView1.java");
+    PaletteItem item = (PaletteItem)dragSource(emp).getTransferData(PaletteItem.PALETTE_ITEM_FLAVOR);
+    assertEquals("client.PanelEmpView1", item.getLongLabel());
+    assertEquals(URLFactory.newFileURL(emp.getPath()), JClientBindingManager.getInstance().getChildDocumentUrl());
+    assertSame(fx.project, JClientBindingManager.getInstance().getChildProject());
+    assertFalse(dragSource(panel).isDataFlavorSupported(PaletteItem.PALETTE_ITEM_FLAVOR));
+  }
 }
+
