@@ -164,12 +164,14 @@ public class CmtComponentSource extends CmtComponent
 
     /**
      * Adds a subcomponent: a field of the type and name with the modifiers (java.lang.reflect.Modifier
-     * bits), set to the initializer expression.
+     * bits), set to the initializer expression; observers get CHILD_ADDED with its model node.
      */
     public void addSubcomponent(String type, String name, String initializer, int modifiers)
     {
         SourceUtils.addField(_class, type, name, modifiers, initializer);
-        fire(new UpdateMessage(UpdateMessage.CHILD_ADDED, this));
+        UpdateMessage message = new UpdateMessage(UpdateMessage.CHILD_ADDED, this);
+        message.getAddObjects().add(new CmtModelNode(findSubcomponent(name)));
+        fire(message);
     }
 
     /**

@@ -49,6 +49,7 @@ import oracle.jdeveloper.uieditor.datatransfer.AbstractSingleFlavorOperation;
 import oracle.jdeveloper.uieditor.datatransfer.DataAndPositions;
 import oracle.jdeveloper.uieditor.datatransfer.UIPosition;
 import oracle.jbo.dt.jclient.dacpanel.DACPanelWizard;
+import oracle.jbo.dt.jsp.WebTagFixture;
 import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
 import oracle.jdeveloper.model.JProjectLibraries;
 import oracle.jdevimpl.refactoring.dnd.JavaSourceNodeDragHelper;
@@ -299,5 +300,28 @@ public class JClientDropTest extends TestCase
     assertSame(fx.project, JClientBindingManager.getInstance().getChildProject());
     assertFalse(dragSource(panel).isDataFlavorSupported(PaletteItem.PALETTE_ITEM_FLAVOR));
   }
-}
 
+  /**
+   * J100: an attribute dropped on a plain Swing panel open in the editor makes it a bound panel
+   * first: its panel binding names a new page definition of the panel, which gets the binding.
+   */
+  public void testAttributeDropConvertsPlainSwingPanel() throws Exception
+  {
+    File plain = new File(fx.src, "client/PlainPanel.java");
+    WebTagFixture.write(plain, "package client;\n\nimport javax.swing.*;\n\n"
+      + "public class PlainPanel extends JPanel\n{\n  private JTextField jTextField1 = new JTextField();\n\n"
+      + "  public PlainPanel()\n  {\n    try\n    {\n      jbInit();\n    }\n    catch (Exception e)\n    {\n"
+      + "      e.printStackTrace();\n    }\n  }\n\n  private void jbInit() throws Exception\n  {\n"
+      + "    this.add(jTextField1, null);\n  }\n}\n");
+    EditorManager.getEditorManager().closeEditor(EditorManager.getEditorManager().getCurrentEditor());
+    context.setNode(NodeFactory.findOrCreate(URLFactory.newFileURL(plain.getPath())));
+    context.setView(EditorManager.getEditorManager().openEditorInFrame(UIEditorImpl.class, context));
+
+    drag(new String[] { "AppModule", "DeptView1", "Loc" }).getTransferData(PaletteItem.PALETTE_ITEM_FLAVOR);
+    String source = FormProjectFixture.read(plain);
+    assertTrue(source, source.indexOf("JUPanel") > 0);
+    assertTrue(source, source.indexOf("new JUPanelBinding(\"PlainPanelPageDef\")") > 0);
+    String pageDef = FormProjectFixture.read(new File(fx.src, "client/pageDefs/PlainPanelPageDef.xml"));
+    assertTrue(pageDef, pageDef.indexOf("id=\"Loc\"") > 0);
+  }
+}

@@ -3,6 +3,7 @@ package oracle.adf.dt.dbpanel.jclient;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
@@ -16,10 +17,16 @@ import oracle.adf.dt.objects.JUDTBaseBindingContainer;
 import oracle.adf.dt.objects.JUDTControlBinding;
 import oracle.adf.dt.objects.JUDTPageDefinitionUsage;
 import oracle.ide.Context;
+import oracle.ide.editor.Editor;
+import oracle.ide.editor.EditorManager;
 import oracle.ide.model.DependencyConfiguration;
 import oracle.ide.model.Project;
+import oracle.javatools.parser.java.v2.model.SourceClass;
+import oracle.javatools.parser.java.v2.model.SourceMethod;
+import oracle.jdeveloper.cmt.CmtComponentSource;
 import oracle.jdeveloper.cmt.CmtSubcomponent;
 import oracle.jdeveloper.model.ProjectDependencyFactory;
+import oracle.jdeveloper.uieditor.UIEditor;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -220,12 +227,36 @@ public class JClientBindingManager
       return null;
     }
     _selectedNode = node;
+    convertEditedFormIfNeeded();
     DataBindingManager manager = new DataBindingManager();
     JUDTBaseBindingContainer container = manager.findOrCreateBindingContainer(node);
     _lastBinding = manager.createControlBinding(container, _selectedItem.getBindingTypeName(), node);
     JClientUtil.configureProject(_lastBinding, node);
     container.saveToXML();
     return _selectedItem;
+  }
+
+  /**
+   * A control dropped on a plain Swing form in the form editor: the form first becomes a bound
+   * panel (JClientUtil.convert2JClientPanelIfNeeded), in one change of the form.
+   */
+  private static void convertEditedFormIfNeeded()
+  {
+    Editor editor = EditorManager.getEditorManager().getCurrentEditor();
+    CmtComponentSource form = editor instanceof UIEditor ? ((UIEditor)editor).getComponentSource() : null;
+    if (form == null || !(form.getType() instanceof SourceClass) ||
+        new JClientPanelChecker().isJClientPanelVer2(form.getType()))
+    {
+      return;
+    }
+    List constructors = ((SourceClass)form.getType()).getSourceConstructors();
+    if (constructors.isEmpty())
+    {
+      return;
+    }
+    form.beginTrans();
+    JClientUtil.convert2JClientPanelIfNeeded(null, form, (SourceMethod)constructors.get(0));
+    form.commit();
   }
 
   /**

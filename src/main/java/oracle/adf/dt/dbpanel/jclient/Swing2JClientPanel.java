@@ -113,10 +113,9 @@ class Swing2JClientPanel
   private String getPanelBindingParamName(Project project, SourceClass srcClass)
   {
     SourceFile srcFile = srcClass.getOwningSourceFile();
-    String pkgName = srcClass.getPackageName();
     // Creates an empty page definition for the form, and its id becomes the JUPanelBinding
     // constructor argument.
-    String formModelId = JClientUtil.generateEmptyPageDef(project, srcFile.getURL(), pkgName).getId();
+    String formModelId = JClientUtil.generateEmptyPageDef(project, srcFile.getURL(), srcClass.getName() + FORM_MODEL_SUFFIX).getId();
 
     return formModelId;
   }
