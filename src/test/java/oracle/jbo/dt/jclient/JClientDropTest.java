@@ -58,7 +58,7 @@ import oracle.jdeveloper.uieditor.UIManager;
 
 /**
  * Drops on a Swing panel open in the visual editor, as the add-in's data transfer plugins and
- * operation factories offer them: the panel is the one the form wizard wrote for DeptView1.
+ * operation factories offer them: the panel is the one the panel wizard wrote for DeptView1.
  */
 public class JClientDropTest extends TestCase
 {
