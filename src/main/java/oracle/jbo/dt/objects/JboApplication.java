@@ -645,14 +645,19 @@ public class JboApplication extends JboPackage
   }
 
   /**
-   * Each application module is a data control named after the module.
+   * The data control name of each application module, paired by index with getAppModuleNames:
+   * the module's DATA_CONTROL_NAME hint, else the module's name with "DataControl" appended, as
+   * the wizards name a module's data control.
    */
   public ArrayList getDataControlNames()
   {
     ArrayList names = new ArrayList();
-    for (Iterator it = getAllTypedObjectsMap("AppModule").values().iterator(); it.hasNext(); )
-      names.add(((JboBaseObject)it.next()).getName());
-    java.util.Collections.sort(names);
+    for (Iterator it = getAppModuleNames().iterator(); it.hasNext(); )
+    {
+      JboNamedObject module = (JboNamedObject)findObjectByName((String)it.next());
+      Object hint = (module == null) ? null : module.getUIHints().get("DATA_CONTROL_NAME");
+      names.add(hint != null ? hint : (module == null ? null : module.getName() + "DataControl"));
+    }
     return names;
   }
 

@@ -178,11 +178,14 @@ public class JClientDropTest extends TestCase
    */
   public void testAttributeDropOffersTextFieldAndMakesItsBinding() throws Exception
   {
-    Transferable drag = drag(new String[] { "AppModule", "EmpView1", "Empno" });
+    Transferable drag = drag(new String[] { "AppModuleDataControl", "EmpView1", "Empno" });
     PaletteItem item = (PaletteItem)drag.getTransferData(PaletteItem.PALETTE_ITEM_FLAVOR);
     assertEquals("javax.swing.JTextField", item.getLongLabel());
     assertTrue(pageDef(), pageDef().indexOf("IterBinding=\"EmpView1Iterator\" id=\"Empno\"") >= 0);
     assertTrue(Arrays.asList(JProjectLibraries.getInstance(fx.project).getLibraryList()).contains("ADF Swing Runtime"));
+    String cpx = FormProjectFixture.read(new File(fx.src, "client/DataBindings.cpx"));
+    assertEquals("the form's data control is the one dropped from", cpx.indexOf(" id=\"AppModuleDataControl"),
+                 cpx.lastIndexOf(" id=\"AppModuleDataControl"));
   }
 
   /** J096: a palette node dropped on the selected text field binds it anew. */
@@ -190,7 +193,7 @@ public class JClientDropTest extends TestCase
   {
     CmtSubcomponent dname = ((UIEditor)context.getView()).getComponentSource().findSubcomponent("mDname");
     context.setSelection(new Element[] { new DefaultElement(dname) });
-    assertTrue(drop(drag(new String[] { "AppModule", "EmpView1", "Ename" }), "mDname", JClientRebindOperation.class));
+    assertTrue(drop(drag(new String[] { "AppModuleDataControl", "EmpView1", "Ename" }), "mDname", JClientRebindOperation.class));
     assertTrue(pageDef(), pageDef().indexOf("IterBinding=\"EmpView1Iterator\" id=\"Ename\"") >= 0);
     String source = FormProjectFixture.read(panel);
     assertTrue(source, source.indexOf("mDname.setDocument((Document)panelBinding.bindUIControl(\"Ename\", mDname))") >= 0);
@@ -317,7 +320,7 @@ public class JClientDropTest extends TestCase
     context.setNode(NodeFactory.findOrCreate(URLFactory.newFileURL(plain.getPath())));
     context.setView(EditorManager.getEditorManager().openEditorInFrame(UIEditorImpl.class, context));
 
-    drag(new String[] { "AppModule", "DeptView1", "Loc" }).getTransferData(PaletteItem.PALETTE_ITEM_FLAVOR);
+    drag(new String[] { "AppModuleDataControl", "DeptView1", "Loc" }).getTransferData(PaletteItem.PALETTE_ITEM_FLAVOR);
     String source = FormProjectFixture.read(plain);
     assertTrue(source, source.indexOf("JUPanel") > 0);
     assertTrue(source, source.indexOf("new JUPanelBinding(\"PlainPanelPageDef\")") > 0);
