@@ -124,7 +124,7 @@ public class AdfDtAddinTest extends TestCase
     List ids = new ArrayList();
     for (int i = 0; i < controls.size(); i++)
       ids.add(((JUDTDataControl)controls.get(i)).getId());
-    assertTrue(ids.toString(), ids.contains("AppModule"));
+    assertTrue(ids.toString(), ids.contains("AppModuleDataControl"));
 
     final int[] changes = new int[1];
     DataControlManager.getInstance().addListener(new DataControlListener()
