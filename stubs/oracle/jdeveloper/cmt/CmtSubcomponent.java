@@ -1,10 +1,21 @@
 // Stand-in for the host IDE's oracle.jdeveloper.cmt.CmtSubcomponent: a component held in a field
 // of an editable component class (such as a button of a panel), with a live instance of its
-// class for the visual editor.
+// class for the visual editor (for a class of the project, one built from its declaration).
 package oracle.jdeveloper.cmt;
 
+import java.io.ByteArrayOutputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.stream.Stream;
+
+import javax.tools.JavaCompiler;
+import javax.tools.ToolProvider;
 
 import oracle.javatools.parser.java.v2.model.JavaClass;
 import oracle.javatools.parser.java.v2.model.NamedJavaClass;
@@ -65,7 +76,10 @@ public class CmtSubcomponent
         return type.indexOf('.') >= 0 ? type : _outer.getFile().resolveTypeName(type);
     }
 
-    /** An instance of the field's class made with its public no-argument constructor; null when none can be made. */
+    /**
+     * An instance of the field's class made with its public no-argument constructor (for a class
+     * of the project, see declaredClass); null when none can be made.
+     */
     public synchronized Object getLiveInstance()
     {
         if (!_liveTried)
@@ -73,8 +87,16 @@ public class CmtSubcomponent
             _liveTried = true;
             try
             {
-                Class<?> cls = Class.forName(getTypeName(), true, Thread.currentThread().getContextClassLoader());
-                _liveInstance = cls.getConstructor().newInstance();
+                Class<?> cls;
+                try
+                {
+                    cls = Class.forName(getTypeName(), true, Thread.currentThread().getContextClassLoader());
+                }
+                catch (ClassNotFoundException e)
+                {
+                    cls = declaredClass();
+                }
+                _liveInstance = cls == null ? null : cls.getConstructor().newInstance();
             }
             catch (Exception | LinkageError e)
             {
@@ -82,6 +104,52 @@ public class CmtSubcomponent
             }
         }
         return _liveInstance;
+    }
+
+    /**
+     * A class of the project that the class path lacks, as the editor shows it without running its
+     * code: a class of its name with its superclass and interfaces, built with the JDK compiler;
+     * null when the project has no source of it or it does not build.
+     */
+    private Class<?> declaredClass() throws Exception
+    {
+        JavaClass type = JavaManager.getJavaManager(_outer.getProject()).getClass(getTypeName());
+        JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
+        if (!(type instanceof SourceClass) || type.isInterface() || ((SourceClass) type).getOwningClass() != null
+            || javac == null)
+        {
+            return null;
+        }
+        SourceClass cls = (SourceClass) type;
+        String pkg = cls.getPackageName() == null ? "" : cls.getPackageName();
+        StringBuilder text = new StringBuilder(pkg.isEmpty() ? "" : "package " + pkg + ";\n");
+        text.append("public class ").append(cls.getName()).append(" extends ").append(cls.getSuperclass().getQualifiedName());
+        String separator = " implements ";
+        for (Object supertype : cls.getSupertypes())
+        {
+            if (((JavaClass) supertype).isInterface())
+            {
+                text.append(separator).append(((JavaClass) supertype).getQualifiedName());
+                separator = ", ";
+            }
+        }
+        Path dir = Files.createTempDirectory("cmt");
+        try
+        {
+            Path file = dir.resolve(cls.getName() + ".java");
+            Files.write(file, text.append(" {}\n").toString().getBytes(StandardCharsets.UTF_8));
+            return javac.run(null, null, new ByteArrayOutputStream(), "-d", dir.toString(), "-cp",
+                             System.getProperty("java.class.path"), file.toString()) != 0 ? null
+                : new URLClassLoader(new URL[] { dir.toUri().toURL() }, Thread.currentThread().getContextClassLoader())
+                    .loadClass(cls.getQualifiedName());
+        }
+        finally
+        {
+            try (Stream<Path> files = Files.walk(dir))
+            {
+                files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+            }
+        }
     }
 
     /**

@@ -4,6 +4,7 @@ import java.awt.Point;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.DataFlavor;
 import java.io.File;
+import java.lang.reflect.Modifier;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.ArrayList;
@@ -41,6 +42,8 @@ import oracle.jdeveloper.cm.ConnectionDescriptor;
 import oracle.jdeveloper.cm.ConnectionManager;
 import oracle.jdeveloper.cm.dt.browser.jdbc.TableNode;
 import oracle.jdeveloper.cm.dt.ui.DBObjectTransferable;
+import oracle.jdeveloper.cmt.CmtComponentSource;
+import oracle.jdeveloper.cmt.CmtMethodCall;
 import oracle.jdeveloper.cmt.CmtModel;
 import oracle.jdeveloper.cmt.CmtModelNode;
 import oracle.jdeveloper.cmt.CmtSubcomponent;
@@ -291,7 +294,8 @@ public class JClientDropTest extends TestCase
   /**
    * J098: another bound panel of the project dragged onto the panel comes as the palette item of
    * its class, and the binding manager holds it as the region to nest; the panel itself is not
-   * offered.
+   * offered. Once the editor adds it, the panel's page definition uses the nested one and the
+   * nested panel is bound through the panel's binding.
    */
   public void testBoundPanelDroppedOnPanelIsOfferedAsRegion() throws Throwable
   {
@@ -302,6 +306,20 @@ public class JClientDropTest extends TestCase
     assertEquals(URLFactory.newFileURL(emp.getPath()), JClientBindingManager.getInstance().getChildDocumentUrl());
     assertSame(fx.project, JClientBindingManager.getInstance().getChildProject());
     assertFalse(dragSource(panel).isDataFlavorSupported(PaletteItem.PALETTE_ITEM_FLAVOR));
+
+    // the project builds its panels with the Swing client libraries; the editor adds the dropped
+    // class to the panel: its field, and it goes into the data panel
+    JProjectLibraries.getInstance(fx.project).addLibrary("ADF Swing Runtime");
+    CmtComponentSource form = ((UIEditor)context.getView()).getComponentSource();
+    form.beginTrans();
+    form.addSubcomponent(item.getLongLabel(), "panelEmpView11", "new PanelEmpView1()", Modifier.PRIVATE);
+    CmtMethodCall add = form.getInitMethod().addMethodCall(form.findSubcomponent("dataPanel"), "add");
+    add.addArgument(null, false, "panelEmpView11");
+    add.invoke();
+    form.commit();
+    assertTrue(pageDef(), pageDef().indexOf("<page id=\"panelEmpView11\" path=\"client.PanelEmpView1PageDef\"") > 0);
+    String source = FormProjectFixture.read(panel);
+    assertTrue(source, source.indexOf("panelEmpView11.bindNestedContainer(panelBinding.findNestedPanelBinding(\"panelEmpView11\"));") > 0);
   }
 
   /**
