@@ -14,6 +14,7 @@ import oracle.ide.model.Element;
 import oracle.ide.model.Node;
 import oracle.ide.model.Project;
 import oracle.jbo.common.JboNameUtil;
+import oracle.jbo.dt.jclient.configurers.JClientProject;
 import oracle.jbo.dt.jclient.dtutil.JavaFile;
 import oracle.jbo.dt.jclient.templategen.CodeGen;
 import oracle.jbo.dt.jclient.templategen.CodeGenUtil;
@@ -100,11 +101,13 @@ public class DACFormWizardAdapter extends WizardAdapter
   }
 
   /**
-   * A panel showing the attributes of the view object with the template.
+   * A panel showing the attributes of the view object with the template. The project is first
+   * configured as a Swing client project, so it has the libraries the panel compiles against.
    */
   public static Element generatePanel(DACFormState state, JavaFile javaFile, CodeGen gen,
                                       JboViewReference view, ArrayList attributes)
   {
+    new JClientProject().configureProject(state, state.getActiveProject());
     Element node = CodeGenUtil.generate(javaFile, gen, state, state.getDataDefinitionName(),
                                         state.getNestedAppModuleName(), view,
                                         getAttributeNames(attributes), true);

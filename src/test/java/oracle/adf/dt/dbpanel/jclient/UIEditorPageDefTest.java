@@ -19,7 +19,6 @@ import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
 import oracle.jbo.dt.jclient.dacform.DACFormWizard;
 import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
-import oracle.jdeveloper.model.JProjectLibraries;
 import oracle.jdeveloper.uieditor.UIEditor;
 
 /**
@@ -46,7 +45,6 @@ public class UIEditorPageDefTest extends TestCase
       launcher = Launcher.start(new String[] { "--list", folder.getPath() });
     }
     fx = new FormProjectFixture();
-    JProjectLibraries.getInstance(fx.project).addLibrary("ADF Swing Runtime");
     final DACFormWizard gallery = new DACFormWizard();
     FormProjectFixture.runWizard(new Runnable()
       {

@@ -1,6 +1,8 @@
 package oracle.jbo.dt.jclient.dacform;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JList;
 import javax.swing.JRadioButton;
@@ -8,6 +10,7 @@ import javax.swing.JRadioButton;
 import junit.framework.TestCase;
 
 import oracle.bali.ewt.wizard.BaseWizard;
+import oracle.jdeveloper.model.JProjectLibraries;
 
 /**
  * The Create ADF Swing Form wizard, started from its gallery item: the user chooses the form
@@ -76,6 +79,8 @@ public class DACFormWizardTest extends TestCase
     String cpx = FormProjectFixture.read(new File(fx.src, "client/DataBindings.cpx"));
     assertTrue(cpx, cpx.indexOf("Configuration=\"AppModuleLocal\" Package=\"model\" id=\"AppModuleDataControl\"") >= 0);
     assertTrue(cpx, cpx.indexOf("<page id=\"PanelDeptView1PageDef\" path=\"client.PanelDeptView1PageDef\"/>") >= 0);
+    List libraries = Arrays.asList(JProjectLibraries.getInstance(fx.project).getLibraryList());
+    assertTrue(libraries.toString(), libraries.contains("ADF Swing Runtime"));
     String form = FormProjectFixture.read(new File(fx.src, "client/FormDeptView1.java"));
     assertTrue(form, form.indexOf("public class FormDeptView1 extends javax.swing.JFrame") >= 0);
     assertTrue(form, form.indexOf("private PanelDeptView1 dataPanel") >= 0);
