@@ -31,6 +31,7 @@ public class AugmentableTransferable implements ExtendedTransferable
 
   public List getTransferDataInfos()
   {
+    _applyPlugins();
     List infos;
     synchronized (this)
     {
