@@ -32,6 +32,7 @@ import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.net.URLFactory;
 import oracle.ide.palette.PaletteItem;
+import oracle.adf.dt.datatransfer.jclient.JClientMethodsOperation;
 import oracle.adf.dt.datatransfer.jclient.JClientRebindOperation;
 import oracle.adf.dt.dbpanel.jclient.JClientBindingManager;
 import oracle.javatools.datatransfer.AugmentableTransferable;
@@ -344,5 +345,17 @@ public class JClientDropTest extends TestCase
     assertTrue(source, source.indexOf("new JUPanelBinding(\"PlainPanelPageDef\")") > 0);
     String pageDef = FormProjectFixture.read(new File(fx.src, "client/pageDefs/PlainPanelPageDef.xml"));
     assertTrue(pageDef, pageDef.indexOf("id=\"Loc\"") > 0);
+  }
+
+  /**
+   * J097: a method the module exports to its clients is a node of its data control in the
+   * palette; dropped on the panel as its button, it makes a method action calling it in the
+   * panel's page definition.
+   */
+  public void testExportedMethodDroppedOnPanelMakesMethodAction() throws Exception
+  {
+    fx.appModule().setExportedMethodsList(Arrays.asList(new String[] { "clearCache" }));
+    assertTrue(drop(drag(new String[] { "AppModuleDataControl", "clearCache" }), "dataPanel", JClientMethodsOperation.class));
+    assertTrue(pageDef(), pageDef().indexOf("<methodAction Action=\"999\" DataControl=\"AppModuleDataControl\" MethodName=\"clearCache\"") > 0);
   }
 }

@@ -3,6 +3,7 @@ package oracle.adf.dt.controls.treemodel;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
 
 import oracle.adf.dt.controls.DataControlAccessorNode;
@@ -10,6 +11,7 @@ import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.treemodel.jsr227.JSR227OperationParameterNode;
 import oracle.adf.dt.datacontrols.JUDTAdapterDataControl;
 import oracle.adf.dt.datacontrols.JUDTBC4JDataControl;
+import oracle.adf.dt.objects.JUDTCtrlAction;
 import oracle.adf.dt.objects.JUDTDataControl;
 import oracle.binding.meta.DefinitionContainer;
 import oracle.binding.meta.NamedDefinition;
@@ -18,6 +20,8 @@ import oracle.binding.meta.StructureDefinition;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboViewLinkUsage;
 import oracle.jbo.dt.objects.JboViewReference;
+import oracle.jbo.dt.system.SysIde;
+import oracle.jbo.dt.system.SysJavaUtil;
 import oracle.jbo.uicli.binding.JUCtrlActionBinding;
 
 /**
@@ -70,7 +74,8 @@ public class DefaultDataControlTreeNode extends DataControlTreeNode
 
   /**
    * The palette branch of a data control: a node for each of its collections, each with the
-   * attributes of its rows, its detail collections and the folder of its operations.
+   * attributes of its rows, its detail collections and the folder of its operations, then a node
+   * for each of its methods.
    */
   public static DefaultDataControlTreeNode createDataControlNode(JUDTDataControl dataControl)
   {
@@ -80,7 +85,35 @@ public class DefaultDataControlTreeNode extends DataControlTreeNode
     {
       addCollectionNode(node, dataControl, (String)names.get(i), dataControl.getId(), new HashSet());
     }
+    addMethodNodes(node, dataControl);
     return node;
+  }
+
+  /**
+   * The methods of a business components control: those its module exports to clients, each with
+   * the nodes of its parameters (none for a method whose class cannot be read).
+   */
+  private static void addMethodNodes(DefaultDataControlTreeNode parent, JUDTDataControl dataControl)
+  {
+    JboAppModule module = dataControl instanceof JUDTBC4JDataControl
+      ? ((JUDTBC4JDataControl)dataControl).getApplicationModule() : null;
+    List methods = module == null ? new ArrayList() : module.getExportedMethodsList();
+    SysJavaUtil util = SysIde.getInstance() == null ? null : SysIde.getJavaUtil();
+    for (int i = 0; i < methods.size(); i++)
+    {
+      Object method = methods.get(i);
+      boolean read = util != null && !(method instanceof String);
+      PaletteDefinitions.OperationDef operation = new PaletteDefinitions.OperationDef(
+        read ? util.getMethodName(method) : String.valueOf(method), JUDTCtrlAction.METHOD_ACTION, parent.getDefinition());
+      DefaultDataControlTreeNode node = new DefaultDataControlTreeNode(operation, operation.getName(), NODE_METHOD);
+      parent.add(node);
+      List parameters = read ? util.getMethodParameters(method) : new ArrayList();
+      for (int j = 0; parameters != null && j < parameters.size(); j++)
+      {
+        node.add(new JSR227OperationParameterNode(operation.addParameter(
+          util.getParameterName(parameters.get(j)), util.getParameterTypeName(parameters.get(j)))));
+      }
+    }
   }
 
   /**

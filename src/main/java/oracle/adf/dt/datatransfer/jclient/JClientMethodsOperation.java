@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import oracle.adf.dt.controls.DataControlTreeNode;
+import oracle.adf.dt.datatransfer.DataControlTreeNodeProviderInfo;
+import oracle.adf.dt.dbpanel.jclient.JClientBindingManager;
 import oracle.adf.dt.dbpanel.jclient.PaletteItemDefinition;
 import oracle.ide.palette.PaletteItem;
 import oracle.javatools.datatransfer.FetchMode;
@@ -19,8 +21,9 @@ import oracle.jdeveloper.uieditor.datatransfer.DataAndPositions;
 import oracle.jdeveloper.uieditor.datatransfer.UIPosition;
 
 /**
- * A method or operation of the data control palette dropped on a container of a Swing form as a
- * method control (a button calling it): the drop makes the action binding and adds the control.
+ * A method of the data control palette dropped on a container of a Swing form as a method
+ * control (a button calling it), which the palette's bindings plugin leaves to this operation:
+ * the drop makes the method action binding, and the editor adds the control of the item.
  */
 public class JClientMethodsOperation extends AbstractSingleFlavorOperation
 {
@@ -33,7 +36,7 @@ public class JClientMethodsOperation extends AbstractSingleFlavorOperation
 
   public DataFlavor getRequiredDataFlavor()
   {
-    return PaletteItem.PALETTE_ITEM_FLAVOR;
+    return DataControlTreeNodeProviderInfo.DATA_FLAVOR_DATA_CONTROL_TREE_NODE;
   }
 
   public int getSupportedActions()
@@ -53,7 +56,8 @@ public class JClientMethodsOperation extends AbstractSingleFlavorOperation
   }
 
   /**
-   * Each method control of a palette node, with the container positions it can go to.
+   * Each method control listed for a method node of the palette, as the palette item data that
+   * makes its binding when fetched, with the container positions it can go to.
    */
   public List getApplicableDataAndPositionsImpl(CmtModel model, List positions, List data)
   {
@@ -74,18 +78,39 @@ public class JClientMethodsOperation extends AbstractSingleFlavorOperation
     List result = new ArrayList();
     for (Iterator it = data.iterator(); it.hasNext() && !containers.isEmpty(); )
     {
-      Object info = it.next();
-      if (info instanceof JClientBindingsProviderInfo)
+      Object node = nodeOf((TransferDataInfo)it.next());
+      if (node instanceof DataControlTreeNode)
       {
-        PaletteItemDefinition item = ((JClientBindingsProviderInfo)info).getPalettleItem();
-        DataControlTreeNode node = ((JClientBindingsProviderInfo)info).getNode();
-        if (item.isMethodControl() && node.getNodeType() == DataControlTreeNode.NODE_METHOD)
+        List items = JClientBindingManager.getInstance().getControlListFortheNode(DataControlTreeNode.NODE_METHOD);
+        for (int i = 0; i < items.size(); i++)
         {
-          result.add(new DataAndPositions((TransferDataInfo)info, containers));
+          if (((PaletteItemDefinition)items.get(i)).isMethodControl())
+          {
+            result.add(new DataAndPositions(new JClientBindingsProviderInfo((PaletteItemDefinition)items.get(i),
+                                                                            (DataControlTreeNode)node), containers));
+          }
         }
       }
     }
     return result;
+  }
+
+  /**
+   * The palette node of the data when its metadata tells a method node; else (or when it cannot
+   * be fetched) null.
+   */
+  private static Object nodeOf(TransferDataInfo data)
+  {
+    try
+    {
+      return Integer.valueOf(DataControlTreeNode.NODE_METHOD).equals(
+        data.getMetadata(DataControlTreeNodeProviderInfo.MD_DATACONTROL_NODE_TYPE))
+        ? data.getData(FetchMode.STANDARD, false) : null;
+    }
+    catch (Exception e)
+    {
+      return null;
+    }
   }
 
   /**
