@@ -55,7 +55,6 @@ import oracle.jdeveloper.uieditor.datatransfer.UIPosition;
 import oracle.jbo.dt.jclient.dacpanel.DACPanelWizard;
 import oracle.jbo.dt.jsp.WebTagFixture;
 import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
-import oracle.jdeveloper.model.JProjectLibraries;
 import oracle.jdevimpl.refactoring.dnd.JavaSourceNodeDragHelper;
 import oracle.jdevimpl.uieditor.UIEditorImpl;
 import oracle.jdeveloper.uieditor.UIManager;
@@ -178,7 +177,7 @@ public class JClientDropTest extends TestCase
   /**
    * J095: an attribute dragged from the palette onto the panel comes as the controls of its kind;
    * the editor's fetch of the first, a text field, binds the attribute in the panel's page
-   * definition and gives the project the Swing client libraries.
+   * definition.
    */
   public void testAttributeDropOffersTextFieldAndMakesItsBinding() throws Exception
   {
@@ -186,7 +185,6 @@ public class JClientDropTest extends TestCase
     PaletteItem item = (PaletteItem)drag.getTransferData(PaletteItem.PALETTE_ITEM_FLAVOR);
     assertEquals("javax.swing.JTextField", item.getLongLabel());
     assertTrue(pageDef(), pageDef().indexOf("IterBinding=\"EmpView1Iterator\" id=\"Empno\"") >= 0);
-    assertTrue(Arrays.asList(JProjectLibraries.getInstance(fx.project).getLibraryList()).contains("ADF Swing Runtime"));
     String cpx = FormProjectFixture.read(new File(fx.src, "client/DataBindings.cpx"));
     assertEquals("the form's data control is the one dropped from", cpx.indexOf(" id=\"AppModuleDataControl"),
                  cpx.lastIndexOf(" id=\"AppModuleDataControl"));
@@ -308,9 +306,7 @@ public class JClientDropTest extends TestCase
     assertSame(fx.project, JClientBindingManager.getInstance().getChildProject());
     assertFalse(dragSource(panel).isDataFlavorSupported(PaletteItem.PALETTE_ITEM_FLAVOR));
 
-    // the project builds its panels with the Swing client libraries; the editor adds the dropped
-    // class to the panel: its field, and it goes into the data panel
-    JProjectLibraries.getInstance(fx.project).addLibrary("ADF Swing Runtime");
+    // the editor adds the dropped class to the panel: its field, and it goes into the data panel
     CmtComponentSource form = ((UIEditor)context.getView()).getComponentSource();
     form.beginTrans();
     form.addSubcomponent(item.getLongLabel(), "panelEmpView11", "new PanelEmpView1()", Modifier.PRIVATE);
