@@ -4,4 +4,12 @@ package oracle.jbo;
 
 public interface ApplicationModule
 {
+  /**
+   * Reads ahead the properties (labels, formats) of the named attributes of the named view
+   * object instances for the locale; nothing is read ahead where no server runs.
+   */
+  default void fetchAttributeProperties(String[] viewNames, String[][] attributeNames,
+                                        LocaleContext locale)
+  {
+  }
 }

@@ -20,6 +20,10 @@ public class PropertyMetadata
   public static final PropertyMetadata PN_JDBC_DRIVER_CLASS =
     new PropertyMetadata("JDBCDriverClass", null);
 
+  /** How the application enforces security; PropertyConstants.SECURITY_ENFORCE_NONE for none. */
+  public static final PropertyMetadata ENV_SECURITY_ENFORCE =
+    new PropertyMetadata("jbo.security.enforce", PropertyConstants.SECURITY_ENFORCE_NONE);
+
   /** The property's name, as used as key in a configuration. */
   public final String pName;
 
