@@ -61,6 +61,8 @@ public class DACEmptyWizardsTest extends TestCase
     assertTrue(form, form.indexOf("public class FormEmptyPanel extends javax.swing.JFrame") >= 0);
     assertTrue(form, form.indexOf("private EmptyPanel dataPanel") >= 0);
     assertTrue(form, form.indexOf("(DCDataControl)ctx.get(\"DataBindings\")") >= 0);
+    String errors = fx.compileErrors();
+    assertNull(errors, errors);
   }
 
   public void testEmptyFormWizardWritesTheFormAndItsLoginDialog() throws Throwable
@@ -91,5 +93,7 @@ public class DACEmptyWizardsTest extends TestCase
     assertTrue(form, form.indexOf("new JCLoginDialog()") >= 0);
     String login = FormProjectFixture.read(new File(fx.src, "client/JCLoginDialog.java"));
     assertTrue(login, login.indexOf("public class JCLoginDialog extends javax.swing.JPanel implements EnvInfoProvider") >= 0);
+    String errors = fx.compileErrors();
+    assertNull(errors, errors);
   }
 }

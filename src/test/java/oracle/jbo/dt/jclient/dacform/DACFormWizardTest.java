@@ -134,5 +134,7 @@ public class DACFormWizardTest extends TestCase
     String form = FormProjectFixture.read(new File(fx.src, "client/FormDeptView1.java"));
     assertTrue(form, form.indexOf("private PanelDeptView1EmpView1 dataPanel") >= 0);
     assertTrue(form, form.indexOf("fetchAttributeProperties(new String [] {\"DeptView1\", \"EmpView1\"}") >= 0);
+    String errors = fx.compileErrors();
+    assertNull(errors, errors);
   }
 }

@@ -27,6 +27,7 @@ import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.objects.JboViewLinkUsage;
 import oracle.jbo.dt.system.SysIde;
+import oracle.jdeveloper.compiler.JCompiler;
 import oracle.jdeveloper.model.JavaProject;
 
 /**
@@ -130,6 +131,19 @@ public class FormProjectFixture
     File cpx = new File(src, "client/DataBindings.cpx");
     write(cpx, "<Application Name=\"DataBindings\"/>\n");
     project.add(NodeFactory.findOrCreate(URLFactory.newFileURL(cpx.getPath())), true);
+  }
+
+  /**
+   * Waits for the builds the wizards started, then builds the whole project with the host's
+   * compiler: null when it compiles, else the compiler's messages.
+   */
+  public String compileErrors() throws Exception
+  {
+    for (Thread t : Thread.getAllStackTraces().keySet())
+      if (t instanceof CompileThread)
+        t.join(60000);
+    JCompiler compiler = JCompiler.getInstance();
+    return compiler.compile(context, false, true) == 0 ? null : compiler.getMessages().toString();
   }
 
   public JboAppModule appModule()

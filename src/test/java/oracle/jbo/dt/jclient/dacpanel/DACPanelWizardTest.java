@@ -75,5 +75,7 @@ public class DACPanelWizardTest extends TestCase
     String pageDef = FormProjectFixture.read(new File(fx.src, "client/EmpTablePageDef.xml"));
     assertTrue(pageDef, pageDef.indexOf("IterBinding=\"EmpView1Iter\" id=\"EmpView1\"") >= 0);
     assertTrue(pageDef, pageDef.indexOf("<Item Value=\"Ename\"/>") >= 0);
+    String errors = fx.compileErrors();
+    assertNull(errors, errors);
   }
 }
