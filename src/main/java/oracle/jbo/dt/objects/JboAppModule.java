@@ -331,19 +331,7 @@ public class JboAppModule extends JboBaseObject implements JboDeployableObject
    */
   public List getExportedMethodsList()
   {
-    SysJavaUtil lUtil = (SysIde.getInstance() != null) ? SysIde.getJavaUtil() : null;
-    Object lClass = null;
-    for (int i = 0; lUtil != null && i < mExportedMethods.size(); i++)
-    {
-      if (!(mExportedMethods.get(i) instanceof String))
-        continue;
-      if (lClass == null && (getApplication() == null || (lClass = getJavaClass()) == null))
-        break;
-      ArrayList lFound = lUtil.getClassDeclaredMethods(lClass, (String)mExportedMethods.get(i));
-      if (lFound != null && !lFound.isEmpty())
-        mExportedMethods.set(i, lFound.get(0));
-    }
-    return mExportedMethods;
+    return resolveMethodNames(mExportedMethods, false);
   }
 
   public void setExportedMethodsList(List pMethods)

@@ -315,6 +315,28 @@ public abstract class JboBaseObject extends JboNamedObject implements JboChangeL
   }
 
   /**
+   * Resolves the methods the list keeps by name (as the file holds them) to the methods of that
+   * name of the object's Java class (its collection class, with collClass), read when the first
+   * name is met; names the class lacks, or all when it cannot be read, stay. Returns the list.
+   */
+  protected ArrayList resolveMethodNames(ArrayList methods, boolean collClass)
+  {
+    Object lClass = null;
+    for (int i = 0; SysIde.getInstance() != null && i < methods.size(); i++)
+    {
+      if (!(methods.get(i) instanceof String))
+        continue;
+      if (lClass == null && (getApplication() == null
+                             || (lClass = collClass ? getJavaCollClass() : getJavaClass()) == null))
+        break;
+      ArrayList lFound = SysIde.getJavaUtil().getClassDeclaredMethods(lClass, (String)methods.get(i));
+      if (lFound != null && !lFound.isEmpty())
+        methods.set(i, lFound.get(0));
+    }
+    return methods;
+  }
+
+  /**
    * Whether a message bundle class is generated for the object; objects that have one override
    * this.
    */

@@ -829,7 +829,7 @@ public class JboView extends JboObject implements JboValidationManager
    */
   public ArrayList getVOExportedMethodsList()
   {
-    return resolveMethods(mVOExportedMethods, true);
+    return resolveMethodNames(mVOExportedMethods, true);
   }
 
   public List getDeletedVOExportedMethodsList()
@@ -842,24 +842,7 @@ public class JboView extends JboObject implements JboValidationManager
    */
   public ArrayList getRowExportedMethodsList()
   {
-    return resolveMethods(mRowExportedMethods, false);
-  }
-
-  private ArrayList resolveMethods(ArrayList pMethods, boolean pCollClass)
-  {
-    Object lClass = null;
-    for (int i = 0; SysIde.getInstance() != null && i < pMethods.size(); i++)
-    {
-      if (!(pMethods.get(i) instanceof String))
-        continue;
-      if (lClass == null && (getApplication() == null
-                             || (lClass = pCollClass ? getJavaCollClass() : getJavaClass()) == null))
-        break;
-      ArrayList lFound = getJavaUtil().getClassDeclaredMethods(lClass, (String)pMethods.get(i));
-      if (lFound != null && !lFound.isEmpty())
-        pMethods.set(i, lFound.get(0));
-    }
-    return pMethods;
+    return resolveMethodNames(mRowExportedMethods, false);
   }
 
   /**

@@ -12,8 +12,9 @@ import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 /**
  * The application module wizard. For a new module (module null) it asks for the name and
  * package, the data model (view instances and view link instances), the view subtypes it may
- * use and the methods of its class exported to clients; Finish adds the module to its package and saves it. For an existing module it works on a
- * copy that is copied back and saved on Finish.
+ * use and the methods of its class exported to clients; Finish adds the module to its package
+ * and saves it. For an existing module it works on a copy that is copied back and saved on
+ * Finish.
  */
 public class AMWizard extends DtuWizard
 {
