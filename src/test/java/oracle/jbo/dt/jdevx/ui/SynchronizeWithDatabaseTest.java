@@ -64,7 +64,7 @@ public class SynchronizeWithDatabaseTest extends TestCase
     context.setView(NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow());
     ContextMenu menu = NavigatorManager.getApplicationNavigatorManager().getContextMenu();
     menu.show(context);
-    click((AbstractButton)find(menu.getPopupMenu(), JMenuItem.class, "Synchronize with Database..."));
+    oracle.jbo.dt.ui.BcProjectFixture.click((AbstractButton)find(menu.getPopupMenu(), JMenuItem.class, "Synchronize with Database..."));
 
     // The actions needed are listed: the new column's among the type and key differences.
     JDialog dialog = null;
@@ -102,12 +102,12 @@ public class SynchronizeWithDatabaseTest extends TestCase
     });
 
     // Synchronize performs the picked action only, once the user agreed to it.
-    click((AbstractButton)find(dialog, AbstractButton.class, "Synchronize"));
+    oracle.jbo.dt.ui.BcProjectFixture.click((AbstractButton)find(dialog, AbstractButton.class, "Synchronize"));
     String question = pressInMessageBox("Yes");
     assertTrue(question, question.indexOf("LOC") > 0 && question.indexOf("DeptPk") < 0);
     String done = pressInMessageBox("OK");
     assertTrue(done, done.indexOf("LOC") > 0 && done.indexOf("DeptPk") < 0);
-    click((AbstractButton)find(dialog, AbstractButton.class, "OK"));
+    oracle.jbo.dt.ui.BcProjectFixture.click((AbstractButton)find(dialog, AbstractButton.class, "OK"));
     for (int i = 0; i < 400 && dialog.isShowing(); i++)
       Thread.sleep(25);
     assertFalse(dialog.isShowing());
@@ -151,21 +151,10 @@ public class SynchronizeWithDatabaseTest extends TestCase
     }
     assertNotNull("no message box", box[0]);
     String message = String.valueOf(((JOptionPane)find(box[0], JOptionPane.class, null)).getMessage());
-    click((AbstractButton)find(box[0], AbstractButton.class, buttonText));
+    oracle.jbo.dt.ui.BcProjectFixture.click((AbstractButton)find(box[0], AbstractButton.class, buttonText));
     for (int j = 0; j < 400 && box[0].isShowing(); j++)
       Thread.sleep(25);
     return message;
-  }
-
-  private static void click(final AbstractButton button)
-  {
-    SwingUtilities.invokeLater(new Runnable()
-    {
-      public void run()
-      {
-        button.doClick();
-      }
-    });
   }
 
   /**
