@@ -1,13 +1,9 @@
 package oracle.adf.dt.addins;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.io.File;
 import java.io.FileWriter;
 import java.util.Iterator;
 
-import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -16,6 +12,7 @@ import junit.framework.TestCase;
 import host.Launcher;
 
 import oracle.adf.dt.navigator.nodes.CpxNode;
+import oracle.adf.dt.objects.editors.DialogDriver;
 import oracle.ide.Context;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
@@ -70,15 +67,8 @@ public class AdfMenuControllerTest extends TestCase
           delete.performAction(context);
         }
       });
-    final JOptionPane pane = waitForOptionPane();
-    assertTrue(String.valueOf(pane.getMessage()), String.valueOf(pane.getMessage()).indexOf(cpx.getShortLabel()) >= 0);
-    SwingUtilities.invokeAndWait(new Runnable()
-      {
-        public void run()
-        {
-          pane.setValue(Integer.valueOf(JOptionPane.NO_OPTION));
-        }
-      });
+    String message = DialogDriver.answerMessage(JOptionPane.NO_OPTION);
+    assertTrue(message, message.indexOf(cpx.getShortLabel()) >= 0);
     SwingUtilities.invokeAndWait(new Runnable()
       {
         public void run()
@@ -86,42 +76,5 @@ public class AdfMenuControllerTest extends TestCase
         }
       });
     assertFalse("deleted although the user said No", deleted[0]);
-  }
-
-  private static JOptionPane waitForOptionPane() throws Exception
-  {
-    for (int n = 0; n < 400; n++)
-    {
-      Window[] windows = Window.getWindows();
-      for (int i = 0; i < windows.length; i++)
-      {
-        if (windows[i] instanceof JDialog && windows[i].isShowing())
-        {
-          JOptionPane pane = find(((JDialog)windows[i]).getContentPane());
-          if (pane != null)
-            return pane;
-        }
-      }
-      Thread.sleep(50);
-    }
-    fail("no confirmation showed");
-    return null;
-  }
-
-  private static JOptionPane find(Container container)
-  {
-    Component[] children = container.getComponents();
-    for (int i = 0; i < children.length; i++)
-    {
-      if (children[i] instanceof JOptionPane)
-        return (JOptionPane)children[i];
-      if (children[i] instanceof Container)
-      {
-        JOptionPane pane = find((Container)children[i]);
-        if (pane != null)
-          return pane;
-      }
-    }
-    return null;
   }
 }

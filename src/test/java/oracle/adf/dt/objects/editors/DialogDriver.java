@@ -113,6 +113,16 @@ public final class DialogDriver
   public static String closeMessage()
     throws Exception
   {
+    return answerMessage(JOptionPane.OK_OPTION);
+  }
+
+  /**
+   * Waits for a message box, answers it with that option (a JOptionPane option) and returns its
+   * message.
+   */
+  public static String answerMessage(final int option)
+    throws Exception
+  {
     long end = System.currentTimeMillis() + TIMEOUT;
     while (System.currentTimeMillis() < end)
     {
@@ -128,7 +138,7 @@ public final class DialogDriver
               {
                 public void run()
                 {
-                  pane.setValue(new Integer(JOptionPane.OK_OPTION));
+                  pane.setValue(Integer.valueOf(option));
                 }
               });
             return String.valueOf(pane.getMessage());
