@@ -2,6 +2,7 @@ package oracle.jbo.dt.jclient.dacform;
 
 import java.util.ArrayList;
 
+import oracle.adf.dt.dbpanel.jclient.JClientUtil;
 import oracle.adf.dt.managers.ApplicationManager;
 import oracle.adf.dt.managers.PageDefinitionManager;
 import oracle.adf.dt.objects.JUDTApplication;
@@ -118,7 +119,8 @@ public class DACFormWizardAdapter extends WizardAdapter
   /**
    * The page definition the panel's binding names (getFormDefNameWithoutPackage, in the panel's
    * package), used by the project's client application, with the iterator over the view object
-   * and the bindings of the attributes the template makes. The data control of the data model
+   * and the bindings of the attributes the template makes; the application is marked a Swing
+   * client application, as JClientUtil does. The data control of the data model
    * definition is added to the client application when it has none; for a new one, the selected
    * application module and configuration are used.
    */
@@ -126,7 +128,8 @@ public class DACFormWizardAdapter extends WizardAdapter
                                      JboViewReference view, ArrayList attributes)
   {
     Project project = state.getActiveProject();
-    JUDTApplication application = ApplicationManager.findOrCreateApplication(project);
+    JClientUtil.configureDTApplication(project);
+    JUDTApplication application = JClientUtil.getDTApplication(project);
     JUDTDataControl dataControl = application.findDataControl(state.getDataDefinitionName());
     if (dataControl == null && state.getSelectedAppModule() != null)
     {

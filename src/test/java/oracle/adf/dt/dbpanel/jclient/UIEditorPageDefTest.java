@@ -2,6 +2,8 @@ package oracle.adf.dt.dbpanel.jclient;
 
 import java.awt.Component;
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JList;
 import javax.swing.JMenuItem;
@@ -11,6 +13,10 @@ import junit.framework.TestCase;
 
 import host.Launcher;
 
+import oracle.adf.dt.managers.ApplicationManager;
+import oracle.adf.dt.navigator.nodes.CpxNode;
+import oracle.adf.dt.objects.JUDTApplication;
+import oracle.adf.dt.objects.jui.JUDTJClientControlBindingFactory;
 import oracle.adfdt.view.common.action.JDevGotoPageDefController;
 import oracle.bali.ewt.wizard.BaseWizard;
 import oracle.ide.Context;
@@ -19,7 +25,12 @@ import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
 import oracle.jbo.dt.jclient.dacform.DACFormWizard;
 import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
+import oracle.jdeveloper.cm.ConnectionDescriptor;
+import oracle.jdeveloper.cm.ConnectionManager;
+import oracle.jdeveloper.model.JProjectLibraries;
 import oracle.jdeveloper.uieditor.UIEditor;
+
+import org.w3c.dom.Element;
 
 /**
  * A bound Swing form in the visual editor, as the form wizard leaves it open in a Swing client
@@ -138,5 +149,39 @@ public class UIEditorPageDefTest extends TestCase
       });
     assertNotNull("no page definition item in the editor's context menu", item[0]);
     assertTrue(currentPath(), currentPath().endsWith("/client/PanelDeptView1PageDef.xml"));
+  }
+
+  /**
+   * The form wizard leaves a Swing client application: the .cpx says so, the form in the visual
+   * editor gives the application the Swing control binding factory, and a change of the data
+   * control's configuration adds no web client libraries.
+   */
+  public void testFormLeavesASwingClientApplication() throws Throwable
+  {
+    openForm();
+    String cpxText = FormProjectFixture.read(new File(fx.src, "client/DataBindings.cpx"));
+    assertTrue(cpxText, cpxText.indexOf("ClientType=\"JClient\"") >= 0);
+    JUDTApplication application = ApplicationManager.getDTApplication(fx.project);
+    assertTrue(application.getControlBindingFactory() instanceof JUDTJClientControlBindingFactory);
+
+    ConnectionDescriptor scott = new ConnectionDescriptor();
+    scott.setProperty(ConnectionDescriptor.CONNECTION_TYPE, "ORACLE_JDBC");
+    ConnectionManager.getInstance().putConnectionDescriptor("scott", scott);
+    FormProjectFixture.write(new File(fx.src, "model/common/bc4j.xcfg"),
+      "<BC4JConfig>\n  <AppModuleConfig Name=\"AppModuleShared\">\n"
+      + "    <Property Name=\"ApplicationName\" Value=\"model.AppModule\"/>\n"
+      + "    <Property Name=\"DeployPlatform\" Value=\"LOCAL\"/>\n"
+      + "    <Property Name=\"JDBCName\" Value=\"scott\"/>\n"
+      + "  </AppModuleConfig>\n</BC4JConfig>\n");
+    CpxNode cpx = ApplicationManager.findOrCreateCpxNode(fx.project);
+    cpx.startTransaction("Configuration");
+    Element control = (Element)cpx.getXmlContext(fx.project).getModel().getDocument()
+      .getElementsByTagName("BC4JDataControl").item(0);
+    control.setAttribute("Configuration", "AppModuleShared");
+    cpx.commitTransaction();
+    List libraries = Arrays.asList(JProjectLibraries.getInstance(fx.project).getLibraryList());
+    assertTrue(libraries.toString(), libraries.contains("ADF Model Runtime"));
+    assertFalse(libraries.toString(), libraries.contains("BC4J HTML"));
+    assertFalse(libraries.toString(), libraries.contains("JSP Runtime"));
   }
 }
