@@ -40,8 +40,8 @@ public class JxdRuntimeWizard extends JxdWizard
     public boolean finishAction()
     {
 
-        // This still runs JxdWizard.finishAction, so the application is reloaded before finishing;
-        // its result is ignored and true is always returned.
+        // The pages were checked and finished before; this still runs JxdWizard.finishAction, so
+        // the application is reloaded, and true is always returned.
         super.finishAction();
         return true;
 

@@ -250,10 +250,10 @@ public class DtuWizard extends DtuDialog implements DtiWizard
   }
 
   /**
-   * Called on Finish: the page shown must agree to be left, and every page must agree to finish.
-   * A page that does not is shown. Subclasses call this first and then apply the result.
+   * Checked on Finish before finishAction: the page shown must agree to be left, and every page
+   * must agree to finish. A page that does not is shown and the wizard stays open.
    */
-  public boolean finishAction()
+  protected boolean checkPages()
   {
     if (currentPage != null && !currentPage.leave(ACTION_FINISH))
     {
@@ -275,13 +275,21 @@ public class DtuWizard extends DtuDialog implements DtiWizard
   }
 
   /**
-   * Finish closes the wizard when finishAction agrees.
+   * Called on Finish once the pages agreed; subclasses extend it to apply the result.
+   */
+  public boolean finishAction()
+  {
+    return true;
+  }
+
+  /**
+   * Finish closes the wizard when the pages and finishAction agree.
    */
   public boolean okAction()
   {
     try
     {
-      return finishAction();
+      return checkPages() && finishAction();
     }
     catch (Throwable t)
     {

@@ -13,6 +13,7 @@ import junit.framework.TestCase;
 
 import oracle.ide.model.Project;
 import oracle.jbo.dt.jdevx.JdvProjectFolder;
+import oracle.jbo.dt.jdevx.ui.JdxMenuManager;
 import oracle.jbo.dt.jdevx.deploy.JbdEJBProfile;
 import oracle.jbo.dt.jdevx.deploy.JbdJboProfile;
 import oracle.jbo.dt.jdevx.deploy.JbdProfileNode;
@@ -20,6 +21,7 @@ import oracle.jbo.dt.jdevx.deploy.ProfileType;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboDeployPlatform;
+import oracle.jbo.dt.ui.BcProjectFixture;
 import oracle.jbo.dt.ui.main.DtuSelectPanel;
 import oracle.jbo.dt.ui.main.dlg.DtuDialog;
 
@@ -95,7 +97,7 @@ public class DeployWizardsTest extends TestCase
     assertNull(wizard.getDeployPanel(ProfileType.EJB));
     assertEquals(2, wizard.getPanelList().size());
 
-    assertTrue(wizard.finishAction());
+    assertTrue(wizard.okAction());
     File profileFile = new File(root, "ProjCS.bcdeploy");
     assertTrue(profileFile.exists());
     assertTrue(new File(root, "ProjCommon.deploy").exists());
@@ -105,6 +107,54 @@ public class DeployWizardsTest extends TestCase
     assertEquals(new File(root, "ProjCommon.deploy").toURI().toURL().toExternalForm(),
                  read.getCommonProfileURL().toExternalForm());
     assertEquals(1, ((Project)app.getIdeProject()).getNodes().size());
+  }
+
+  public void testFailedPageCheckOnFinishKeepsTheWizardOpenOnItsPage() throws Exception
+  {
+    BcProjectFixture.showFrom(new Runnable() {
+      public void run()
+      {
+        ((JdxMenuManager)JdxMenuManager.getInstance()).invokeDeployMenu(app);
+      }
+    });
+    final JxdWizard wizard = (JxdWizard)BcProjectFixture.findShownWizard();
+    BcProjectFixture.press(wizard, "nextButton");
+    final JxdDeployPanel main = (JxdDeployPanel)wizard.getPanelList().get(0);
+    // nothing selected: the message, and the wizard stays
+    BcProjectFixture.press(wizard, "finishButton");
+    assertTrue(wizard.getDialog().isShowing());
+    assertEquals(1, ide.getMessageCount());
+
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        select(main.listPanel, ProfileType.CS);
+      }
+    });
+    BcProjectFixture.press(wizard, "nextButton");
+    final JxdDeployTargetPanel target = wizard.getDeployPanel(ProfileType.CS);
+    assertSame(target, wizard.getCurrentPanel());
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        target.setProfileName("bad name!");
+      }
+    });
+    BcProjectFixture.press(wizard, "finishButton");
+    assertTrue(wizard.getDialog().isShowing());
+    assertSame(target, wizard.getCurrentPanel());
+    assertEquals(2, ide.getMessageCount());
+    assertEquals(0, ((Project)app.getIdeProject()).getNodes().size());
+
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        target.setProfileName("Good");
+      }
+    });
+    BcProjectFixture.press(wizard, "finishButton");
+    assertFalse(wizard.getDialog().isShowing());
+    assertTrue(new File(root, "Good.bcdeploy").exists());
   }
 
   public void testTargetPageChecksProfileNameAndKeepsExistingProfile() throws Exception
@@ -148,7 +198,7 @@ public class DeployWizardsTest extends TestCase
     select(main.listPanel, ProfileType.EJB);
     assertEquals(1, wizard.getPanelList().size());
 
-    assertTrue(wizard.finishAction());
+    assertTrue(wizard.okAction());
     File profile = new File(root, "ProjRuntimeEjb.deploy");
     assertTrue(profile.exists());
     String text = read(profile);
@@ -179,7 +229,7 @@ public class DeployWizardsTest extends TestCase
     assertEquals(0, modules.getOriginalAppModuleForClone(copy).getRemoteType());
     assertTrue(modules.leave(DtuDialog.ACTION_NEXT));
 
-    assertTrue(wizard.finishAction());
+    assertTrue(wizard.okAction());
     JboAppModule module = (JboAppModule)app.getAllTypedObjectsMap("AppModule").get("model.AppModule");
     assertEquals(JboDeployPlatform.BEAN_MANAGED, module.getRemoteType());
     File profileFile = new File(root, "ProjEjb.bcdeploy");
