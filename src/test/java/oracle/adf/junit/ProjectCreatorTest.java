@@ -77,7 +77,6 @@ public class ProjectCreatorTest extends TestCase
     JboApplication app = BaseBc4jProjectCreator.addJboApplication(p, "CreatorConnection");
     assertNotNull(app);
     assertEquals("CreatorConnection", app.getConnection().getNamedConnection());
-    app.setSqlFlavor("SQL92");
     ArrayList tables = new ArrayList();
     tables.add("DEPT");
     tables.add("EMP");

@@ -449,8 +449,13 @@ public class JboApplication extends JboPackage
       con.setApplication(this);
   }
 
+  /**
+   * The SQL flavor of the project file, else the default one of the application's connection.
+   */
   public String getSqlFlavor()
   {
+    if (sqlFlavor == null && connection != null)
+      return JboConnection.getDefaultSQLFlavor(connection.getNamedConnection());
     return sqlFlavor;
   }
 

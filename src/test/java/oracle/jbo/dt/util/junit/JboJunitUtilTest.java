@@ -74,7 +74,6 @@ public class JboJunitUtilTest extends TestCase implements JboTestIntf
     project.setProperty(JboUtil.JPR_APPNAME_KEY, "Proj");
     app = JdvApplication.findApplicationInstance(project);
     app.getConnection().setNamedConnection(name);
-    app.setSqlFlavor("SQL92");
   }
 
   protected void tearDown() throws Exception
