@@ -26,6 +26,8 @@ import oracle.jbo.dt.jdevx.ui.idesettings.IDSOptionSettingsMain;
 import oracle.jbo.dt.jdevx.ui.idesettings.IDSProjectSettings;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboEntity;
+import oracle.jdeveloper.cm.ConnectionDescriptor;
+import oracle.jdeveloper.cm.ConnectionManager;
 
 /**
  * The host starts the main add-in of the business components design time from the add-in list;
@@ -115,6 +117,37 @@ public class JdxJboAddinTest extends TestCase
     assertFalse(labels(Ide.KIND_NAVIGATOR_FILTER).isEmpty());
     assertFalse(labels(Ide.KIND_EXPLORER).isEmpty());
     assertEquals(3, labels("composite file proxy").size());
+  }
+
+  /**
+   * J002: the recognizer the add-in registers logs into a named connection with its settings.
+   */
+  public void testRecognizerLogsIntoTheNamedConnection() throws Exception
+  {
+    BcProjectFixture fixture = new BcProjectFixture();
+    String url = "jdbc:h2:mem:login;DB_CLOSE_DELAY=-1";
+    ConnectionDescriptor cd = new ConnectionDescriptor();
+    cd.setProperty(ConnectionDescriptor.URL, url);
+    cd.setProperty(ConnectionDescriptor.USER, "scott");
+    cd.setProperty(ConnectionDescriptor.PASSWORD, "tiger");
+    cd.setProperty(ConnectionDescriptor.DEPLOY_PASSWORD, "true");
+    ConnectionManager.getInstance().putConnectionDescriptor("LoginDb", cd);
+    try
+    {
+      JdxRecognizer recognizer = (JdxRecognizer)target(Ide.KIND_RECOGNIZER, JdxRecognizer.class);
+      // a failed login's message is closed
+      new BcProjectFixture.Answer(new String[] { "OK" });
+      java.sql.Connection db = recognizer.getConnection(fixture.app(), "LoginDb");
+      assertNotNull(db);
+      assertEquals("jdbc:h2:mem:login", db.getMetaData().getURL());
+      assertEquals("SCOTT", db.getMetaData().getUserName());
+      db.close();
+    }
+    finally
+    {
+      ConnectionManager.getInstance().removeConnectionDescriptor("LoginDb");
+      fixture.dispose();
+    }
   }
 
   /**

@@ -3,6 +3,8 @@ package oracle.jbo.dt.jdevx.ui.pkg;
 import java.awt.Component;
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.util.Iterator;
+import java.util.Properties;
 
 import oracle.jbo.dt.objects.JboConnection;
 import oracle.jbo.dt.ui.main.dlg.DtuLongOpThread;
@@ -52,7 +54,12 @@ class XPKLoginThread extends DtuLongOpThread
       ConnectionDescriptor cd = new ConnectionDescriptor();
       if (named != null)
       {
-        cd.getProperties().putAll(named.getProperties());
+        Properties settings = named.getProperties();
+        for (Iterator it = settings.keySet().iterator(); it.hasNext(); )
+        {
+          String key = (String)it.next();
+          cd.setProperty(key, settings.getProperty(key));
+        }
       }
       else
       {
