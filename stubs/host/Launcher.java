@@ -198,7 +198,7 @@ public class Launcher {
      * project and the refactoring commands.
      */
     private static void createHostActions() {
-        IdeAction.get(11, "Save");
+        IdeAction.get(11, oracle.ide.cmd.SaveCommand.class.getName(), "Save", null, null, null, 0, null, true);
         IdeAction.get(12, "Rename File");
         IdeAction.get(14, "Rename");
         IdeAction.get(20, "Delete");

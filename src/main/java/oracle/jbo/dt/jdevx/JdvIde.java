@@ -28,6 +28,7 @@ import javax.swing.filechooser.FileNameExtensionFilter;
 
 import oracle.ide.Context;
 import oracle.ide.Ide;
+import oracle.ide.editor.EditorManager;
 import oracle.ide.log.LogManager;
 import oracle.ide.model.DefaultFolder;
 import oracle.ide.model.Element;
@@ -1004,14 +1005,15 @@ public class JdvIde extends SysIde
   }
 
   /**
-   * Opens the node of the file.
+   * Opens the file in its default editor, in the active project.
    */
   public void editSourceFile(URL url)
   {
     if (url == null)
       return;
-    Node node = NodeFactory.findOrCreate(url);
-    node.open();
+    Context context = Context.newIdeContext(NodeFactory.findOrCreate(url));
+    context.setProject(Ide.getActiveProject());
+    EditorManager.getEditorManager().openDefaultEditorInFrame(context);
   }
 
   /**

@@ -142,6 +142,32 @@ public class JdvNode extends JdvBaseNode
   }
 
   /**
+   * Dirty while its object or one of the object's Java files has unsaved changes.
+   */
+  public boolean isDirty()
+  {
+    if (super.isDirty())
+      return true;
+    ArrayList urls = (jboObject != null) ? SysIde.getInstance().getChildFileURLs(jboObject) : new ArrayList();
+    for (int i = 0; i < urls.size(); i++)
+    {
+      Node node = NodeFactory.find((URL)urls.get(i));
+      if (node != null && node.isDirty())
+        return true;
+    }
+    return false;
+  }
+
+  /**
+   * Saves the object and its Java files that have changes.
+   */
+  protected void saveImpl()
+  {
+    if (jboObject != null)
+      jboObject.saveObject(false, true);
+  }
+
+  /**
    * Opening the node loads the nodes of its object's files and fills the structure pane.
    */
   protected void openImpl()

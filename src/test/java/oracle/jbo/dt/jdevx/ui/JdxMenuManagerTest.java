@@ -15,8 +15,10 @@ import oracle.bm.diagrammer.DiagramDocument;
 import oracle.ide.Context;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.editor.EditorManager;
 import oracle.ide.model.Element;
 import oracle.ide.model.NodeFactory;
+import oracle.ide.model.TextNode;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.jbo.dt.modeler.diagram.BC4JAppContext;
 import oracle.jbo.dt.objects.JboApplication;
@@ -257,9 +259,9 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * The menu of a component with generated Java files offers each file; its item opens the file.
+   * Emp with a generated Java file, EmpImpl.java, read afresh.
    */
-  public void testFileItemOpensTheGeneratedJavaFile() throws Exception
+  private void writeEmpWithJavaFile() throws Exception
   {
     app.closeObject();
     BcProjectFixture.write(new java.io.File(fixture.pkgDir, "Emp.xml"),
@@ -274,6 +276,14 @@ public class JdxMenuManagerTest extends TestCase
     w.write("package model;\n\npublic class EmpImpl extends oracle.jbo.server.EntityImpl\n{\n}\n");
     w.close();
     app = fixture.app();
+  }
+
+  /**
+   * The menu of a component with generated Java files offers each file; its item opens the file.
+   */
+  public void testFileItemOpensTheGeneratedJavaFile() throws Exception
+  {
+    writeEmpWithJavaFile();
 
     List items = showMenu(context("model/Emp.jbo"));
     click(item(items, "Go to EmpImpl.java"));
@@ -284,6 +294,8 @@ public class JdxMenuManagerTest extends TestCase
       }
     });
     assertTrue(NodeFactory.findOrCreate(fixture.url("model/EmpImpl.java")).isOpen());
+    assertSame(NodeFactory.findOrCreate(fixture.url("model/EmpImpl.java")),
+               EditorManager.getEditorManager().getCurrentEditor().getNode());
   }
 
   public void testProjectMenuOffersNewBusinessComponents()
@@ -308,17 +320,34 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J030: Save is enabled for a component node only while its component has changes.
+   * J030: Save on a component node is enabled while the component or one of its Java files has
+   * changes, and saves both.
    */
-  public void testSaveIsEnabledOnlyForChangedComponents()
+  public void testSaveWritesTheComponentAndItsChangedJavaFile() throws Exception
   {
-    Context context = context("model/Dept.jbo");
+    writeEmpWithJavaFile();
+    Context context = context("model/Emp.jbo");
     IdeAction save = IdeAction.find(11);
     save.updateAction(context);
     assertFalse(save.isEnabled());
-    ((JboEntity)app.findObjectByName("model.Dept")).setDirty(true);
+    TextNode java = (TextNode)NodeFactory.findOrCreate(fixture.url("model/EmpImpl.java"));
+    java.acquireTextBuffer().append("// changed\n".toCharArray());
+    java.releaseTextBuffer();
     save.updateAction(context);
     assertTrue(save.isEnabled());
+    ((JboEntity)app.findObjectByName("model.Emp")).setDBObjectName("EMPLOYEES");
+
+    perform(save, context);
+    flush();
+    assertTrue(read("EmpImpl.java").endsWith("// changed\n"));
+    assertTrue(read("Emp.xml").indexOf("\"EMPLOYEES\"") > 0);
+    save.updateAction(context);
+    assertFalse(save.isEnabled());
+  }
+
+  private String read(String fileName) throws Exception
+  {
+    return new String(java.nio.file.Files.readAllBytes(new java.io.File(fixture.pkgDir, fileName).toPath()), "UTF-8");
   }
 
   /**
