@@ -627,8 +627,9 @@ public abstract class JboBaseObject extends JboNamedObject implements JboChangeL
   //--- rename and move
 
   /**
-   * Renames the object (see JboNamedObject.rename); the package is told, and the next save writes
-   * the file under the new name and deletes the old one.
+   * Renames the object (see JboNamedObject.rename): the IDE renames its node and generated files,
+   * and the object is written under the new name (its old file deleted), with its package and the
+   * objects that refer to it.
    */
   public void rename(String newName)
   {
@@ -636,6 +637,9 @@ public abstract class JboBaseObject extends JboNamedObject implements JboChangeL
       return;
     String oldName = getName();
     URL oldURL = (mOldXMLFileURL != null) ? mOldXMLFileURL : safeXMLFileURL();
+    SysJboObject sys = getSysJboObject();
+    if (sys != null)
+      sys.preRenameNode();
     bRenaming = true;
     try
     {
@@ -648,6 +652,31 @@ public abstract class JboBaseObject extends JboNamedObject implements JboChangeL
     mOldXMLFileURL = oldURL;
     if (container != null)
       container.childRenamed(this, oldName);
+    if (sys != null)
+    {
+      sys.renameNode(newName);
+      sys.postRenameNode();
+    }
+    saveRenamed();
+  }
+
+  /**
+   * Writes the renamed object under its new name, with its package and the objects that refer to
+   * it.
+   */
+  protected void saveRenamed()
+  {
+    saveObject(false, true);
+    if (container != null && container.isDirty())
+      container.saveToXMLFile();
+    ArrayList deps = getDependentObjects();
+    for (int i = 0; i < deps.size(); i++)
+    {
+      JboNamedObject dep = (JboNamedObject)deps.get(i);
+      JboBaseObject top = (dep instanceof JboBaseObject) ? (JboBaseObject)dep : dep.getParentObject();
+      if (top != null && top.isDirty())
+        top.saveObject(false, false);
+    }
   }
 
   /**

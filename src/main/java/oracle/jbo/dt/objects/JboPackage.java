@@ -106,7 +106,7 @@ public class JboPackage extends JboBaseObject
 
   /**
    * A package is renamed through its package name; its objects keep their names and move with
-   * it at the next save.
+   * it.
    */
   public void rename(String newName)
   {
@@ -130,6 +130,14 @@ public class JboPackage extends JboBaseObject
     mOldXMLFileURL = oldURL;
     if (app != null)
       app.setDirty(true);
+    super.saveRenamed();
+  }
+
+  /**
+   * Written once the package name is the new one (see rename).
+   */
+  protected void saveRenamed()
+  {
   }
 
   /**

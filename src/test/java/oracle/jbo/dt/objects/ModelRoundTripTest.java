@@ -120,7 +120,7 @@ public class ModelRoundTripTest extends TestCase
     dept.addAttribute(loc);
     view.rename("DepartmentView");
     assertTrue(dept.isDirty());
-    assertTrue("the module that uses the view is to be written again", am.isDirty());
+    assertFalse("the module that uses the view is written with the view", am.isDirty());
     JboEntity emp = (JboEntity)app.findObjectByName("model.Emp");
     emp.findAttributeByName("Deptno").rename("DeptId");
     assertTrue("the association that names the attribute is to be written again", assoc.isDirty());

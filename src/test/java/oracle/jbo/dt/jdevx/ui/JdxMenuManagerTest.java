@@ -365,17 +365,25 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J027: Rename on a component node renames it with the name typed.
+   * J027: Rename on a component node renames it with the name typed, on disk too: its file, its
+   * package's list and the files of the objects that use it.
    */
   public void testRenameActionRenamesTheComponent() throws Exception
   {
-    Context context = context("model/Emp.jbo");
-    BcProjectFixture.Answer ok = new BcProjectFixture.Answer(new String[] { "OK" }, "Employee");
+    Context context = context("model/Dept.jbo");
+    BcProjectFixture.Answer ok = new BcProjectFixture.Answer(new String[] { "OK" }, "Department");
     perform(IdeAction.find(14), context);
     assertTrue(ok.await());
-    flush();
-    assertNotNull(app.findObjectByName("model.Employee"));
-    assertNull(app.findObjectByName("model.Emp"));
+    JdxObjectMaintenanceTest.awaitDialogsClosed();
+    JboEntity renamed = (JboEntity)app.findObjectByName("model.Department");
+    assertNotNull(renamed);
+    assertNull(app.findObjectByName("model.Dept"));
+    assertNotNull(renamed.getAliasName());
+    assertFalse(new java.io.File(fixture.pkgDir, "Dept.xml").exists());
+    assertTrue(read("Department.xml").indexOf("Name=\"Department\"") > 0);
+    assertTrue(read("model.xml").indexOf("\"model.Department\"") > 0);
+    assertTrue(read("DeptView.xml").indexOf("\"model.Department\"") > 0);
+    assertTrue(read("EmpDeptFkAssoc.xml").indexOf("\"model.Department\"") > 0);
   }
 
   /**

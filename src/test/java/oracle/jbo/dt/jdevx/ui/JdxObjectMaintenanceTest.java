@@ -97,7 +97,7 @@ public class JdxObjectMaintenanceTest extends TestCase
   /**
    * Waits until the dialogs answered have closed, so that the next answer finds its own dialog.
    */
-  private static void awaitDialogsClosed() throws Exception
+  static void awaitDialogsClosed() throws Exception
   {
     for (int i = 0; i < 200; i++)
     {
