@@ -667,8 +667,6 @@ public abstract class JboBaseObject extends JboNamedObject implements JboChangeL
   protected void saveRenamed()
   {
     saveObject(false, true);
-    if (container != null && container.isDirty())
-      container.saveToXMLFile();
     ArrayList deps = getDependentObjects();
     for (int i = 0; i < deps.size(); i++)
     {
@@ -744,8 +742,10 @@ public abstract class JboBaseObject extends JboNamedObject implements JboChangeL
     try
     {
       URL xmlURL = safeXMLFileURL();
-      if (container != null)
-        container.removeChild(this);
+      JboPackage pkg = container;
+      if (pkg != null)
+        pkg.removeChild(this);
+      saveContainerList(pkg);
       if (mChangeMulticaster != null)
         mChangeMulticaster.dispatchObjectRemoved(this, fromDisk);
       SysJboObject sys = getSysJboObject();
@@ -960,6 +960,17 @@ public abstract class JboBaseObject extends JboNamedObject implements JboChangeL
       deleteFile(mOldXMLFileURL);
     mOldXMLFileURL = null;
     bDirty = false;
+    saveContainerList(container);
+  }
+
+  /**
+   * The package file lists its objects (the project file its packages): one whose list changed
+   * is written at once.
+   */
+  protected static void saveContainerList(JboPackage pkg)
+  {
+    if (pkg != null && pkg.isDirty() && !pkg.isReadOnly() && !pkg.isDeleting())
+      pkg.saveToXMLFile();
   }
 
   /**

@@ -60,6 +60,14 @@ public class BcProjectFixture
     return URLFactory.newFileURL(new File(src, path).getPath());
   }
 
+  /**
+   * The text of the file at that path under the source folder.
+   */
+  public String read(String path) throws Exception
+  {
+    return new String(java.nio.file.Files.readAllBytes(new File(src, path).toPath()), "UTF-8");
+  }
+
   public void dispose()
   {
     JboApplication app = JdvApplication.findApplicationInstanceNoLoadReally(project);

@@ -339,16 +339,12 @@ public class JdxMenuManagerTest extends TestCase
 
     perform(save, context);
     flush();
-    assertTrue(read("EmpImpl.java").endsWith("// changed\n"));
-    assertTrue(read("Emp.xml").indexOf("\"EMPLOYEES\"") > 0);
+    assertTrue(fixture.read("model/EmpImpl.java").endsWith("// changed\n"));
+    assertTrue(fixture.read("model/Emp.xml").indexOf("\"EMPLOYEES\"") > 0);
     save.updateAction(context);
     assertFalse(save.isEnabled());
   }
 
-  private String read(String fileName) throws Exception
-  {
-    return new String(java.nio.file.Files.readAllBytes(new java.io.File(fixture.pkgDir, fileName).toPath()), "UTF-8");
-  }
 
   /**
    * J027/J028: rename and move are enabled for a component node of the navigator.
@@ -380,10 +376,10 @@ public class JdxMenuManagerTest extends TestCase
     assertNull(app.findObjectByName("model.Dept"));
     assertNotNull(renamed.getAliasName());
     assertFalse(new java.io.File(fixture.pkgDir, "Dept.xml").exists());
-    assertTrue(read("Department.xml").indexOf("Name=\"Department\"") > 0);
-    assertTrue(read("model.xml").indexOf("\"model.Department\"") > 0);
-    assertTrue(read("DeptView.xml").indexOf("\"model.Department\"") > 0);
-    assertTrue(read("EmpDeptFkAssoc.xml").indexOf("\"model.Department\"") > 0);
+    assertTrue(fixture.read("model/Department.xml").indexOf("Name=\"Department\"") > 0);
+    assertTrue(fixture.read("model/model.xml").indexOf("\"model.Department\"") > 0);
+    assertTrue(fixture.read("model/DeptView.xml").indexOf("\"model.Department\"") > 0);
+    assertTrue(fixture.read("model/EmpDeptFkAssoc.xml").indexOf("\"model.Department\"") > 0);
   }
 
   /**
@@ -398,6 +394,21 @@ public class JdxMenuManagerTest extends TestCase
     flush();
     assertNotNull(app.findObjectByName("model.Dept"));
     assertTrue(new java.io.File(fixture.pkgDir, "Dept.xml").exists());
+  }
+
+  /**
+   * J029: Erase from Disk deletes the component's file and takes it off its package's list.
+   */
+  public void testEraseFromDiskTakesTheComponentOffItsPackage() throws Exception
+  {
+    Context context = context("model/EmpDeptFkAssoc.jbo");
+    BcProjectFixture.Answer yes = new BcProjectFixture.Answer(new String[] { "Yes" });
+    perform(IdeAction.find(47), context);
+    assertTrue(yes.await());
+    JdxObjectMaintenanceTest.awaitDialogsClosed();
+    assertNull(app.findObjectByName("model.EmpDeptFkAssoc"));
+    assertFalse(new java.io.File(fixture.pkgDir, "EmpDeptFkAssoc.xml").exists());
+    assertEquals(-1, fixture.read("model/model.xml").indexOf("EmpDeptFkAssoc"));
   }
 
   /**

@@ -131,12 +131,27 @@ public class JdxObjectMaintenanceTest extends TestCase
     BcProjectFixture.Answer ok = new BcProjectFixture.Answer(new String[] { "OK" });
     clickMenuItem(context("model/Dept.jbo"), "Create Default View Object...");
     assertTrue(ok.await());
-    for (int i = 0; i < 200 && app.findObjectByName("model.DeptView1") == null; i++)
-      Thread.sleep(25);
-    flush();
+    awaitDialogsClosed();
     JboView view = (JboView)app.findObjectByName("model.DeptView1");
     assertNotNull(view);
     assertSame(app.findObjectByName("model.Dept"), view.findEntityUsage("Dept").getEntity());
+    assertTrue(fixture.read("model/model.xml").indexOf("\"model.DeptView1\"") > 0);
+  }
+
+  /**
+   * J010: the package item of the gallery makes the package typed, listed in the project file at
+   * once.
+   */
+  public void testNewPackageIsListedInTheProjectFileAtOnce() throws Exception
+  {
+    Context context = new Context(fixture.project);
+    context.setProject(fixture.project);
+    BcProjectFixture.Answer ok = new BcProjectFixture.Answer(new String[] { "OK" }, "model.extra");
+    Gallery.getGallery().findItem("JdxPKAddin").invoke(context);
+    assertTrue(ok.await());
+    assertNotNull(app.findPackageByName("model.extra"));
+    assertTrue(fixture.read("model/extra/extra.xml").indexOf("model.extra") > 0);
+    assertTrue(fixture.read("Proj.jpx").indexOf("\"model.extra\"") > 0);
   }
 
   /**
