@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
+import java.util.StringTokenizer;
 
 import oracle.ide.model.Project;
 import oracle.jbo.dt.system.SysApplication;
@@ -34,6 +35,8 @@ public class JboApplication extends JboPackage
   protected static final String PNAME_ConnectionName = "ConnectionName";
   protected static final String PNAME_SQLBuilder = "SQLBuilder";
   protected static final String PNAME_TypeMap = "TypeMap";
+  /** The project setting that holds the object substitutions. */
+  public static final String SUBSTITUTES_PROPERTY = "jbo.Substitutes";
   protected static final String PNAME_CopyPackageXMLFiles = "CopyPackageXMLFiles";
   protected static final String PNAME_LazyLoading = "LazyLoading";
   protected static final String PNAME_DefaultPackage = "DefaultPackage";
@@ -422,6 +425,28 @@ public class JboApplication extends JboPackage
   public boolean isSaveable()
   {
     return !isReadOnly() && !bClosed;
+  }
+
+  /**
+   * The object the project's substitutions (project setting SUBSTITUTES_PROPERTY, pairs
+   * "original=substitute" separated by commas) put in the place of the one of that full name, or
+   * null.
+   */
+  public JboBaseObject findSubstitute(String fullName)
+  {
+    String value = (SysIde.getInstance() != null && ideProject != null)
+                   ? SysIde.getInstance().getProjectProperty(ideProject, SUBSTITUTES_PROPERTY) : null;
+    StringTokenizer pairs = new StringTokenizer((value != null) ? value : "", ",");
+    while (pairs.hasMoreTokens())
+    {
+      String pair = pairs.nextToken().trim();
+      if (pair.startsWith(fullName + "="))
+      {
+        Object substitute = findObjectByName(pair.substring(fullName.length() + 1));
+        return (substitute instanceof JboBaseObject) ? (JboBaseObject)substitute : null;
+      }
+    }
+    return null;
   }
 
   /**

@@ -53,12 +53,15 @@ public class JboOwnedReference extends JboObjectReference
   }
 
   /**
-   * The referenced object as the project uses it; the project substitutes no objects here, so it
-   * is the referenced object itself.
+   * The referenced object as the project uses it: the substitute the project's substitutions name
+   * for it, else the referenced object itself.
    */
   protected Object getReferencedObjectWithSubstitutions(JboBaseObject context)
   {
-    return getReferencedObjectInternal(context);
+    Object obj = getReferencedObjectInternal(context);
+    JboApplication app = (obj instanceof JboBaseObject) ? ((JboBaseObject)obj).getApplication() : null;
+    JboBaseObject substitute = (app != null) ? app.findSubstitute(((JboBaseObject)obj).getFullName()) : null;
+    return (substitute != null) ? substitute : obj;
   }
 
   public JboBaseObject getBaseObject()

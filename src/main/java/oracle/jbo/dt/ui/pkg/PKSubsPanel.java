@@ -34,8 +34,6 @@ import oracle.jbo.dt.util.GridConstraints;
  */
 public class PKSubsPanel extends DtuWizardPanel implements ActionListener
 {
-  // The project setting that holds the substitutions.
-  private static final String SUBSTITUTES_PROPERTY = "jbo.Substitutes";
   private static final String[] TYPES = { "Entity", "ViewObject", "AppModule", "Domain" };
 
   private DtuHintText hintText = new DtuHintText();
@@ -108,7 +106,7 @@ public class PKSubsPanel extends DtuWizardPanel implements ActionListener
       substituteCombo.addItem(names.get(i));
     }
     subsModel.clear();
-    String value = SysIde.getInstance().getProjectProperty(theApp.getIdeProject(), SUBSTITUTES_PROPERTY);
+    String value = SysIde.getInstance().getProjectProperty(theApp.getIdeProject(), JboApplication.SUBSTITUTES_PROPERTY);
     StringTokenizer pairs = new StringTokenizer((value != null) ? value : "", ",");
     while (pairs.hasMoreTokens())
     {
@@ -199,7 +197,7 @@ public class PKSubsPanel extends DtuWizardPanel implements ActionListener
       }
       value.append(subsModel.get(i));
     }
-    SysIde.getInstance().setProjectProperty(theApp.getIdeProject(), SUBSTITUTES_PROPERTY,
+    SysIde.getInstance().setProjectProperty(theApp.getIdeProject(), JboApplication.SUBSTITUTES_PROPERTY,
                                             value.toString());
     return true;
   }

@@ -7,6 +7,7 @@ import java.io.Writer;
 import java.util.HashMap;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 
 import junit.framework.TestCase;
 
@@ -18,9 +19,13 @@ import oracle.ide.panels.TraversableContext;
 import oracle.ide.util.Namespace;
 import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.jdevx.JdvIde;
+import oracle.jbo.dt.jdevx.JdvProjectFolder;
+import oracle.jbo.dt.objects.JboAppModule;
+import oracle.jbo.dt.objects.JboAppModuleReference;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.objects.JboValidatorType;
+import oracle.jbo.dt.ui.BcProjectFixture;
 import oracle.jbo.dt.ui.pkg.PKOptionPanel;
 import oracle.jbo.dt.ui.pkg.rules.RegisteredRulesPanel;
 import oracle.jbo.dt.validation.RulesSettings;
@@ -149,6 +154,64 @@ public class IDSProjectSettingsTest extends TestCase
     assertTrue(IDSIdeSettingsApplyListener.getListener(context).apply());
     assertTrue(app.isCopyPackageXMLFiles());
     assertFalse(app.isLazyLoading());
+  }
+
+  /**
+   * J059: a substitution added on the Substitutions page and applied makes a reference to the
+   * original resolve to the substitute.
+   */
+  public void testSubstitutionAppliedIsUsedWhereReferencesResolve() throws Exception
+  {
+    File src = new File(root, "src");
+    new File(src, "model").mkdirs();
+    write(new File(src, "Proj.jpx"), "<JboProject Name=\"Proj\" >\n"
+          + "<Containee Name=\"model\" FullName=\"model\" ObjectType=\"JboPackage\" />\n</JboProject>\n");
+    write(new File(src, "model/model.xml"), "<JboPackage Name=\"model\" PackageName=\"model\" >\n"
+          + module("Outer") + module("Inner") + module("SpecialInner") + "</JboPackage>\n");
+    write(new File(src, "model/Outer.xml"), "<AppModule Name=\"Outer\" >\n"
+          + "<AppModuleUsage Name=\"Inner1\" ObjectName=\"model.Inner\" />\n</AppModule>\n");
+    write(new File(src, "model/Inner.xml"), "<AppModule Name=\"Inner\" >\n</AppModule>\n");
+    write(new File(src, "model/SpecialInner.xml"), "<AppModule Name=\"SpecialInner\" >\n</AppModule>\n");
+    // answers the warning that the substitute does not extend the original
+    JdvProjectFolder folder = new JdvProjectFolder(project, "Proj");
+    try
+    {
+      Ide.setActiveProject(project);
+      TraversableContext context = new TraversableContext(new Namespace(), TraversableContext.FORWARD_TRAVERSAL);
+      IDSOptionPanel page = enterPage(1, context);
+      ((JComboBox)BcProjectFixture.find(page.panel, JComboBox.class, 0)).setSelectedItem("model.Inner");
+      ((JComboBox)BcProjectFixture.find(page.panel, JComboBox.class, 1)).setSelectedItem("model.SpecialInner");
+      BcProjectFixture.findButton(page.panel, oracle.jbo.dt.ui.pkg.Res.getString(oracle.jbo.dt.ui.pkg.Res.ADD)).doClick();
+      assertTrue(IDSIdeSettingsApplyListener.getListener(context).apply());
+
+      JboApplication app = JdvApplication.findApplicationInstanceNoLoadReally(project);
+      JboAppModule outer = (JboAppModule)app.findObjectByName("model.Outer");
+      JboAppModuleReference usage = (JboAppModuleReference)outer.getModuleList().get(0);
+      assertSame(app.findObjectByName("model.Inner"), usage.getAppModule());
+      assertSame(app.findObjectByName("model.SpecialInner"), usage.getAppModuleWithSubstitutions());
+    }
+    finally
+    {
+      folder.dispose();
+    }
+  }
+
+  private static String module(String name)
+  {
+    return "<Containee Name=\"" + name + "\" FullName=\"model." + name + "\" ObjectType=\"AppModule\" />\n";
+  }
+
+  private static void write(File f, String body) throws Exception
+  {
+    Writer w = new OutputStreamWriter(new FileOutputStream(f), "UTF-8");
+    try
+    {
+      w.write("<?xml version=\"1.0\" encoding='UTF-8'?>\n" + body);
+    }
+    finally
+    {
+      w.close();
+    }
   }
 
   public void testPageNeedingAnApplicationIsDisabledWithoutOne() throws Exception
