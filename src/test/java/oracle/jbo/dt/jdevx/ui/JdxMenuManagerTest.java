@@ -15,8 +15,10 @@ import oracle.bm.diagrammer.DiagramDocument;
 import oracle.ide.Context;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.editor.EditorManager;
 import oracle.ide.model.Element;
 import oracle.ide.model.NodeFactory;
+import oracle.ide.model.TextNode;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.jbo.dt.modeler.diagram.BC4JAppContext;
 import oracle.jbo.dt.objects.JboApplication;
@@ -257,9 +259,9 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * The menu of a component with generated Java files offers each file; its item opens the file.
+   * Emp with a generated Java file, EmpImpl.java, read afresh.
    */
-  public void testFileItemOpensTheGeneratedJavaFile() throws Exception
+  private void writeEmpWithJavaFile() throws Exception
   {
     app.closeObject();
     BcProjectFixture.write(new java.io.File(fixture.pkgDir, "Emp.xml"),
@@ -274,6 +276,14 @@ public class JdxMenuManagerTest extends TestCase
     w.write("package model;\n\npublic class EmpImpl extends oracle.jbo.server.EntityImpl\n{\n}\n");
     w.close();
     app = fixture.app();
+  }
+
+  /**
+   * The menu of a component with generated Java files offers each file; its item opens the file.
+   */
+  public void testFileItemOpensTheGeneratedJavaFile() throws Exception
+  {
+    writeEmpWithJavaFile();
 
     List items = showMenu(context("model/Emp.jbo"));
     click(item(items, "Go to EmpImpl.java"));
@@ -284,6 +294,8 @@ public class JdxMenuManagerTest extends TestCase
       }
     });
     assertTrue(NodeFactory.findOrCreate(fixture.url("model/EmpImpl.java")).isOpen());
+    assertSame(NodeFactory.findOrCreate(fixture.url("model/EmpImpl.java")),
+               EditorManager.getEditorManager().getCurrentEditor().getNode());
   }
 
   public void testProjectMenuOffersNewBusinessComponents()
@@ -308,18 +320,31 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J030: Save is enabled for a component node only while its component has changes.
+   * J030: Save on a component node is enabled while the component or one of its Java files has
+   * changes, and saves both.
    */
-  public void testSaveIsEnabledOnlyForChangedComponents()
+  public void testSaveWritesTheComponentAndItsChangedJavaFile() throws Exception
   {
-    Context context = context("model/Dept.jbo");
+    writeEmpWithJavaFile();
+    Context context = context("model/Emp.jbo");
     IdeAction save = IdeAction.find(11);
     save.updateAction(context);
     assertFalse(save.isEnabled());
-    ((JboEntity)app.findObjectByName("model.Dept")).setDirty(true);
+    TextNode java = (TextNode)NodeFactory.findOrCreate(fixture.url("model/EmpImpl.java"));
+    java.acquireTextBuffer().append("// changed\n".toCharArray());
+    java.releaseTextBuffer();
     save.updateAction(context);
     assertTrue(save.isEnabled());
+    ((JboEntity)app.findObjectByName("model.Emp")).setDBObjectName("EMPLOYEES");
+
+    perform(save, context);
+    flush();
+    assertTrue(fixture.read("model/EmpImpl.java").endsWith("// changed\n"));
+    assertTrue(fixture.read("model/Emp.xml").indexOf("\"EMPLOYEES\"") > 0);
+    save.updateAction(context);
+    assertFalse(save.isEnabled());
   }
+
 
   /**
    * J027/J028: rename and move are enabled for a component node of the navigator.
@@ -336,17 +361,25 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J027: Rename on a component node renames it with the name typed.
+   * J027: Rename on a component node renames it with the name typed, on disk too: its file, its
+   * package's list and the files of the objects that use it.
    */
   public void testRenameActionRenamesTheComponent() throws Exception
   {
-    Context context = context("model/Emp.jbo");
-    BcProjectFixture.Answer ok = new BcProjectFixture.Answer(new String[] { "OK" }, "Employee");
+    Context context = context("model/Dept.jbo");
+    BcProjectFixture.Answer ok = new BcProjectFixture.Answer(new String[] { "OK" }, "Department");
     perform(IdeAction.find(14), context);
     assertTrue(ok.await());
-    flush();
-    assertNotNull(app.findObjectByName("model.Employee"));
-    assertNull(app.findObjectByName("model.Emp"));
+    JdxObjectMaintenanceTest.awaitDialogsClosed();
+    JboEntity renamed = (JboEntity)app.findObjectByName("model.Department");
+    assertNotNull(renamed);
+    assertNull(app.findObjectByName("model.Dept"));
+    assertNotNull(renamed.getAliasName());
+    assertFalse(new java.io.File(fixture.pkgDir, "Dept.xml").exists());
+    assertTrue(fixture.read("model/Department.xml").indexOf("Name=\"Department\"") > 0);
+    assertTrue(fixture.read("model/model.xml").indexOf("\"model.Department\"") > 0);
+    assertTrue(fixture.read("model/DeptView.xml").indexOf("\"model.Department\"") > 0);
+    assertTrue(fixture.read("model/EmpDeptFkAssoc.xml").indexOf("\"model.Department\"") > 0);
   }
 
   /**
@@ -361,6 +394,21 @@ public class JdxMenuManagerTest extends TestCase
     flush();
     assertNotNull(app.findObjectByName("model.Dept"));
     assertTrue(new java.io.File(fixture.pkgDir, "Dept.xml").exists());
+  }
+
+  /**
+   * J029: Erase from Disk deletes the component's file and takes it off its package's list.
+   */
+  public void testEraseFromDiskTakesTheComponentOffItsPackage() throws Exception
+  {
+    Context context = context("model/EmpDeptFkAssoc.jbo");
+    BcProjectFixture.Answer yes = new BcProjectFixture.Answer(new String[] { "Yes" });
+    perform(IdeAction.find(47), context);
+    assertTrue(yes.await());
+    JdxObjectMaintenanceTest.awaitDialogsClosed();
+    assertNull(app.findObjectByName("model.EmpDeptFkAssoc"));
+    assertFalse(new java.io.File(fixture.pkgDir, "EmpDeptFkAssoc.xml").exists());
+    assertEquals(-1, fixture.read("model/model.xml").indexOf("EmpDeptFkAssoc"));
   }
 
   /**
