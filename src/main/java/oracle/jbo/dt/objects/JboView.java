@@ -868,7 +868,7 @@ public class JboView extends JboObject implements JboValidationManager
 
   public ArrayList getRowClientMethodsList()
   {
-    return mRowClientMethods;
+    return resolveMethodNames(mRowClientMethods, false);
   }
 
   public List getDeletedRowClientMethodsList()

@@ -149,13 +149,17 @@ public class VOWizardTest extends TestCase
   public void testPickedMethodsAreWrittenToTheClientInterface() throws Exception
   {
     java.nio.file.Files.write(new File(fx.pkgDir, "DeptView.xml").toPath(), ("<?xml version=\"1.0\" encoding='UTF-8'?>\n"
-          + "<ViewObject Name=\"DeptView\" CollClass=\"true\" >\n"
+          + "<ViewObject Name=\"DeptView\" CollClass=\"true\" JavaFiles=\"true\" >\n"
           + "   <EntityUsage Name=\"Dept\" Entity=\"model.Dept\" />\n"
           + "   <Attribute Name=\"Deptno\" EntityUsage=\"Dept\" EntityAttrName=\"Deptno\" />\n"
           + "</ViewObject>\n").getBytes("UTF-8"));
     java.nio.file.Files.write(new File(fx.pkgDir, "DeptViewImpl.java").toPath(), ("package model;\n\n"
           + "public class DeptViewImpl extends oracle.jbo.server.ViewObjectImpl\n{\n"
           + "  public int countBig(String name)\n  {\n    return 0;\n  }\n}\n").getBytes("UTF-8"));
+    java.nio.file.Files.write(new File(fx.pkgDir, "DeptViewRowImpl.java").toPath(), ("package model;\n\n"
+          + "public class DeptViewRowImpl extends oracle.jbo.server.ViewRowImpl\n{\n"
+          + "  public Integer getDeptno()\n  {\n    return (Integer)getAttribute(\"Deptno\");\n  }\n}\n")
+          .getBytes("UTF-8"));
     String pkgFile = BcProjectFixture.read(new File(fx.pkgDir, "model.xml"));
     java.nio.file.Files.write(new File(fx.pkgDir, "model.xml").toPath(), pkgFile.replace("</JboPackage>",
           "   <Containee Name=\"DeptView\" FullName=\"model.DeptView\" ObjectType=\"ViewObject\" />\n</JboPackage>")
@@ -180,6 +184,18 @@ public class VOWizardTest extends TestCase
       }
     });
     BcProjectFixture.click((DtuShuttleButton)BcProjectFixture.find(wizard.exportPanel, DtuShuttleButton.class, 0));
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.rowExportPanel, wizard.getCurrentPanel());
+    // the row page: the attribute getter, kept as a row client method
+    final javax.swing.JList rowMethods = (javax.swing.JList)BcProjectFixture.find(wizard.rowExportPanel, javax.swing.JList.class, 0);
+    assertEquals(1, rowMethods.getModel().getSize());
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        rowMethods.setSelectedIndex(0);
+      }
+    });
+    BcProjectFixture.click((DtuShuttleButton)BcProjectFixture.find(wizard.rowExportPanel, DtuShuttleButton.class, 0));
     BcProjectFixture.press(wizard, "finishButton");
     BcProjectFixture.waitClosed(shower);
     assertTrue(result[0]);
@@ -189,5 +205,7 @@ public class VOWizardTest extends TestCase
     assertTrue(intf, intf.indexOf("int countBig(String name);") > 0);
     String client = BcProjectFixture.read(new File(fx.pkgDir, "client/DeptViewClient.java"));
     assertTrue(client, client.indexOf("getApplicationModuleProxy().invokeRemoteMethod(this, \"countBig\"") > 0);
+    String rowClient = BcProjectFixture.read(new File(fx.pkgDir, "client/DeptViewRowClient.java"));
+    assertTrue(rowClient, rowClient.indexOf("getAttribute(\"Deptno\")") > 0);
   }
 }
