@@ -42,6 +42,19 @@ public class JboView extends JboObject implements JboValidationManager
   public static final String PNAME_rowClientMeths = "RowClientMethods";
   public static final String PNAME_voIntfs        = "ExportedInterfaces";
   public static final String PNAME_rowIntfs       = "ExportedRowInterfaces";
+  public static final String PNAME_fetchMode      = "FetchMode";
+  public static final String PNAME_fetchSize      = "FetchSize";
+  public static final String PNAME_maxFetchSize   = "MaxFetchSize";
+  public static final String PNAME_queryHint      = "QueryHint";
+  public static final String PNAME_entityImports  = "EntityImports";
+
+  /** The settings (jbo.properties) that hold the tuning of new views, and the fetch modes. */
+  public static final String FETCH_MODE_KEY = "jbo.ViewFetchMode";
+  public static final String FETCH_SIZE_KEY = "jbo.ViewFetchSize";
+  public static final String MAX_FETCH_KEY = "jbo.ViewMaxFetchSize";
+  public static final String QUERY_HINT_KEY = "jbo.ViewQueryHint";
+  public static final String FETCH_AS_NEEDED = "AsNeeded";
+  public static final String FETCH_ALL = "AllAtOnce";
 
   protected ArrayList usages = new ArrayList();
   protected ArrayList vlAccessors = new ArrayList();
@@ -56,6 +69,14 @@ public class JboView extends JboObject implements JboValidationManager
 
   protected JboView superView;
   protected String  superViewName;
+
+  /** Tuning: how rows are fetched, in batches of fetchSize, at most maxFetchSize (-1: all). */
+  protected String fetchMode = FETCH_AS_NEEDED;
+  protected int fetchSize = 1;
+  protected int maxFetchSize = -1;
+  protected String queryHint;
+  /** The subtypes of the view's entities it may use polymorphically (JboOwnedReference). */
+  protected ArrayList entityImports = new ArrayList();
 
   /** Client export: the methods and the interfaces exported, and those dropped since the last save. */
   protected ArrayList mVOExportedMethods = new ArrayList();
@@ -337,6 +358,62 @@ public class JboView extends JboObject implements JboValidationManager
   }
 
   //---
+  //--- Tuning and subtypes
+  //---
+
+  /**
+   * Takes the tuning of a new view from the settings.
+   */
+  public void setDefaultTuning()
+  {
+    setTuning(JboUtil.getJboProperty(FETCH_MODE_KEY, FETCH_AS_NEEDED),
+              JboUtil.getJboPropertyInt(FETCH_SIZE_KEY, 1), JboUtil.getJboPropertyInt(MAX_FETCH_KEY, -1),
+              JboUtil.getJboProperty(QUERY_HINT_KEY, ""));
+  }
+
+  public void setTuning(String pFetchMode, int pFetchSize, int pMaxFetchSize, String pQueryHint)
+  {
+    fetchMode = FETCH_ALL.equals(pFetchMode) ? FETCH_ALL : FETCH_AS_NEEDED;
+    fetchSize = pFetchSize;
+    maxFetchSize = pMaxFetchSize;
+    queryHint = (pQueryHint != null && pQueryHint.trim().length() > 0) ? pQueryHint.trim() : null;
+    setDirty(true);
+  }
+
+  public String getFetchMode()
+  {
+    return fetchMode;
+  }
+
+  public int getFetchSize()
+  {
+    return fetchSize;
+  }
+
+  public int getMaxFetchSize()
+  {
+    return maxFetchSize;
+  }
+
+  public String getQueryHint()
+  {
+    return queryHint;
+  }
+
+  public ArrayList getEntityImports()
+  {
+    return entityImports;
+  }
+
+  public void setEntityImports(List pImports)
+  {
+    entityImports = (pImports != null) ? new ArrayList(pImports) : new ArrayList();
+    for (int i = 0; i < entityImports.size(); i++)
+      ((JboOwnedReference)entityImports.get(i)).setOwningObject(this);
+    setDirty(true);
+  }
+
+  //---
   //--- Entity usages
   //---
 
@@ -406,6 +483,73 @@ public class JboView extends JboObject implements JboValidationManager
     if (!lStillUsed && pUsage.getEntity() != null)
       removeReference(pUsage.getEntity());
     setDirty(true);
+  }
+
+  /**
+   * Joins a usage to the first usage before it whose entity an association links to its entity:
+   * the usage gets that usage as its source and its entity's end of the association.
+   */
+  public void joinEntityUsage(JboEntityUsage pUsage)
+  {
+    ArrayList lUsages = getExtendedUsagesList();
+    for (int i = 0; i < lUsages.size() && lUsages.get(i) != pUsage; i++)
+    {
+      JboEntityUsage lSrc = (JboEntityUsage)lUsages.get(i);
+      ArrayList lEnds = new ArrayList();
+      pUsage.findAllRelatedAssociationEnds(lSrc.getEntity(), lEnds);
+      if (!lEnds.isEmpty())
+      {
+        pUsage.setSrcUsage(lSrc);
+        pUsage.setAssociationEnd((JboAssociationEnd)lEnds.get(0));
+        return;
+      }
+    }
+  }
+
+  /**
+   * The join conditions of the joined usages, from their associations: each attribute of the
+   * source usage's end equals the paired attribute of the usage's end (Dept.DEPTNO = Emp.DEPTNO),
+   * joined by AND; "" when no usage is joined.
+   */
+  public String getJoinWhereClause()
+  {
+    StringBuffer lWhere = new StringBuffer();
+    ArrayList lUsages = getExtendedUsagesList();
+    for (int i = 0; i < lUsages.size(); i++)
+    {
+      JboEntityUsage lUsage = (JboEntityUsage)lUsages.get(i);
+      JboAssociationEnd lEnd = lUsage.getAssociationEnd();
+      if (!lUsages.contains(lUsage.getSrcUsage()) || lEnd == null || lEnd.getOtherEnd() == null)
+        continue;
+      ArrayList lAttrs = lEnd.getAttributesList();
+      ArrayList lSrcAttrs = lEnd.getOtherEnd().getAttributesList();
+      for (int j = 0; j < lAttrs.size() && j < lSrcAttrs.size(); j++)
+      {
+        if (lWhere.length() > 0)
+          lWhere.append(" AND ");
+        lWhere.append(lUsage.getSrcUsage().getName()).append('.')
+              .append(((JboDatabaseAttr)lSrcAttrs.get(j)).getColumnName()).append(" = ")
+              .append(lUsage.getName()).append('.').append(((JboDatabaseAttr)lAttrs.get(j)).getColumnName());
+      }
+    }
+    return lWhere.toString();
+  }
+
+  /**
+   * After the usages changed: a WHERE clause that is empty or still the join clause it was
+   * (pOldJoin) becomes the join clause of the usages now; one typed by hand stays.
+   */
+  public void updateJoinWhereClause(String pOldJoin)
+  {
+    if (queryClause == null)
+      queryClause = new JboQueryClause();
+    String lWhere = queryClause.getWhereClause();
+    if (lWhere == null || lWhere.trim().length() == 0 || lWhere.trim().equals(pOldJoin))
+    {
+      String lJoin = getJoinWhereClause();
+      queryClause.setWhereClause((lJoin.length() > 0) ? lJoin : null);
+      setDirty(true);
+    }
   }
 
   /**
@@ -1102,6 +1246,13 @@ public class JboView extends JboObject implements JboValidationManager
     writeBoolean(writer, PNAME_msgBundle, bMsgBundleGenerated);
     if (queryClause != null)
       queryClause.writeContents(writer);
+    if (!FETCH_AS_NEEDED.equals(fetchMode))
+      writer.writeString(PNAME_fetchMode, fetchMode);
+    if (fetchSize != 1)
+      writer.writeInt(PNAME_fetchSize, fetchSize);
+    if (maxFetchSize != -1)
+      writer.writeInt(PNAME_maxFetchSize, maxFetchSize);
+    writer.writeString(PNAME_queryHint, queryHint);
   }
 
   public void writeChildren(DefWriter writer) throws DefPersistenceException
@@ -1112,6 +1263,13 @@ public class JboView extends JboObject implements JboValidationManager
     for (int i = 0; i < attrs.size(); i++)
       ((JboAttribute)attrs.get(i)).writeObject(writer);
     variableManager.writeVariables(writer);
+    if (!entityImports.isEmpty())
+    {
+      writer.beginChild(PNAME_entityImports);
+      for (int i = 0; i < entityImports.size(); i++)
+        ((JboNamedObject)entityImports.get(i)).writeObject(writer);
+      writer.endChild();
+    }
     writeNames(writer, PNAME_voIntfs, mExportedInterfaceBases);
     writeNames(writer, PNAME_rowIntfs, mExportedRowInterfaceBases);
     writeNames(writer, PNAME_voMethods, methodNames(mVOExportedMethods));
@@ -1165,6 +1323,20 @@ public class JboView extends JboObject implements JboValidationManager
     bMsgBundleGenerated = elem.readBoolean(PNAME_msgBundle, false);
     queryClause = new JboQueryClause();
     queryClause.readContents(elem);
+    fetchMode = FETCH_ALL.equals(elem.readString(PNAME_fetchMode)) ? FETCH_ALL : FETCH_AS_NEEDED;
+    fetchSize = elem.readInt(PNAME_fetchSize, 1);
+    maxFetchSize = elem.readInt(PNAME_maxFetchSize, -1);
+    queryHint = elem.readString(PNAME_queryHint);
+    entityImports = new ArrayList();
+    DefElement lImports = elem.getChild(PNAME_entityImports);
+    ArrayList lImportElems = (lImports != null) ? lImports.getChildren("ObjectReference") : new ArrayList();
+    for (int i = 0; i < lImportElems.size(); i++)
+    {
+      JboOwnedReference lRef = new JboOwnedReference();
+      lRef.setOwningObject(this);
+      lRef.loadFromXMLFile((DefElement)lImportElems.get(i));
+      entityImports.add(lRef);
+    }
 
     usages = new ArrayList();
     ArrayList lUsageElems = elem.getChildren("EntityUsage");
@@ -1209,6 +1381,8 @@ public class JboView extends JboObject implements JboValidationManager
       ((JboEntityUsage)usages.get(i)).loadResolveReferencesXML();
     for (int i = 0; i < attrs.size(); i++)
       ((JboAttribute)attrs.get(i)).loadResolveReferencesXML();
+    for (int i = 0; i < entityImports.size(); i++)
+      ((JboNamedObject)entityImports.get(i)).loadResolveReferencesXML();
   }
 
   public void loadDoneXML()

@@ -196,7 +196,8 @@ public abstract class VOPolyPanel extends DtuWizardPanel
    */
   private JboOwnedReference createUsage(JboBaseObject obj)
   {
-    JboOwnedReference usage = new oracle.jbo.dt.objects.JboViewReference();
+    JboOwnedReference usage = (obj instanceof oracle.jbo.dt.objects.JboView)
+                              ? new oracle.jbo.dt.objects.JboViewReference() : new JboOwnedReference();
     if (owner instanceof JboBaseObject)
     {
       usage.setOwningObject((JboBaseObject)owner);

@@ -15,6 +15,7 @@ import oracle.ide.util.ResourceUtils;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboUtil;
+import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.ui.main.DtuHintText;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.dlg.DtiDialog;
@@ -22,18 +23,19 @@ import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
 import oracle.jbo.dt.util.GridConstraints;
 
 /**
- * View tuning preferences: how rows are fetched (as needed, in batches of a given size, or all
- * at once), the most rows to fetch (-1: all) and the query optimizer hint. The values are kept
- * in jbo.properties.
+ * View tuning: how rows are fetched (as needed, in batches of a given size, or all at once), the
+ * most rows to fetch (-1: all) and the query optimizer hint. On the settings page (no object) the
+ * values are kept in jbo.properties, as the tuning new views start with; in the view wizard they
+ * are the view's.
  */
 public class VOTuningPanel extends DtuWizardPanel implements ActionListener
 {
-  private static final String FETCH_MODE_KEY = "jbo.ViewFetchMode";
-  private static final String FETCH_SIZE_KEY = "jbo.ViewFetchSize";
-  private static final String MAX_FETCH_KEY = "jbo.ViewMaxFetchSize";
-  private static final String QUERY_HINT_KEY = "jbo.ViewQueryHint";
-  private static final String FETCH_AS_NEEDED = "AsNeeded";
-  private static final String FETCH_ALL = "AllAtOnce";
+  private static final String FETCH_MODE_KEY = JboView.FETCH_MODE_KEY;
+  private static final String FETCH_SIZE_KEY = JboView.FETCH_SIZE_KEY;
+  private static final String MAX_FETCH_KEY = JboView.MAX_FETCH_KEY;
+  private static final String QUERY_HINT_KEY = JboView.QUERY_HINT_KEY;
+  private static final String FETCH_AS_NEEDED = JboView.FETCH_AS_NEEDED;
+  private static final String FETCH_ALL = JboView.FETCH_ALL;
   private static final String DEFAULT_FETCH_SIZE = "1";
   private static final String DEFAULT_MAX_FETCH = "-1";
 
@@ -102,11 +104,22 @@ public class VOTuningPanel extends DtuWizardPanel implements ActionListener
   }
 
   /**
-   * Shows the values kept in jbo.properties.
+   * Shows the view's values, or those kept in jbo.properties.
    */
   public void enter(JboNamedObject object)
   {
     super.enter(object);
+    if (object instanceof JboView)
+    {
+      JboView view = (JboView)object;
+      allRadio.setSelected(FETCH_ALL.equals(view.getFetchMode()));
+      asNeededRadio.setSelected(!allRadio.isSelected());
+      fetchSizeEdit.setText(String.valueOf(view.getFetchSize()));
+      maxFetchEdit.setText(String.valueOf(view.getMaxFetchSize()));
+      queryHintEdit.setText(view.getQueryHint() != null ? view.getQueryHint() : "");
+      updateEnabled();
+      return;
+    }
     boolean bAll = FETCH_ALL.equals(JboUtil.getJboProperty(FETCH_MODE_KEY, FETCH_AS_NEEDED));
     allRadio.setSelected(bAll);
     asNeededRadio.setSelected(!bAll);
@@ -171,6 +184,14 @@ public class VOTuningPanel extends DtuWizardPanel implements ActionListener
     if (!leave(0))
     {
       return false;
+    }
+    if (object instanceof JboView)
+    {
+      Integer size = parse(fetchSizeEdit, 1);
+      ((JboView)object).setTuning(allRadio.isSelected() ? FETCH_ALL : FETCH_AS_NEEDED,
+                                  (size != null) ? size.intValue() : 1,
+                                  parse(maxFetchEdit, -1).intValue(), queryHintEdit.getText());
+      return true;
     }
     JboUtil.setJboProperty(FETCH_MODE_KEY, allRadio.isSelected() ? FETCH_ALL : FETCH_AS_NEEDED,
                            FETCH_AS_NEEDED);

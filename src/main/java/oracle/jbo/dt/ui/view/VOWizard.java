@@ -34,8 +34,9 @@ import oracle.jbo.dt.util.GridConstraints;
 
 /**
  * The view object wizard. For a new view (view null) it asks for the name and package, the
- * entity usages, the attributes and their settings, the query, the bind variables and the client
- * interfaces; Finish adds the view to its package and saves it. For an existing view it works on
+ * entity usages (a usage linked to an earlier one by an association is joined to it, and the
+ * WHERE clause follows the joins until it is typed by hand), the attributes and their settings,
+ * the query, the bind variables, the tuning, the subtypes and the client interfaces; Finish adds the view to its package and saves it. For an existing view it works on
  * a copy that is copied back and saved on Finish.
  */
 public class VOWizard extends DtuWizard
@@ -51,6 +52,8 @@ public class VOWizard extends DtuWizard
   protected VOAttributeTabPanel attrSettingsPanel;
   protected VOClausePanel clausePanel;
   protected VOBindVariableContainerPanel bindPanel;
+  protected VOTuningPanel tuningPanel;
+  protected VOSubtypesPanel subtypesPanel;
   protected VOExportPanel exportPanel;
   protected VORowExportPanel rowExportPanel;
 
@@ -74,6 +77,7 @@ public class VOWizard extends DtuWizard
     {
       JboView newView = new JboView();
       newView.setQueryClause(new JboQueryClause());
+      newView.setDefaultTuning();
       theObject = newView;
       pkg = (app != null) ? app.getDefaultBusinessPackage() : null;
     }
@@ -89,6 +93,8 @@ public class VOWizard extends DtuWizard
     attrSettingsPanel = new VOAttributeTabPanel(this);
     clausePanel = new VOClausePanel(this);
     bindPanel = new VOBindVariableContainerPanel(this);
+    tuningPanel = new VOTuningPanel(this, app, theObject);
+    subtypesPanel = new VOSubtypesPanel(this, (JboView)theObject);
     exportPanel = new VOExportPanel(this);
     rowExportPanel = new VORowExportPanel(this);
     addPanel(namePanel);
@@ -97,6 +103,8 @@ public class VOWizard extends DtuWizard
     addPanel(attrSettingsPanel);
     addPanel(clausePanel);
     addPanel(bindPanel);
+    addPanel(tuningPanel);
+    addPanel(subtypesPanel);
     addPanel(exportPanel);
     addPanel(rowExportPanel);
   }
@@ -247,9 +255,12 @@ public class VOWizard extends DtuWizard
       JboView view = (JboView)theObject;
       JboEntityUsage usage = new JboEntityUsage(view, entity);
       usage.setName(JboUtil.getListUniqueName(view.getExtendedUsagesList(), entity.getName()));
+      String oldJoin = view.getJoinWhereClause();
       try
       {
         view.addEntityUsage(usage);
+        view.joinEntityUsage(usage);
+        view.updateJoinWhereClause(oldJoin);
       }
       catch (RuntimeException e)
       {
@@ -271,10 +282,12 @@ public class VOWizard extends DtuWizard
       else if (e.getSource() == removeButton)
       {
         Object[] selected = usageList.getSelectedValues();
+        String oldJoin = ((JboView)theObject).getJoinWhereClause();
         for (int i = 0; i < selected.length; i++)
         {
           ((JboView)theObject).removeEntityUsage(((UsageEntry)selected[i]).usage);
         }
+        ((JboView)theObject).updateJoinWhereClause(oldJoin);
         fillList();
       }
     }

@@ -15,8 +15,9 @@ import oracle.jbo.dt.ui.main.tree.DtuEntityTree;
 
 /**
  * The view object wizard (J012, J038) run as the user runs it: name, entity usages picked in the
- * tree, attributes moved over, a WHERE clause typed on the query page, Finish. The view is in
- * its package and in its file, and its query runs on the database. Then the rules of the pages:
+ * tree (the association between them makes the WHERE clause of the query page), attributes moved
+ * over, tuning and a subtype picked on their pages, Finish. The view, with its joined usage, its
+ * tuning and its subtypes, is in its package and in its file, and its query runs on the database. Then the rules of the pages:
  * a view needs attributes, and a clause that repeats its keyword is refused. On the client
  * interface page of a view with a view object class (J045), the methods picked are exported:
  * Finish writes the view's client interface with them.
@@ -77,12 +78,41 @@ public class VOWizardTest extends TestCase
     BcProjectFixture.press(wizard, "nextButton");
     BcProjectFixture.press(wizard, "nextButton");
     assertSame(wizard.clausePanel, wizard.getCurrentPanel());
+    assertEquals("the join of the association", "Dept.DEPTNO = Emp.DEPTNO", wizard.clausePanel.getWhereEdit().getText());
+    BcProjectFixture.press(wizard, "nextButton");
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.tuningPanel, wizard.getCurrentPanel());
+    final javax.swing.JRadioButton all = (javax.swing.JRadioButton)BcProjectFixture.find(wizard.tuningPanel, javax.swing.JRadioButton.class, 1);
+    final javax.swing.JTextField maxRows = (javax.swing.JTextField)BcProjectFixture.find(wizard.tuningPanel, javax.swing.JTextField.class, 1);
+    final javax.swing.JTextField hint = (javax.swing.JTextField)BcProjectFixture.find(wizard.tuningPanel, javax.swing.JTextField.class, 2);
     BcProjectFixture.onEdt(new Runnable() {
       public void run()
       {
-        wizard.clausePanel.getWhereEdit().setText("Dept.DEPTNO = Emp.DEPTNO");
+        all.doClick();
+        maxRows.setText("0");
       }
     });
+    int messages = fx.folder.getMessageCount();
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame("no rows at most: the page stays", wizard.tuningPanel, wizard.getCurrentPanel());
+    assertEquals(messages + 1, fx.folder.getMessageCount());
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        maxRows.setText("100");
+        hint.setText("FIRST_ROWS");
+      }
+    });
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.subtypesPanel, wizard.getCurrentPanel());
+    final oracle.jbo.dt.ui.main.tree.DtuEntityTree subtypes = (oracle.jbo.dt.ui.main.tree.DtuEntityTree)BcProjectFixture.find(wizard.subtypesPanel, oracle.jbo.dt.ui.main.tree.DtuEntityTree.class, 0);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        subtypes.setSelectedObject(fx.app.findObjectByName("model.Emp"));
+      }
+    });
+    BcProjectFixture.click((DtuShuttleButton)BcProjectFixture.find(wizard.subtypesPanel, DtuShuttleButton.class, 0));
     BcProjectFixture.press(wizard, "finishButton");
     BcProjectFixture.waitClosed(shower);
     assertTrue(result[0]);
@@ -94,6 +124,10 @@ public class VOWizardTest extends TestCase
     String xml = BcProjectFixture.read(new File(fx.pkgDir, "DeptEmpView.xml"));
     assertTrue(xml, xml.indexOf("<EntityUsage") > 0 && xml.indexOf("model.Emp") > 0);
     assertTrue(xml, xml.indexOf("Where=\"Dept.DEPTNO = Emp.DEPTNO\"") > 0);
+    xml = xml.replaceAll("\\s+", " ");
+    assertTrue(xml, xml.indexOf("SourceUsage=\"Dept\" Association=\"model.EmpDeptFkAssoc\" AssociationEnd=\"Emp\"") > 0);
+    assertTrue(xml, xml.indexOf("FetchMode=\"AllAtOnce\" MaxFetchSize=\"100\" QueryHint=\"FIRST_ROWS\"") > 0);
+    assertTrue(xml, xml.indexOf("<EntityImports >") > 0 && xml.indexOf("ObjectName=\"model.Emp\"") > 0);
     assertTrue(BcProjectFixture.read(new File(fx.pkgDir, "model.xml")).indexOf("DeptEmpView") > 0);
     PreparedStatement stmt = fx.getDatabase().prepareStatement(view.getQuery());
     assertEquals(5, stmt.getMetaData().getColumnCount());
@@ -172,7 +206,7 @@ public class VOWizardTest extends TestCase
     final VOWizard wizard = new VOWizard(null, fx.app, view);
     boolean[] result = { false };
     Thread shower = BcProjectFixture.show(wizard, result);
-    for (int i = 0; i < 6; i++)
+    for (int i = 0; i < 10 && wizard.getCurrentPanel() != wizard.exportPanel; i++)
       BcProjectFixture.press(wizard, "nextButton");
     assertSame(wizard.exportPanel, wizard.getCurrentPanel());
     final javax.swing.JList available = (javax.swing.JList)BcProjectFixture.find(wizard.exportPanel, javax.swing.JList.class, 0);
