@@ -1,5 +1,5 @@
 // Stand-in for the host IDE's oracle.ide.panels.TDialogLauncher: shows a panel in a modal dialog with
-// OK and Cancel, sharing a TraversableContext with it.
+// OK and Cancel, sharing a TraversableContext with it (handed to a Traversable panel).
 package oracle.ide.panels;
 
 import java.awt.BorderLayout;
@@ -32,9 +32,15 @@ public class TDialogLauncher {
         return context;
     }
 
-    /** Shows the dialog and waits; true when the user pressed OK. */
+    /**
+     * Shows the dialog and waits; true when the user pressed OK. A content that is a Traversable
+     * reads the context when shown and writes back to it on OK.
+     */
     public boolean showDialog() {
         approved = false;
+        if (content instanceof Traversable) {
+            ((Traversable) content).onEntry(context);
+        }
         dialog = new JDialog(parent, title, true);
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
         JButton ok = new JButton("OK");
@@ -58,6 +64,9 @@ public class TDialogLauncher {
         dialog.pack();
         dialog.setLocationRelativeTo(parent);
         dialog.setVisible(true);
+        if (approved && content instanceof Traversable) {
+            ((Traversable) content).onExit(context);
+        }
         return approved;
     }
 

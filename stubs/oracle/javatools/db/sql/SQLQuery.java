@@ -1,6 +1,7 @@
 // Stand-in for the host IDE's oracle.javatools.db.sql.SQLQuery: a SELECT statement split into the
 // part up to its WHERE clause, the WHERE condition, the GROUP BY/HAVING part and the ORDER BY
-// items. The text is put back together from these parts.
+// items. The text is put back together from these parts once a part is set; until then it is the
+// text read.
 package oracle.javatools.db.sql;
 
 import java.util.ArrayList;
@@ -13,6 +14,7 @@ public class SQLQuery
   private WhereObject _where;
   private String _groupText;
   private OrderByObject[] _orderBy;
+  private String _text;
 
   /**
    * Reads the statement; throws SQLParseException when it is not a SELECT statement.
@@ -20,6 +22,7 @@ public class SQLQuery
   public SQLQuery(String sql)
   {
     String text = sql == null ? "" : sql.trim();
+    _text = text;
     String upper = text.toUpperCase(Locale.ENGLISH);
     if (!(upper.startsWith("SELECT") || upper.startsWith("WITH")) || _depthAtEnd(text) != 0)
     {
@@ -60,6 +63,10 @@ public class SQLQuery
 
   public void setWhereObject(WhereObject where)
   {
+    if (where == null ? _where != null : _where == null || !where.getSQLText().equals(_where.getSQLText()))
+    {
+      _text = null;
+    }
     _where = where;
   }
 
@@ -70,6 +77,7 @@ public class SQLQuery
 
   public void setOrderByObjects(OrderByObject[] orderBy)
   {
+    _text = null;
     _orderBy = orderBy;
   }
 
@@ -78,6 +86,10 @@ public class SQLQuery
    */
   public String getSQLText()
   {
+    if (_text != null)
+    {
+      return _text;
+    }
     StringBuffer sql = new StringBuffer(_selectText);
     if (_where != null && _where.getSQLText() != null && _where.getSQLText().length() > 0)
     {

@@ -16,11 +16,14 @@ public class JboViewLink extends JboBaseObject
   public static final String DOT_VIEWLINK_XML_SUFFIX = "." + VIEWLINK_XML_SUFFIX;
 
   public static final String PNAME_association = "EntityAssociation";
+  public static final String PNAME_where = "Where";
 
   protected JboViewLinkEnd srcEnd;
   protected JboViewLinkEnd dstEnd;
   protected JboAssociation entityAssociation;
   protected String entityAssociationName;
+  /** The WHERE clause edited for the link, or null for the one its attributes make. */
+  protected String whereClause;
 
   /**
    * A new view link has both ends, with no view yet.
@@ -54,6 +57,17 @@ public class JboViewLink extends JboBaseObject
   public String getXMLElementTag()
   {
     return "ViewLink";
+  }
+
+  public String getWhereClause()
+  {
+    return whereClause;
+  }
+
+  public void setWhereClause(String pWhere)
+  {
+    whereClause = pWhere;
+    setDirty(true);
   }
 
   //---
@@ -181,6 +195,7 @@ public class JboViewLink extends JboBaseObject
   {
     super.writeContents(writer);
     writer.writeString(PNAME_association, (entityAssociation != null) ? entityAssociation.getFullName() : entityAssociationName);
+    writer.writeString(PNAME_where, whereClause);
   }
 
   public void writeChildren(DefWriter writer) throws DefPersistenceException
@@ -197,6 +212,7 @@ public class JboViewLink extends JboBaseObject
   {
     super.readContents(elem);
     entityAssociationName = elem.readString(PNAME_association);
+    whereClause = elem.readString(PNAME_where);
     ArrayList lEnds = elem.getChildren(srcEnd.getXMLElementTag());
     if (lEnds.size() > 0)
     {

@@ -300,6 +300,29 @@ public class BcProjectFixture
   }
 
   /**
+   * The dialog on screen with that title, waiting until it is there.
+   */
+  public static javax.swing.JDialog findShownDialog(String title) throws Exception
+  {
+    for (int n = 0; n < 400; n++)
+    {
+      java.awt.Window[] windows = java.awt.Window.getWindows();
+      for (int i = 0; i < windows.length; i++)
+      {
+        if (windows[i].isShowing() && windows[i] instanceof javax.swing.JDialog
+            && title.equals(((javax.swing.JDialog)windows[i]).getTitle()))
+        {
+          idle();
+          return (javax.swing.JDialog)windows[i];
+        }
+      }
+      Thread.sleep(50);
+    }
+    Assert.fail("no dialog " + title);
+    return null;
+  }
+
+  /**
    * Presses one of the wizard's buttons (backButton, nextButton, finishButton).
    */
   public static void press(DtuWizard wizard, String buttonField) throws Exception

@@ -11,11 +11,12 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 
+import oracle.ide.panels.Traversable;
 import oracle.ide.panels.TraversableContext;
 import oracle.javatools.db.sql.SQLQuery;
 import oracle.javatools.db.sql.WhereObject;
 
-public class WhereObjectPanel extends JPanel
+public class WhereObjectPanel extends JPanel implements Traversable
 {
     private final JLabel _title = new JLabel();
     private final JTextArea _clause = new JTextArea(6, 40);

@@ -30,6 +30,7 @@ import oracle.jbo.dt.jdevx.ui.deploy.JxdWizard;
 import oracle.jbo.dt.jdevx.ui.misc.JxmSubClassesPanel;
 import oracle.jbo.dt.jdevx.ui.pkg.XPKJarPanel;
 import oracle.jbo.dt.jdevx.ui.pkg.XPKNamePanel;
+import oracle.jbo.dt.jdevx.ui.view.XVOExplainPlan;
 import oracle.jbo.dt.jdevx.ui.view.XVOQueryBuilder;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
@@ -520,6 +521,11 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
   public boolean invokeViewLinkWhereClauseEdit(VLClausePanel vpnl, JboViewLink link)
   {
     return XVOQueryBuilder.invokeViewLinkWhereClauseEdit(vpnl, link);
+  }
+
+  public void invokeExplainPlanDialog(oracle.jbo.dt.ui.main.dlg.DtuWizardPanel pnl, JboApplication app, String sqlText)
+  {
+    XVOExplainPlan.invokeExplainPlanDialog(pnl, app, sqlText);
   }
 
   protected void invokeTester()

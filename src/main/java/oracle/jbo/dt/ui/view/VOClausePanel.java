@@ -35,7 +35,8 @@ import oracle.jbo.dt.util.GridConstraints;
 /**
  * The query page of the view wizard. In normal mode the statement is built from the entity
  * usages and attributes with the WHERE and ORDER BY clauses typed here; in expert mode the whole
- * statement is typed. Test has the database check the statement. The page's values go to the
+ * statement is typed. Test has the database check the statement, Explain Plan shows the database's
+ * plan for it; a statement changed in the Query Builder becomes the view's statement (expert mode). The page's values go to the
  * view's query clause when the page is left.
  */
 public class VOClausePanel extends DtuWizardPanel implements ActionListener
@@ -57,6 +58,8 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener
   private JTextField orderEdit = new JTextField();
   private JButton orderButton = new JButton();
   private JButton testButton = new JButton();
+  private JButton builderButton = new JButton();
+  private JButton explainButton = new JButton();
   private boolean bFilled;
 
   public VOClausePanel(VOWizard wizard)
@@ -81,6 +84,8 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener
     ResourceUtils.resButton(whereButton, Res.getString(54));
     ResourceUtils.resButton(orderButton, Res.getString(55));
     ResourceUtils.resButton(testButton, Res.getString(128));
+    ResourceUtils.resButton(builderButton, Res.getString(130));
+    ResourceUtils.resButton(explainButton, Res.getString(129));
     add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
     add(expertCheck, new GridConstraints(0, 1, 3, 1, 0.0, 0.0, 17, 0, new Insets(0, 10, 5, 10), 0, 0));
     add(queryLabel, new GridConstraints(0, 2, 3, 1, 0.0, 0.0, 17, 0, new Insets(0, 10, 2, 10), 0, 0));
@@ -91,11 +96,17 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener
     add(orderLabel, new GridConstraints(0, 5, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 5, 5), 0, 0));
     add(orderEdit, new GridConstraints(1, 5, 1, 1, 1.0, 0.0, 17, 2, new Insets(5, 0, 5, 5), 0, 0));
     add(orderButton, new GridConstraints(2, 5, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 0, 5, 10), 0, 0));
-    add(testButton, new GridConstraints(2, 6, 1, 1, 0.0, 0.0, 13, 0, new Insets(5, 0, 10, 10), 0, 0));
+    javax.swing.JPanel buttons = new javax.swing.JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.RIGHT, 5, 0));
+    buttons.add(builderButton);
+    buttons.add(explainButton);
+    buttons.add(testButton);
+    add(buttons, new GridConstraints(0, 6, 3, 1, 0.0, 0.0, 13, 0, new Insets(5, 0, 10, 5), 0, 0));
     expertCheck.addActionListener(this);
     whereButton.addActionListener(this);
     orderButton.addActionListener(this);
     testButton.addActionListener(this);
+    builderButton.addActionListener(this);
+    explainButton.addActionListener(this);
   }
 
   public String getPanelName()
@@ -315,6 +326,19 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener
     else if (src == orderButton)
     {
       DtuMenuManager.getInstance().invokeOrderClauseEdit(this, getView());
+    }
+    else if (src == builderButton)
+    {
+      if (DtuMenuManager.getInstance().invokeQueryBuilder(theApp, getView(), getSQLStatement(0)))
+      {
+        expertCheck.setSelected(true);
+        queryEdit.setText(getView().getQueryClause().getFullSql());
+        updateMode();
+      }
+    }
+    else if (src == explainButton)
+    {
+      DtuMenuManager.getInstance().invokeExplainPlanDialog(this, theApp, getSQLStatement(QUERY_TEST));
     }
     else if (src == testButton)
     {

@@ -32,8 +32,8 @@ import oracle.jbo.dt.util.GridConstraints;
  * The query page of the view link wizard: the WHERE clause that joins the destination view's
  * rows to a source row (each destination attribute equal to a bind parameter of the matching
  * source attribute) and the destination query it gives. The clause is built from the link's
- * attributes (the model keeps no clause of its own), so it is shown, not typed. Test has the
- * database check the query.
+ * attributes unless it was edited (Edit...), which the link then keeps. Test has the database
+ * check the query.
  */
 public class VLClausePanel extends DtuWizardPanel implements ActionListener
 {
@@ -98,8 +98,23 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener
   public void enter(JboNamedObject object)
   {
     super.enter(object);
-    whereEdit.setText(buildWhereClause((JboViewLink)object));
+    JboViewLink link = (JboViewLink)object;
+    whereEdit.setText((link.getWhereClause() != null) ? link.getWhereClause() : buildWhereClause(link));
     queryEdit.setText(getSQLStatement(whereEdit.getText(), WHERE_EDIT));
+  }
+
+  /**
+   * An edited clause goes to the link; the one its attributes make is not kept.
+   */
+  public boolean onFinish(JboNamedObject object)
+  {
+    if (isEntered())
+    {
+      JboViewLink link = (JboViewLink)object;
+      String where = whereEdit.getText().trim();
+      link.setWhereClause(where.equals(buildWhereClause(link)) ? null : where);
+    }
+    return true;
   }
 
   /**

@@ -134,6 +134,60 @@ public class VOWizardTest extends TestCase
     stmt.close();
   }
 
+  public void testQueryBuilderChangesTheStatementAndExplainPlanShowsItsPlan() throws Exception
+  {
+    // the menu manager the add-in registers at its start
+    oracle.jbo.dt.jdevx.ui.JdxJboAddin.doSystemDialogsInit();
+    final VOWizard wizard = new VOWizard(null, fx.app, null);
+    boolean[] result = { false };
+    Thread shower = BcProjectFixture.show(wizard, result);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        wizard.namePanel.getNameEdit().setText("BigDeptView");
+      }
+    });
+    BcProjectFixture.press(wizard, "nextButton");
+    addUsage(wizard, (JboEntity)fx.app.findPackageByName("model").findObject("Dept"));
+    BcProjectFixture.press(wizard, "nextButton");
+    BcProjectFixture.click((DtuShuttleButton)BcProjectFixture.find(wizard.attrsPanel, DtuShuttleButton.class, 1));
+    BcProjectFixture.press(wizard, "nextButton");
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.clausePanel, wizard.getCurrentPanel());
+
+    BcProjectFixture.click(BcProjectFixture.findButton(wizard.clausePanel, Res.getString(130)));
+    javax.swing.JDialog builder = BcProjectFixture.findShownDialog("SQL Statement");
+    final javax.swing.JList pages = (javax.swing.JList)BcProjectFixture.find(builder.getContentPane(), javax.swing.JList.class, 0);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        pages.setSelectedIndex(pages.getModel().getSize() - 1);
+      }
+    });
+    java.awt.Container wherePage = (java.awt.Container)BcProjectFixture.find(builder.getContentPane(), oracle.jdeveloper.cm.dt.ui.sql.WhereObjectPanel.class, 0);
+    final javax.swing.JTextArea where = (javax.swing.JTextArea)BcProjectFixture.find(wherePage, javax.swing.JTextArea.class, 0);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        where.setText("Dept.DEPTNO > 10");
+      }
+    });
+    BcProjectFixture.click(BcProjectFixture.findButton(builder.getContentPane(), "OK"));
+    String sql = ((javax.swing.JTextArea)BcProjectFixture.find(wizard.clausePanel, javax.swing.JTextArea.class, 1)).getText();
+    assertTrue(sql, sql.endsWith("FROM DEPT Dept WHERE Dept.DEPTNO > 10"));
+
+    BcProjectFixture.click(BcProjectFixture.findButton(wizard.clausePanel, Res.getString(129)));
+    javax.swing.JDialog explain = BcProjectFixture.findShownDialog("SQL Explain Plan");
+    String plan = ((javax.swing.JTextArea)BcProjectFixture.find(explain.getContentPane(), javax.swing.JTextArea.class, 0)).getText();
+    assertTrue(plan, plan.indexOf("\"DEPTNO\" > 10") > 0);
+    BcProjectFixture.click(BcProjectFixture.findButton(explain.getContentPane(), "OK"));
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+    assertTrue(result[0]);
+    String xml = BcProjectFixture.read(new File(fx.pkgDir, "BigDeptView.xml")).replaceAll("\\s+", " ");
+    assertTrue(xml, xml.indexOf("ExpertMode=\"true\"") > 0 && xml.indexOf("WHERE Dept.DEPTNO &gt; 10\"") > 0);
+  }
+
   public void testPagesRefuseAViewWithoutAttributesAndAClauseWithItsKeyword() throws Exception
   {
     final VOWizard wizard = new VOWizard(null, fx.app, null);

@@ -11,7 +11,8 @@ import oracle.jbo.dt.ui.BcProjectFixture;
 
 /**
  * The view link wizard (J013) run as the user runs it: name, a source and a destination
- * attribute picked in the trees and added as a pair, the query page, Finish. The link joins the
+ * attribute picked in the trees and added as a pair, the query page with its WHERE clause edited
+ * in the query builder's page (J038), Finish. The link joins the
  * two views through those attributes, is in its package and in its file. The views page refuses
  * to go on without a pair.
  */
@@ -31,6 +32,8 @@ public class VLWizardTest extends TestCase
 
   public void testViewLinkOnAttributePairIsCreatedAndSaved() throws Exception
   {
+    // the menu manager the add-in registers at its start
+    oracle.jbo.dt.jdevx.ui.JdxJboAddin.doSystemDialogsInit();
     JboPackage pkg = fx.app.findPackageByName("model");
     final JboView deptView = (JboView)pkg.findObject("DeptView");
     final JboView empView = (JboView)pkg.findObject("EmpView");
@@ -63,6 +66,19 @@ public class VLWizardTest extends TestCase
     BcProjectFixture.press(wizard, "nextButton");
     assertSame(wizard.clausePanel, wizard.getCurrentPanel());
     assertEquals("Emp.DEPTNO = :1", wizard.clausePanel.getWhereEdit().getText());
+    // the clause edited in the query builder's where page
+    BcProjectFixture.click(BcProjectFixture.findButton(wizard.clausePanel, Res.getString(Res.EDIT_BTN)));
+    javax.swing.JDialog edit = BcProjectFixture.findShownDialog("Where Clause");
+    final javax.swing.JTextArea where = (javax.swing.JTextArea)BcProjectFixture.find(edit.getContentPane(), javax.swing.JTextArea.class, 0);
+    assertEquals("Emp.DEPTNO = :1", where.getText());
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        where.setText("Emp.DEPTNO = :1 AND Emp.ENAME IS NOT NULL");
+      }
+    });
+    BcProjectFixture.click(BcProjectFixture.findButton(edit.getContentPane(), "OK"));
+    assertEquals("Emp.DEPTNO = :1 AND Emp.ENAME IS NOT NULL", wizard.clausePanel.getWhereEdit().getText());
     BcProjectFixture.press(wizard, "finishButton");
     BcProjectFixture.waitClosed(shower);
     assertTrue(result[0]);
@@ -74,6 +90,7 @@ public class VLWizardTest extends TestCase
     String xml = BcProjectFixture.read(new File(fx.pkgDir, "DeptToEmpLink.xml"));
     assertTrue(xml, xml.indexOf("View=\"model.DeptView\"") > 0 && xml.indexOf("View=\"model.EmpView\"") > 0);
     assertTrue(xml, xml.indexOf("model.EmpView.Deptno") > 0);
+    assertTrue(xml, xml.indexOf("Emp.DEPTNO = :1 AND Emp.ENAME IS NOT NULL") > 0);
     assertTrue(BcProjectFixture.read(new File(fx.pkgDir, "model.xml")).indexOf("DeptToEmpLink") > 0);
   }
 }

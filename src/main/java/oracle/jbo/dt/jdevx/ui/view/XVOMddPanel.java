@@ -12,6 +12,8 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 import oracle.ide.panels.Navigable;
+import oracle.ide.panels.Traversable;
+import oracle.ide.panels.TraversableContext;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.ui.main.dlg.DtuMddNavigable;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
@@ -19,10 +21,12 @@ import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
 /**
  * The pages of a multi-page dialog: their labels in a list, the page picked beside it. A page of
  * a wizard panel (DtuMddNavigable) is entered when shown and must agree to be left; another page
- * is made from its panel class.
+ * is made from its panel class and, as a Traversable, reads the dialog's context when shown and
+ * writes back to it when left.
  */
-class XVOMddPanel extends JPanel implements ListSelectionListener
+class XVOMddPanel extends JPanel implements ListSelectionListener, Traversable
 {
+  private TraversableContext context;
   private Component[] pages;
   private CardLayout cards = new CardLayout();
   private JPanel cardPanel = new JPanel(cards);
@@ -83,12 +87,45 @@ class XVOMddPanel extends JPanel implements ListSelectionListener
       pageList.setSelectedIndex(selected);
       return;
     }
+    exitPage();
     selected = index;
     if (pages[index] instanceof DtuWizardPanel)
     {
       ((DtuWizardPanel)pages[index]).enter(null);
     }
+    else if (pages[index] instanceof Traversable && context != null)
+    {
+      ((Traversable)pages[index]).onEntry(context);
+    }
     cards.show(cardPanel, String.valueOf(index));
+  }
+
+  private void exitPage()
+  {
+    if (selected >= 0 && pages[selected] instanceof Traversable && context != null)
+    {
+      ((Traversable)pages[selected]).onExit(context);
+    }
+  }
+
+  /**
+   * The dialog's context: the page shown reads it.
+   */
+  public void onEntry(TraversableContext context)
+  {
+    this.context = context;
+    if (selected >= 0 && pages[selected] instanceof Traversable)
+    {
+      ((Traversable)pages[selected]).onEntry(context);
+    }
+  }
+
+  /**
+   * The page shown writes what was entered in it to the context.
+   */
+  public void onExit(TraversableContext context)
+  {
+    exitPage();
   }
 
   /**
