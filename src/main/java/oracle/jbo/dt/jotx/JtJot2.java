@@ -916,10 +916,16 @@ public final class JtJot2
    }
 
    /**
-    * The method of that name without parameters, or null.
+    * The method of that name without parameters, or null; for the class's own name, its
+    * constructor without parameters, added when missing.
     */
    public static JavaMethod getClassInitMethod(JavaClass cls, String methodName)
    {
+     // named after the class: the constructor that initializes it, added when missing
+     if (methodName != null && methodName.equals(cls.getName()))
+     {
+       return initJboConstructor(cls, methodName, false);
+     }
      return ((SourceClass)cls).getSourceMethod(methodName, JavaType.EMPTY_ARRAY);
    }
 

@@ -67,6 +67,34 @@ public abstract class JboCorbaPlatform extends JboDeployPlatform
   }
 
   /**
+   * Generates the server class with its CORBA code and the remote interface (the steps of
+   * initCommonNodeFiles, the server class kept before the IIOP generation runs), then the steps all
+   * platforms share.
+   */
+  protected void createServer() throws Throwable
+  {
+    addProjectDeployPath();
+    Object serverFile = createServerFile();
+    if (serverFile == null)
+      return;
+    try
+    {
+      getApplication().beginFileChanges(serverFile);
+      initServerClass(serverFile);
+      createIntfFile();
+      addCorbaStuff();
+      commitServerClassFile();
+    }
+    catch (Exception e)
+    {
+      abortServerClassFileChanges(e);
+      throw e;
+    }
+    generateCode();
+    super.createServer();
+  }
+
+  /**
    * This method is the dispatch for generating remote interface files, and
    * adding platform specific logic to the generated server classes
    */

@@ -121,13 +121,14 @@ public abstract class JboDeployPlatform extends JboNamedObject
   }
 
   /**
-   * A new platform of the given type for the module; null for a type that has no platform class
-   * here (VB, whose Corba platform class comes from the IDE integration).
+   * A new platform of the given type for the module; null for an unknown type.
    */
   public static JboDeployPlatform createPlatform(JboAppModule appModule, int deployType)
   {
     switch (deployType)
     {
+      case VB:
+        return new JboVBPlatform(appModule);
       case BEAN_MANAGED:
         return new JboBMSBPlatform(appModule);
       case CONTAINER_MANAGED:

@@ -12,7 +12,7 @@ import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 /**
  * The application module wizard. For a new module (module null) it asks for the name and
  * package, the data model (view instances and view link instances), the view subtypes it may
- * use and the methods of its class exported to clients; Finish adds the module to its package
+ * use, its remote platforms and the methods of its class exported to clients; Finish adds the module to its package
  * and saves it. For an existing module it works on a copy that is copied back and saved on
  * Finish.
  */
@@ -21,6 +21,7 @@ public class AMWizard extends DtuWizard
   protected AMNamePanel namePanel;
   protected AMDataModelPanel dataModelPanel;
   protected AMPolyPanel polyPanel;
+  protected AMRemotePanel remotePanel;
   protected AMExportPanel exportPanel;
 
   /**
@@ -61,6 +62,8 @@ public class AMWizard extends DtuWizard
     addPanel(dataModelPanel);
     exportPanel = new AMExportPanel(this);
     addPanel(polyPanel);
+    remotePanel = new AMRemotePanel(this);
+    addPanel(remotePanel);
     addPanel(exportPanel);
   }
 
@@ -94,10 +97,19 @@ public class AMWizard extends DtuWizard
   }
 
   /**
-   * Saves the module.
+   * Saves the module; a remoteable module then gets the code of its platforms.
    */
   protected boolean saveModule(JboAppModule am)
   {
-    return DtuUtil.saveObject(getDialog(), am, false, false, false, false);
+    if (!DtuUtil.saveObject(getDialog(), am, false, false, false, false))
+    {
+      return false;
+    }
+    if (am.getRemoteType() != 0)
+    {
+      new AMSaveRemoteThread(getDialog(), am).runWithWaitDialog(getDialog(), Res.getString(81),
+                                                               Res.format(82, am.getName()), true, false);
+    }
+    return true;
   }
 }

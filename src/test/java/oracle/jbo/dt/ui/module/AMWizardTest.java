@@ -7,6 +7,7 @@ import javax.swing.JList;
 import junit.framework.TestCase;
 
 import oracle.jbo.dt.objects.JboAppModule;
+import oracle.jbo.dt.objects.JboDeployPlatform;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.objects.JboViewLinkUsage;
@@ -21,6 +22,8 @@ import oracle.jbo.dt.ui.main.tree.DtuViewTree;
  * view link between the two views makes its detail; Finish. The module, its instances and the
  * view link instance are in its file. Renaming an instance follows the rules of the page: a
  * valid name no other instance has, and the view link instance follows the renamed instance.
+ * On the Remote page (J015, J053) the platforms picked go to the module's file and Finish writes
+ * their server classes, with the CORBA code for VisiBroker.
  * On the client interface page of a module with a Java class (J045), the methods picked are
  * exported: Finish writes the client interface and the client proxy class with them.
  */
@@ -89,6 +92,38 @@ public class AMWizardTest extends TestCase
     assertTrue(BcProjectFixture.read(new File(fx.pkgDir, "model.xml")).indexOf("DeptModule") > 0);
   }
 
+  public void testRemotePlatformsPickedAreRecordedAndGetTheirServerClasses() throws Exception
+  {
+    JboPackage pkg = fx.app.findPackageByName("model");
+    final AMWizard wizard = new AMWizard(null, fx.app, null);
+    boolean[] result = { false };
+    Thread shower = BcProjectFixture.show(wizard, result);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        wizard.namePanel.getNameEdit().setText("RemoteModule");
+      }
+    });
+    for (int i = 0; i < 10 && wizard.getCurrentPanel() != wizard.remotePanel; i++)
+      BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.remotePanel, wizard.getCurrentPanel());
+    BcProjectFixture.click(BcProjectFixture.findButton(wizard.remotePanel, Res.getString(65)));
+    BcProjectFixture.click(BcProjectFixture.findButton(wizard.remotePanel, Res.getString(76)));
+    BcProjectFixture.click(BcProjectFixture.findButton(wizard.remotePanel, oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.COLO_NAME)));
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+    assertTrue(result[0]);
+
+    JboAppModule am = (JboAppModule)pkg.findObject("RemoteModule");
+    assertEquals(JboDeployPlatform.VB | JboDeployPlatform.COLO, am.getRemoteType());
+    String xml = BcProjectFixture.read(new File(fx.pkgDir, "RemoteModule.xml")).replaceAll("\\s+", " ");
+    assertTrue(xml, xml.indexOf("RemoteType=\"260\"") > 0);
+    assertTrue(xml, xml.indexOf("<Platform Name=\"VB\" />") > 0 && xml.indexOf("<Platform Name=\"COLO\" />") > 0);
+    String vb = BcProjectFixture.read(new File(fx.pkgDir, "vb/RemoteModuleServerVB.java"));
+    assertTrue(vb, vb.indexOf("setTieClass(RemoteModulePOATie.class);") > 0);
+    assertTrue(BcProjectFixture.read(new File(fx.pkgDir, "colo/RemoteModuleServerCOLO.java")).indexOf("class RemoteModuleServerCOLO") > 0);
+  }
+
   public void testInstanceRenameNeedsAFreeValidNameAndMovesTheLinkInstance() throws Exception
   {
     JboAppModule am = new JboAppModule();
@@ -127,7 +162,7 @@ public class AMWizardTest extends TestCase
     final AMWizard wizard = new AMWizard(null, fx.app, am);
     boolean[] result = { false };
     Thread shower = BcProjectFixture.show(wizard, result);
-    for (int i = 0; i < 3; i++)
+    for (int i = 0; i < 10 && wizard.getCurrentPanel() != wizard.exportPanel; i++)
       BcProjectFixture.press(wizard, "nextButton");
     assertSame(wizard.exportPanel, wizard.getCurrentPanel());
     final JList available = (JList)BcProjectFixture.find(wizard.exportPanel, JList.class, 0);
