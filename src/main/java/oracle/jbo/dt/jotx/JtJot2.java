@@ -2224,7 +2224,8 @@ public final class JtJot2
 
    /**
     * The name to write for a class in the file of the given class: the simple name, with an
-    * import, for a class of another package that no other import hides; else the name as given.
+    * import, for a class of another package that no other import hides and that is not named as
+    * the class itself; else the name as given.
     */
    private static String _importedName(SourceClass cls, String className)
    {
@@ -2234,6 +2235,11 @@ public final class JtJot2
        return className;
      }
      String simple = _simpleName(className);
+     if (simple.equals(cls.getName()))
+     {
+       // an import cannot name a type as the class itself is named
+       return className;
+     }
      List imports = file.getSourceImports();
      for (int i = 0; i < imports.size(); i++)
      {

@@ -656,7 +656,10 @@ public abstract class JboDeployPlatform extends JboNamedObject
     if (existing != null)
       return existing;
     SysJavaUtil javaUtil = getJavaUtil();
-    Object declared = javaUtil.addClassMethod(cls, javaUtil.getMethodName(method), javaUtil.getMethodReturnType(method),
+    // an interface (the remote interface) declares the method without a body
+    Object declared = javaUtil.isClassInterface(cls)
+                      ? javaUtil.addClassMethodDeclaration(cls, javaUtil.getMethodName(method), javaUtil.getMethodReturnType(method))
+                      : javaUtil.addClassMethod(cls, javaUtil.getMethodName(method), javaUtil.getMethodReturnType(method),
                                               Modifier.PUBLIC);
     if (declared == null)
       return null;
