@@ -916,10 +916,16 @@ public final class JtJot2
    }
 
    /**
-    * The method of that name without parameters, or null.
+    * The method of that name without parameters, or null; for the class's own name, its
+    * constructor without parameters, added when missing.
     */
    public static JavaMethod getClassInitMethod(JavaClass cls, String methodName)
    {
+     // named after the class: the constructor that initializes it, added when missing
+     if (methodName != null && methodName.equals(cls.getName()))
+     {
+       return initJboConstructor(cls, methodName, false);
+     }
      return ((SourceClass)cls).getSourceMethod(methodName, JavaType.EMPTY_ARRAY);
    }
 
@@ -2218,7 +2224,8 @@ public final class JtJot2
 
    /**
     * The name to write for a class in the file of the given class: the simple name, with an
-    * import, for a class of another package that no other import hides; else the name as given.
+    * import, for a class of another package that no other import hides and that is not named as
+    * the class itself; else the name as given.
     */
    private static String _importedName(SourceClass cls, String className)
    {
@@ -2228,6 +2235,11 @@ public final class JtJot2
        return className;
      }
      String simple = _simpleName(className);
+     if (simple.equals(cls.getName()))
+     {
+       // an import cannot name a type as the class itself is named
+       return className;
+     }
      List imports = file.getSourceImports();
      for (int i = 0; i < imports.size(); i++)
      {

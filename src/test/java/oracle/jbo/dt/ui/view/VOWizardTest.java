@@ -15,8 +15,9 @@ import oracle.jbo.dt.ui.main.tree.DtuEntityTree;
 
 /**
  * The view object wizard (J012, J038) run as the user runs it: name, entity usages picked in the
- * tree, attributes moved over, a WHERE clause typed on the query page, Finish. The view is in
- * its package and in its file, and its query runs on the database. Then the rules of the pages:
+ * tree (the association between them makes the WHERE clause of the query page), attributes moved
+ * over, tuning and a subtype picked on their pages, Finish. The view, with its joined usage, its
+ * tuning and its subtypes, is in its package and in its file, and its query runs on the database. Then the rules of the pages:
  * a view needs attributes, and a clause that repeats its keyword is refused. On the client
  * interface page of a view with a view object class (J045), the methods picked are exported:
  * Finish writes the view's client interface with them.
@@ -77,12 +78,41 @@ public class VOWizardTest extends TestCase
     BcProjectFixture.press(wizard, "nextButton");
     BcProjectFixture.press(wizard, "nextButton");
     assertSame(wizard.clausePanel, wizard.getCurrentPanel());
+    assertEquals("the join of the association", "Dept.DEPTNO = Emp.DEPTNO", wizard.clausePanel.getWhereEdit().getText());
+    BcProjectFixture.press(wizard, "nextButton");
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.tuningPanel, wizard.getCurrentPanel());
+    final javax.swing.JRadioButton all = (javax.swing.JRadioButton)BcProjectFixture.find(wizard.tuningPanel, javax.swing.JRadioButton.class, 1);
+    final javax.swing.JTextField maxRows = (javax.swing.JTextField)BcProjectFixture.find(wizard.tuningPanel, javax.swing.JTextField.class, 1);
+    final javax.swing.JTextField hint = (javax.swing.JTextField)BcProjectFixture.find(wizard.tuningPanel, javax.swing.JTextField.class, 2);
     BcProjectFixture.onEdt(new Runnable() {
       public void run()
       {
-        wizard.clausePanel.getWhereEdit().setText("Dept.DEPTNO = Emp.DEPTNO");
+        all.doClick();
+        maxRows.setText("0");
       }
     });
+    int messages = fx.folder.getMessageCount();
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame("no rows at most: the page stays", wizard.tuningPanel, wizard.getCurrentPanel());
+    assertEquals(messages + 1, fx.folder.getMessageCount());
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        maxRows.setText("100");
+        hint.setText("FIRST_ROWS");
+      }
+    });
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.subtypesPanel, wizard.getCurrentPanel());
+    final oracle.jbo.dt.ui.main.tree.DtuEntityTree subtypes = (oracle.jbo.dt.ui.main.tree.DtuEntityTree)BcProjectFixture.find(wizard.subtypesPanel, oracle.jbo.dt.ui.main.tree.DtuEntityTree.class, 0);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        subtypes.setSelectedObject(fx.app.findObjectByName("model.Emp"));
+      }
+    });
+    BcProjectFixture.click((DtuShuttleButton)BcProjectFixture.find(wizard.subtypesPanel, DtuShuttleButton.class, 0));
     BcProjectFixture.press(wizard, "finishButton");
     BcProjectFixture.waitClosed(shower);
     assertTrue(result[0]);
@@ -94,10 +124,68 @@ public class VOWizardTest extends TestCase
     String xml = BcProjectFixture.read(new File(fx.pkgDir, "DeptEmpView.xml"));
     assertTrue(xml, xml.indexOf("<EntityUsage") > 0 && xml.indexOf("model.Emp") > 0);
     assertTrue(xml, xml.indexOf("Where=\"Dept.DEPTNO = Emp.DEPTNO\"") > 0);
+    xml = xml.replaceAll("\\s+", " ");
+    assertTrue(xml, xml.indexOf("SourceUsage=\"Dept\" Association=\"model.EmpDeptFkAssoc\" AssociationEnd=\"Emp\"") > 0);
+    assertTrue(xml, xml.indexOf("FetchMode=\"AllAtOnce\" MaxFetchSize=\"100\" QueryHint=\"FIRST_ROWS\"") > 0);
+    assertTrue(xml, xml.indexOf("<EntityImports >") > 0 && xml.indexOf("ObjectName=\"model.Emp\"") > 0);
     assertTrue(BcProjectFixture.read(new File(fx.pkgDir, "model.xml")).indexOf("DeptEmpView") > 0);
     PreparedStatement stmt = fx.getDatabase().prepareStatement(view.getQuery());
     assertEquals(5, stmt.getMetaData().getColumnCount());
     stmt.close();
+  }
+
+  public void testQueryBuilderChangesTheStatementAndExplainPlanShowsItsPlan() throws Exception
+  {
+    // the menu manager the add-in registers at its start
+    oracle.jbo.dt.jdevx.ui.JdxJboAddin.doSystemDialogsInit();
+    final VOWizard wizard = new VOWizard(null, fx.app, null);
+    boolean[] result = { false };
+    Thread shower = BcProjectFixture.show(wizard, result);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        wizard.namePanel.getNameEdit().setText("BigDeptView");
+      }
+    });
+    BcProjectFixture.press(wizard, "nextButton");
+    addUsage(wizard, (JboEntity)fx.app.findPackageByName("model").findObject("Dept"));
+    BcProjectFixture.press(wizard, "nextButton");
+    BcProjectFixture.click((DtuShuttleButton)BcProjectFixture.find(wizard.attrsPanel, DtuShuttleButton.class, 1));
+    BcProjectFixture.press(wizard, "nextButton");
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.clausePanel, wizard.getCurrentPanel());
+
+    BcProjectFixture.click(BcProjectFixture.findButton(wizard.clausePanel, Res.getString(130)));
+    javax.swing.JDialog builder = BcProjectFixture.findShownDialog("SQL Statement");
+    final javax.swing.JList pages = (javax.swing.JList)BcProjectFixture.find(builder.getContentPane(), javax.swing.JList.class, 0);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        pages.setSelectedIndex(pages.getModel().getSize() - 1);
+      }
+    });
+    java.awt.Container wherePage = (java.awt.Container)BcProjectFixture.find(builder.getContentPane(), oracle.jdeveloper.cm.dt.ui.sql.WhereObjectPanel.class, 0);
+    final javax.swing.JTextArea where = (javax.swing.JTextArea)BcProjectFixture.find(wherePage, javax.swing.JTextArea.class, 0);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        where.setText("Dept.DEPTNO > 10");
+      }
+    });
+    BcProjectFixture.click(BcProjectFixture.findButton(builder.getContentPane(), "OK"));
+    String sql = ((javax.swing.JTextArea)BcProjectFixture.find(wizard.clausePanel, javax.swing.JTextArea.class, 1)).getText();
+    assertTrue(sql, sql.endsWith("FROM DEPT Dept WHERE Dept.DEPTNO > 10"));
+
+    BcProjectFixture.click(BcProjectFixture.findButton(wizard.clausePanel, Res.getString(129)));
+    javax.swing.JDialog explain = BcProjectFixture.findShownDialog("SQL Explain Plan");
+    String plan = ((javax.swing.JTextArea)BcProjectFixture.find(explain.getContentPane(), javax.swing.JTextArea.class, 0)).getText();
+    assertTrue(plan, plan.indexOf("\"DEPTNO\" > 10") > 0);
+    BcProjectFixture.click(BcProjectFixture.findButton(explain.getContentPane(), "OK"));
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+    assertTrue(result[0]);
+    String xml = BcProjectFixture.read(new File(fx.pkgDir, "BigDeptView.xml")).replaceAll("\\s+", " ");
+    assertTrue(xml, xml.indexOf("ExpertMode=\"true\"") > 0 && xml.indexOf("WHERE Dept.DEPTNO &gt; 10\"") > 0);
   }
 
   public void testPagesRefuseAViewWithoutAttributesAndAClauseWithItsKeyword() throws Exception
@@ -149,13 +237,17 @@ public class VOWizardTest extends TestCase
   public void testPickedMethodsAreWrittenToTheClientInterface() throws Exception
   {
     java.nio.file.Files.write(new File(fx.pkgDir, "DeptView.xml").toPath(), ("<?xml version=\"1.0\" encoding='UTF-8'?>\n"
-          + "<ViewObject Name=\"DeptView\" CollClass=\"true\" >\n"
+          + "<ViewObject Name=\"DeptView\" CollClass=\"true\" JavaFiles=\"true\" >\n"
           + "   <EntityUsage Name=\"Dept\" Entity=\"model.Dept\" />\n"
           + "   <Attribute Name=\"Deptno\" EntityUsage=\"Dept\" EntityAttrName=\"Deptno\" />\n"
           + "</ViewObject>\n").getBytes("UTF-8"));
     java.nio.file.Files.write(new File(fx.pkgDir, "DeptViewImpl.java").toPath(), ("package model;\n\n"
           + "public class DeptViewImpl extends oracle.jbo.server.ViewObjectImpl\n{\n"
           + "  public int countBig(String name)\n  {\n    return 0;\n  }\n}\n").getBytes("UTF-8"));
+    java.nio.file.Files.write(new File(fx.pkgDir, "DeptViewRowImpl.java").toPath(), ("package model;\n\n"
+          + "public class DeptViewRowImpl extends oracle.jbo.server.ViewRowImpl\n{\n"
+          + "  public Integer getDeptno()\n  {\n    return (Integer)getAttribute(\"Deptno\");\n  }\n}\n")
+          .getBytes("UTF-8"));
     String pkgFile = BcProjectFixture.read(new File(fx.pkgDir, "model.xml"));
     java.nio.file.Files.write(new File(fx.pkgDir, "model.xml").toPath(), pkgFile.replace("</JboPackage>",
           "   <Containee Name=\"DeptView\" FullName=\"model.DeptView\" ObjectType=\"ViewObject\" />\n</JboPackage>")
@@ -168,7 +260,7 @@ public class VOWizardTest extends TestCase
     final VOWizard wizard = new VOWizard(null, fx.app, view);
     boolean[] result = { false };
     Thread shower = BcProjectFixture.show(wizard, result);
-    for (int i = 0; i < 6; i++)
+    for (int i = 0; i < 10 && wizard.getCurrentPanel() != wizard.exportPanel; i++)
       BcProjectFixture.press(wizard, "nextButton");
     assertSame(wizard.exportPanel, wizard.getCurrentPanel());
     final javax.swing.JList available = (javax.swing.JList)BcProjectFixture.find(wizard.exportPanel, javax.swing.JList.class, 0);
@@ -180,6 +272,18 @@ public class VOWizardTest extends TestCase
       }
     });
     BcProjectFixture.click((DtuShuttleButton)BcProjectFixture.find(wizard.exportPanel, DtuShuttleButton.class, 0));
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.rowExportPanel, wizard.getCurrentPanel());
+    // the row page: the attribute getter, kept as a row client method
+    final javax.swing.JList rowMethods = (javax.swing.JList)BcProjectFixture.find(wizard.rowExportPanel, javax.swing.JList.class, 0);
+    assertEquals(1, rowMethods.getModel().getSize());
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        rowMethods.setSelectedIndex(0);
+      }
+    });
+    BcProjectFixture.click((DtuShuttleButton)BcProjectFixture.find(wizard.rowExportPanel, DtuShuttleButton.class, 0));
     BcProjectFixture.press(wizard, "finishButton");
     BcProjectFixture.waitClosed(shower);
     assertTrue(result[0]);
@@ -189,5 +293,7 @@ public class VOWizardTest extends TestCase
     assertTrue(intf, intf.indexOf("int countBig(String name);") > 0);
     String client = BcProjectFixture.read(new File(fx.pkgDir, "client/DeptViewClient.java"));
     assertTrue(client, client.indexOf("getApplicationModuleProxy().invokeRemoteMethod(this, \"countBig\"") > 0);
+    String rowClient = BcProjectFixture.read(new File(fx.pkgDir, "client/DeptViewRowClient.java"));
+    assertTrue(rowClient, rowClient.indexOf("getAttribute(\"Deptno\")") > 0);
   }
 }
