@@ -253,7 +253,13 @@ public class EOWizardTest extends TestCase
 
   public void testPermissionGrantedOnAuthorizationPageIsSavedWithTheAttribute() throws Exception
   {
-    oracle.jdevimpl.security.SecurityProvider.getInstance().addRole("clerk");
+    // the user defines the role in the embedded server's security file of the host's install
+    System.setProperty("ide.home", new File(root, "home").getPath());
+    File security = oracle.jdevimpl.security.SecurityProvider.getSecurityFile();
+    security.getParentFile().mkdirs();
+    write(security, "<?xml version=\"1.0\"?>\n<jazn-data><roles>\n"
+                    + "  <role><name>clerk</name></role>\n  <role><name>manager</name></role>\n"
+                    + "</roles></jazn-data>\n");
     final EOWizard wizard = new EOWizard(null, app, null);
     Thread[] shower = new Thread[1];
     boolean[] result = show(wizard, shower);
@@ -263,6 +269,7 @@ public class EOWizardTest extends TestCase
     assertSame(page, wizard.getCurrentPanel());
     for (int i = 0; i < 200 && page.roleCombo.getItemCount() == 0; i++)
       Thread.sleep(25);
+    assertEquals("the roles of the security file", 2, page.roleCombo.getItemCount());
     onEdt(new Runnable() {
       public void run()
       {
