@@ -285,6 +285,11 @@ public class Launcher {
         addFiles(folder);
         workspace.open();
         project.open();
+        try {
+            ProjectMigration.migrateOnOpen(project, System.out);
+        } catch (RuntimeException e) {
+            failures.add(project.getShortLabel() + ": migration failed: " + describe(e));
+        }
         Ide.setActiveWorkspace(workspace);
         Ide.setActiveProject(project);
     }

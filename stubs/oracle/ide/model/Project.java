@@ -18,6 +18,11 @@ import oracle.ide.Ide;
 import oracle.ide.net.URLFileSystem;
 
 public class Project extends DefaultFolder implements oracle.javatools.data.PropertyStorage {
+    /** The project file's property that names the host release that saved it. */
+    public static final String RELEASE_PROPERTY = "oracle.ide.model.Project.release";
+    /** The host's release; a project file that names another one is older and is migrated on open. */
+    public static final String RELEASE = "2";
+
     private static final Map nodeListeners = new HashMap();
     private static final Map projectChangeListeners = new HashMap();
 
@@ -87,6 +92,7 @@ public class Project extends DefaultFolder implements oracle.javatools.data.Prop
             return;
         }
         loadProperties();
+        properties.setProperty(RELEASE_PROPERTY, RELEASE);
         try {
             URLFileSystem.mkdirs(URLFileSystem.getParent(url));
             OutputStream out = URLFileSystem.openOutputStream(url);
