@@ -195,7 +195,7 @@ public class Launcher {
 
     /**
      * The host's own actions whose controllers add-ins may join: save, rename, delete, remove from
-     * project and the refactoring commands.
+     * project and the refactoring commands; and Tools > Preferences... and Project Properties....
      */
     private static void createHostActions() {
         IdeAction.get(11, "Save");
@@ -207,6 +207,7 @@ public class Launcher {
         IdeAction.get(RefactoringManager.MOVE_CMD_ID, "Refactor Move");
         IdeAction.get(RefactoringManager.RENAME_CMD_ID, "Refactor Rename");
         IdeAction.get(RefactoringManager.SAFE_DELETE_CMD_ID, "Safe Delete");
+        SettingsDialog.registerActions();
     }
 
     private void loadAddins() {
@@ -397,6 +398,10 @@ public class Launcher {
             for (Iterator r = registrations.iterator(); r.hasNext();) {
                 out.println("  " + r.next());
             }
+        }
+        out.println("host");
+        for (Iterator r = getRegistrations(null).iterator(); r.hasNext();) {
+            out.println("  " + r.next());
         }
         out.println("gallery entries");
         for (Iterator it = galleryEntries.iterator(); it.hasNext();) {

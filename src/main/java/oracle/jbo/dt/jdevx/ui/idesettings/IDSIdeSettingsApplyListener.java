@@ -3,14 +3,16 @@ package oracle.jbo.dt.jdevx.ui.idesettings;
 import java.awt.Component;
 import java.util.ArrayList;
 
+import oracle.ide.panels.ApplyListener;
 import oracle.ide.panels.TraversableContext;
 import oracle.jbo.dt.ui.main.DtuUtil;
 
 /**
  * Applies the Business Components pages of one preferences dialog: every page entered joins
- * it, and apply saves them in the order they were first entered.
+ * it, and apply saves them in the order they were first entered. The dialog runs it when it is
+ * closed with OK, having found it in its context.
  */
-public class IDSIdeSettingsApplyListener
+public class IDSIdeSettingsApplyListener implements ApplyListener
 {
     /**
      * The name under which the pages of a dialog find their listener in the dialog's context.

@@ -1,0 +1,122 @@
+package host;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.PrintStream;
+import java.util.Properties;
+
+import javax.swing.JDialog;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
+
+import junit.framework.TestCase;
+
+import oracle.adf.dt.settings.ADFMSettings;
+import oracle.jbo.dt.ui.BcProjectFixture;
+
+/**
+ * J058, J060, J062: Tools > Preferences... and Tools > Project Properties... show the pages the
+ * add-ins registered with their child pages; OK keeps what the user changed: the Business
+ * Components pages through the apply listener they leave in the dialog's context, the ADF Swing
+ * and data binding pages as they are left.
+ */
+public class SettingsDialogTest extends TestCase {
+    private static Launcher launcher;
+    private static File user;
+
+    protected void setUp() throws Exception {
+        if (launcher == null) {
+            File folder = File.createTempFile("settings", "");
+            folder.delete();
+            folder.mkdirs();
+            user = new File(folder, ".user");
+            user.mkdirs();
+            System.setProperty("ide.user.home", user.getPath());
+            launcher = Launcher.start(new String[] { "--list", folder.getPath() });
+        }
+    }
+
+    /** Picks the Tools item on a thread of its own and returns the dialog it shows. */
+    private static JDialog pick(final String item, String title) throws Exception {
+        new Thread() {
+            public void run() {
+                launcher.pick(item, new PrintStream(new java.io.ByteArrayOutputStream()));
+            }
+        }.start();
+        for (int n = 0; n < 400; n++) {
+            java.awt.Window[] windows = java.awt.Window.getWindows();
+            for (int i = 0; i < windows.length; i++) {
+                if (windows[i].isShowing() && windows[i] instanceof JDialog
+                    && ((JDialog) windows[i]).getTitle().startsWith(title)) {
+                    BcProjectFixture.idle();
+                    return (JDialog) windows[i];
+                }
+            }
+            Thread.sleep(50);
+        }
+        fail("no dialog " + title);
+        return null;
+    }
+
+    /** Selects the page of the label path (a top page, then a child) in the dialog's tree. */
+    private static void select(JDialog dialog, final String[] labels) throws Exception {
+        final JTree tree = (JTree) BcProjectFixture.find(dialog.getContentPane(), JTree.class, 0);
+        BcProjectFixture.onEdt(new Runnable() {
+            public void run() {
+                TreePath path = new TreePath(tree.getModel().getRoot());
+                for (int i = 0; i < labels.length; i++) {
+                    Object found = null;
+                    Object parent = path.getLastPathComponent();
+                    for (int c = 0; c < tree.getModel().getChildCount(parent); c++) {
+                        Object child = tree.getModel().getChild(parent, c);
+                        if (child.toString().trim().equals(labels[i])) {
+                            found = child;
+                        }
+                    }
+                    assertNotNull(labels[i], found);
+                    path = path.pathByAddingChild(found);
+                }
+                tree.setSelectionPath(path);
+            }
+        });
+    }
+
+    private static Properties stored(String name) throws Exception {
+        Properties stored = new Properties();
+        FileInputStream in = new FileInputStream(new File(user, name));
+        stored.load(in);
+        in.close();
+        return stored;
+    }
+
+    public void testPreferencesKeepWhatTheUserChanged() throws Exception {
+        JDialog dialog = pick(SettingsDialog.PREFERENCES, "Preferences");
+        select(dialog, new String[] { "Business Components", "General" });
+        BcProjectFixture.click(BcProjectFixture.findButton(dialog, "Generate Comments for Custom Code Location"));
+        select(dialog, new String[] { "ADF Swing" });
+        BcProjectFixture.click(BcProjectFixture.findButton(dialog, "Create One Navigation Bar in Forms with Multiple Data Panels"));
+        select(dialog, new String[] { "ADF Swing", "Additional Imports" });
+        BcProjectFixture.click(BcProjectFixture.findButton(dialog, "OK"));
+
+        assertFalse(dialog.isShowing());
+        assertEquals("true", stored("jbo.properties").getProperty("oracle.jbo.entryLevelComments"));
+        assertEquals("true", stored("jclient.properties").getProperty("GenerateOneNavBar"));
+    }
+
+    public void testProjectPropertiesKeepTheDataBindingSubPackage() throws Exception {
+        JDialog dialog = pick(SettingsDialog.PROJECT_PROPERTIES, "Project Properties");
+        select(dialog, new String[] { "Data Binding Model" });
+        final JTextField subPackage = (JTextField) BcProjectFixture.find(dialog.getContentPane(), JTextField.class, 1);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                subPackage.setText("bindings");
+            }
+        });
+        BcProjectFixture.click(BcProjectFixture.findButton(dialog, "OK"));
+
+        assertFalse(dialog.isShowing());
+        assertEquals("bindings", ADFMSettings.getInstance(launcher.getProject()).getPageDefinitionSubPackage());
+    }
+}
