@@ -84,6 +84,7 @@ public class Launcher {
     private final List failures = new ArrayList();
     private Workspace workspace;
     private Project project;
+    private ComponentPalette palette;
 
     private Launcher(boolean list, List picks, File folder) {
         this.list = list;
@@ -149,6 +150,7 @@ public class Launcher {
         Launcher launcher = new Launcher(list, picks, folder);
         launcher.loadAddins();
         launcher.loadGalleryEntries();
+        launcher.palette = ComponentPalette.load(launcher, launcher.failures);
         Ide.fireAddinsLoaded();
         launcher.openProject();
         return launcher;
@@ -169,7 +171,7 @@ public class Launcher {
     }
 
     /** The trimmed lines of the class path resource, empty lines and '#' comment lines left out. */
-    private static List readLines(String resource) {
+    static List readLines(String resource) {
         InputStream in = Launcher.class.getResourceAsStream(resource);
         if (in == null) {
             throw new IllegalStateException("no list " + resource + " on the class path");
@@ -445,6 +447,9 @@ public class Launcher {
             out.println(name + ": done");
             return true;
         }
+        if (palette.handles(name)) {
+            return palette.pick(name, out);
+        }
         out.println(name + ": no gallery item or action of this name");
         return false;
     }
@@ -536,8 +541,10 @@ public class Launcher {
             public void mouseClicked(MouseEvent e) {
                 if (e.getClickCount() == 2) {
                     Context context = select(tree, e);
-                    if (context != null) {
-                        NavigatorManager.getApplicationNavigatorManager().getContextMenu().handleDefaultAction(context);
+                    if (context != null
+                        && !NavigatorManager.getApplicationNavigatorManager().getContextMenu().handleDefaultAction(context)
+                        && context.getNode() != null) {
+                        palette.openInEditor(context.getNode());
                     }
                 }
             }
