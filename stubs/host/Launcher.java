@@ -85,6 +85,7 @@ public class Launcher {
     private Workspace workspace;
     private Project project;
     private ComponentPalette palette;
+    private DiagramDrops drops;
 
     private Launcher(boolean list, List picks, File folder) {
         this.list = list;
@@ -151,6 +152,7 @@ public class Launcher {
         launcher.loadAddins();
         launcher.loadGalleryEntries();
         launcher.palette = ComponentPalette.load(launcher, launcher.failures);
+        launcher.drops = DiagramDrops.register(launcher);
         Ide.fireAddinsLoaded();
         launcher.openProject();
         return launcher;
@@ -449,6 +451,9 @@ public class Launcher {
         }
         if (palette.handles(name)) {
             return palette.pick(name, out);
+        }
+        if (drops.handles(name)) {
+            return drops.pick(name, out);
         }
         out.println(name + ": no gallery item or action of this name");
         return false;

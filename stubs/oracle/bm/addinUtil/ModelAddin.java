@@ -1,15 +1,22 @@
 // Stand-in for the modeler host's oracle.bm.addinUtil.ModelAddin: the add-in of a diagram type. Its
 // initialize() registers the diagram type (its registry component, IDE node class and application
-// context class) in the list of registered diagrams the diagram host reads.
+// context class) in the list of registered diagrams the diagram host reads, with the drop handlers
+// of its registry component.
 package oracle.bm.addinUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.bm.diagrammer.dropHandler.DropHandler;
+import oracle.bm.diagrammer.registry.RDiagramComponent;
 import oracle.bm.diagrammer.registry.RegisteredDiagram;
 import oracle.ide.Addin;
+import oracle.ide.Ide;
 
 public class ModelAddin implements Addin, RegisteredDiagram {
+    /** The kind of the registrations of the diagram types' drop handlers. */
+    public static final String KIND_DROP_HANDLER = "drop handler";
+
     private static final List<RegisteredDiagram> s_registered = new ArrayList<RegisteredDiagram>();
 
     private final String m_diagramType;
@@ -32,6 +39,11 @@ public class ModelAddin implements Addin, RegisteredDiagram {
                 }
             }
             s_registered.add(this);
+        }
+        if (m_component instanceof RDiagramComponent) {
+            for (Object handler : ((RDiagramComponent)m_component).getDropHandlers()) {
+                Ide.register(KIND_DROP_HANDLER, m_diagramType + ": " + ((DropHandler)handler).getName(), handler);
+            }
         }
     }
 

@@ -14,7 +14,7 @@ public class BC4JModelAddin extends ModelAddin
   //----------------------------------------------------------------------------
   public BC4JModelAddin()
   {
-    super("oxd_otd", new RBC4JDiagramComponent(),
+    super("oxd_bc4j", new RBC4JDiagramComponent(),
           BC4JModelAddin.bc4JNodeClass(),
           BC4JModelAddin.bc4JAppContextClass());
   }

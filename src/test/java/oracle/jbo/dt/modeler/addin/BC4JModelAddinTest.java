@@ -183,7 +183,7 @@ public class BC4JModelAddinTest extends TestCase
     List diagrams = ModelAddin.getRegisteredDiagrams();
     for (int i = 0; i < diagrams.size(); i++)
     {
-      if ("oxd_otd".equals(((RegisteredDiagram)diagrams.get(i)).getDiagramType()))
+      if ("oxd_bc4j".equals(((RegisteredDiagram)diagrams.get(i)).getDiagramType()))
         bc4j = (RegisteredDiagram)diagrams.get(i);
     }
     assertNotNull(bc4j);
