@@ -14,11 +14,15 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 import javax.swing.DefaultListModel;
 import javax.swing.JComboBox;
@@ -26,6 +30,9 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.NodeList;
 
 import oracle.ide.Context;
 import oracle.ide.Ide;
@@ -79,21 +86,71 @@ public final class ComponentPalette {
             } else if ("page".equals(words[0]) && words.length >= 3) {
                 library = words[1];
                 page = pages.getPalettePage(join(words, 2));
+            } else if (page != null && words.length == 2 && "*".equals(words[0])) {
+                String[] tags = tagNames(library, failures);
+                for (int i = 0; i < tags.length; i++) {
+                    palette.addItem(page, library, new String[] { tags[i], words[1], library, tags[i] });
+                }
             } else if (page != null && words.length >= 2) {
-                PaletteItemImpl item = (PaletteItemImpl) page.addPaletteItem(null, words[0], false, null, words[1],
-                                                                            null, null, null);
-                item.getItem().setLibrary(library);
-                String[] params = (String[]) Arrays.copyOfRange(words, 2, words.length);
-                palette.invocations.put(item, new Object[] { words[1], params });
-                String label = page.getName() + " > " + words[0];
-                palette.labels.put(label, item);
-                Ide.register(KIND_PALETTE_ITEM, label + " = " + words[1] + " " + String.join(" ", params), item);
+                palette.addItem(page, library, words);
             } else {
                 failures.add(PALETTE_LIST + ": cannot read the line " + String.join(" ", words));
             }
         }
         palette.addViewItem();
         return palette;
+    }
+
+    /** Adds the item of the words LABEL CLASS PARAM... to the page, its library that of the page. */
+    private void addItem(PalettePage page, String library, String[] words) {
+        PaletteItemImpl item = (PaletteItemImpl) page.addPaletteItem(null, words[0], false, null, words[1], null,
+                                                                     null, null);
+        item.getItem().setLibrary(library);
+        String[] params = (String[]) Arrays.copyOfRange(words, 2, words.length);
+        invocations.put(item, new Object[] { words[1], params });
+        String label = page.getName() + " > " + words[0];
+        labels.put(label, item);
+        Ide.register(KIND_PALETTE_ITEM, label + " = " + words[1] + " " + String.join(" ", params), item);
+    }
+
+    /**
+     * The names of the tags the descriptor of the library under the prefix declares (the .tld entry
+     * of its jar); none when the host knows no such library.
+     */
+    private static String[] tagNames(String prefix, List failures) {
+        JspLibrary library = JspLibraryManager.getInstance().getFirstLibraryFromPrefix(prefix);
+        List names = new ArrayList();
+        if (library == null) {
+            return new String[0];
+        }
+        try {
+            ZipFile jar = new ZipFile(library.getTldURL());
+            try {
+                for (Enumeration entries = jar.entries(); entries.hasMoreElements();) {
+                    ZipEntry entry = (ZipEntry) entries.nextElement();
+                    if (!entry.getName().endsWith(".tld")) {
+                        continue;
+                    }
+                    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+                    factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+                    NodeList tags = factory.newDocumentBuilder().parse(jar.getInputStream(entry))
+                                           .getElementsByTagName("tag");
+                    for (int i = 0; i < tags.getLength(); i++) {
+                        for (org.w3c.dom.Node child = tags.item(i).getFirstChild(); child != null;
+                             child = child.getNextSibling()) {
+                            if ("name".equals(child.getNodeName())) {
+                                names.add(child.getTextContent().trim());
+                            }
+                        }
+                    }
+                }
+            } finally {
+                jar.close();
+            }
+        } catch (Exception e) {
+            failures.add(PALETTE_LIST + ": cannot read the tags of " + library.getTldURL() + ": " + e);
+        }
+        return (String[]) names.toArray(new String[names.size()]);
     }
 
     private static String join(String[] words, int from) {
