@@ -548,7 +548,7 @@ public class Launcher {
                     Context context = select(tree, e);
                     if (context != null
                         && !NavigatorManager.getApplicationNavigatorManager().getContextMenu().handleDefaultAction(context)
-                        && context.getNode() != null) {
+                        && context.getNode() != null && context.getNode() != project) {
                         palette.openInEditor(context.getNode());
                     }
                 }
