@@ -84,6 +84,8 @@ public class Launcher {
     private final List failures = new ArrayList();
     private Workspace workspace;
     private Project project;
+    private ComponentPalette palette;
+    private DiagramDrops drops;
 
     private Launcher(boolean list, List picks, File folder) {
         this.list = list;
@@ -149,6 +151,8 @@ public class Launcher {
         Launcher launcher = new Launcher(list, picks, folder);
         launcher.loadAddins();
         launcher.loadGalleryEntries();
+        launcher.palette = ComponentPalette.load(launcher, launcher.failures);
+        launcher.drops = DiagramDrops.register(launcher);
         Ide.fireAddinsLoaded();
         launcher.openProject();
         return launcher;
@@ -169,7 +173,7 @@ public class Launcher {
     }
 
     /** The trimmed lines of the class path resource, empty lines and '#' comment lines left out. */
-    private static List readLines(String resource) {
+    static List readLines(String resource) {
         InputStream in = Launcher.class.getResourceAsStream(resource);
         if (in == null) {
             throw new IllegalStateException("no list " + resource + " on the class path");
@@ -195,7 +199,7 @@ public class Launcher {
 
     /**
      * The host's own actions whose controllers add-ins may join: save, rename, delete, remove from
-     * project and the refactoring commands.
+     * project and the refactoring commands; and Tools > Preferences... and Project Properties....
      */
     private static void createHostActions() {
         IdeAction.get(11, oracle.ide.cmd.SaveCommand.class.getName(), "Save", null, null, null, 0, null, true);
@@ -207,6 +211,7 @@ public class Launcher {
         IdeAction.get(RefactoringManager.MOVE_CMD_ID, "Refactor Move");
         IdeAction.get(RefactoringManager.RENAME_CMD_ID, "Refactor Rename");
         IdeAction.get(RefactoringManager.SAFE_DELETE_CMD_ID, "Safe Delete");
+        SettingsDialog.registerActions();
     }
 
     private void loadAddins() {
@@ -285,6 +290,11 @@ public class Launcher {
         addFiles(folder);
         workspace.open();
         project.open();
+        try {
+            ProjectMigration.migrateOnOpen(project, System.out);
+        } catch (RuntimeException e) {
+            failures.add(project.getShortLabel() + ": migration failed: " + describe(e));
+        }
         Ide.setActiveWorkspace(workspace);
         Ide.setActiveProject(project);
     }
@@ -393,6 +403,10 @@ public class Launcher {
                 out.println("  " + r.next());
             }
         }
+        out.println("host");
+        for (Iterator r = getRegistrations(null).iterator(); r.hasNext();) {
+            out.println("  " + r.next());
+        }
         out.println("gallery entries");
         for (Iterator it = galleryEntries.iterator(); it.hasNext();) {
             Wizard wizard = (Wizard) it.next();
@@ -434,6 +448,12 @@ public class Launcher {
             action.performAction(context);
             out.println(name + ": done");
             return true;
+        }
+        if (palette.handles(name)) {
+            return palette.pick(name, out);
+        }
+        if (drops.handles(name)) {
+            return drops.pick(name, out);
         }
         out.println(name + ": no gallery item or action of this name");
         return false;
@@ -526,8 +546,10 @@ public class Launcher {
             public void mouseClicked(MouseEvent e) {
                 if (e.getClickCount() == 2) {
                     Context context = select(tree, e);
-                    if (context != null) {
-                        NavigatorManager.getApplicationNavigatorManager().getContextMenu().handleDefaultAction(context);
+                    if (context != null
+                        && !NavigatorManager.getApplicationNavigatorManager().getContextMenu().handleDefaultAction(context)
+                        && context.getNode() != null && context.getNode() != project) {
+                        palette.openInEditor(context.getNode());
                     }
                 }
             }
