@@ -551,6 +551,8 @@ public class Launcher {
                 return view.getContext();
             }
         });
+        final PropertyInspector inspector = new PropertyInspector();
+        final StructurePane structure = new StructurePane(inspector);
         tree.addTreeSelectionListener(new javax.swing.event.TreeSelectionListener() {
             public void valueChanged(javax.swing.event.TreeSelectionEvent e) {
                 Object selected = tree.getLastSelectedPathComponent();
@@ -560,11 +562,14 @@ public class Launcher {
                 context.setWorkspace(workspace);
                 context.setView(view);
                 view.setContext(context);
+                structure.setContext(context);
+                inspector.inspect(context);
             }
         });
 
         window.getContentPane().add(new JScrollPane(tree), BorderLayout.CENTER);
-        window.setSize(new Dimension(720, 540));
+        window.getContentPane().add(StructurePane.dock(structure, inspector), BorderLayout.EAST);
+        window.setSize(new Dimension(1040, 600));
         window.setLocationRelativeTo(null);
         window.setVisible(true);
         DockStation.getDockStation().installFactories();

@@ -1,6 +1,7 @@
 // Stand-in for the host IDE's oracle.ide.inspector.DefaultModel: the property table of one bean for the
 // property inspector. Rows are the bean's visible properties (java.beans introspection); columns are
-// named by getColumnMapping.
+// named by getColumnMapping: the display name, the value as shown, the editor, the value, read-only,
+// description, name, expert, type and group.
 package oracle.ide.inspector;
 
 import java.beans.BeanInfo;
@@ -21,6 +22,7 @@ import oracle.ide.help.HelpInfo;
 
 public class DefaultModel implements PropertyModel {
     public static final String COLUMN_DISPLAY_NAME = "displayName";
+    public static final String COLUMN_TEXT = "text";
     public static final String COLUMN_VALUE = "value";
     public static final String COLUMN_EDITOR = "editor";
     public static final String COLUMN_TYPE = "type";
@@ -31,11 +33,12 @@ public class DefaultModel implements PropertyModel {
     public static final String COLUMN_GROUP = "group";
     public static final String COLUMN_HELP = "help";
 
-    private static final Object[] COLUMNS = { COLUMN_DISPLAY_NAME, COLUMN_VALUE, COLUMN_EDITOR, COLUMN_TYPE,
+    private static final Object[] COLUMNS = { COLUMN_DISPLAY_NAME, COLUMN_TEXT, COLUMN_EDITOR, COLUMN_VALUE,
                                               COLUMN_READ_ONLY, COLUMN_DESCRIPTION, COLUMN_NAME, COLUMN_EXPERT,
-                                              COLUMN_GROUP };
+                                              COLUMN_TYPE, COLUMN_GROUP };
 
     private Object bean;
+    private Object rowsBean;
     private PropertyDescriptor[] rows;
     private BeansGroupProvider groupProvider;
 
@@ -57,7 +60,9 @@ public class DefaultModel implements PropertyModel {
     }
 
     private PropertyDescriptor[] rows() {
-        if (rows == null) {
+        Object bean = getBean();
+        if (rows == null || rowsBean != bean) {
+            rowsBean = bean;
             List visible = new ArrayList();
             if (bean != null) {
                 try {
@@ -104,8 +109,12 @@ public class DefaultModel implements PropertyModel {
         if (COLUMN_VALUE.equals(key)) {
             return readValue(property);
         }
+        if (COLUMN_TEXT.equals(key)) {
+            Object value = readValue(property);
+            return value == null ? "" : String.valueOf(value);
+        }
         if (COLUMN_EDITOR.equals(key)) {
-            PropertyEditor editor = property.createPropertyEditor(bean);
+            PropertyEditor editor = property.createPropertyEditor(getBean());
             return editor != null || property.getPropertyType() == null ? editor
                                                                          : PropertyEditorManager.findEditor(property.getPropertyType());
         }
@@ -143,7 +152,7 @@ public class DefaultModel implements PropertyModel {
             throw new IllegalStateException("property " + rows()[row].getName() + " is read-only");
         }
         try {
-            write.invoke(bean, new Object[] { value });
+            write.invoke(getBean(), new Object[] { value });
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e.toString(), e);
         } catch (InvocationTargetException e) {
@@ -157,6 +166,7 @@ public class DefaultModel implements PropertyModel {
 
     private Object readValue(PropertyDescriptor property) {
         Method read = property.getReadMethod();
+        Object bean = getBean();
         if (read == null || bean == null) {
             return null;
         }

@@ -186,7 +186,7 @@ public class JpeModelTest extends TestCase
                                               "Persistent", "Precision Scale Rule", "Primary Key",
                                               "Queryable", "Unique" }),
                  names);
-    assertEquals(Boolean.TRUE, model.getValueAt(findRow(model, Res.getString(Res.PRIMARYKEY_LABEL)), 1));
+    assertEquals(Boolean.TRUE, model.getValueAt(findRow(model, Res.getString(Res.PRIMARYKEY_LABEL)), 3));
 
     int hintsRow = findRow(model, Res.getString(Res.UIHINTS_LABEL));
     assertTrue(model.getValueAt(hintsRow, 2) instanceof PropertyEditorFactory);
@@ -205,8 +205,25 @@ public class JpeModelTest extends TestCase
     assertTrue(read(new File(pkgDir, "Dept.xml")).indexOf("Department Number") > 0);
 
     // An edit in the table itself leaves a property with a custom editor to that editor.
-    model.setValueAt(new HashMap(), hintsRow, 1);
+    model.setValueAt(new HashMap(), hintsRow, 3);
     assertEquals("Department Number", deptno.getUIHints().get("LABEL"));
+  }
+
+  /**
+   * J037: the host's property inspector shows the inspectable registered for an entity, and a
+   * plain edit of its Schema Object reaches the entity's file.
+   */
+  public void testInspectorEditOfAPlainPropertySavesTheEntity() throws Exception
+  {
+    JboEntity dept = (JboEntity)app.findObjectByName("model.Dept");
+    host.PropertyInspector inspector = new host.PropertyInspector();
+    inspector.inspect(new Context(new DefaultElement(dept)));
+    assertTrue(inspector.getInspectable() instanceof JpeInspectable);
+    int row = inspector.findRow(Res.getString(4));
+    assertEquals("DEPT", inspector.getText(row));
+    inspector.setValue(row, "DEPARTMENTS");
+    assertEquals("DEPARTMENTS", dept.getDBObjectName());
+    assertTrue(read(new File(pkgDir, "Dept.xml")).indexOf("DBObjectName=\"DEPARTMENTS\"") > 0);
   }
 
   public void testExtendsEditorOffersOnlyEntitiesTheEntityCanExtend() throws Exception
