@@ -74,6 +74,7 @@ public class StructurePane extends JPanel {
         javax.swing.JSplitPane split = new javax.swing.JSplitPane(javax.swing.JSplitPane.VERTICAL_SPLIT, structure, inspector);
         split.setPreferredSize(new java.awt.Dimension(320, 500));
         split.setResizeWeight(0.5);
+        structure.setPreferredSize(new java.awt.Dimension(320, 280));
         return split;
     }
 
@@ -297,8 +298,8 @@ public class StructurePane extends JPanel {
         String provider = metadata(key, "contextualActionProvider");
         if (provider != null) {
             List provided = ((ContextualActionProvider) create(provider)).getContextualActions(xmlContext, key, element);
-            if (provided != null) {
-                actions.addAll(provided);
+            for (int i = 0; provided != null && i < provided.size(); i++) {
+                actions.add(asEdit((Action) provided.get(i)));
             }
         }
         String parentName = key.getElementName().getName();
@@ -335,6 +336,28 @@ public class StructurePane extends JPanel {
             }
         }
         return actions;
+    }
+
+    /**
+     * The action run as one edit of the document: in a transaction of its model, which writes the
+     * file when the action changed the document.
+     */
+    private Action asEdit(final Action action) {
+        AbstractAction edit = new AbstractAction((String) action.getValue(Action.NAME)) {
+            public void actionPerformed(ActionEvent e) {
+                XmlModel model = xmlContext.getModel();
+                model.startTransaction(String.valueOf(action.getValue(Action.NAME)));
+                try {
+                    action.actionPerformed(e);
+                } finally {
+                    model.commitTransaction();
+                }
+                refreshXml();
+            }
+        };
+        edit.putValue(Action.MNEMONIC_KEY, action.getValue(Action.MNEMONIC_KEY));
+        edit.setEnabled(action.isEnabled());
+        return edit;
     }
 
     /** The action made with a constructor that takes the XML node of the document. */

@@ -1,0 +1,190 @@
+package host;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.util.List;
+
+import javax.swing.Action;
+
+import junit.framework.TestCase;
+
+import oracle.adf.dt.propeditors.DataControlPickerEditor;
+import oracle.adf.dt.propeditors.IteratorPickerEditor;
+import oracle.ide.Context;
+import oracle.ide.model.Node;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.net.URLFactory;
+import oracle.jbo.dt.jdevx.ui.config.XcfgExplorer;
+
+import org.w3c.dom.Element;
+
+/**
+ * The main window's structure pane and property inspector on a project of business components
+ * and data binding files, as the host started the add-ins: a selected file shows its registered
+ * explorer or its XML elements, whose context menus, insertions, validation and attribute editors
+ * the data binding metadata names.
+ */
+public class StructurePaneTest extends TestCase
+{
+  private static final String UIMODEL = "http://xmlns.oracle.com/adfm/uimodel";
+
+  private static Launcher launcher;
+  private static File folder;
+
+  private PropertyInspector inspector;
+  private StructurePane pane;
+
+  protected void setUp() throws Exception
+  {
+    if (launcher == null)
+    {
+      System.setProperty("enable.xcfg", "true");
+      folder = File.createTempFile("structure", "");
+      folder.delete();
+      writeProject(new File(folder, "src"));
+      launcher = Launcher.start(new String[] { "--list", folder.getPath() });
+    }
+    inspector = new PropertyInspector();
+    pane = new StructurePane(inspector);
+  }
+
+  private static void writeProject(File src) throws Exception
+  {
+    String dtd = "<?xml version=\"1.0\" encoding='UTF-8'?>\n<!DOCTYPE %s SYSTEM \"jbo_31.dtd\">\n";
+    write(new File(src, "Proj.jpx"), String.format(dtd, "JboProject")
+          + "<JboProject Name=\"Proj\" DefaultPackage=\"model\">\n"
+          + "   <Containee Name=\"model\" FullName=\"model\" ObjectType=\"JboPackage\"/>\n</JboProject>\n");
+    write(new File(src, "model/model.xml"), String.format(dtd, "JboPackage")
+          + "<JboPackage Name=\"model\" PackageName=\"model\">\n"
+          + "   <Containee Name=\"AppModule\" FullName=\"model.AppModule\" ObjectType=\"AppModule\"/>\n</JboPackage>\n");
+    write(new File(src, "model/AppModule.xml"), String.format(dtd, "AppModule")
+          + "<AppModule Name=\"AppModule\"/>\n");
+    write(new File(src, "model/common/bc4j.xcfg"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+          + "<BC4JConfig version=\"1\">\n   <AppModuleConfig Name=\"AppModuleLocal\">\n"
+          + "      <Property Name=\"ApplicationName\" Value=\"model.AppModule\"/>\n"
+          + "   </AppModuleConfig>\n</BC4JConfig>\n");
+    // the project's application is the one of its default package, named after the folder
+    write(new File(src, src.getParentFile().getName() + "/DataBindings.cpx"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+          + "<Application xmlns=\"http://xmlns.oracle.com/adfm/application\" id=\"DataBindings\" Package=\"view\">\n"
+          + "  <dataControlUsages>\n"
+          + "    <BC4JDataControl xmlns=\"http://xmlns.oracle.com/adfm/datacontrol\" id=\"AppModuleDataControl\""
+          + " Package=\"model\" Configuration=\"AppModuleLocal\"/>\n"
+          + "  </dataControlUsages>\n</Application>\n");
+    write(new File(src, "view/browsePageDef.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+          + "<pageDefinition xmlns=\"" + UIMODEL + "\" id=\"browsePageDef\" Package=\"view\">\n"
+          + "  <executables>\n"
+          + "    <iterator id=\"DeptView1Iterator\" Binds=\"DeptView1\" DataControl=\"Other\" RangeSize=\"10\"/>\n"
+          + "  </executables>\n"
+          + "  <bindings>\n"
+          + "    <attributeValues id=\"Dname\" IterBinding=\"DeptView1Iterator\"><AttrNames><Item Value=\"Dname\"/></AttrNames></attributeValues>\n"
+          + "  </bindings>\n</pageDefinition>\n");
+    write(new File(src, "view/refreshPageDef.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+          + "<pageDefinition xmlns=\"" + UIMODEL + "\" id=\"refreshPageDef\" Package=\"view\">\n"
+          + "  <executables>\n"
+          + "    <iterator id=\"DeptView1Iterator\" Binds=\"DeptView1\" DataControl=\"AppModuleDataControl\""
+          + " Refresh=\"never\" RefreshCondition=\"${true}\"/>\n"
+          + "  </executables>\n</pageDefinition>\n");
+  }
+
+  private static void write(File file, String text) throws Exception
+  {
+    file.getParentFile().mkdirs();
+    Writer out = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
+    out.write(text);
+    out.close();
+  }
+
+  private static String read(File file) throws Exception
+  {
+    FileInputStream in = new FileInputStream(file);
+    byte[] bytes = new byte[(int)file.length()];
+    int n = 0;
+    while (n < bytes.length)
+      n += in.read(bytes, n, bytes.length - n);
+    in.close();
+    return new String(bytes, "UTF-8");
+  }
+
+  /** Selects the file's node in the navigator, as the main window hands it to the structure pane. */
+  private void select(String path)
+  {
+    Node node = NodeFactory.find(URLFactory.newFileURL(new File(folder, path)));
+    assertNotNull(path, node);
+    Context context = new Context(node);
+    context.setProject(launcher.getProject());
+    context.setWorkspace(launcher.getWorkspace());
+    pane.setContext(context);
+  }
+
+  private Element element(String localName)
+  {
+    return (Element)pane.getXmlContext().getModel().getDocument().getElementsByTagNameNS("*", localName).item(0);
+  }
+
+  private static Action action(List actions, String name)
+  {
+    for (int i = 0; i < actions.size(); i++)
+      if (name.equals(((Action)actions.get(i)).getValue(Action.NAME)))
+        return (Action)actions.get(i);
+    fail("no action " + name + " in " + actions);
+    return null;
+  }
+
+  /** J048: a configuration file shows the configuration explorer with its configurations. */
+  public void testConfigurationFileShowsTheConfigurationExplorer()
+  {
+    select("src/model/common/bc4j.xcfg");
+    XcfgExplorer explorer = (XcfgExplorer)pane.getExplorer();
+    assertEquals("AppModuleLocal", explorer.getActiveConfig().getConfigurationNameList()[0]);
+  }
+
+  /**
+   * J065: the page definition's context menu offers the actions of the provider its metadata
+   * names; its resource bundle action writes the bundle class and names it in the file.
+   */
+  public void testPageDefinitionMenuGeneratesTheResourceBundle() throws Exception
+  {
+    select("src/view/browsePageDef.xml");
+    List actions = pane.getActions(element("pageDefinition"));
+    action(actions, "Generate Resource Bundle").actionPerformed(null);
+    assertTrue(new File(folder, "src/view/browsePageDefMsgBundle.java").exists());
+    assertTrue(read(new File(folder, "src/view/browsePageDef.xml")).indexOf("MsgBundleClass=\"view.browsePageDefMsgBundle\"") > 0);
+    action(pane.getActions(element("attributeValues")), "Go to Source");
+    assertNotNull(action(actions, "Validate using Schema"));
+  }
+
+  /**
+   * J070: validating a page definition runs the validators its metadata names; an iterator that
+   * is never refreshed but has a refresh condition is reported.
+   */
+  public void testValidationReportsAConditionOfAnIteratorNeverRefreshed()
+  {
+    select("src/view/refreshPageDef.xml");
+    action(pane.getActions(element("pageDefinition")), "Validate");
+    assertEquals(1, pane.validateDocument().size());
+    select("src/view/browsePageDef.xml");
+    assertEquals(0, pane.validateDocument().size());
+  }
+
+  /**
+   * J068: the inspector edits an element's attributes through the property editors the metadata
+   * names: the iterator's data control is picked from the project's data controls, and the edit
+   * is written to the file.
+   */
+  public void testInspectorPicksTheDataControlOfAnIterator() throws Exception
+  {
+    select("src/view/browsePageDef.xml");
+    inspector.inspectXml(pane.getXmlContext(), element("iterator"));
+    int row = inspector.findRow("DataControl");
+    assertTrue(inspector.getEditor(row) instanceof DataControlPickerEditor);
+    assertEquals("AppModuleDataControl", inspector.getEditor(row).getTags()[0]);
+    inspector.setValue(row, inspector.getEditor(row).getTags()[0]);
+    assertTrue(read(new File(folder, "src/view/browsePageDef.xml")).indexOf("DataControl=\"AppModuleDataControl\"") > 0);
+
+    inspector.inspectXml(pane.getXmlContext(), element("attributeValues"));
+    assertTrue(inspector.getEditor(inspector.findRow("IterBinding")) instanceof IteratorPickerEditor);
+  }
+}
