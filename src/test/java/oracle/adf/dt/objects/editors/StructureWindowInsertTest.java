@@ -11,17 +11,22 @@ import javax.swing.SwingUtilities;
 
 import junit.framework.TestCase;
 
+import host.PropertyInspector;
+import host.StructurePane;
+
 import oracle.adf.dt.DeptAppModuleProject;
+import oracle.adf.dt.addins.AdfDtAddin;
 import oracle.adf.dt.managers.ApplicationManager;
 import oracle.adf.dt.managers.PageDefinitionManager;
+import oracle.adf.dt.navigator.nodes.BindingContainerXmlNode;
 import oracle.adf.dt.objects.JUDTBaseBindingContainer;
 import oracle.adf.dt.objects.JUDTControlBinding;
 import oracle.adf.dt.objects.JUDTDataControl;
 import oracle.adf.dt.objects.bindpanels.AttributeBindPanel;
 import oracle.adf.dt.providers.BC4JDataControlProvider;
 import oracle.bali.ewt.dialog.JEWTDialog;
-import oracle.bali.xml.dom.position.DomPosition;
-import oracle.bali.xml.util.NodeCreator;
+import oracle.ide.Context;
+import oracle.ide.model.NodeFactory;
 import oracle.jbo.dt.objects.JboAppModule;
 
 import org.w3c.dom.Element;
@@ -29,8 +34,9 @@ import org.w3c.dom.Node;
 
 /**
  * J066: the structure window inserts an iterator and an attribute binding into a page definition
- * of the project: the XML editor makes the default element, hands it to the node creator the
- * metadata names (on the event thread) and inserts the node the creator returns.
+ * of the project: the host's structure pane makes the default element, hands it to the node
+ * creator the data binding metadata names (on the event thread), inserts the node the creator
+ * returns and writes the file.
  */
 public class StructureWindowInsertTest extends TestCase
 {
@@ -39,6 +45,7 @@ public class StructureWindowInsertTest extends TestCase
   protected void setUp() throws Exception
   {
     mFixture = new DeptAppModuleProject("insertbinding", "");
+    new AdfDtAddin().initialize();
   }
 
   protected void tearDown()
@@ -47,11 +54,10 @@ public class StructureWindowInsertTest extends TestCase
   }
 
   /**
-   * The XML editor's insert: the creator runs on the event thread while this thread drives its
-   * dialog; the node it returns goes to the position.
+   * The structure pane's "Insert": the creator runs on the event thread while this thread drives
+   * its dialog.
    */
-  private static Thread insert(final NodeCreator creator, final Element defaultNode,
-                               final DomPosition position)
+  private static Thread insert(final StructurePane pane, final Element parent, final String name)
   {
     return DialogDriver.start(new Runnable()
       {
@@ -63,11 +69,7 @@ public class StructureWindowInsertTest extends TestCase
               {
                 public void run()
                 {
-                  Node created = creator.createNode(null, null, position, defaultNode);
-                  if (created != null)
-                  {
-                    position.insert(created);
-                  }
+                  pane.insert(parent, name);
                 }
               });
           }
@@ -79,6 +81,14 @@ public class StructureWindowInsertTest extends TestCase
       });
   }
 
+  private static Element last(Element parent)
+  {
+    Node child = parent.getLastChild();
+    while (!(child instanceof Element))
+      child = child.getPreviousSibling();
+    return (Element)child;
+  }
+
   public void testInsertIteratorAndAttributeBinding() throws Exception
   {
     JUDTDataControl dataControl = new BC4JDataControlProvider().createDataControl(
@@ -88,12 +98,16 @@ public class StructureWindowInsertTest extends TestCase
     JUDTBaseBindingContainer pageDef =
       PageDefinitionManager.findOrCreatePageDefinition(mFixture.project, "browsePageDef");
     String ns = pageDef.getNameSpaceUrl();
-    Element root = pageDef.getElement();
+    BindingContainerXmlNode node = (BindingContainerXmlNode)NodeFactory.findOrCreate(pageDef.getURL());
+    StructurePane pane = new StructurePane(new PropertyInspector());
+    Context context = new Context(node);
+    context.setProject(mFixture.project);
+    pane.setContext(context);
+    Element root = pane.getXmlContext().getModel().getDocument().getDocumentElement();
     Element executables = (Element)root.getElementsByTagNameNS(ns, "executables").item(0);
     Element bindings = (Element)root.getElementsByTagNameNS(ns, "bindings").item(0);
 
-    final Element iterator = root.getOwnerDocument().createElementNS(ns, "iterator");
-    Thread show = insert(new IteratorBindingCreator(), iterator, new DomPosition(executables, null));
+    Thread show = insert(pane, executables, "iterator");
     final JEWTDialog iteratorDialog = DialogDriver.waitForEditorDialog();
     DialogDriver.onEdt(new Runnable()
       {
@@ -110,14 +124,14 @@ public class StructureWindowInsertTest extends TestCase
     DialogDriver.press(iteratorDialog, "OK");
     show.join(20000);
     assertFalse(show.isAlive());
-    assertSame(executables, iterator.getParentNode());
+    Element iterator = last(executables);
+    assertEquals("iterator", iterator.getLocalName());
     assertEquals("DeptView1Iterator", iterator.getAttribute("id"));
     assertEquals("DeptView1", iterator.getAttribute("Binds"));
     assertEquals("AppModuleDataControl", iterator.getAttribute("DataControl"));
     assertEquals("10", iterator.getAttribute("RangeSize"));
 
-    Element attribute = root.getOwnerDocument().createElementNS(ns, "attributeValues");
-    show = insert(new AttrBindingCreator(), attribute, new DomPosition(bindings, null));
+    show = insert(pane, bindings, "attributeValues");
     final JEWTDialog attributeDialog = DialogDriver.waitForEditorDialog();
     DialogDriver.onEdt(new Runnable()
       {
@@ -132,13 +146,16 @@ public class StructureWindowInsertTest extends TestCase
     DialogDriver.press(attributeDialog, "OK");
     show.join(20000);
     assertFalse(show.isAlive());
-    assertSame(bindings, attribute.getParentNode());
+    Element attribute = last(bindings);
+    assertEquals("attributeValues", attribute.getLocalName());
     assertEquals("Dname", attribute.getAttribute("id"));
     assertEquals("DeptView1Iterator", attribute.getAttribute("IterBinding"));
     Element item = (Element)attribute.getElementsByTagNameNS(ns, "Item").item(0);
     assertEquals("Dname", item.getAttribute("Value"));
-    JUDTControlBinding binding = pageDef.findControlBinding("Dname");
+    JUDTControlBinding binding = node.getContainer().findControlBinding("Dname");
     assertSame(attribute, binding.getElement());
+    String file = new String(java.nio.file.Files.readAllBytes(new java.io.File(pageDef.getURL().getPath()).toPath()), "UTF-8");
+    assertTrue(file, file.indexOf("IterBinding=\"DeptView1Iterator\"") > 0);
   }
 
   private static void collect(Container container, ArrayList fields)
