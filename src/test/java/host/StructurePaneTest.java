@@ -81,6 +81,11 @@ public class StructurePaneTest extends TestCase
           + "  <bindings>\n"
           + "    <attributeValues id=\"Dname\" IterBinding=\"DeptView1Iterator\"><AttrNames><Item Value=\"Dname\"/></AttrNames></attributeValues>\n"
           + "  </bindings>\n</pageDefinition>\n");
+    write(new File(src, "model/beans/Dept.java"),
+          "package model.beans; public class Dept { public String getDeptno() { return null; } }\n");
+    write(new File(src, "model/beans/Dept.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+          + "<JavaBean xmlns=\"http://xmlns.oracle.com/adfm/beanmodel\" Name=\"Dept\" Package=\"model.beans\""
+          + " BeanClass=\"model.beans.Dept\"><Attribute Name=\"deptno\" Type=\"java.lang.String\"/></JavaBean>\n");
     write(new File(src, "view/refreshPageDef.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
           + "<pageDefinition xmlns=\"" + UIMODEL + "\" id=\"refreshPageDef\" Package=\"view\">\n"
           + "  <executables>\n"
@@ -186,5 +191,17 @@ public class StructurePaneTest extends TestCase
 
     inspector.inspectXml(pane.getXmlContext(), element("attributeValues"));
     assertTrue(inspector.getEditor(inspector.findRow("IterBinding")) instanceof IteratorPickerEditor);
+  }
+
+  /**
+   * J069: a bean definition whose class is in the project offers its update from the class, from
+   * the provider its metadata names; its class attribute is edited with the bean class picker.
+   */
+  public void testBeanDefinitionOffersItsUpdateFromTheClass()
+  {
+    select("src/model/beans/Dept.xml");
+    assertNotNull(action(pane.getActions(element("JavaBean")), "Update Data Control Definition from Class"));
+    inspector.inspectXml(pane.getXmlContext(), element("JavaBean"));
+    assertTrue(inspector.getEditor(inspector.findRow("BeanClass")) instanceof oracle.adf.dt.propeditors.BeanClassPropEditor);
   }
 }
