@@ -5,6 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import oracle.adf.dt.DataControlProjectConfigurer;
+import oracle.bali.xml.grammar.QualifiedName;
+import oracle.bali.xml.metadata.MetadataRegistry;
+import oracle.bali.xml.metadata.XmlKey;
+import oracle.bali.xml.metadata.standalone.StandaloneMetadataProvider;
 import oracle.binding.meta.StructureDefinition;
 import oracle.ide.Context;
 import oracle.ide.model.Project;
@@ -141,11 +145,19 @@ public class JUDTDataControl extends JUDTBaseObject
 
   /**
    * Prepares the client project for the use of this data control through the configurer its
-   * element names; nothing when it names none.
+   * element names, else the one the data control metadata names for its kind; nothing when
+   * neither names one.
    */
   public void configureClientProject(Context context, Project project)
   {
     String className = getAttribute(CONFIGURER_CLASS_ATTR);
+    if (className == null && getElement() != null)
+    {
+      XmlKey key = new XmlKey(QualifiedName.getQualifiedName(DATA_CONTROL_NAME_SPACE,
+                                                             localNameOf(getElement())), null);
+      className = StandaloneMetadataProvider.getValue(
+        MetadataRegistry.getInstance().getMetadataProvider(DATA_CONTROL_NAME_SPACE), key, CONFIGURER_CLASS_ATTR);
+    }
     if (className == null || project == null)
     {
       return;

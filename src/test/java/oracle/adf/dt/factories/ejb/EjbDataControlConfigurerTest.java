@@ -10,6 +10,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import junit.framework.TestCase;
 
+import oracle.adf.dt.addins.AdfDtAddin;
+
 import oracle.adf.dt.objects.JUDTConfiguration;
 import oracle.adf.dt.objects.JUDTDataControl;
 import oracle.adfdt.transaction.TransactionManager;
@@ -22,7 +24,8 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * A client project configured for an EJB data control (the configurer its element names): for a
+ * J078: a client project configured for an EJB data control (the configurer the data control
+ * metadata names for it, as the data binding add-in registers the metadata): for a
  * local session bean the project gets the EJB runtime libraries and its web.xml a local reference
  * to the bean; a control whose bean cannot be found leaves the project as it is.
  */
@@ -44,6 +47,8 @@ public class EjbDataControlConfigurerTest extends TestCase
               "<ejb-class>model.DeptBean</ejb-class></session></enterprise-beans></ejb-jar>");
     out.close();
     mProject = new Project(new File(mDir, "Model.jpr").toURI().toURL());
+    // the data control metadata, which names the configurer of EJB data controls
+    new AdfDtAddin().initialize();
     J2eeSettings.getInstance(mProject).setHtmlRootDirectory(new File(mDir, "public_html").toURI().toURL());
   }
 
@@ -68,8 +73,6 @@ public class EjbDataControlConfigurerTest extends TestCase
     Element element = configuration.getDocument().createElementNS(JUDTDataControl.DATA_CONTROL_NAME_SPACE,
                                                                   "EJBDataControl");
     element.setAttributeNS(null, "id", id);
-    element.setAttributeNS(null, JUDTDataControl.CONFIGURER_CLASS_ATTR,
-                           EjbDataControlConfigurer.class.getName());
     JUDTDataControl dataControl = JUDTDataControl.createForElement(configuration, element);
     dataControl.setDefProject(mProject);
     return dataControl;
