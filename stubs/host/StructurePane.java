@@ -343,7 +343,8 @@ public class StructurePane extends JPanel {
      * file when the action changed the document.
      */
     private Action asEdit(final Action action) {
-        AbstractAction edit = new AbstractAction((String) action.getValue(Action.NAME)) {
+        // a menu label's '&' marks its mnemonic
+        AbstractAction edit = new AbstractAction(String.valueOf(action.getValue(Action.NAME)).replace("&", "")) {
             public void actionPerformed(ActionEvent e) {
                 XmlModel model = xmlContext.getModel();
                 model.startTransaction(String.valueOf(action.getValue(Action.NAME)));

@@ -157,4 +157,51 @@ public class PageDefinitionNodeEditTest extends TestCase
     assertEquals("Loc", item.getAttribute("Value"));
     assertEquals("DeptView1Iterator", element.getAttribute("IterBinding"));
   }
+
+  /**
+   * J067: an attribute binding of a page definition file edited from its context menu in the
+   * host's structure pane (the provider the metadata names offers "Edit..."); OK writes the
+   * attribute chosen into the file.
+   */
+  public void testAttributeBindingEditedFromTheStructurePane() throws Exception
+  {
+    new oracle.adf.dt.addins.AdfDtAddin().initialize();
+    java.io.File dir = java.io.File.createTempFile("pagedefedit", "");
+    dir.delete();
+    dir.mkdirs();
+    java.io.File file = new java.io.File(dir, "DeptPageDef.xml");
+    java.io.Writer out = new java.io.OutputStreamWriter(new java.io.FileOutputStream(file), "UTF-8");
+    out.write(PAGE);
+    out.close();
+    host.StructurePane pane = new host.StructurePane(new host.PropertyInspector());
+    oracle.ide.Context context = new oracle.ide.Context(oracle.ide.model.NodeFactory.findOrCreate(file.toURI().toURL()));
+    context.setProject(new oracle.ide.model.Project(new java.io.File(dir, "View.jpr").toURI().toURL()));
+    pane.setContext(context);
+    Element dname = (Element)pane.getXmlContext().getModel().getDocument().getElementsByTagNameNS(NS, "attributeValues").item(0);
+    java.util.List actions = pane.getActions(dname);
+    final Action edit = (Action)actions.get(0);
+    assertEquals("Edit...", edit.getValue(Action.NAME));
+    Thread show = DialogDriver.start(new Runnable()
+      {
+        public void run()
+        {
+          edit.actionPerformed(null);
+        }
+      });
+    final JEWTDialog dialog = DialogDriver.waitForEditorDialog();
+    DialogDriver.onEdt(new Runnable()
+      {
+        public void run()
+        {
+          ((AttributeBindPanel)dialog.getContent()).setSelectedAttributes(new String[] { "Loc" });
+        }
+      });
+    DialogDriver.press(dialog, "OK");
+    show.join(20000);
+    assertFalse(dialog.isShowing());
+    String text = new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8");
+    file.delete();
+    dir.delete();
+    assertTrue(text, text.indexOf("<Item Value=\"Loc\"/>") > 0);
+  }
 }
