@@ -567,7 +567,10 @@ public class Launcher {
             }
         });
 
-        window.getContentPane().add(new JScrollPane(tree), BorderLayout.CENTER);
+        javax.swing.JTabbedPane navigators = new javax.swing.JTabbedPane();
+        navigators.addTab("Files", new JScrollPane(tree));
+        navigators.addTab("Application", new JScrollPane(new ApplicationNavigator(this, view, structure, inspector)));
+        window.getContentPane().add(navigators, BorderLayout.CENTER);
         window.getContentPane().add(StructurePane.dock(structure, inspector), BorderLayout.EAST);
         window.setSize(new Dimension(1040, 600));
         window.setLocationRelativeTo(null);

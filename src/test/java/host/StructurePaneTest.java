@@ -204,4 +204,33 @@ public class StructurePaneTest extends TestCase
     inspector.inspectXml(pane.getXmlContext(), element("JavaBean"));
     assertTrue(inspector.getEditor(inspector.findRow("BeanClass")) instanceof oracle.adf.dt.propeditors.BeanClassPropEditor);
   }
+
+  /**
+   * J008, J037: the application navigator shows the components in place of their files (the
+   * content filter the business components add-in registers); a component selected there shows
+   * its explorer in the structure pane, with the navigator's context menu on it, and its
+   * inspectable in the property inspector.
+   */
+  public void testComponentOfTheApplicationNavigatorShowsItsExplorerAndInspector()
+  {
+    ApplicationNavigator navigator = new ApplicationNavigator(launcher, new oracle.ide.view.View(), pane, inspector);
+    for (int row = 0; row < navigator.getRowCount(); row++)
+      navigator.expandRow(row);
+    int found = -1;
+    for (int row = 0; row < navigator.getRowCount(); row++)
+    {
+      Object shown = ((javax.swing.tree.DefaultMutableTreeNode)navigator.getPathForRow(row).getLastPathComponent()).getUserObject();
+      assertFalse(String.valueOf(shown), shown instanceof oracle.jbo.dt.jdevx.JdvXmlNode);
+      if (shown instanceof oracle.jbo.dt.jdevx.ui.JdxNode && "AppModule".equals(((oracle.jbo.dt.jdevx.ui.JdxNode)shown).getShortLabel()))
+        found = row;
+    }
+    navigator.setSelectionRow(found);
+    oracle.jbo.dt.jdevx.ui.JdxExplorer explorer = (oracle.jbo.dt.jdevx.ui.JdxExplorer)pane.getExplorer();
+    oracle.ide.controller.ContextMenu menu = oracle.ide.navigator.NavigatorManager.getApplicationNavigatorManager().getContextMenu();
+    menu.show(explorer.getContext());
+    assertTrue(menu.getPopupMenu().getComponentCount() > 0);
+    menu.hide();
+    assertTrue(inspector.getInspectable() instanceof oracle.jbo.dt.jdevx.ui.beaninfo.JpeInspectable);
+    assertEquals("AppModule", inspector.getText(inspector.findRow("Name")));
+  }
 }

@@ -230,45 +230,6 @@ public class JdxObjectMaintenanceTest extends TestCase
   }
 
   /**
-   * J008, J037: a component node, as the navigator's filter shows it, gets the component's
-   * explorer in the host's structure pane (the component and its files) with the navigator's
-   * context menu on it; the property inspector shows the component's inspectable.
-   */
-  public void testStructurePaneShowsTheExplorerOfAComponentNode() throws Exception
-  {
-    Context context = new Context(fixture.project);
-    context.setProject(fixture.project);
-    List elements = new ArrayList();
-    elements.add(NodeFactory.findOrCreate(fixture.url("model/Dept.xml")));
-    ContentLevel.applyFilters(new URLPath(), "model", elements, new ArrayList(), context);
-    JdxNode dept = null;
-    for (int i = 0; i < elements.size(); i++)
-      if ("Dept".equals(((JdxNode)elements.get(i)).getJboObject().getName()))
-        dept = (JdxNode)elements.get(i);
-    host.PropertyInspector inspector = new host.PropertyInspector();
-    host.StructurePane pane = new host.StructurePane(inspector);
-    Context selected = new Context(dept);
-    selected.setProject(fixture.project);
-    pane.setContext(selected);
-
-    JdxExplorer explorer = (JdxExplorer)pane.getExplorer();
-    javax.swing.tree.DefaultMutableTreeNode root =
-      (javax.swing.tree.DefaultMutableTreeNode)explorer.tree.getModel().getRoot();
-    assertEquals("Dept", ((oracle.jbo.dt.system.SysStructureNode)root.getUserObject()).getName());
-    assertTrue(root.getChildCount() > 0);
-    ContextMenu menu = NavigatorManager.getApplicationNavigatorManager().getContextMenu();
-    menu.show(explorer.getContext());
-    List items = new ArrayList();
-    collect(menu.getPopupMenu().getComponents(), items);
-    menu.hide();
-    assertFalse(items.isEmpty());
-
-    inspector.inspect(explorer.getContext());
-    assertTrue(inspector.getInspectable() instanceof oracle.jbo.dt.jdevx.ui.beaninfo.JpeInspectable);
-    assertEquals("DEPT", inspector.getText(inspector.findRow("Schema Object")));
-  }
-
-  /**
    * J025: the custom dialog of an attribute in the property inspector is the attribute's wizard.
    */
   public void testInspectorDialogOfAnAttributeOpensItsWizard() throws Exception

@@ -1,0 +1,171 @@
+// Stand-in for the host IDE's application navigator: the project folder as the registered content
+// filters show it. Each directory below the project's source path is shown as the filters of
+// ContentLevel leave it (for business components: the component nodes in place of their files), the
+// other directories as they are. Selecting a node shows it in the structure pane and the property
+// inspector; its context menu and default action are the navigator's.
+package host;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JTree;
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeCellRenderer;
+import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreePath;
+
+import oracle.ide.Context;
+import oracle.ide.model.ContentLevel;
+import oracle.ide.model.DefaultElement;
+import oracle.ide.model.Displayable;
+import oracle.ide.model.Element;
+import oracle.ide.model.Node;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.navigator.NavigatorManager;
+import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
+import oracle.ide.net.URLPath;
+import oracle.ide.view.View;
+import oracle.jdeveloper.model.PathsConfiguration;
+
+public class ApplicationNavigator extends JTree {
+    private final Launcher launcher;
+    private final URLPath sourcePath;
+    private final File sourceRoot;
+
+    public ApplicationNavigator(Launcher launcher, final View view, final StructurePane structure,
+                                final PropertyInspector inspector) {
+        this.launcher = launcher;
+        sourcePath = PathsConfiguration.getInstance(launcher.getProject()).getProjectSourcePath();
+        URL first = sourcePath.getFirstEntry();
+        sourceRoot = first == null ? null : URLFileSystem.toFile(first);
+        setModel(new DefaultTreeModel(directoryNode(launcher.getProjectFolder())));
+        setCellRenderer(new DefaultTreeCellRenderer() {
+            public java.awt.Component getTreeCellRendererComponent(JTree tree, Object value, boolean selected,
+                                                                   boolean expanded, boolean leaf, int row,
+                                                                   boolean focused) {
+                Object shown = ((DefaultMutableTreeNode) value).getUserObject();
+                if (shown instanceof Displayable) {
+                    shown = ((Displayable) shown).getShortLabel();
+                }
+                return super.getTreeCellRendererComponent(tree, shown, selected, expanded, leaf, row, focused);
+            }
+        });
+        addTreeSelectionListener(new TreeSelectionListener() {
+            public void valueChanged(TreeSelectionEvent e) {
+                Context context = getContext();
+                context.setView(view);
+                view.setContext(context);
+                structure.setContext(context);
+                inspector.inspect(context);
+            }
+        });
+        addMouseListener(new MouseAdapter() {
+            public void mousePressed(MouseEvent e) {
+                popup(e);
+            }
+
+            public void mouseReleased(MouseEvent e) {
+                popup(e);
+            }
+
+            public void mouseClicked(MouseEvent e) {
+                if (e.getClickCount() == 2 && select(e)) {
+                    NavigatorManager.getApplicationNavigatorManager().getContextMenu().handleDefaultAction(view.getContext());
+                }
+            }
+
+            private void popup(MouseEvent e) {
+                if (e.isPopupTrigger() && select(e)) {
+                    NavigatorManager.getApplicationNavigatorManager().getContextMenu().show(view.getContext(), ApplicationNavigator.this, e.getX(), e.getY());
+                }
+            }
+
+            private boolean select(MouseEvent e) {
+                TreePath path = getPathForLocation(e.getX(), e.getY());
+                if (path != null) {
+                    setSelectionPath(path);
+                }
+                return path != null;
+            }
+        });
+    }
+
+    /** A context on the selected node (or the project) in the project and its workspace. */
+    public Context getContext() {
+        Object selected = getLastSelectedPathComponent();
+        Object element = selected == null ? null : ((DefaultMutableTreeNode) selected).getUserObject();
+        Context context = element instanceof Node ? new Context((Node) element) : launcher.createContext();
+        context.setProject(launcher.getProject());
+        context.setWorkspace(launcher.getWorkspace());
+        return context;
+    }
+
+    /**
+     * A directory's tree node: below the source path, the files and subdirectories the content
+     * filters leave; elsewhere all of them.
+     */
+    private DefaultMutableTreeNode directoryNode(File directory) {
+        DefaultMutableTreeNode treeNode = new DefaultMutableTreeNode(directory.getName());
+        File[] files = directory.listFiles();
+        if (files == null) {
+            return treeNode;
+        }
+        Arrays.sort(files);
+        List elements = new ArrayList();
+        List folders = new ArrayList();
+        for (int i = 0; i < files.length; i++) {
+            if (files[i].getName().startsWith(".")) {
+                continue;
+            }
+            if (files[i].isDirectory()) {
+                folders.add(new DefaultElement(files[i]) {
+                    public String getShortLabel() {
+                        return ((File) getData()).getName();
+                    }
+                });
+            } else {
+                Node node = NodeFactory.find(URLFactory.newFileURL(files[i]));
+                if (node != null) {
+                    elements.add(node);
+                }
+            }
+        }
+        String relative = relativeToSource(directory);
+        if (relative != null) {
+            Context context = launcher.createContext();
+            context.setProject(launcher.getProject());
+            ContentLevel.applyFilters(sourcePath, relative, elements, folders, context);
+        }
+        for (int i = 0; i < folders.size(); i++) {
+            treeNode.add(directoryNode((File) ((Element) folders.get(i)).getData()));
+        }
+        for (int i = 0; i < elements.size(); i++) {
+            treeNode.add(new DefaultMutableTreeNode(elements.get(i)));
+        }
+        return treeNode;
+    }
+
+    /** The directory's path below the source root with '/' ("" for the root), or null outside it. */
+    private String relativeToSource(File directory) {
+        if (sourceRoot == null) {
+            return null;
+        }
+        String root = sourceRoot.getAbsolutePath();
+        String path = directory.getAbsolutePath();
+        if (path.equals(root)) {
+            return "";
+        }
+        if (!path.startsWith(root + File.separator)) {
+            return null;
+        }
+        return path.substring(root.length() + 1).replace(File.separatorChar, '/');
+    }
+}
