@@ -80,7 +80,9 @@ public class StructurePaneTest extends TestCase
           + "  </executables>\n"
           + "  <bindings>\n"
           + "    <attributeValues id=\"Dname\" IterBinding=\"DeptView1Iterator\"><AttrNames><Item Value=\"Dname\"/></AttrNames></attributeValues>\n"
+          + "    <action id=\"Commit\" IterBinding=\"DeptView1Iterator\" Action=\"100\" BindingClass=\"view.CommitBinding\"/>\n"
           + "  </bindings>\n</pageDefinition>\n");
+    write(new File(src, "view/CommitBinding.java"), "package view; public class CommitBinding { }\n");
     write(new File(src, "model/beans/Dept.java"),
           "package model.beans; public class Dept { public String getDeptno() { return null; } }\n");
     write(new File(src, "model/beans/Dept.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
@@ -232,5 +234,23 @@ public class StructurePaneTest extends TestCase
     menu.hide();
     assertTrue(inspector.getInspectable() instanceof oracle.jbo.dt.jdevx.ui.beaninfo.JpeInspectable);
     assertEquals("AppModule", inspector.getText(inspector.findRow("Name")));
+  }
+
+  /**
+   * J071: the context menu of a binding whose class is in the project opens the class's source.
+   */
+  public void testBindingMenuOpensTheSourceOfTheBindingClass() throws Exception
+  {
+    select("src/view/browsePageDef.xml");
+    final Action source = action(pane.getActions(element("action")), "Go to Source");
+    javax.swing.SwingUtilities.invokeAndWait(new Runnable()
+      {
+        public void run()
+        {
+          source.actionPerformed(null);
+        }
+      });
+    oracle.ide.editor.Editor editor = oracle.ide.editor.EditorManager.getEditorManager().getCurrentEditor();
+    assertTrue(editor.getNode().getURL().getPath().endsWith("/src/view/CommitBinding.java"));
   }
 }
