@@ -1,7 +1,7 @@
 // Stand-in for the host IDE's property inspector: a table of the properties of the selected object.
 // For an object of the navigator or an explorer it uses the inspectable registered with the
 // InspectorFactory for the object's class (its property model, custom dialog button), else the
-// property model registered for it, else a default inspectable; for an element of an XML document
+// property model registered for it, else nothing; for an element of an XML document
 // in the structure pane, the document's XmlPropertyModel. A value is edited through the row's
 // property editor: its custom editor in a dialog, a choice of its tags, or its text.
 package host;
@@ -30,7 +30,6 @@ import javax.swing.table.AbstractTableModel;
 import oracle.bali.inspector.PropertyModel;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.ide.Context;
-import oracle.ide.inspector.DefaultInspectable;
 import oracle.ide.inspector.DefaultModel;
 import oracle.ide.inspector.IdePropertyModel;
 import oracle.ide.inspector.Inspectable2;
@@ -98,10 +97,6 @@ public class PropertyInspector extends JPanel {
                 if (model instanceof IdePropertyModel) {
                     ((IdePropertyModel) model).setContext(context);
                 }
-            } else {
-                inspectable = new DefaultInspectable();
-                inspectable.setContext(context);
-                model = inspectable.getPropertyModel();
             }
         }
         shown();

@@ -101,8 +101,13 @@ public class StructurePane extends JPanel {
             explorer = createExplorer(explorerClass, node);
             shown = explorerComponent(explorer);
         } else if (node instanceof XMLSourceNode && context.getProject() != null) {
-            xmlContext = ((XMLSourceNode) node).getXmlContext(context.getProject());
-            shown = xmlTree();
+            try {
+                xmlContext = ((XMLSourceNode) node).getXmlContext(context.getProject());
+                shown = xmlTree();
+            } catch (RuntimeException e) {
+                xmlContext = null;
+                shown = new JLabel("Cannot read: " + e.getMessage());
+            }
         } else {
             shown = new JLabel("No structure");
         }
