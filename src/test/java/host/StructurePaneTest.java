@@ -77,6 +77,7 @@ public class StructurePaneTest extends TestCase
           + "<pageDefinition xmlns=\"" + UIMODEL + "\" id=\"browsePageDef\" Package=\"view\">\n"
           + "  <executables>\n"
           + "    <iterator id=\"DeptView1Iterator\" Binds=\"DeptView1\" DataControl=\"Other\" RangeSize=\"10\"/>\n"
+          + "    <invokeAction id=\"commitOnLoad\" Binds=\"\"/>\n"
           + "  </executables>\n"
           + "  <bindings>\n"
           + "    <attributeValues id=\"Dname\" IterBinding=\"DeptView1Iterator\"><AttrNames><Item Value=\"Dname\"/></AttrNames></attributeValues>\n"
@@ -193,6 +194,14 @@ public class StructurePaneTest extends TestCase
 
     inspector.inspectXml(pane.getXmlContext(), element("attributeValues"));
     assertTrue(inspector.getEditor(inspector.findRow("IterBinding")) instanceof IteratorPickerEditor);
+
+    // the action an invokeAction runs is picked from the action bindings of the page definition
+    // selected in the navigator
+    oracle.ide.view.View navigator = new oracle.ide.view.View();
+    navigator.setContext(new Context(NodeFactory.find(URLFactory.newFileURL(new File(folder, "src/view/browsePageDef.xml")))));
+    oracle.ide.Ide.getMainWindow().setLastActiveView(navigator);
+    inspector.inspectXml(pane.getXmlContext(), element("invokeAction"));
+    assertEquals("[Commit]", java.util.Arrays.asList(inspector.getEditor(inspector.findRow("Binds")).getTags()).toString());
   }
 
   /**
