@@ -573,6 +573,8 @@ public class Launcher {
                 return view.getContext();
             }
         });
+        final PropertyInspector inspector = new PropertyInspector();
+        final StructurePane structure = new StructurePane(inspector);
         tree.addTreeSelectionListener(new javax.swing.event.TreeSelectionListener() {
             public void valueChanged(javax.swing.event.TreeSelectionEvent e) {
                 Object selected = tree.getLastSelectedPathComponent();
@@ -582,11 +584,17 @@ public class Launcher {
                 context.setWorkspace(workspace);
                 context.setView(view);
                 view.setContext(context);
+                structure.setContext(context);
+                inspector.inspect(context);
             }
         });
 
-        window.getContentPane().add(new JScrollPane(tree), BorderLayout.CENTER);
-        window.setSize(new Dimension(720, 540));
+        javax.swing.JTabbedPane navigators = new javax.swing.JTabbedPane();
+        navigators.addTab("Files", new JScrollPane(tree));
+        navigators.addTab("Application", new JScrollPane(new ApplicationNavigator(this, view, structure, inspector)));
+        window.getContentPane().add(navigators, BorderLayout.CENTER);
+        window.getContentPane().add(StructurePane.dock(structure, inspector), BorderLayout.EAST);
+        window.setSize(new Dimension(1040, 600));
         window.setLocationRelativeTo(null);
         window.setVisible(true);
         DockStation.getDockStation().installFactories();

@@ -1,0 +1,265 @@
+package host;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.util.List;
+
+import javax.swing.Action;
+
+import junit.framework.TestCase;
+
+import oracle.adf.dt.propeditors.DataControlPickerEditor;
+import oracle.adf.dt.propeditors.IteratorPickerEditor;
+import oracle.ide.Context;
+import oracle.ide.model.Node;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.net.URLFactory;
+import oracle.jbo.dt.jdevx.ui.config.XcfgExplorer;
+
+import org.w3c.dom.Element;
+
+/**
+ * The main window's structure pane and property inspector on a project of business components
+ * and data binding files, as the host started the add-ins: a selected file shows its registered
+ * explorer or its XML elements, whose context menus, insertions, validation and attribute editors
+ * the data binding metadata names.
+ */
+public class StructurePaneTest extends TestCase
+{
+  private static final String UIMODEL = "http://xmlns.oracle.com/adfm/uimodel";
+
+  private static Launcher launcher;
+  private static File folder;
+
+  private PropertyInspector inspector;
+  private StructurePane pane;
+
+  protected void setUp() throws Exception
+  {
+    if (launcher == null)
+    {
+      System.setProperty("enable.xcfg", "true");
+      folder = File.createTempFile("structure", "");
+      folder.delete();
+      writeProject(new File(folder, "src"));
+      launcher = Launcher.start(new String[] { "--list", folder.getPath() });
+    }
+    inspector = new PropertyInspector();
+    pane = new StructurePane(inspector);
+  }
+
+  private static void writeProject(File src) throws Exception
+  {
+    String dtd = "<?xml version=\"1.0\" encoding='UTF-8'?>\n<!DOCTYPE %s SYSTEM \"jbo_31.dtd\">\n";
+    write(new File(src, "Proj.jpx"), String.format(dtd, "JboProject")
+          + "<JboProject Name=\"Proj\" DefaultPackage=\"model\">\n"
+          + "   <Containee Name=\"model\" FullName=\"model\" ObjectType=\"JboPackage\"/>\n</JboProject>\n");
+    write(new File(src, "model/model.xml"), String.format(dtd, "JboPackage")
+          + "<JboPackage Name=\"model\" PackageName=\"model\">\n"
+          + "   <Containee Name=\"AppModule\" FullName=\"model.AppModule\" ObjectType=\"AppModule\"/>\n</JboPackage>\n");
+    write(new File(src, "model/AppModule.xml"), String.format(dtd, "AppModule")
+          + "<AppModule Name=\"AppModule\"/>\n");
+    write(new File(src, "model/common/bc4j.xcfg"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+          + "<BC4JConfig version=\"1\">\n   <AppModuleConfig Name=\"AppModuleLocal\">\n"
+          + "      <Property Name=\"ApplicationName\" Value=\"model.AppModule\"/>\n"
+          + "   </AppModuleConfig>\n</BC4JConfig>\n");
+    // the project's application is the one of its default package, named after the folder
+    write(new File(src, src.getParentFile().getName() + "/DataBindings.cpx"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+          + "<Application xmlns=\"http://xmlns.oracle.com/adfm/application\" id=\"DataBindings\" Package=\"view\">\n"
+          + "  <dataControlUsages>\n"
+          + "    <BC4JDataControl xmlns=\"http://xmlns.oracle.com/adfm/datacontrol\" id=\"AppModuleDataControl\""
+          + " Package=\"model\" Configuration=\"AppModuleLocal\"/>\n"
+          + "  </dataControlUsages>\n</Application>\n");
+    write(new File(src, "view/browsePageDef.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+          + "<pageDefinition xmlns=\"" + UIMODEL + "\" id=\"browsePageDef\" Package=\"view\">\n"
+          + "  <executables>\n"
+          + "    <iterator id=\"DeptView1Iterator\" Binds=\"DeptView1\" DataControl=\"Other\" RangeSize=\"10\"/>\n"
+          + "    <invokeAction id=\"commitOnLoad\" Binds=\"\"/>\n"
+          + "  </executables>\n"
+          + "  <bindings>\n"
+          + "    <attributeValues id=\"Dname\" IterBinding=\"DeptView1Iterator\"><AttrNames><Item Value=\"Dname\"/></AttrNames></attributeValues>\n"
+          + "    <action id=\"Commit\" IterBinding=\"DeptView1Iterator\" Action=\"100\" BindingClass=\"view.CommitBinding\"/>\n"
+          + "  </bindings>\n</pageDefinition>\n");
+    write(new File(src, "view/CommitBinding.java"), "package view; public class CommitBinding { }\n");
+    write(new File(src, "model/beans/Dept.java"),
+          "package model.beans; public class Dept { public String getDeptno() { return null; } }\n");
+    write(new File(src, "model/beans/Dept.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+          + "<JavaBean xmlns=\"http://xmlns.oracle.com/adfm/beanmodel\" Name=\"Dept\" Package=\"model.beans\""
+          + " BeanClass=\"model.beans.Dept\"><Attribute Name=\"deptno\" Type=\"java.lang.String\"/></JavaBean>\n");
+    write(new File(src, "view/refreshPageDef.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+          + "<pageDefinition xmlns=\"" + UIMODEL + "\" id=\"refreshPageDef\" Package=\"view\">\n"
+          + "  <executables>\n"
+          + "    <iterator id=\"DeptView1Iterator\" Binds=\"DeptView1\" DataControl=\"AppModuleDataControl\""
+          + " Refresh=\"never\" RefreshCondition=\"${true}\"/>\n"
+          + "  </executables>\n</pageDefinition>\n");
+  }
+
+  private static void write(File file, String text) throws Exception
+  {
+    file.getParentFile().mkdirs();
+    Writer out = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
+    out.write(text);
+    out.close();
+  }
+
+  private static String read(File file) throws Exception
+  {
+    FileInputStream in = new FileInputStream(file);
+    byte[] bytes = new byte[(int)file.length()];
+    int n = 0;
+    while (n < bytes.length)
+      n += in.read(bytes, n, bytes.length - n);
+    in.close();
+    return new String(bytes, "UTF-8");
+  }
+
+  /** Selects the file's node in the navigator, as the main window hands it to the structure pane. */
+  private void select(String path)
+  {
+    Node node = NodeFactory.find(URLFactory.newFileURL(new File(folder, path)));
+    assertNotNull(path, node);
+    Context context = new Context(node);
+    context.setProject(launcher.getProject());
+    context.setWorkspace(launcher.getWorkspace());
+    pane.setContext(context);
+  }
+
+  private Element element(String localName)
+  {
+    return (Element)pane.getXmlContext().getModel().getDocument().getElementsByTagNameNS("*", localName).item(0);
+  }
+
+  private static Action action(List actions, String name)
+  {
+    for (int i = 0; i < actions.size(); i++)
+      if (name.equals(((Action)actions.get(i)).getValue(Action.NAME)))
+        return (Action)actions.get(i);
+    fail("no action " + name + " in " + actions);
+    return null;
+  }
+
+  /** J048: a configuration file shows the configuration explorer with its configurations. */
+  public void testConfigurationFileShowsTheConfigurationExplorer()
+  {
+    select("src/model/common/bc4j.xcfg");
+    XcfgExplorer explorer = (XcfgExplorer)pane.getExplorer();
+    assertEquals("AppModuleLocal", explorer.getActiveConfig().getConfigurationNameList()[0]);
+  }
+
+  /**
+   * J065: the page definition's context menu offers the actions of the provider its metadata
+   * names; its resource bundle action writes the bundle class and names it in the file.
+   */
+  public void testPageDefinitionMenuGeneratesTheResourceBundle() throws Exception
+  {
+    select("src/view/browsePageDef.xml");
+    List actions = pane.getActions(element("pageDefinition"));
+    action(actions, "Generate Resource Bundle").actionPerformed(null);
+    assertTrue(new File(folder, "src/view/browsePageDefMsgBundle.java").exists());
+    assertTrue(read(new File(folder, "src/view/browsePageDef.xml")).indexOf("MsgBundleClass=\"view.browsePageDefMsgBundle\"") > 0);
+    action(pane.getActions(element("attributeValues")), "Go to Source");
+    assertNotNull(action(actions, "Validate using Schema"));
+  }
+
+  /**
+   * J070: validating a page definition runs the validators its metadata names; an iterator that
+   * is never refreshed but has a refresh condition is reported.
+   */
+  public void testValidationReportsAConditionOfAnIteratorNeverRefreshed()
+  {
+    select("src/view/refreshPageDef.xml");
+    action(pane.getActions(element("pageDefinition")), "Validate");
+    assertEquals(1, pane.validateDocument().size());
+    select("src/view/browsePageDef.xml");
+    assertEquals(0, pane.validateDocument().size());
+  }
+
+  /**
+   * J068: the inspector edits an element's attributes through the property editors the metadata
+   * names: the iterator's data control is picked from the project's data controls, and the edit
+   * is written to the file.
+   */
+  public void testInspectorPicksTheDataControlOfAnIterator() throws Exception
+  {
+    select("src/view/browsePageDef.xml");
+    inspector.inspectXml(pane.getXmlContext(), element("iterator"));
+    int row = inspector.findRow("DataControl");
+    assertTrue(inspector.getEditor(row) instanceof DataControlPickerEditor);
+    assertEquals("AppModuleDataControl", inspector.getEditor(row).getTags()[0]);
+    inspector.setValue(row, inspector.getEditor(row).getTags()[0]);
+    assertTrue(read(new File(folder, "src/view/browsePageDef.xml")).indexOf("DataControl=\"AppModuleDataControl\"") > 0);
+
+    inspector.inspectXml(pane.getXmlContext(), element("attributeValues"));
+    assertTrue(inspector.getEditor(inspector.findRow("IterBinding")) instanceof IteratorPickerEditor);
+
+    // the action an invokeAction runs is picked from the action bindings of the page definition
+    // selected in the navigator
+    oracle.ide.view.View navigator = new oracle.ide.view.View();
+    navigator.setContext(new Context(NodeFactory.find(URLFactory.newFileURL(new File(folder, "src/view/browsePageDef.xml")))));
+    oracle.ide.Ide.getMainWindow().setLastActiveView(navigator);
+    inspector.inspectXml(pane.getXmlContext(), element("invokeAction"));
+    assertEquals("[Commit]", java.util.Arrays.asList(inspector.getEditor(inspector.findRow("Binds")).getTags()).toString());
+  }
+
+  /**
+   * J069: a bean definition whose class is in the project offers its update from the class, from
+   * the provider its metadata names; its class attribute is edited with the bean class picker.
+   */
+  public void testBeanDefinitionOffersItsUpdateFromTheClass()
+  {
+    select("src/model/beans/Dept.xml");
+    assertNotNull(action(pane.getActions(element("JavaBean")), "Update Data Control Definition from Class"));
+    inspector.inspectXml(pane.getXmlContext(), element("JavaBean"));
+    assertTrue(inspector.getEditor(inspector.findRow("BeanClass")) instanceof oracle.adf.dt.propeditors.BeanClassPropEditor);
+  }
+
+  /**
+   * J008, J037: the application navigator shows the components in place of their files (the
+   * content filter the business components add-in registers); a component selected there shows
+   * its explorer in the structure pane, with the navigator's context menu on it, and its
+   * inspectable in the property inspector.
+   */
+  public void testComponentOfTheApplicationNavigatorShowsItsExplorerAndInspector()
+  {
+    ApplicationNavigator navigator = new ApplicationNavigator(launcher, new oracle.ide.view.View(), pane, inspector);
+    for (int row = 0; row < navigator.getRowCount(); row++)
+      navigator.expandRow(row);
+    int found = -1;
+    for (int row = 0; row < navigator.getRowCount(); row++)
+    {
+      Object shown = ((javax.swing.tree.DefaultMutableTreeNode)navigator.getPathForRow(row).getLastPathComponent()).getUserObject();
+      assertFalse(String.valueOf(shown), shown instanceof oracle.jbo.dt.jdevx.JdvXmlNode);
+      if (shown instanceof oracle.jbo.dt.jdevx.ui.JdxNode && "AppModule".equals(((oracle.jbo.dt.jdevx.ui.JdxNode)shown).getShortLabel()))
+        found = row;
+    }
+    navigator.setSelectionRow(found);
+    oracle.jbo.dt.jdevx.ui.JdxExplorer explorer = (oracle.jbo.dt.jdevx.ui.JdxExplorer)pane.getExplorer();
+    oracle.ide.controller.ContextMenu menu = oracle.ide.navigator.NavigatorManager.getApplicationNavigatorManager().getContextMenu();
+    menu.show(explorer.getContext());
+    assertTrue(menu.getPopupMenu().getComponentCount() > 0);
+    menu.hide();
+    assertTrue(inspector.getInspectable() instanceof oracle.jbo.dt.jdevx.ui.beaninfo.JpeInspectable);
+    assertEquals("AppModule", inspector.getText(inspector.findRow("Name")));
+  }
+
+  /**
+   * J071: the context menu of a binding whose class is in the project opens the class's source.
+   */
+  public void testBindingMenuOpensTheSourceOfTheBindingClass() throws Exception
+  {
+    select("src/view/browsePageDef.xml");
+    final Action source = action(pane.getActions(element("action")), "Go to Source");
+    javax.swing.SwingUtilities.invokeAndWait(new Runnable()
+      {
+        public void run()
+        {
+          source.actionPerformed(null);
+        }
+      });
+    oracle.ide.editor.Editor editor = oracle.ide.editor.EditorManager.getEditorManager().getCurrentEditor();
+    assertTrue(editor.getNode().getURL().getPath().endsWith("/src/view/CommitBinding.java"));
+  }
+}
