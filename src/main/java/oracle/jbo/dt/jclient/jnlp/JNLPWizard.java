@@ -5,6 +5,7 @@ import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.Insets;
 import java.io.File;
+import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,8 +30,10 @@ import oracle.ide.model.Node;
 import oracle.ide.model.Project;
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
+import oracle.javatools.parser.java.v2.model.JavaType;
 import oracle.javatools.parser.java.v2.model.SourceClass;
 import oracle.javatools.parser.java.v2.model.SourceFile;
+import oracle.javatools.parser.java.v2.model.SourceMethod;
 import oracle.jbo.dt.common.wizard.BaseWizardState;
 import oracle.jbo.dt.common.wizard.CommonWizard;
 import oracle.jbo.dt.common.wizard.DataDefinitionSelectionPanel;
@@ -140,8 +143,8 @@ public class JNLPWizard extends CommonWizard
     }
 
     /**
-     * Puts the defaults of the pages into the state: the project's first class, launched as an
-     * application from a static file, and the default title, description and vendor.
+     * Puts the defaults of the pages into the state: the project's first class with a main method
+     * (else its first class), launched as an application from a static file, and the default title, description and vendor.
      */
     void initState()
     {
@@ -149,8 +152,13 @@ public class JNLPWizard extends CommonWizard
         Project project = state.getProject();
         if (state.getValue(MAIN_CLASS) == null && project != null) {
             SourceClass[] classes = getMainClassCandidates(project);
-            if (classes.length > 0)
-                state.putValue(MAIN_CLASS, classes[0].getQualifiedName());
+            SourceClass main = (classes.length > 0) ? classes[0] : null;
+            for (int i = classes.length - 1; i >= 0; i--) {
+                if (hasMainMethod(classes[i]))
+                    main = classes[i];
+            }
+            if (main != null)
+                state.putValue(MAIN_CLASS, main.getQualifiedName());
         }
         putDefault(GENERATE_APPLET, Boolean.FALSE);
         putDefault(GENERATE_JSP, Boolean.FALSE);
@@ -163,6 +171,23 @@ public class JNLPWizard extends CommonWizard
     {
         if (getWizardState().getValue(name) == null)
             getWizardState().putValue(name, value);
+    }
+
+    /**
+     * Whether the class declares public static void main(String[]).
+     */
+    static boolean hasMainMethod(SourceClass cls)
+    {
+        List methods = cls.getSourceMethods("main");
+        for (int i = 0; i < methods.size(); i++) {
+            SourceMethod method = (SourceMethod)methods.get(i);
+            JavaType[] params = method.getParameterTypes();
+            int modifiers = method.getModifiers();
+            if (Modifier.isPublic(modifiers) && Modifier.isStatic(modifiers)
+                && params.length == 1 && "String[]".equals(params[0].getName()))
+                return true;
+        }
+        return false;
     }
 
     /**

@@ -108,6 +108,10 @@ public class JNLPWizardTest extends TestCase
     File src = new File(clientDir, "src/client");
     if (withJavaFile)
     {
+      // a panel without main() comes first; the main class defaults to the class with main()
+      File panel = new File(src, "PanelShopView1.java");
+      write(panel, "package client;\n\npublic class PanelShopView1\n{\n}\n");
+      project.add(NodeFactory.findOrCreate(URLFactory.newFileURL(panel.getPath())), true);
       File java = new File(src, "MainFrame.java");
       write(java, "package client;\n\npublic class MainFrame\n{\n"
                   + "  public static void main(String[] args)\n  {\n  }\n}\n");
