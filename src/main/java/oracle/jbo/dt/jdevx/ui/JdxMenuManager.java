@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import javax.swing.JComponent;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 import javax.swing.SwingUtilities;
 
@@ -31,6 +32,7 @@ import oracle.jbo.dt.jdevx.ui.misc.JxmSubClassesPanel;
 import oracle.jbo.dt.jdevx.ui.pkg.XPKJarPanel;
 import oracle.jbo.dt.jdevx.ui.pkg.XPKNamePanel;
 import oracle.jbo.dt.jdevx.ui.view.XVOQueryBuilder;
+import oracle.jbo.dt.modeler.addin.BC4JModelAddin;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboAssociation;
@@ -529,18 +531,45 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
   }
 
   /**
-   * Runs the diagram item of the New Gallery on the project.
+   * Asks for the diagram's name and makes a business components diagram in the package that shows
+   * the package's components; from the project's node, the components of its packages in a
+   * diagram of the default package.
    */
   protected void invokePKDiagram(Object invokeObject, boolean bStateful)
   {
-    Wizard diagramWizard = Gallery.getGallery().findItem("oracle.jbo.dt.modeler.diagram.BC4JModelWizard");
-    if (diagramWizard == null || app == null || !(app.getIdeProject() instanceof Project))
+    if (app == null || !(app.getIdeProject() instanceof Project))
     {
       getFrame().getToolkit().beep();
       return;
     }
-    Context context = new Context((Project)app.getIdeProject());
-    Gallery.getGallery().invoke(diagramWizard, context);
+    JboPackage pkg = (invokeObject instanceof JboPackage) ? (JboPackage)invokeObject : app;
+    ArrayList objects = new ArrayList();
+    if (pkg instanceof JboApplication)
+    {
+      ArrayList packages = pkg.getObjectsList();
+      for (int i = 0; i < packages.size(); i++)
+      {
+        if (packages.get(i) instanceof JboPackage)
+          objects.addAll(((JboPackage)packages.get(i)).getObjectsList());
+      }
+      pkg = app.getDefaultBusinessPackage();
+    }
+    else
+      objects.addAll(pkg.getObjectsList());
+    if (pkg == null)
+    {
+      getFrame().getToolkit().beep();
+      return;
+    }
+    String name = (String)JOptionPane.showInputDialog(getFrame(),
+                    oracle.jbo.dt.jdevx.ui.pkg.Res.getString(oracle.jbo.dt.jdevx.ui.pkg.Res.DIAGCREATE),
+                    oracle.jbo.dt.jdevx.ui.pkg.Res.getString(oracle.jbo.dt.jdevx.ui.pkg.Res.DIAGRAMPANEL_NAME),
+                    JOptionPane.QUESTION_MESSAGE, null, null,
+                    oracle.jbo.dt.jdevx.ui.pkg.Res.getString(oracle.jbo.dt.jdevx.ui.pkg.Res.DEFAULT_DIAGRAM_NAME));
+    if (name == null || name.trim().length() == 0)
+      return;
+    BC4JModelAddin.createNewDiagram((Project)app.getIdeProject(), name.trim(), pkg.getFullName(),
+                                    (JboBaseObject[])objects.toArray(new JboBaseObject[objects.size()]));
   }
 
   /**

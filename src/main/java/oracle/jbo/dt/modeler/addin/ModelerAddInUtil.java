@@ -79,11 +79,12 @@ public class ModelerAddInUtil
       return;
     }
     
-    // The diagram file goes under the project's default location. For example, packagePath
-    // "model/diagrams" and diagramName "Orders" give "model/diagrams/Orders.oxd_bc4j".
+    // The diagram file goes under the project's default location, in the package's folder. For
+    // example, packagePath "model.diagrams" and diagramName "Orders" give
+    // "model/diagrams/Orders.oxd_bc4j".
     final URL diagURL =
-      URLFactory.newURL( context.getDefaultLocation(), packagePath + "/" + diagramName + "." +
-                         "oxd_bc4j" );
+      URLFactory.newURL( context.getDefaultLocation(), packagePath.replace( '.', '/' ) + "/" +
+                         diagramName + "." + "oxd_bc4j" );
     // Diagram creation shows progress UI, so it runs on the Swing event dispatch thread. When
     // called from another thread it is queued with invokeLater, and this method returns before the
     // diagram exists.

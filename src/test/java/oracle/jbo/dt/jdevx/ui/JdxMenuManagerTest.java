@@ -11,7 +11,11 @@ import javax.swing.SwingUtilities;
 import junit.framework.TestCase;
 
 import oracle.bm.addinUtil.DiagramAddInUtil;
+import oracle.bm.commonIde.IDEModelerProjectContext;
+import oracle.bm.data.cache.IProjectCache;
 import oracle.bm.diagrammer.DiagramDocument;
+import oracle.bm.diagrammer.shape.DiagramShape;
+import oracle.bm.uml.metamodel.MMModelElement;
 import oracle.ide.Context;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.IdeAction;
@@ -364,10 +368,10 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J118/J119: the diagram item of the package's menu runs the diagram item of the New Gallery,
-   * which makes a business components diagram of the name typed in the project's folder.
+   * J118/J119: the diagram item of the package's menu asks for the diagram's name and makes a
+   * business components diagram in the package's folder that shows the package's components.
    */
-  public void testDiagramItemMakesABusinessComponentsDiagram() throws Exception
+  public void testDiagramItemMakesADiagramOfThePackagesComponents() throws Exception
   {
     List items = showMenu(context("model/model.jbo"));
     int before = DiagramAddInUtil.getOpenDiagrams().size();
@@ -384,6 +388,13 @@ public class JdxMenuManagerTest extends TestCase
     assertEquals(before + 1, diagrams.size());
     DiagramDocument diagram = (DiagramDocument)diagrams.get(before);
     assertTrue(diagram.getApplicationContext() instanceof BC4JAppContext);
-    assertTrue(new java.io.File(fixture.root, "Model.oxd_bc4j").exists());
+    assertTrue(diagram.getURL().getPath().endsWith("/model/Model.oxd_bc4j"));
+    assertTrue(new java.io.File(diagram.getURL().getPath()).exists());
+    List names = new ArrayList();
+    IProjectCache cache = IDEModelerProjectContext.getContextFor(fixture.project).getCache();
+    for (int i = 0; i < diagram.getShapes().size(); i++)
+      names.add(cache.getDataElementByIdNoLoad(
+        ((DiagramShape)diagram.getShapes().get(i)).getPrimaryElement().getId()).getProperty(MMModelElement.NAME));
+    assertEquals("[Dept, Emp, EmpDeptFkAssoc, DeptView, AppModule]", names.toString());
   }
 }
