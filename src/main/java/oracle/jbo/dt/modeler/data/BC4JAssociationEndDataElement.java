@@ -27,6 +27,7 @@ public class BC4JAssociationEndDataElement extends ABc4jObjectAdaptor
 
   private JboAssociationEnd m_jboEnd;
   private int m_sequence;
+  private boolean m_sequenceGiven;
 
   /**
    * @param cache the cache
@@ -88,13 +89,19 @@ public class BC4JAssociationEndDataElement extends ABc4jObjectAdaptor
     else if( property.equals( MMBC4JAssociationEnd.NAME ) )
       writeName( m_jboEnd, value );
     else if( property.equals( MMBC4JAssociationEnd.SEQUENCE ) )
+    {
       m_sequence = toInt( value );
+      m_sequenceGiven = true;
+    }
     else if( property.equals( MMBC4JAssociationEnd.ASSOCIATION_REFERENCE ) )
     {
       Object assoc = resolveContext( property, value );
       if( assoc instanceof JboAssociation )
       {
-        if( m_sequence == 0 )
+        // an end drawn without a sequence takes the source end while no entity owns that
+        JboAssociationEnd src = ((JboAssociation)assoc).getSrcEnd();
+        if( m_sequenceGiven ? m_sequence == 0
+                            : ( src == null || src == m_jboEnd || src.getOwningEntity() == null ) )
           ((JboAssociation)assoc).setSrcEnd( m_jboEnd );
         else
           ((JboAssociation)assoc).setDstEnd( m_jboEnd );

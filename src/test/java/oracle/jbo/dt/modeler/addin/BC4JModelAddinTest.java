@@ -34,6 +34,8 @@ import oracle.jbo.dt.modeler.metamodel.MMEntityObjectInstance;
 import oracle.jbo.dt.modeler.metamodel.MMViewObject;
 import oracle.jbo.dt.modeler.metamodel.MMViewObjectInstance;
 import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboAssociation;
+import oracle.jbo.dt.objects.JboAttribute;
 import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboPackage;
@@ -267,5 +269,41 @@ public class BC4JModelAddinTest extends TestCase
         cache.getDataElementByIdNoLoad((CID)dept.getProperty(MMEntityObject.NAMESPACE_REFERENCE)),
         MMBC4JAssociation.NAMESPACE_REFERENCE).size());
     }
+  }
+
+  /**
+   * J122: an association drawn from Dept to Emp, its ends given as the diagram gives them (no
+   * sequence), is committed with both ends: Emp gets the foreign key of Dept's key and the
+   * association file names both entities.
+   */
+  public void testAssociationDrawnBetweenTwoEntitiesHasBothEnds() throws Exception
+  {
+    List elements = packageElements();
+    DataElement dept = named(elements, "Dept");
+    DataElement emp = named(elements, "Emp");
+    cache.openTransaction();
+    DataElement assoc = cache.createDataElement(MMBC4JAssociation.ME$);
+    assoc.setProperty(MMBC4JAssociation.NAME, "WorksIn");
+    assoc.setProperty(MMBC4JAssociation.NAMESPACE_REFERENCE, dept.getProperty(MMEntityObject.NAMESPACE_REFERENCE));
+    DataElement[] ends = { dept, emp };
+    String[] multiplicities = { "1", "*" };
+    for (int i = 0; i < ends.length; i++)
+    {
+      DataElement end = cache.createDataElement(MMBC4JAssociationEnd.ME$);
+      end.setProperty(MMBC4JAssociationEnd.ASSOCIATION_REFERENCE, assoc.getId());
+      end.setProperty(MMBC4JAssociationEnd.CLASSIFIER_REFERENCE, ends[i].getId());
+      end.setProperty(MMBC4JAssociationEnd.MULTIPLICITY, multiplicities[i]);
+    }
+    cache.closeTransaction();
+
+    JboAssociation worksIn = (JboAssociation)proj.application().findObjectByName("model.WorksIn");
+    assertSame(proj.application().findObjectByName("model.Dept"), worksIn.getSrcEntity());
+    assertSame(proj.application().findObjectByName("model.Emp"), worksIn.getDstEntity());
+    assertEquals(-1, worksIn.getDstEnd().getCardinality());
+    JboAttribute fk = (JboAttribute)worksIn.getDstEnd().getAttributesList().get(0);
+    assertEquals("DeptDeptno", fk.getName());
+    assertSame(fk, ((JboEntity)worksIn.getDstEntity()).findAttributeByName("DeptDeptno"));
+    String xml = new String(java.nio.file.Files.readAllBytes(new File(proj.pkgDir, "WorksIn.xml").toPath()), "UTF-8");
+    assertTrue(xml, xml.contains("Entity=\"model.Dept\"") && xml.contains("Entity=\"model.Emp\""));
   }
 }
