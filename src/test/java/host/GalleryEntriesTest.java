@@ -26,6 +26,8 @@ public class GalleryEntriesTest extends TestCase {
         { "oracle.jbo.dt.jclient.jnlp.JNLPWizardAddin", "Java Web Start (JNLP) Files for ADF Swing" },
         { "oracle.jbo.dt.ui.wizards.tagswebapp.WebAppWizardAddin", "BC4J JSP Application Wizard" },
         { "oracle.jbo.dt.modeler.diagram.BC4JModelWizard", "Diagram (oxd_bc4j)" },
+        { "oracle.jbo.dt.ui.wizards.junit.fixture.JUnitFixtureWizard", "Business Components Test Fixture" },
+        { "oracle.jbo.dt.ui.wizards.junit.suite.JUnitSuiteWizard", "Business Components Test Suite" },
     };
 
     private File folder;

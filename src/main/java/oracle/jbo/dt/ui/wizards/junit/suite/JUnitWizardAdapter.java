@@ -223,12 +223,14 @@ public class JUnitWizardAdapter extends JUnitCommonWizardAdapter{
     }
     
     /**
-     * The base class finishes first, then the suite is generated. Exceptions are printed and shown
-     * in a dialog instead of propagating to the wizard.
+     * The base class finishes first, then the suite is generated; without a selected module no
+     * class is generated, as the fixture wizard does. Exceptions are printed and shown in a dialog
+     * instead of propagating to the wizard.
      */
     public void wizardFinished(WizardEvent event) {
         try {
             super.wizardFinished(event);
+            if (_wizardState.getSelectedAppModule() == null) return;
             createTestSuite();
         } 
         catch (Exception e) {

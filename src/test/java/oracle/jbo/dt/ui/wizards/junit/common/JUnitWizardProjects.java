@@ -108,10 +108,7 @@ public class JUnitWizardProjects
    */
   public JUnitCommonWizardState state(boolean selectModule)
   {
-    Context context = new Context(tests);
-    context.setWorkspace(workspace);
-    context.setProject(tests);
-    JUnitCommonWizardState state = new JUnitCommonWizardState(context);
+    JUnitCommonWizardState state = new JUnitCommonWizardState(context());
     state.setProject(tests);
     if (selectModule)
     {
@@ -121,6 +118,17 @@ public class JUnitWizardProjects
       state.setSelectedConfigName("AppModuleLocal");
     }
     return state;
+  }
+
+  /**
+   * The context of the Tests project in its workspace, as the New Gallery gets it.
+   */
+  public Context context()
+  {
+    Context context = new Context(tests);
+    context.setWorkspace(workspace);
+    context.setProject(tests);
+    return context;
   }
 
   public String read(String path) throws Exception

@@ -1,13 +1,19 @@
 package oracle.jbo.dt.ui.wizards.junit.suite;
 
 import java.awt.Container;
+import java.awt.Window;
+import java.util.Arrays;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 
 import junit.framework.TestCase;
 
-import oracle.bali.ewt.wizard.Wizard;
-import oracle.bali.ewt.wizard.WizardEvent;
-import oracle.jbo.dt.ui.wizards.junit.common.JUnitCommonWizardState;
+import oracle.bali.ewt.wizard.BaseWizard;
+import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
 import oracle.jbo.dt.ui.wizards.junit.common.JUnitWizardProjects;
+import oracle.jdeveloper.junit.UnitTestFactory;
+import oracle.jdeveloper.model.JProjectLibraries;
 
 /**
  * J128: the JUnit test suite wizard, from its summary page to the suite, the fixture and the test
@@ -27,20 +33,25 @@ public class SuiteWizardTest extends TestCase
     projects.dispose();
   }
 
-  public void testFinishGeneratesSuiteFixtureAndViewTests() throws Exception
+  /**
+   * From the New Gallery item: the user chooses the module on its page, checks the summary and
+   * finishes.
+   */
+  public void testFinishGeneratesSuiteFixtureAndViewTests() throws Throwable
   {
-    JUnitCommonWizardState state = projects.state(true);
-    Wizard wizard = new Wizard();
-    FinishPage page = new FinishPage(state);
-    wizard.addPage(page);
-
-    page.wizardSelectionChanged(new WizardEvent(wizard, WizardEvent.PAGE_ENTERED, page));
-    Container panel = (Container)page.getInteractiveArea();
-    assertEquals("model.test.AppModuleAllTests", JUnitWizardProjects.label(panel, "SuiteClass").getText());
-    assertEquals("java.lang.Object", JUnitWizardProjects.label(panel, "BaseClass").getText());
-    assertEquals("model.test.AppModuleConnectFixture", JUnitWizardProjects.label(panel, "FixtureClass").getText());
-
-    new JUnitWizardAdapter(state).wizardFinished(new WizardEvent(wizard, WizardEvent.FINISHED, page));
+    runGalleryItem(new FormProjectFixture.Steps()
+      {
+        public void run(BaseWizard wizard)
+        {
+          assertTrue(wizard.next());      // welcome -> application module
+          assertTrue(wizard.next());      // application module -> summary
+          Container panel = (Container)wizard.getSelectedPage().getInteractiveArea();
+          assertEquals("model.test.AppModuleAllTests", JUnitWizardProjects.label(panel, "SuiteClass").getText());
+          assertEquals("java.lang.Object", JUnitWizardProjects.label(panel, "BaseClass").getText());
+          assertEquals("model.test.AppModuleConnectFixture", JUnitWizardProjects.label(panel, "FixtureClass").getText());
+          assertTrue(wizard.finish());
+        }
+      });
 
     String suite = projects.read("model/test/AppModuleAllTests.java");
     assertTrue(suite, suite.contains("public static Test suite()"));
@@ -69,5 +80,61 @@ public class SuiteWizardTest extends TestCase
                                                    "model/test/AppModuleConnectFixture.java",
                                                    "model/test/DeptView1Test.java",
                                                    "model/test/LocView1Test.java" }));
+  }
+
+  /**
+   * Finished on its welcome page, with no module chosen, the wizard puts JUnit on the project and
+   * writes no class, as the fixture wizard does.
+   */
+  public void testFinishedWithoutModuleWritesNothing() throws Throwable
+  {
+    final String[] error = { null };
+    Thread closer = new Thread("error closer")
+      {
+        public void run()
+        {
+          for (int i = 0; i < 200 && error[0] == null; i++)
+          {
+            Window[] windows = Window.getWindows();
+            for (int w = 0; w < windows.length; w++)
+            {
+              if (windows[w] instanceof JDialog && windows[w].isShowing()
+                  && FormProjectFixture.find((JDialog)windows[w], JOptionPane.class) != null)
+              {
+                error[0] = ((JDialog)windows[w]).getTitle();
+                windows[w].dispose();
+              }
+            }
+            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+          }
+        }
+      };
+    closer.setDaemon(true);
+    closer.start();
+    runGalleryItem(new FormProjectFixture.Steps()
+      {
+        public void run(BaseWizard wizard)
+        {
+          assertTrue(wizard.finish());
+        }
+      });
+    closer.interrupt();
+    assertNull(error[0]);
+    assertTrue(Arrays.asList(JProjectLibraries.getInstance(projects.tests).getLibraryList())
+               .contains(UnitTestFactory.JUNIT_LIBRARY));
+    assertEquals(0, projects.testsSrc.list().length);
+  }
+
+  private void runGalleryItem(FormProjectFixture.Steps steps) throws Throwable
+  {
+    final JUnitSuiteWizard gallery = new JUnitSuiteWizard();
+    assertTrue(gallery.isAvailable(projects.context()));
+    FormProjectFixture.runWizard(new Runnable()
+      {
+        public void run()
+        {
+          gallery.invoke(projects.context());
+        }
+      }, steps);
   }
 }
