@@ -268,7 +268,11 @@ public class SourceUtils
     /** Adds "return expression;", or "return;" for a null expression. */
     public static SourceElement addReturn(SourceBlock block, String expression)
     {
-        return addStatement(block, expression == null ? "return;" : "return " + expression + ";");
+        // as for an expression statement, the text may end the statement itself
+        String text = (expression == null) ? null : expression.trim();
+        if (text != null && text.endsWith(";"))
+            text = text.substring(0, text.length() - 1);
+        return addStatement(block, text == null ? "return;" : "return " + text + ";");
     }
 
     /** Adds "target.method(arguments);", or "method(arguments);" for a null target. */
@@ -293,7 +297,10 @@ public class SourceUtils
     {
         SourceFactory f = getFactory(block);
         SourceLocalVariableDeclaration decl = f.createLocalVariableDeclaration(
-            f.createType(type), name.trim(), initializer == null ? null : f.createExpression(initializer));
+            f.createType(type), name.trim(), initializer == null ? null
+                : f.createExpression(initializer.trim().endsWith(";")
+                                     ? initializer.trim().substring(0, initializer.trim().length() - 1)
+                                     : initializer));
         block.getChildren().add(decl);
         return (SourceLocalVariable) decl.getSourceVariables().get(0);
     }

@@ -11,6 +11,7 @@ import oracle.jbo.dt.objects.JboViewLinkUsage;
 import oracle.jbo.dt.objects.JboViewReference;
 import oracle.jbo.dt.ui.wizards.templatew.intr.ResourceBundleCollection;
 import oracle.jbo.dt.ui.wizards.templatew.intr.WizardConstants;
+import oracle.jbo.dt.ui.wizards.wiztemplate.codegen.FileCodeGenerator;
 import oracle.jbo.dt.ui.wizards.wiztemplate.engine.ExtWizardEngine;
 
 /**
@@ -129,7 +130,8 @@ public class WizardState extends BaseWizardState
   /**
    * Generates the pages of the application type for the selected application module, one step
    * after the other through the engine, and then the last step. Does nothing when no module is
-   * selected; a step that fails ends the generation.
+   * selected; a step that fails ends the generation. The last step gets the links of the pages
+   * written before it as PageLinks.
    */
   public void generate()
   {
@@ -147,6 +149,8 @@ public class WizardState extends BaseWizardState
     engine.setGlobalVariable("DataDefName", getDataDefinitionName());
     engine.setGlobalVariable("BrowseTitle", browseTitle);
     engine.setGlobalVariable("QueryTitle", queryTitle);
+    ArrayList written = new ArrayList();
+    engine.getWizardContext().setProperty(FileCodeGenerator.GENERATED_FILES, written);
 
     String[] steps = getSteps();
     for (int s = 0; s < steps.length; s++)
@@ -180,6 +184,16 @@ public class WizardState extends BaseWizardState
         }
       }
     }
+    StringBuffer links = new StringBuffer();
+    for (int i = 0; i < written.size(); i++)
+    {
+      String page = (String)written.get(i);
+      if (page.endsWith(".jsp"))
+      {
+        links.append("<li><a href=\"").append(page).append("\">").append(page).append("</a></li>\n");
+      }
+    }
+    engine.setGlobalVariable("PageLinks", links.toString());
     engine.generateStep(new LastStepBridgeTask(this));
   }
 }

@@ -18,7 +18,8 @@ import oracle.jbo.dt.jdevx.ui.BcProjectFixture;
 /**
  * J106: the web application wizard, started from its gallery item with the application type
  * and resource file parameters, is driven by its template and writes the pages of the view
- * usages of the chosen application module.
+ * usages of the chosen application module, the form classes of its edit pages and a main page
+ * that links the pages.
  */
 public class WebAppWizardAddinTest extends TestCase
 {
@@ -49,22 +50,29 @@ public class WebAppWizardAddinTest extends TestCase
   public void testWizardWritesPagesOfItsTemplate() throws Exception
   {
     assertEquals("BC4J JSP Application Wizard",
-                 runWizard(new String[] { "AppType=BrowseForm,QueryForm", "UIResFileName=UIRes" }));
+                 runWizard(new String[] { "AppType=BrowseForm,EditForm", "UIResFileName=UIRes" }));
 
     File html = new File(fixture.root, "public_html");
     String browse = read(new File(html, "DeptView1_Browse.jsp"));
     assertTrue(browse, browse.indexOf("viewobject=\"DeptView1\"") > 0);
     assertTrue(browse, browse.indexOf("configname=\"model.AppModule.AppModuleLocal\"") > 0);
     assertTrue(browse, browse.indexOf("<jbo:DataTable datasource=\"ds\" />") > 0);
-    String query = read(new File(html, "DeptView1_Query.jsp"));
-    assertTrue(query, query.indexOf("<jbo:DataQuery datasource=\"ds\" />") > 0);
-    assertFalse("no edit page for this application type",
-                new File(html, "DeptView1_Edit.jsp").exists());
+    assertTrue(new File(html, "DeptView1_Edit.jsp").exists());
+    assertFalse("no query page for this application type",
+                new File(html, "DeptView1_Query.jsp").exists());
     String struts = read(new File(html, "WEB-INF/struts-config.xml"));
     assertTrue(struts, struts.indexOf("/DeptView1_Browse") > 0);
-    assertTrue(struts, struts.indexOf("/DeptView1_Query") > 0);
+    assertTrue(struts, struts.indexOf("/DeptView1_Edit") > 0);
+    // the edit page's form bean names the form class the template writes with its bean info
+    assertTrue(struts, struts.indexOf("<form-bean name=\"editDeptViewForm\" type=\"proj.DeptViewForm\"/>") > 0);
+    String form = read(new File(fixture.src, "proj/DeptViewForm.java"));
+    assertTrue(form, form.indexOf("public class DeptViewForm extends BC4JActionForm") > 0);
+    assertTrue(form, form.indexOf("return (java.lang.String) getAttribute(\"Dname\");\n") > 0);
+    assertTrue(new File(fixture.src, "proj/DeptViewFormBeanInfo.java").exists());
     String main = read(new File(html, "main.jsp"));
     assertTrue(main, main.indexOf("<h3>model.AppModule</h3>") > 0);
+    assertTrue(main, main.indexOf("<a href=\"DeptView1_Browse.jsp\">") > 0);
+    assertTrue(main, main.indexOf("<a href=\"DeptView1_Edit.jsp\">") > 0);
   }
 
   /**

@@ -13,6 +13,7 @@ import java.io.StringReader;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.Hashtable;
+import java.util.List;
 
 import javax.swing.JOptionPane;
 
@@ -48,6 +49,11 @@ public class FileCodeGenerator implements WizardTask
   static final String NAME_ATTR = "name";
   static final String TEMPLATE_ATTR = "template";
   static final String TARGET_ATTR = "target";
+  /**
+   * The property of the wizard context that, when set to a list, gets the name of each file
+   * written, relative to its directory.
+   */
+  public static final String GENERATED_FILES = "GeneratedFiles";
   static final String ROOT_ATTR = "root";
   static final String GENERATOR_ATTR = "generator";
   static final String TRANSLATOR_ATTR = "translator";
@@ -177,6 +183,11 @@ public class FileCodeGenerator implements WizardTask
         out.close();
       }
       cgctx.addGeneratedFile(targetURL);
+      List written = (List)wizContext.getProperty(GENERATED_FILES);
+      if (written != null)
+      {
+        written.add(targetName);
+      }
       addToProject(cgctx.getProject(), targetURL);
       return true;
     }

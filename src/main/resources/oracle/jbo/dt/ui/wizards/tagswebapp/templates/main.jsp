@@ -7,5 +7,7 @@
 <body>
 <h3>{%AppModuleName%}</h3>
 <p>Configuration {%ConfigName%}</p>
+<ul>
+{%PageLinks%}</ul>
 </body>
 </html>
