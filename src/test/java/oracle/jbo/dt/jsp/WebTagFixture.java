@@ -50,6 +50,8 @@ public class WebTagFixture
     + "  <tag>\n    <name>DataWebBean</name>\n"
     + "    <attribute><name>id</name></attribute>\n"
     + "    <attribute><name>classname</name><required>true</required></attribute>\n  </tag>\n"
+    + "  <tag>\n    <name>BarGraph</name>\n    <bodycontent>empty</bodycontent>\n"
+    + "    <attribute><name>datasource</name><required>true</required></attribute>\n  </tag>\n"
     + "  <tag>\n    <name>ReleasePageResources</name>\n    <bodycontent>empty</bodycontent>\n"
     + "    <attribute><name>releasemode</name></attribute>\n  </tag>\n</taglib>\n";
 

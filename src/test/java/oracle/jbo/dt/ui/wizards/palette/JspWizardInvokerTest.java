@@ -2,6 +2,8 @@ package oracle.jbo.dt.ui.wizards.palette;
 
 import java.io.File;
 
+import javax.swing.JComboBox;
+import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -16,7 +18,10 @@ import oracle.ideimpl.palette.PaletteItemImpl;
 import oracle.ideimpl.palette.model.Item;
 import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.jdevx.JdvIde;
+import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
+import oracle.jbo.dt.jdevx.ui.BcProjectFixture;
 import oracle.jbo.dt.jsp.WebTagFixture;
+import oracle.jbo.dt.ui.wizards.common.chart.ChartTypePanel;
 import oracle.jbo.dt.ui.wizards.palette.taglibs.TagPropertiesPanel;
 import oracle.jdeveloper.model.JProjectLibraries;
 
@@ -88,5 +93,67 @@ public class JspWizardInvokerTest extends TestCase
     assertTrue(new File(fixture.htmlRoot, "WEB-INF/lib/datatags.jar").isFile());
     assertTrue(java.util.Arrays.asList(JProjectLibraries.getInstance(fixture.project).getLibraryList())
                .contains("BC4J HTML"));
+  }
+
+  /**
+   * J111: the bar graph of the palette asks for the application module of its data, shows the bar
+   * type, offers the data collections (view usages) of the module and the columns of the one
+   * chosen, then takes the tag's attributes; the page gets the graph tag.
+   */
+  public void testGraphTagOffersTheColumnsOfTheChosenDataCollection() throws Exception
+  {
+    BcProjectFixture bc = new BcProjectFixture();
+    try
+    {
+      new File(bc.pkgDir, "common").mkdirs();
+      BcProjectFixture.write(new File(bc.pkgDir, "common/bc4j.xcfg"),
+                             "<BC4JConfig\n   >\n   <AppModuleConfig Name=\"AppModuleLocal\" >\n"
+                             + "      <Property Name=\"ApplicationName\" Value=\"model.AppModule\" />\n"
+                             + "   </AppModuleConfig>\n</BC4JConfig>\n");
+      bc.app();
+      fixture.workspace.add(bc.project);
+      final Context context = fixture.openPage("graph.jsp", "<html>\n<body>\n</body>\n</html>\n");
+      Item item = new Item();
+      item.setLibrary("jbo");
+      PaletteManager.getPaletteManager().getPalette().setActiveItem(new PaletteItemImpl(item));
+
+      final boolean[] result = new boolean[1];
+      Thread invoker = WebTagFixture.showFrom(new Runnable()
+        {
+          public void run()
+          {
+            result[0] = new JspWizardInvoker().invoke(context, new String[] { "jbo", "BarGraph" });
+          }
+        });
+      final BaseWizard wizard = WebTagFixture.waitForWizard();
+      SwingUtilities.invokeAndWait(new Runnable()
+        {
+          public void run()
+          {
+            assertTrue(wizard.next());      // application module -> graph type
+            ChartTypePanel type = (ChartTypePanel)WebTagFixture.find(wizard, ChartTypePanel.class);
+            assertEquals(24, type.getChartType());
+            assertTrue(wizard.next());      // graph type -> data collection and columns
+            JComboBox collection = (JComboBox)FormProjectFixture.find(wizard.getSelectedPage(), "DataCollection");
+            assertEquals("DeptView1", collection.getSelectedItem());
+            JList values = (JList)FormProjectFixture.find(wizard.getSelectedPage(), "DataValues");
+            assertEquals(2, values.getModel().getSize());
+            assertEquals("Dname", values.getModel().getElementAt(1));
+            values.setSelectedIndex(0);
+            assertTrue(wizard.next());      // columns -> attributes
+            JTable table = ((TagPropertiesPanel)WebTagFixture.find(wizard, TagPropertiesPanel.class)).getTable();
+            table.setValueAt("ds", 0, 1);
+            assertTrue(wizard.finish());
+          }
+        });
+      invoker.join(10000);
+      assertTrue("the wizard was finished", result[0]);
+      String page = ((TextNode)context.getNode()).getText();
+      assertTrue(page, page.contains("<jbo:BarGraph datasource=\"ds\"/>"));
+    }
+    finally
+    {
+      bc.dispose();
+    }
   }
 }

@@ -163,6 +163,18 @@ public class ChartTypePanel extends BaseOracleWizardPanel implements DataDrivenU
   }
 
   /**
+   * Shows the type kept in the state (the type of the graph tag, for example) while none is
+   * chosen.
+   */
+  public void enter()
+  {
+    if (getChartType() < 0)
+    {
+      readFromState(null, null);
+    }
+  }
+
+  /**
    * Refuses to go on without a chart type; else keeps it in the state.
    */
   public boolean leave()

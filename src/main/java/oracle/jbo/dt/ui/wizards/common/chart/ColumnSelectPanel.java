@@ -2,6 +2,8 @@ package oracle.jbo.dt.ui.wizards.common.chart;
 
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
@@ -27,7 +29,8 @@ import oracle.jbo.dt.ui.wizards.templatew.intr.WizardContext;
 import org.w3c.dom.Node;
 
 /**
- * The chart wizard page that picks the columns of the chart: the series type (a single series, or
+ * The chart wizard page that picks the columns of the chart: the data collection (a view object
+ * usage of the application module selected in the state), the series type (a single series, or
  * master-detail with the accessor of the detail rows), the column of the series labels, the column
  * of the group labels (master-detail) and the data value columns. The columns offered are the
  * attributes of the view object usage named "QualifiedViewName" (in the wizard data or the state)
@@ -38,6 +41,8 @@ import org.w3c.dom.Node;
  */
 public class ColumnSelectPanel extends BaseOracleWizardPanel implements DataDrivenUIElement, Constants
 {
+  private JComboBox collection = new JComboBox();
+  private boolean filling;
   private JRadioButton singleSeries = new JRadioButton(Res.getString(Res.SERIES_PANEL_SINGLE_SERIES));
   private JRadioButton masterDetail = new JRadioButton(Res.getString(Res.SERIES_PANEL_MULTI_SERIES));
   private JTextField accessor = new JTextField();
@@ -60,9 +65,22 @@ public class ColumnSelectPanel extends BaseOracleWizardPanel implements DataDriv
     seriesLabel.setName("SeriesLabel");
     groupLabel.setName("GroupLabel");
     values.setName("DataValues");
+    collection.setName("DataCollection");
+    collection.addItemListener(new ItemListener()
+      {
+        public void itemStateChanged(ItemEvent e)
+        {
+          if (e.getStateChange() == ItemEvent.SELECTED && !filling)
+          {
+            collectionChosen();
+          }
+        }
+      });
     values.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 
     JPanel top = new JPanel(new GridLayout(0, 2, 5, 5));
+    top.add(label(Res.SERIES_PANEL_VIEWS, collection));
+    top.add(collection);
     top.add(singleSeries);
     top.add(masterDetail);
     top.add(label(Res.ACCESSOR_LABEL_TEXT, accessor));
@@ -123,15 +141,56 @@ public class ColumnSelectPanel extends BaseOracleWizardPanel implements DataDriv
   }
 
   /**
-   * Offers the columns again when none were found before, for example because the application
-   * module was chosen on an earlier page.
+   * Lists the view object usages of the state's application module, chosen on an earlier page,
+   * as the data collections and selects the one of the wizard data or the state, else the first;
+   * offers the columns again when none were found before.
    */
   public void enter()
   {
-    if (data != null && values.getModel().getSize() == 0)
+    BaseWizardState state = getWizardState();
+    JboAppModule am = (state != null) ? state.getSelectedAppModule() : null;
+    Object usage = (data != null) ? data.get(QUALIFIED_VIEW_NAME) : null;
+    if (usage == null && state != null)
     {
-      readFromState(null, data);
+      usage = state.getValue(QUALIFIED_VIEW_NAME);
     }
+    filling = true;
+    collection.removeAllItems();
+    ArrayList refs = (am != null) ? am.getViewReferenceList() : null;
+    for (int i = 0; refs != null && i < refs.size(); i++)
+    {
+      collection.addItem(((JboViewReference)refs.get(i)).getName());
+    }
+    if (usage != null)
+    {
+      collection.setSelectedItem(usage);
+    }
+    filling = false;
+    if (collection.getSelectedItem() != null && state != null)
+    {
+      state.putValue(QUALIFIED_VIEW_NAME, collection.getSelectedItem());
+    }
+    if (values.getModel().getSize() == 0)
+    {
+      readFromState(null, (data != null) ? data : new Hashtable());
+    }
+  }
+
+  /**
+   * The data collection chosen: the state names it, and its columns are offered.
+   */
+  private void collectionChosen()
+  {
+    BaseWizardState state = getWizardState();
+    if (state != null)
+    {
+      state.putValue(QUALIFIED_VIEW_NAME, collection.getSelectedItem());
+    }
+    if (data != null)
+    {
+      data.remove(QUALIFIED_VIEW_NAME);
+    }
+    readFromState(null, (data != null) ? data : new Hashtable());
   }
 
   /**
@@ -255,6 +314,10 @@ public class ColumnSelectPanel extends BaseOracleWizardPanel implements DataDriv
       list.append(selected[i]);
     }
     h.put(DATA_VALUE_ATTRIBUTES, list.toString());
+    if (collection.getSelectedItem() != null)
+    {
+      h.put(QUALIFIED_VIEW_NAME, collection.getSelectedItem().toString());
+    }
     if (seriesLabel.getSelectedItem() != null)
     {
       h.put(SERIES_LABEL, seriesLabel.getSelectedItem().toString());

@@ -2,6 +2,7 @@ package oracle.jbo.dt.ui.wizards.palette.taglibs;
 
 import java.util.Vector;
 
+import oracle.jbo.dt.common.wizard.AppModulePanel;
 import oracle.jbo.dt.common.wizard.BaseWizardState;
 
 /**
@@ -35,11 +36,13 @@ public abstract class jbo_GraphHelperBase extends DataTagHelper
   }
 
   /**
-   * The graph type, the columns, then the tag's attributes.
+   * The application module of the graph's data, the graph type, the data collection and its
+   * columns, then the tag's attributes.
    */
   public Vector getPanelsForTag()
   {
     Vector panels = new Vector();
+    panels.add(new AppModulePanel(state.getContext()));
     panels.add(new JspGraphTypePanel());
     panels.add(new JspColumnSelectPanel());
     panels.addAll(super.getPanelsForTag());
