@@ -76,6 +76,29 @@ public class JboWebServicePlatform extends JboDeployPlatform
     setDirty(true);
   }
 
+  /**
+   * Generates the server class, the service's implementation: it serves each exported method of
+   * the module. A web service has no remote interface and adds nothing to the module's client
+   * class; its clients call it through its WSDL description.
+   */
+  protected void createServer() throws Throwable
+  {
+    Object serverFile = createServerFile();
+    if (serverFile == null)
+      return;
+    try
+    {
+      getApplication().beginFileChanges(serverFile);
+      initServerClass(serverFile);
+      addExportedMethods();
+      commitServerClassFile();
+    }
+    catch (Exception e)
+    {
+      abortServerClassFileChanges(e);
+    }
+  }
+
   public void writeContents(DefWriter writer) throws DefPersistenceException
   {
     super.writeContents(writer);

@@ -234,10 +234,19 @@ public class JdxMenuManagerTest extends TestCase
 
   /**
    * J044: the web service class item gives the application module its web service platform,
-   * named after the default service name, and saves the module.
+   * named after the default service name, writes the server class with the module's exported
+   * method and the WSDL naming it, and saves the module.
    */
   public void testWebServiceClassIsGeneratedForTheAppModule() throws Exception
   {
+    app.closeObject();
+    BcProjectFixture.write(new java.io.File(fixture.pkgDir, "AppModule.xml"),
+          "<AppModule\n   Name=\"AppModule\" >\n"
+          + "   <ExportedMethods><Item Value=\"countDepts\" /></ExportedMethods>\n</AppModule>\n");
+    BcProjectFixture.write(new java.io.File(fixture.pkgDir, "AppModuleImpl.java"),
+          "package model;\n\npublic class AppModuleImpl extends oracle.jbo.server.ApplicationModuleImpl\n{\n"
+          + "  public int countDepts(String loc)\n  {\n    return 0;\n  }\n}\n");
+    app = fixture.app();
     List items = showMenu(context("model/AppModule.jbo"));
     click(item(items, "Generate Web Service Class"));
     SwingUtilities.invokeAndWait(new Runnable()
@@ -254,6 +263,11 @@ public class JdxMenuManagerTest extends TestCase
     assertFalse(am.isDirty());
     String saved = new String(java.nio.file.Files.readAllBytes(new java.io.File(fixture.pkgDir, "AppModule.xml").toPath()), "UTF-8");
     assertTrue(saved, saved.indexOf(platform.getWebServiceName()) >= 0);
+    String server = oracle.jbo.dt.ui.BcProjectFixture.read(new java.io.File(fixture.pkgDir, "webservice/AppModuleServerWebService.java"));
+    assertTrue(server, server.indexOf("public int countDepts(String loc)") > 0);
+    assertTrue(server, server.indexOf("((model.common.AppModule)getApplicationModule()).countDepts(loc)") > 0);
+    String wsdl = oracle.jbo.dt.ui.BcProjectFixture.read(new java.io.File(fixture.src, "AppModuleService.wsdl"));
+    assertTrue(wsdl, wsdl.indexOf("<operation name=\"countDepts\">") > 0);
   }
 
   /**
