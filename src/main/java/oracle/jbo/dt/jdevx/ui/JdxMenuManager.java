@@ -26,6 +26,7 @@ import oracle.jbo.dt.jdevx.JdvJpxNode;
 import oracle.jbo.dt.jdevx.JdvXmlNode;
 import oracle.jbo.dt.jdevx.methods.BcmMethodTest;
 import oracle.jbo.dt.jdevx.ui.config.ConfigMgrPanel;
+import oracle.jbo.dt.jdevx.ui.deploy.JxdDeployScriptPanel;
 import oracle.jbo.dt.jdevx.ui.deploy.JxdWizard;
 import oracle.jbo.dt.jdevx.ui.misc.JxmSubClassesPanel;
 import oracle.jbo.dt.jdevx.ui.pkg.XPKJarPanel;
@@ -222,6 +223,7 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
     {
       addSeparator(idx++, list);
       addMenuItem(Res.getString(Res.BC_DEPLOYMENU), idx++, list);
+      addMenuItem(Res.getString(Res.MAKEFILEMENU), idx++, list);
     }
   }
 
@@ -253,6 +255,12 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
     {
       if (app != null)
         invokeDeployMenu(app);
+      return;
+    }
+    else if (actionText.equals(stripMnemonic(Res.getString(Res.MAKEFILEMENU))))
+    {
+      if (app != null)
+        invokeMakefileMenu(app);
       return;
     }
     super.doMenuAction(actionText);
@@ -571,6 +579,17 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
   public void invokeDeployMenu(JboApplication app)
   {
     new JxdWizard(getFrame(), app).showDialog();
+  }
+
+  /**
+   * Opens the deployment makefile page of the application; OK writes the makefile of the targets
+   * picked.
+   */
+  public boolean invokeMakefileMenu(JboApplication app)
+  {
+    DtuWizardPanelDialog dlg = new DtuWizardPanelDialog(getFrame(), null, app, false, false);
+    dlg.setWizardPanel(new JxdDeployScriptPanel(dlg, app));
+    return dlg.showDialog();
   }
 
   /**

@@ -214,6 +214,30 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
+   * J054: the makefile item opens the makefile page, which offers the session bean platform of the
+   * module; OK on it selected writes the project's makefile with that platform's targets.
+   */
+  public void testMakefileItemWritesTheMakefileOfTheTargetsPicked() throws Exception
+  {
+    app.closeObject();
+    BcProjectFixture.write(new java.io.File(fixture.pkgDir, "AppModule.xml"),
+          "<AppModule\n   Name=\"AppModule\"\n   RemoteType=\"8\" >\n"
+          + "   <Platform Name=\"BeanManaged\" />\n</AppModule>\n");
+    app = fixture.app();
+    List items = showMenu(context("Proj.jpx"));
+    BcProjectFixture.Answer all = new BcProjectFixture.Answer(new String[] { ">>" });
+    click(item(items, "Deployment Makefile..."));
+    assertTrue(all.await());
+    BcProjectFixture.Answer ok = new BcProjectFixture.Answer(new String[] { "OK" });
+    assertTrue(ok.await());
+    flush();
+    String makefile = oracle.jbo.dt.ui.BcProjectFixture.read(new java.io.File(fixture.src, "Proj.mkx"));
+    assertTrue(makefile, makefile.indexOf("Pkg_model:") >= 0);
+    assertTrue(makefile, makefile.indexOf("model/server/beanmanaged") > 0);
+    assertTrue(makefile, makefile.indexOf("modelAppModuleServerBeanManaged.jar") > 0);
+  }
+
+  /**
    * The structure view of a component shows its files; the IDE actions work on the component
    * there as in the navigator.
    */
