@@ -21,6 +21,7 @@ import oracle.jbo.dt.jdevx.ui.appnav.APNavigatorFilter;
 import oracle.jbo.dt.jdevx.ui.appnav.APProjectMigrator;
 import oracle.jbo.dt.jdevx.ui.appnav.APRefactoringHandler;
 import oracle.jbo.dt.jdevx.ui.beaninfo.JpePropertyModel;
+import oracle.jbo.dt.jdevx.ui.deploy.JxdProfileMenu;
 import oracle.jbo.dt.jdevx.ui.idesettings.IDSOptionPanel;
 import oracle.jbo.dt.jdevx.ui.idesettings.IDSOptionSettingsMain;
 import oracle.jbo.dt.jdevx.ui.idesettings.IDSProjectSettings;
@@ -109,13 +110,15 @@ public class JdxJboAddin implements Addin
   }
 
   /**
-   * The context menus of the navigator come from the menu manager; "New Business Components..."
+   * The context menus of the navigator come from the menu manager, those of the deployment
+   * profiles from JxdProfileMenu; "New Business Components..."
    * goes into the File menu, carried out by APMenuItems.
    */
   protected void initMenus()
   {
     JdxMenuManager manager = JdxMenuManager.getInstance();
     NavigatorManager.getApplicationNavigatorManager().getContextMenu().addContextMenuListener(manager);
+    NavigatorManager.getApplicationNavigatorManager().getContextMenu().addContextMenuListener(new JxdProfileMenu());
 
     IdeAction newJboItem = JdxMenuManager.createNewJboItemAction();
     newJboItem.addController(APMenuItems.getInstance());

@@ -238,6 +238,34 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
+   * J055: the node of a deployment profile offers Deploy; Deploy to JAR file writes the archives
+   * of its profiles from the project's classes. A simple archive profile has no settings to edit.
+   */
+  public void testProfileNodeDeploysItsArchives() throws Exception
+  {
+    oracle.jbo.dt.jdevx.deploy.JbdJboProfile profile = new oracle.jbo.dt.jdevx.deploy.JbdJboProfile();
+    profile.createProfiles(app);
+    oracle.jbo.dt.jdevx.deploy.JbdProfileNode node = (oracle.jbo.dt.jdevx.deploy.JbdProfileNode)
+      NodeFactory.findOrCreate(oracle.jbo.dt.jdevx.deploy.JbdProfileNode.class, fixture.url("ProjCS.bcdeploy"));
+    node.setProfile(profile);
+    node.save();
+    java.io.File classes = new java.io.File(fixture.root, "classes/model");
+    classes.mkdirs();
+    BcProjectFixture.write(new java.io.File(classes, "AppModule.xml"), "<AppModule\n   Name=\"AppModule\" >\n</AppModule>\n");
+
+    List items = showMenu(context("ProjCS.bcdeploy"));
+    List texts = texts(items);
+    assertTrue(texts.toString(), texts.contains("Deploy to EAR file"));
+    assertFalse(texts.contains("Settings..."));
+    click(item(items, "Deploy to JAR file"));
+    flush();
+    java.util.zip.ZipFile jar = new java.util.zip.ZipFile(new java.io.File(fixture.root, "deploy/ProjMiddleTier.jar"));
+    assertNotNull(jar.getEntry("model/AppModule.xml"));
+    jar.close();
+    assertTrue(new java.io.File(fixture.root, "deploy/ProjCommon.jar").exists());
+  }
+
+  /**
    * The structure view of a component shows its files; the IDE actions work on the component
    * there as in the navigator.
    */

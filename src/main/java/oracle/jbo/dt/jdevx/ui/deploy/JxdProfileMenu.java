@@ -1,0 +1,132 @@
+package oracle.jbo.dt.jdevx.ui.deploy;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.StringTokenizer;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.controller.ContextMenu;
+import oracle.ide.controller.ContextMenuListener;
+import oracle.ide.model.Element;
+import oracle.ide.util.ResourceUtils;
+import oracle.jbo.dt.jdevx.JdvApplication;
+import oracle.jbo.dt.jdevx.deploy.JbdEJBProfile;
+import oracle.jbo.dt.jdevx.deploy.JbdJboProfile;
+import oracle.jbo.dt.jdevx.deploy.JbdProfileNode;
+import oracle.jbo.dt.system.SysIde;
+
+/**
+ * The context menu of a Business Components deployment profile node (.bcdeploy): Deploy, with
+ * Deploy to JAR file (the archives of its profiles) and Deploy to EAR file (the EJB server
+ * archives also packed into their enterprise archives), and Settings..., which opens the EJB
+ * deployment wizard on the profile.
+ */
+public class JxdProfileMenu implements ContextMenuListener, ActionListener
+{
+  private JbdProfileNode node;
+
+  public void menuWillShow(ContextMenu menu)
+  {
+    Context context = menu.getContext();
+    Element element = (context != null) ? context.getElement() : null;
+    if (!(element instanceof JbdProfileNode))
+    {
+      return;
+    }
+    node = (JbdProfileNode)element;
+    JbdJboProfile profile = node.getProfile();
+    if (profile == null)
+    {
+      return;
+    }
+    if (profile.getApplication() == null && context.getProject() != null)
+    {
+      profile.setApplication(JdvApplication.findApplicationInstance(context.getProject()));
+    }
+    if (profile.getApplication() == null)
+    {
+      return;
+    }
+
+    JMenu deploy = new JMenu();
+    ResourceUtils.resButton(deploy, Res.getString(Res.DEPLOYMENU));
+    deploy.add(item(Res.DEPLOYTOJARMENU));
+    deploy.add(item(Res.DEPLOYTOEARMENU));
+    menu.add(deploy);
+    if (profile instanceof JbdEJBProfile)
+    {
+      menu.add(item(Res.EDITMENU));
+    }
+  }
+
+  public void menuWillHide(ContextMenu menu)
+  {
+  }
+
+  public boolean handleDefaultAction(Context context)
+  {
+    return false;
+  }
+
+  private JMenuItem item(int res)
+  {
+    JMenuItem item = new JMenuItem();
+    ResourceUtils.resButton(item, Res.getString(res));
+    item.setActionCommand(String.valueOf(res));
+    item.addActionListener(this);
+    return item;
+  }
+
+  /**
+   * Runs the item after the menu has closed.
+   */
+  public void actionPerformed(ActionEvent e)
+  {
+    final JbdProfileNode target = node;
+    final int res = Integer.parseInt(e.getActionCommand());
+    SwingUtilities.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        if (res == Res.EDITMENU)
+        {
+          new JxdEjbWizard(Ide.getMainWindow(), target).showDialog();
+        }
+        else
+        {
+          deploy(target.getProfile(), res == Res.DEPLOYTOJARMENU);
+        }
+      }
+    });
+  }
+
+  /**
+   * Writes the archives of the profile again; the messages go to the IDE's log.
+   */
+  static boolean deploy(JbdJboProfile profile, boolean jarOnly)
+  {
+    StringWriter text = new StringWriter();
+    PrintWriter console = new PrintWriter(text);
+    boolean ok = profile.deploy(console, jarOnly, true);
+    console.flush();
+    StringTokenizer lines = new StringTokenizer(text.toString(), "\n");
+    while (lines.hasMoreTokens())
+    {
+      SysIde.getInstance().addStatusLogMessage(lines.nextToken());
+    }
+    if (!ok)
+    {
+      SysIde.getInstance().messageBox(Ide.getMainWindow(), Res.getString(Res.DEPLOY_ERROR),
+                                      Res.getString(Res.DEPLOY_NOT_DONE), SysIde.MSG_Error,
+                                      SysIde.BTN_OK);
+    }
+    return ok;
+  }
+}
