@@ -33,13 +33,23 @@ public class JdvEJBPlatform extends JdvDeployPlatform
   }
 
   /**
-   * Generates the session bean and its interfaces.
+   * Generates the session bean of the module on the event thread (JdvEjbGeneratorThread); a
+   * failure is thrown to the caller.
+   */
+  public void generateEjb()
+  {
+    JdvIde.invokeAndWaitThread(new JdvEjbGeneratorThread(this));
+  }
+
+  /**
+   * Generates the classes of the module's platforms: the session bean with the module's exported
+   * methods, its component interface and the client code.
    */
   public static void doEjbGenerate(JdvEJBPlatform ejbPlatform)
   {
     try
     {
-      ejbPlatform.getPlatform().generateCode();
+      JboDeployPlatform.createRemoteClass(ejbPlatform.getAppModule());
     }
     catch (JboException e)
     {

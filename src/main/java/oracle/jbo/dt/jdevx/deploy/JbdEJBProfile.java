@@ -6,6 +6,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.PrintWriter;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -16,6 +17,7 @@ import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jdeveloper.deploy.ejb.EjbProfile;
+import oracle.jdeveloper.deploy.jar.ArchiveProfile;
 import oracle.jdeveloper.ejb.EjbAppManager;
 
 import org.w3c.dom.Element;
@@ -96,22 +98,42 @@ public class JbdEJBProfile extends JbdJboProfile
   }
 
   /**
-   * Nothing happens without a server profile. Otherwise each module writes its EJB
-   * configuration for the chosen target.
+   * Each module writes its EJB configuration for the chosen target, naming the server profile
+   * that holds its session bean; a module without one writes none.
    */
   public void createConfigurations()
   {
-    JbdEJBServerProfile serverProfile = getServerProfile();
-    if (serverProfile == null)
-    {
-      return;
-    }
     Iterator iter = getAppModules().iterator();
     while (iter.hasNext())
     {
-      serverProfile.createConfiguration(this, (JboAppModule)iter.next(),
-                                        null, null, null, null, null);
+      JboAppModule am = (JboAppModule)iter.next();
+      JbdEJBServerProfile serverProfile = getServerProfile(am);
+      if (serverProfile != null)
+      {
+        serverProfile.createConfiguration(this, am, null, null, null, null, null);
+      }
     }
+  }
+
+  /**
+   * The server profile whose archive takes the module's session bean, or null when there is none.
+   */
+  public JbdEJBServerProfile getServerProfile(JboAppModule am)
+  {
+    for (int i = 0; i < serverProfiles.size(); i++)
+    {
+      JbdEJBServerProfile server = (JbdEJBServerProfile)serverProfiles.get(i);
+      ArchiveProfile p = (ArchiveProfile)server.getProfile();
+      ArrayList rules = server.getServerFilters(am, this, type);
+      for (int j = 0; p != null && j < rules.size(); j++)
+      {
+        if (p.getIncludedEntries().contains(((SelectionRule)rules.get(j)).getEntry()))
+        {
+          return server;
+        }
+      }
+    }
+    return null;
   }
 
   public Object copyTo(Object target)

@@ -1,8 +1,12 @@
 package oracle.jbo.dt.jdevx.ui.deploy;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 
+import oracle.jbo.dt.jdevx.JdvEJBPlatform;
 import oracle.jbo.dt.objects.JboAppModule;
+import oracle.jbo.dt.objects.JboDeployPlatform;
+import oracle.jbo.dt.objects.JboEjbPlatform;
 
 /**
  * This thread saves off the object in the background while the
@@ -56,6 +60,7 @@ class JxdEJBAppModuleSaveThread extends JxdAppModuleSaveThread
           JboAppModule module = ejbPanel.getOriginalAppModuleForClone(moduleClone);
           ejbPanel.copyAppModule(moduleClone, module);
 
+          generateEjb(module);
           doSaveObject(module, true);
         }
       }
@@ -64,6 +69,31 @@ class JxdEJBAppModuleSaveThread extends JxdAppModuleSaveThread
     {
       // The wait dialog is removed even if a save throws.
       removeWaitDialog();
+    }
+  }
+
+  /**
+   * Generates the session bean of the module through the IDE peer of its EJB platform. A failure
+   * is shown and the module is saved still.
+   */
+  private void generateEjb(JboAppModule module)
+  {
+    ArrayList platforms = module.getPlatformsList();
+    for (int i = 0; i < platforms.size(); i++)
+    {
+      Object sys = ((JboDeployPlatform)platforms.get(i)).getSysObject();
+      if (platforms.get(i) instanceof JboEjbPlatform && sys instanceof JdvEJBPlatform)
+      {
+        try
+        {
+          ((JdvEJBPlatform)sys).generateEjb();
+        }
+        catch (Exception e)
+        {
+          errorMessageDialog(modulePanel, Res.format(Res.SAVEERROR, module.getName()), e);
+        }
+        return;
+      }
     }
   }
 }

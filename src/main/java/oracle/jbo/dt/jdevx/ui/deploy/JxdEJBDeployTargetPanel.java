@@ -3,7 +3,6 @@ package oracle.jbo.dt.jdevx.ui.deploy;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.Iterator;
 
@@ -208,13 +207,13 @@ public class JxdEJBDeployTargetPanel extends JxdDeployTargetPanel
   }
 
   /**
-   * Gives the modules' configurations the data source chosen and saves the configuration file
+   * Gives the modules' configurations the data source chosen, then saves the configuration file
    * of each package once.
    */
   private void saveConfigurations(ArrayList modules)
   {
     String dataSource = dataSourcePanel.getDataSourceName();
-    HashSet packages = new HashSet();
+    ArrayList packages = new ArrayList();
     for (Iterator it = modules.iterator(); it.hasNext(); )
     {
       JboAppModule module = (JboAppModule)it.next();
@@ -233,10 +232,15 @@ public class JxdEJBDeployTargetPanel extends JxdDeployTargetPanel
           }
         }
       }
-      if (packages.add(pkg))
+      if (!packages.contains(pkg))
       {
-        cfg.saveConfigurationInFile(JboConfigFile.getConfigFileURL(pkg), true);
+        packages.add(pkg);
       }
+    }
+    for (int i = 0; i < packages.size(); i++)
+    {
+      JboPackage pkg = (JboPackage)packages.get(i);
+      pkg.getConfigFile().saveConfigurationInFile(JboConfigFile.getConfigFileURL(pkg), true);
     }
   }
 }

@@ -161,6 +161,15 @@ public class DeployWizardsTest extends TestCase
 
   public void testEjbWizardSavesSelectedModulesAsSessionBeans() throws Exception
   {
+    write(new File(root, "model/model.xml"),
+          "<JboPackage\n   Name=\"model\"\n   PackageName=\"model\" >\n"
+          + "   <Containee Name=\"AppModule\" FullName=\"model.AppModule\" ObjectType=\"AppModule\" />\n"
+          + "   <Containee Name=\"OrderModule\" FullName=\"model.OrderModule\" ObjectType=\"AppModule\" />\n"
+          + "</JboPackage>\n");
+    write(new File(root, "model/OrderModule.xml"), "<AppModule\n   Name=\"OrderModule\" >\n</AppModule>\n");
+    new File(root, "META-INF").mkdirs();
+    java.nio.file.Files.write(new File(root, "META-INF/ejb-jar.xml").toPath(), "<ejb-jar/>\n".getBytes("UTF-8"));
+    app = openProject();
     app.getConnection().setNamedConnection("scott");
     JxdEjbWizard wizard = new JxdEjbWizard(null, app);
     assertEquals(3, wizard.getPanelList().size());
@@ -171,15 +180,33 @@ public class DeployWizardsTest extends TestCase
     assertEquals("jdbc/scottDS", dataSources.getDataSourceName());
     target.setOrionSelected(false);
     assertNull(dataSources.getDataSourceName());
+    for (int i = 0; i < dataSources.otherDsPanel.getComponentCount(); i++)
+    {
+      if (dataSources.otherDsPanel.getComponent(i) instanceof javax.swing.JTextField)
+      {
+        ((javax.swing.JTextField)dataSources.otherDsPanel.getComponent(i)).setText("jdbc/OrderDS");
+        break;
+      }
+    }
 
     // the module page lets no one on without a module
     assertFalse(modules.leave(DtuDialog.ACTION_NEXT));
     JboAppModule copy = (JboAppModule)select(findSelectPanel(modules), null);
     assertEquals(8, copy.getRemoteType());
     assertEquals(0, modules.getOriginalAppModuleForClone(copy).getRemoteType());
+    select(findSelectPanel(modules), null);
     assertTrue(modules.leave(DtuDialog.ACTION_NEXT));
 
     assertTrue(wizard.finishAction());
+    // each module's session bean is generated, and its configuration names its own server
+    // profile and the data source
+    assertTrue(new File(root, "model/beanmanaged/AppModuleServerBeanManaged.java").exists());
+    assertTrue(new File(root, "model/beanmanaged/OrderModuleServerBeanManaged.java").exists());
+    String xcfg = read(new File(root, "model/common/bc4j.xcfg"));
+    int order = xcfg.indexOf("Name=\"OrderModuleEjbWls\"");
+    assertTrue(xcfg, xcfg.indexOf("Name=\"AppModuleEjbWls\"") > 0 && order > 0);
+    assertTrue(xcfg, xcfg.indexOf("jdbc/OrderDS") < order && xcfg.indexOf("jdbc/OrderDS", order) > 0);
+    assertTrue(xcfg, xcfg.indexOf("ProjEJB.deploy") < order && xcfg.indexOf("ProjEJB1.deploy") > order);
     JboAppModule module = (JboAppModule)app.getAllTypedObjectsMap("AppModule").get("model.AppModule");
     assertEquals(JboDeployPlatform.BEAN_MANAGED, module.getRemoteType());
     File profileFile = new File(root, "ProjEjb.bcdeploy");
