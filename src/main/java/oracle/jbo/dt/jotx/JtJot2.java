@@ -2218,7 +2218,8 @@ public final class JtJot2
 
    /**
     * The name to write for a class in the file of the given class: the simple name, with an
-    * import, for a class of another package that no other import hides; else the name as given.
+    * import, for a class of another package that neither the given class nor another import
+    * hides; else the name as given.
     */
    private static String _importedName(SourceClass cls, String className)
    {
@@ -2228,6 +2229,10 @@ public final class JtJot2
        return className;
      }
      String simple = _simpleName(className);
+     if (simple.equals(cls.getName()))
+     {
+       return className;
+     }
      List imports = file.getSourceImports();
      for (int i = 0; i < imports.size(); i++)
      {

@@ -646,8 +646,8 @@ public abstract class JboDeployPlatform extends JboNamedObject
   }
 
   /**
-   * Declares method in cls (same name, return type and parameters) unless cls has it; returns the
-   * declaration, new or found.
+   * Declares method in cls (same name, return type and parameters; without body in an interface)
+   * unless cls has it; returns the declaration, new or found.
    */
   private Object declareMethod(Object cls, Object method)
   {
@@ -655,8 +655,10 @@ public abstract class JboDeployPlatform extends JboNamedObject
     if (existing != null)
       return existing;
     SysJavaUtil javaUtil = getJavaUtil();
-    Object declared = javaUtil.addClassMethod(cls, javaUtil.getMethodName(method), javaUtil.getMethodReturnType(method),
-                                              Modifier.PUBLIC);
+    Object declared = javaUtil.isClassInterface(cls)
+      ? javaUtil.addClassMethodDeclaration(cls, javaUtil.getMethodName(method), javaUtil.getMethodReturnType(method))
+      : javaUtil.addClassMethod(cls, javaUtil.getMethodName(method), javaUtil.getMethodReturnType(method),
+                                Modifier.PUBLIC);
     if (declared == null)
       return null;
     ArrayList params = javaUtil.getMethodParameters(method);

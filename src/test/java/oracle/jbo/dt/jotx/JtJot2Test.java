@@ -137,11 +137,14 @@ public class JtJot2Test extends TestCase
     JtJot2.setClassSuperClass(cls, "java.util.AbstractList");
     assertTrue(JtJot2.guaranteeClassInterface(cls, "java.io.Serializable", true));
     assertFalse(JtJot2.guaranteeClassInterface(cls, "java.io.Serializable", true));
+    // an interface of the class's own simple name stays qualified
+    assertTrue(JtJot2.guaranteeClassInterface(cls, "a.common.Emp", true));
     JtJot2.saveFile(JtJot2.getFileFromClass(cls));
 
     String text = ((SourceFile)JtJot2.getFileFromClass(readAgain())).getText();
     assertTrue(text, text.indexOf("import java.util.AbstractList;") >= 0);
-    assertTrue(text, text.indexOf("class Emp extends AbstractList implements Serializable") >= 0);
+    assertTrue(text, text.indexOf("class Emp extends AbstractList implements Serializable, a.common.Emp") >= 0);
+    assertTrue(text, text.indexOf("import a.common.Emp;") < 0);
     assertTrue(JtJot2.removeClassInterface(readAgain(), "Serializable"));
   }
 

@@ -166,7 +166,11 @@ public class DeployWizardsTest extends TestCase
           + "   <Containee Name=\"AppModule\" FullName=\"model.AppModule\" ObjectType=\"AppModule\" />\n"
           + "   <Containee Name=\"OrderModule\" FullName=\"model.OrderModule\" ObjectType=\"AppModule\" />\n"
           + "</JboPackage>\n");
-    write(new File(root, "model/OrderModule.xml"), "<AppModule\n   Name=\"OrderModule\" >\n</AppModule>\n");
+    write(new File(root, "model/OrderModule.xml"), "<AppModule\n   Name=\"OrderModule\" >\n"
+          + "   <ExportedMethods><Item Value=\"describe\" /></ExportedMethods>\n</AppModule>\n");
+    java.nio.file.Files.write(new File(root, "model/OrderModuleImpl.java").toPath(),
+          ("package model;\n\npublic class OrderModuleImpl extends oracle.jbo.server.ApplicationModuleImpl\n{\n"
+           + "  public String describe()\n  {\n    return \"Orders\";\n  }\n}\n").getBytes("UTF-8"));
     new File(root, "META-INF").mkdirs();
     java.nio.file.Files.write(new File(root, "META-INF/ejb-jar.xml").toPath(), "<ejb-jar/>\n".getBytes("UTF-8"));
     app = openProject();
@@ -201,7 +205,11 @@ public class DeployWizardsTest extends TestCase
     // each module's session bean is generated, and its configuration names its own server
     // profile and the data source
     assertTrue(new File(root, "model/beanmanaged/AppModuleServerBeanManaged.java").exists());
-    assertTrue(new File(root, "model/beanmanaged/OrderModuleServerBeanManaged.java").exists());
+    String bean = read(new File(root, "model/beanmanaged/OrderModuleServerBeanManaged.java"));
+    assertTrue(bean, bean.indexOf("return ((model.common.OrderModule)getApplicationModule()).describe();") > 0);
+    String intf = read(new File(root, "model/common/beanmanaged/OrderModule.java"));
+    assertTrue(intf, intf.indexOf("interface OrderModule extends EJBObject, model.common.OrderModule") > 0);
+    assertTrue(intf, intf.indexOf("String describe() throws java.rmi.RemoteException;") > 0);
     String xcfg = read(new File(root, "model/common/bc4j.xcfg"));
     int order = xcfg.indexOf("Name=\"OrderModuleEjbWls\"");
     assertTrue(xcfg, xcfg.indexOf("Name=\"AppModuleEjbWls\"") > 0 && order > 0);
