@@ -266,6 +266,25 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
+   * J052: Settings... on an EJB deployment profile opens the EJB deployment wizard on it.
+   */
+  public void testEjbProfileSettingsOpenTheEjbWizardOnIt() throws Exception
+  {
+    oracle.jbo.dt.jdevx.deploy.JbdEJBProfile profile = new oracle.jbo.dt.jdevx.deploy.JbdEJBProfile();
+    profile.createProfiles(app);
+    oracle.jbo.dt.jdevx.deploy.JbdProfileNode node = (oracle.jbo.dt.jdevx.deploy.JbdProfileNode)
+      NodeFactory.findOrCreate(oracle.jbo.dt.jdevx.deploy.JbdProfileNode.class, fixture.url("ProjEjb.bcdeploy"));
+    node.setProfile(profile);
+    node.save();
+
+    List items = showMenu(context("ProjEjb.bcdeploy"));
+    BcProjectFixture.Answer cancel = new BcProjectFixture.Answer(new String[] { "Cancel" });
+    click(item(items, "Settings..."));
+    assertTrue(cancel.await());
+    assertTrue(cancel.text(), cancel.text().indexOf("ProjEjb.bcdeploy") >= 0);
+  }
+
+  /**
    * The structure view of a component shows its files; the IDE actions work on the component
    * there as in the navigator.
    */
