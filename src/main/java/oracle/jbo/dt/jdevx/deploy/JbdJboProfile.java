@@ -426,8 +426,8 @@ public class JbdJboProfile
    * Writes the archive of a profile from the application's compiled classes. An archive that
    * exists is written again only when isRedeploy is set.
    */
-  static boolean deployArchive(JboApplication application, ArchiveProfile p, URL archiveURL,
-                               String profileName, PrintWriter console, boolean isRedeploy)
+  public static boolean deployArchive(JboApplication application, ArchiveProfile p, URL archiveURL,
+                                      String profileName, PrintWriter console, boolean isRedeploy)
   {
     console.println(Res.format(Res.BEGIN_ARCHIVE_DEPLOYMENT, archiveURL));
     try

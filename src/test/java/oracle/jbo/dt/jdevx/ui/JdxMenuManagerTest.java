@@ -239,7 +239,8 @@ public class JdxMenuManagerTest extends TestCase
 
   /**
    * J055: the node of a deployment profile offers Deploy; Deploy to JAR file writes the archives
-   * of its profiles from the project's classes. A simple archive profile has no settings to edit.
+   * of its profiles from the project's classes, and the node of one of those profiles writes its
+   * own. A simple archive profile has no settings to edit.
    */
   public void testProfileNodeDeploysItsArchives() throws Exception
   {
@@ -262,7 +263,15 @@ public class JdxMenuManagerTest extends TestCase
     java.util.zip.ZipFile jar = new java.util.zip.ZipFile(new java.io.File(fixture.root, "deploy/ProjMiddleTier.jar"));
     assertNotNull(jar.getEntry("model/AppModule.xml"));
     jar.close();
-    assertTrue(new java.io.File(fixture.root, "deploy/ProjCommon.jar").exists());
+    java.io.File common = new java.io.File(fixture.root, "deploy/ProjCommon.jar");
+    assertTrue(common.delete());
+
+    // one of its archive profiles deploys alone; a plain archive has no enterprise archive
+    items = showMenu(context("ProjCommon.deploy"));
+    assertFalse(texts(items).contains("Deploy to EAR file"));
+    click(item(items, "Deploy to JAR file"));
+    flush();
+    assertTrue(common.exists());
   }
 
   /**

@@ -19,23 +19,38 @@ import oracle.ide.util.ResourceUtils;
 import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.jdevx.deploy.JbdEJBProfile;
 import oracle.jbo.dt.jdevx.deploy.JbdJboProfile;
+import oracle.jbo.dt.jdevx.deploy.JbdProfileChildNode;
 import oracle.jbo.dt.jdevx.deploy.JbdProfileNode;
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.system.SysIde;
+import oracle.jdeveloper.deploy.ejb.EjbProfile;
+import oracle.jdeveloper.deploy.jar.ArchiveProfile;
 
 /**
  * The context menu of a Business Components deployment profile node (.bcdeploy): Deploy, with
  * Deploy to JAR file (the archives of its profiles) and Deploy to EAR file (the EJB server
  * archives also packed into their enterprise archives), and Settings..., which opens the EJB
- * deployment wizard on the profile.
+ * deployment wizard on the profile. The archive profiles it is made of (.deploy) deploy alone.
  */
 public class JxdProfileMenu implements ContextMenuListener, ActionListener
 {
   private JbdProfileNode node;
+  /** The archive profile node of the menu (a .deploy file) and the application it deploys. */
+  private JbdProfileChildNode childNode;
+  private JboApplication childApp;
 
   public void menuWillShow(ContextMenu menu)
   {
     Context context = menu.getContext();
     Element element = (context != null) ? context.getElement() : null;
+    node = null;
+    childNode = null;
+    if (element instanceof JbdProfileChildNode)
+    {
+      addArchiveItems(menu, (JbdProfileChildNode)element, context);
+      return;
+    }
     if (!(element instanceof JbdProfileNode))
     {
       return;
@@ -66,6 +81,30 @@ public class JxdProfileMenu implements ContextMenuListener, ActionListener
     }
   }
 
+  /**
+   * An archive profile of a deployment profile offers Deploy to JAR file, and Deploy to EAR file
+   * when it is an EJB profile.
+   */
+  private void addArchiveItems(ContextMenu menu, JbdProfileChildNode element, Context context)
+  {
+    JboApplication app = (context.getProject() != null)
+                         ? JdvApplication.findApplicationInstance(context.getProject()) : null;
+    if (app == null || !(element.getData() instanceof ArchiveProfile))
+    {
+      return;
+    }
+    childNode = element;
+    childApp = app;
+    JMenu deploy = new JMenu();
+    ResourceUtils.resButton(deploy, Res.getString(Res.DEPLOYMENU));
+    deploy.add(item(Res.DEPLOYTOJARMENU));
+    if (element.getData() instanceof EjbProfile)
+    {
+      deploy.add(item(Res.DEPLOYTOEARMENU));
+    }
+    menu.add(deploy);
+  }
+
   public void menuWillHide(ContextMenu menu)
   {
   }
@@ -90,12 +129,18 @@ public class JxdProfileMenu implements ContextMenuListener, ActionListener
   public void actionPerformed(ActionEvent e)
   {
     final JbdProfileNode target = node;
+    final JbdProfileChildNode archive = childNode;
+    final JboApplication app = childApp;
     final int res = Integer.parseInt(e.getActionCommand());
     SwingUtilities.invokeLater(new Runnable()
     {
       public void run()
       {
-        if (res == Res.EDITMENU)
+        if (archive != null)
+        {
+          deployArchive(app, archive, res == Res.DEPLOYTOJARMENU);
+        }
+        else if (res == Res.EDITMENU)
         {
           new JxdEjbWizard(Ide.getMainWindow(), target).showDialog();
         }
@@ -114,8 +159,28 @@ public class JxdProfileMenu implements ContextMenuListener, ActionListener
   {
     StringWriter text = new StringWriter();
     PrintWriter console = new PrintWriter(text);
-    boolean ok = profile.deploy(console, jarOnly, true);
-    console.flush();
+    return report(text, profile.deploy(console, jarOnly, true));
+  }
+
+  /**
+   * Writes the archive of one archive profile again (an EJB profile's enterprise archive too,
+   * unless jarOnly); the messages go to the IDE's log.
+   */
+  static boolean deployArchive(JboApplication app, JbdProfileChildNode archive, boolean jarOnly)
+  {
+    StringWriter text = new StringWriter();
+    PrintWriter console = new PrintWriter(text);
+    ArchiveProfile p = (ArchiveProfile)archive.getData();
+    String name = JboUtil.getObjectNameFromFileURL(null, archive.getURL());
+    boolean ok = (p instanceof EjbProfile)
+                 ? JbdEJBProfile.deployEJBProfile(app, null, archive.getURL(), (EjbProfile)p, name, console,
+                                                  jarOnly, true)
+                 : JbdJboProfile.deployArchive(app, p, p.getArchiveURL(), name, console, true);
+    return report(text, ok);
+  }
+
+  private static boolean report(StringWriter text, boolean ok)
+  {
     StringTokenizer lines = new StringTokenizer(text.toString(), "\n");
     while (lines.hasMoreTokens())
     {
