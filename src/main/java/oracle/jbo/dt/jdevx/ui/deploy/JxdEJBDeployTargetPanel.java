@@ -3,6 +3,7 @@ package oracle.jbo.dt.jdevx.ui.deploy;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.Iterator;
 
@@ -213,7 +214,7 @@ public class JxdEJBDeployTargetPanel extends JxdDeployTargetPanel
   private void saveConfigurations(ArrayList modules)
   {
     String dataSource = dataSourcePanel.getDataSourceName();
-    ArrayList packages = new ArrayList();
+    HashSet packages = new HashSet();
     for (Iterator it = modules.iterator(); it.hasNext(); )
     {
       JboAppModule module = (JboAppModule)it.next();
@@ -232,14 +233,11 @@ public class JxdEJBDeployTargetPanel extends JxdDeployTargetPanel
           }
         }
       }
-      if (!packages.contains(pkg))
-      {
-        packages.add(pkg);
-      }
+      packages.add(pkg);
     }
-    for (int i = 0; i < packages.size(); i++)
+    for (Iterator it = packages.iterator(); it.hasNext(); )
     {
-      JboPackage pkg = (JboPackage)packages.get(i);
+      JboPackage pkg = (JboPackage)it.next();
       pkg.getConfigFile().saveConfigurationInFile(JboConfigFile.getConfigFileURL(pkg), true);
     }
   }
