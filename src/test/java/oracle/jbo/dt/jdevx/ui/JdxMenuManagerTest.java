@@ -220,6 +220,86 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
+   * J054: the makefile item opens the makefile page, which offers the session bean platform of the
+   * module; OK on it selected writes the project's makefile with that platform's targets.
+   */
+  public void testMakefileItemWritesTheMakefileOfTheTargetsPicked() throws Exception
+  {
+    app.closeObject();
+    BcProjectFixture.write(new java.io.File(fixture.pkgDir, "AppModule.xml"),
+          "<AppModule\n   Name=\"AppModule\"\n   RemoteType=\"8\" >\n"
+          + "   <Platform Name=\"BeanManaged\" />\n</AppModule>\n");
+    app = fixture.app();
+    List items = showMenu(context("Proj.jpx"));
+    BcProjectFixture.Answer all = new BcProjectFixture.Answer(new String[] { ">>" });
+    click(item(items, "Deployment Makefile..."));
+    assertTrue(all.await());
+    BcProjectFixture.Answer ok = new BcProjectFixture.Answer(new String[] { "OK" });
+    assertTrue(ok.await());
+    flush();
+    String makefile = oracle.jbo.dt.ui.BcProjectFixture.read(new java.io.File(fixture.src, "Proj.mkx"));
+    assertTrue(makefile, makefile.indexOf("Pkg_model:") >= 0);
+    assertTrue(makefile, makefile.indexOf("model/server/beanmanaged") > 0);
+    assertTrue(makefile, makefile.indexOf("modelAppModuleServerBeanManaged.jar") > 0);
+  }
+
+  /**
+   * J055: the node of a deployment profile offers Deploy; Deploy to JAR file writes the archives
+   * of its profiles from the project's classes, and the node of one of those profiles writes its
+   * own. A simple archive profile has no settings to edit.
+   */
+  public void testProfileNodeDeploysItsArchives() throws Exception
+  {
+    oracle.jbo.dt.jdevx.deploy.JbdJboProfile profile = new oracle.jbo.dt.jdevx.deploy.JbdJboProfile();
+    profile.createProfiles(app);
+    oracle.jbo.dt.jdevx.deploy.JbdProfileNode node = (oracle.jbo.dt.jdevx.deploy.JbdProfileNode)
+      NodeFactory.findOrCreate(oracle.jbo.dt.jdevx.deploy.JbdProfileNode.class, fixture.url("ProjCS.bcdeploy"));
+    node.setProfile(profile);
+    node.save();
+    java.io.File classes = new java.io.File(fixture.root, "classes/model");
+    classes.mkdirs();
+    BcProjectFixture.write(new java.io.File(classes, "AppModule.xml"), "<AppModule\n   Name=\"AppModule\" >\n</AppModule>\n");
+
+    List items = showMenu(context("ProjCS.bcdeploy"));
+    List texts = texts(items);
+    assertTrue(texts.toString(), texts.contains("Deploy to EAR file"));
+    assertFalse(texts.contains("Settings..."));
+    click(item(items, "Deploy to JAR file"));
+    flush();
+    java.util.zip.ZipFile jar = new java.util.zip.ZipFile(new java.io.File(fixture.root, "deploy/ProjMiddleTier.jar"));
+    assertNotNull(jar.getEntry("model/AppModule.xml"));
+    jar.close();
+    java.io.File common = new java.io.File(fixture.root, "deploy/ProjCommon.jar");
+    assertTrue(common.delete());
+
+    // one of its archive profiles deploys alone; a plain archive has no enterprise archive
+    items = showMenu(context("ProjCommon.deploy"));
+    assertFalse(texts(items).contains("Deploy to EAR file"));
+    click(item(items, "Deploy to JAR file"));
+    flush();
+    assertTrue(common.exists());
+  }
+
+  /**
+   * J052: Settings... on an EJB deployment profile opens the EJB deployment wizard on it.
+   */
+  public void testEjbProfileSettingsOpenTheEjbWizardOnIt() throws Exception
+  {
+    oracle.jbo.dt.jdevx.deploy.JbdEJBProfile profile = new oracle.jbo.dt.jdevx.deploy.JbdEJBProfile();
+    profile.createProfiles(app);
+    oracle.jbo.dt.jdevx.deploy.JbdProfileNode node = (oracle.jbo.dt.jdevx.deploy.JbdProfileNode)
+      NodeFactory.findOrCreate(oracle.jbo.dt.jdevx.deploy.JbdProfileNode.class, fixture.url("ProjEjb.bcdeploy"));
+    node.setProfile(profile);
+    node.save();
+
+    List items = showMenu(context("ProjEjb.bcdeploy"));
+    BcProjectFixture.Answer cancel = new BcProjectFixture.Answer(new String[] { "Cancel" });
+    click(item(items, "Settings..."));
+    assertTrue(cancel.await());
+    assertTrue(cancel.text(), cancel.text().indexOf("ProjEjb.bcdeploy") >= 0);
+  }
+
+  /**
    * The structure view of a component shows its files; the IDE actions work on the component
    * there as in the navigator.
    */
@@ -240,10 +320,19 @@ public class JdxMenuManagerTest extends TestCase
 
   /**
    * J044: the web service class item gives the application module its web service platform,
-   * named after the default service name, and saves the module.
+   * named after the default service name, writes the server class with the module's exported
+   * method and the WSDL naming it, and saves the module.
    */
   public void testWebServiceClassIsGeneratedForTheAppModule() throws Exception
   {
+    app.closeObject();
+    BcProjectFixture.write(new java.io.File(fixture.pkgDir, "AppModule.xml"),
+          "<AppModule\n   Name=\"AppModule\" >\n"
+          + "   <ExportedMethods><Item Value=\"countDepts\" /></ExportedMethods>\n</AppModule>\n");
+    BcProjectFixture.write(new java.io.File(fixture.pkgDir, "AppModuleImpl.java"),
+          "package model;\n\npublic class AppModuleImpl extends oracle.jbo.server.ApplicationModuleImpl\n{\n"
+          + "  public int countDepts(String loc)\n  {\n    return 0;\n  }\n}\n");
+    app = fixture.app();
     List items = showMenu(context("model/AppModule.jbo"));
     click(item(items, "Generate Web Service Class"));
     SwingUtilities.invokeAndWait(new Runnable()
@@ -260,6 +349,11 @@ public class JdxMenuManagerTest extends TestCase
     assertFalse(am.isDirty());
     String saved = new String(java.nio.file.Files.readAllBytes(new java.io.File(fixture.pkgDir, "AppModule.xml").toPath()), "UTF-8");
     assertTrue(saved, saved.indexOf(platform.getWebServiceName()) >= 0);
+    String server = oracle.jbo.dt.ui.BcProjectFixture.read(new java.io.File(fixture.pkgDir, "webservice/AppModuleServerWebService.java"));
+    assertTrue(server, server.indexOf("public int countDepts(String loc)") > 0);
+    assertTrue(server, server.indexOf("((model.common.AppModule)getApplicationModule()).countDepts(loc)") > 0);
+    String wsdl = oracle.jbo.dt.ui.BcProjectFixture.read(new java.io.File(fixture.src, "AppModuleService.wsdl"));
+    assertTrue(wsdl, wsdl.indexOf("<operation name=\"countDepts\">") > 0);
   }
 
   /**

@@ -208,7 +208,7 @@ public class JxdEJBDeployTargetPanel extends JxdDeployTargetPanel
   }
 
   /**
-   * Gives the modules' configurations the data source chosen and saves the configuration file
+   * Gives the modules' configurations the data source chosen, then saves the configuration file
    * of each package once.
    */
   private void saveConfigurations(ArrayList modules)
@@ -233,10 +233,12 @@ public class JxdEJBDeployTargetPanel extends JxdDeployTargetPanel
           }
         }
       }
-      if (packages.add(pkg))
-      {
-        cfg.saveConfigurationInFile(JboConfigFile.getConfigFileURL(pkg), true);
-      }
+      packages.add(pkg);
+    }
+    for (Iterator it = packages.iterator(); it.hasNext(); )
+    {
+      JboPackage pkg = (JboPackage)it.next();
+      pkg.getConfigFile().saveConfigurationInFile(JboConfigFile.getConfigFileURL(pkg), true);
     }
   }
 }
