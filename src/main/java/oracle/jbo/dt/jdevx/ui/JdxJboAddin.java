@@ -142,14 +142,16 @@ public class JdxJboAddin implements Addin
   /**
    * The Business Components Package wizard on the context's project; a project that is no
    * business components project is initialized first.
+   *
+   * @return true when a package was made
    */
-  public void invoke(Context context)
+  public boolean invoke(Context context)
   {
     Project project = (context != null) ? context.getProject() : null;
     if (project == null)
     {
       DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), Res.getString(Res.ACTIVEPROJECTERROR), null);
-      return;
+      return false;
     }
     JboApplication app = JdvApplication.isJboProject(project)
       ? JdvApplication.findApplicationInstance(project)
@@ -157,14 +159,14 @@ public class JdxJboAddin implements Addin
     if (app == null)
     {
       DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), Res.getString(Res.BUSINESSOBJECTLOADERROR), null);
-      return;
+      return false;
     }
     if (app.isDacProject())
     {
       DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), Res.getString(Res.DACPROJECTERROR), null);
-      return;
+      return false;
     }
-    JdxMenuManager.getInstance().invokePackageWizard(app, null);
+    return JdxMenuManager.getInstance().invokePackageWizard(app, null) != null;
   }
 
   /**

@@ -467,7 +467,7 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
 
   /**
    * Shows the package page in a dialog. A package the dialog adds to the application becomes its
-   * default business package (an EJB package for the beans wizard).
+   * default business package (an EJB package for the beans wizard), and the project file lists it.
    */
   protected JboPackage runPackageWizard(JboPackage container, JboPackage pack, boolean ejb)
   {
@@ -494,6 +494,7 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
         if (ejb && !created.isEJBPackage())
           created.setEJBPackage(true);
         pkgApp.setDefaultBusinessPackage(created);
+        DtuUtil.saveObject(getFrame(), pkgApp, false, false, false);
         return created;
       }
     }

@@ -25,9 +25,7 @@ public class JdxPKAddin extends JdxBaseAddin {
     }
 
     public boolean invoke( Context context ) {
-        // Delegates to the main addin and always returns false, whatever the outcome.
-        JdxJboAddin.getInstance().invoke( context );
-        return false;
+        return JdxJboAddin.getInstance().invoke( context );
     }
 
     public boolean isAvailable( Context context ) {

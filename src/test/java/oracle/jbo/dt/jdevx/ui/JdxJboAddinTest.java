@@ -203,6 +203,77 @@ public class JdxJboAddinTest extends TestCase
   }
 
   /**
+   * J010: the package item refuses a name that is no Java package name and one the project has,
+   * keeping its dialog open with a message and adding nothing; a new name becomes a package that
+   * the project file lists, and the item reports it done.
+   */
+  public void testPackageItemRefusesBadAndTakenNamesAndMakesTheNewPackage() throws Exception
+  {
+    final oracle.jbo.dt.ui.BcProjectFixture fx = new oracle.jbo.dt.ui.BcProjectFixture("jdxpkg", false, false);
+    try
+    {
+      final boolean[] done = { false };
+      Thread shower = oracle.jbo.dt.ui.BcProjectFixture.showFrom(new Runnable() {
+        public void run()
+        {
+          done[0] = Gallery.getGallery().findItem("JdxPKAddin").invoke(new Context(fx.folder.project));
+        }
+      });
+      oracle.jbo.dt.jdevx.ui.pkg.XPKNamePanel page = null;
+      for (int i = 0; i < 400 && page == null; i++)
+      {
+        java.awt.Window[] windows = java.awt.Window.getWindows();
+        for (int w = 0; w < windows.length && page == null; w++)
+        {
+          if (windows[w].isShowing() && windows[w] instanceof javax.swing.JDialog)
+          {
+            List found = oracle.jbo.dt.ui.BcProjectFixture.findAll(((javax.swing.JDialog)windows[w]).getContentPane(),
+                                                                   oracle.jbo.dt.jdevx.ui.pkg.XPKNamePanel.class);
+            if (!found.isEmpty())
+              page = (oracle.jbo.dt.jdevx.ui.pkg.XPKNamePanel)found.get(0);
+          }
+        }
+        Thread.sleep(50);
+      }
+      assertNotNull("the package dialog is shown", page);
+      final javax.swing.JTextField name =
+        (javax.swing.JTextField)oracle.jbo.dt.ui.BcProjectFixture.find(page, javax.swing.JTextField.class, 0);
+      javax.swing.AbstractButton ok =
+        oracle.jbo.dt.ui.BcProjectFixture.findButton(javax.swing.SwingUtilities.getRootPane(page),
+                                                     oracle.jbo.dt.ui.main.dlg.Res.getString(oracle.jbo.dt.ui.main.dlg.Res.OK));
+      String[] names = { "1 bad", "model", "sales" };
+      for (int n = 0; n < names.length; n++)
+      {
+        final String typed = names[n];
+        oracle.jbo.dt.ui.BcProjectFixture.onEdt(new Runnable() {
+          public void run()
+          {
+            name.setText(typed);
+          }
+        });
+        oracle.jbo.dt.ui.BcProjectFixture.click(ok);
+        if (n < 2)
+        {
+          for (int i = 0; i < 100 && fx.folder.getMessageCount() <= n; i++)
+            Thread.sleep(50);
+          assertEquals(typed, n + 1, fx.folder.getMessageCount());
+          assertTrue(typed, page.isShowing());
+        }
+      }
+      oracle.jbo.dt.ui.BcProjectFixture.waitClosed(shower);
+      assertTrue(done[0]);
+      assertEquals(2, fx.app.getObjectsList().size());
+      assertNotNull(fx.app.findPackageByName("sales"));
+      assertTrue(oracle.jbo.dt.ui.BcProjectFixture.read(new File(fx.root, "Proj.jpx")).indexOf("FullName=\"sales\"") > 0);
+      assertTrue(new File(fx.root, "sales/sales.xml").exists());
+    }
+    finally
+    {
+      fx.dispose();
+    }
+  }
+
+  /**
    * An object wizard of a plain project asks first whether to initialize it; declining leaves the
    * project as it is and opens no wizard.
    */

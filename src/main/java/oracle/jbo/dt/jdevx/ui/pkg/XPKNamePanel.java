@@ -123,10 +123,14 @@ public class XPKNamePanel extends DtuWizardPanel
       }
       return true;
     }
-    String name = nameEdit.getText().trim();
-    if (name.length() == 0 || name.startsWith(".") || name.endsWith("."))
+    String name = getPackageName();
+    if (!isValidPackage(theApp, null))
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(Res.NONAMEERROR), null);
+      return false;
+    }
+    if (theApp.findPackageByName(name) != null)
+    {
+      DtuUtil.errorMessageDialog(this, oracle.jbo.dt.ui.main.Res.getString(oracle.jbo.dt.ui.main.Res.ADDPACKAGEERROR), null);
       return false;
     }
     pkg = DtuNamePanel.getPackageObject(theApp, name, true, bEjb);
