@@ -12,6 +12,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
+import javax.swing.tree.MutableTreeNode;
 
 import oracle.ide.util.ResourceUtils;
 import oracle.jbo.dt.objects.JboAssociation;
@@ -30,8 +31,9 @@ import oracle.jbo.dt.util.GridConstraints;
 
 /**
  * The page that picks the default views and view links to make: the entities and associations of
- * the project in a tree; each one picked becomes a view (or, for an association, a view link)
- * selection with a default name in the package typed. A selected name can be changed.
+ * the project, and the entities other pages of the wizard make (getNewEntityList), in a tree; each
+ * one picked becomes a view (or, for an association, a view link) selection with a default name
+ * in the package typed. A selected name can be changed.
  */
 public class PKViewPanel2 extends DtuWizardPanel implements ActionListener, ListSelectionListener
 {
@@ -102,6 +104,39 @@ public class PKViewPanel2 extends DtuWizardPanel implements ActionListener, List
   }
 
   /**
+   * The entities (PKEntitySelection) that the wizard makes on Finish, listed beside the
+   * project's own; null when it makes none.
+   */
+  protected Enumeration getNewEntityList()
+  {
+    return null;
+  }
+
+  /**
+   * The tree shows the project's entities and associations as they are now, and the entities
+   * still to be made under their package.
+   */
+  public void enter(JboNamedObject object)
+  {
+    super.enter(object);
+    Enumeration newEntities = getNewEntityList();
+    if (theApp == null || newEntities == null)
+    {
+      return;
+    }
+    entityTree.setApplication(theApp);
+    while (newEntities.hasMoreElements())
+    {
+      PKEntitySelection selection = (PKEntitySelection)newEntities.nextElement();
+      JboPackage pkg = theApp.findPackageByName(selection.getPackageName());
+      MutableTreeNode parent = (pkg != null) ? entityTree.find(pkg) : null;
+      entityTree.addChild((parent != null) ? parent : entityTree.getRoot(), selection);
+    }
+    entityTree.expandNode(entityTree.getRoot());
+    entityTree.expandAllNodes();
+  }
+
+  /**
    * The suffix of the default names of view links.
    */
   public static String getDefaultViewLinkSuffix()
@@ -130,19 +165,29 @@ public class PKViewPanel2 extends DtuWizardPanel implements ActionListener, List
     Object picked = entityTree.getObjectListSelection();
     for (int i = 0; i < selectedModel.size(); i++)
     {
-      PKEntityViewSelection sel = (PKEntityViewSelection)selectedModel.get(i);
-      if (sel.getEntity() == picked || sel.getAssociation() == picked)
+      Object sel = selectedModel.get(i);
+      if (sel instanceof PKEntityViewSelection
+          ? ((PKEntityViewSelection)sel).getEntity() == picked || ((PKEntityViewSelection)sel).getAssociation() == picked
+          : picked instanceof PKEntitySelection
+            && ((PKEntitySelection)sel).getTableName().equals(((PKEntitySelection)picked).getTableName()))
       {
         return;
       }
     }
     JboPackage pkg = theApp.findPackageByName(getPackageName());
-    PKEntityViewSelection selection;
+    PKEntitySelection selection;
     if (picked instanceof JboEntity)
     {
       JboEntity entity = (JboEntity)picked;
       selection = new PKEntityViewSelection(pkg, entity, getUniqueName(pkg,
                     PKEntitySelection.getDefaultViewName(pkg, entity.getName(), null)));
+    }
+    else if (picked instanceof PKEntitySelection)
+    {
+      String entityName = ((PKEntitySelection)picked).getEntityName();
+      selection = new PKEntityViewSelectionX(pkg, ((PKEntitySelection)picked).getTableName());
+      selection.setEntityName(entityName);
+      selection.setViewName(getUniqueName(pkg, PKEntitySelection.getDefaultViewName(pkg, entityName, null)));
     }
     else if (picked instanceof JboAssociation)
     {

@@ -63,6 +63,14 @@ public class XPKComponentWizard extends DtuWizard
     entityList = Collections.list(list);
   }
 
+  /**
+   * The entities of the first page, made on Finish.
+   */
+  Enumeration getEntityList()
+  {
+    return Collections.enumeration(entityList);
+  }
+
   public void setViewList(Enumeration list)
   {
     viewList = Collections.list(list);

@@ -23,6 +23,14 @@ public class XPKViewPanel extends PKViewPanel2
     return (bOK);
   }
   
+  /**
+   * The entities picked on the wizard's first page are offered for views too.
+   */
+  protected Enumeration getNewEntityList()
+  {
+    return ((XPKComponentWizard)parentDlg).getEntityList();
+  }
+
   protected void saveNameListInWizard()
   {
     ((XPKComponentWizard)parentDlg).setViewList(getViewNameList());

@@ -4,14 +4,18 @@ import java.io.File;
 
 import javax.swing.JComboBox;
 import javax.swing.JList;
+import javax.swing.JTree;
 
 import junit.framework.TestCase;
 
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboEntity;
+import oracle.jbo.dt.objects.JboEntityUsage;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.objects.JboView;
+import oracle.jbo.dt.objects.JboViewLink;
 import oracle.jbo.dt.ui.BcProjectFixture;
+import oracle.jbo.dt.ui.main.DtuShuttleButton;
 import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 
 /**
@@ -59,6 +63,55 @@ public class XPKComponentWizardTest extends TestCase
       }
     });
     BcProjectFixture.click(BcProjectFixture.findButton(page, ">"));
+  }
+
+  /**
+   * The views page lists the entities picked on the first page; views picked there are made on
+   * those entities, and the view link on the association found between them.
+   */
+  public void testViewsAndViewLinkOnTheEntitiesOfTheFirstPage() throws Exception
+  {
+    Thread shower = BcProjectFixture.showFrom(new Runnable() {
+      public void run()
+      {
+        XPKEntityPanel.invokePKEntityDialog(null, fx.app);
+      }
+    });
+    DtuWizard wizard = BcProjectFixture.findShownWizard();
+    pickTable((XPKEntityPanel)wizard.getCurrentPanel(), "DEPT");
+    pickTable((XPKEntityPanel)wizard.getCurrentPanel(), "EMP");
+    BcProjectFixture.press(wizard, "nextButton");
+    XPKViewPanel views = (XPKViewPanel)wizard.getCurrentPanel();
+    final JTree tree = (JTree)BcProjectFixture.find(views, JTree.class, 0);
+    assertEquals(2, tree.getRowCount());
+    for (int row = 0; row < 2; row++)
+    {
+      final int r = row;
+      BcProjectFixture.onEdt(new Runnable() {
+        public void run()
+        {
+          tree.setSelectionRow(r);
+        }
+      });
+      BcProjectFixture.click((javax.swing.AbstractButton)BcProjectFixture.find(views, DtuShuttleButton.class, 0));
+    }
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+
+    JboPackage pkg = fx.app.findPackageByName("model");
+    JboView deptView = (JboView)pkg.findObject("DeptView");
+    JboView empView = (JboView)pkg.findObject("EmpView");
+    assertSame(pkg.findObject("Dept"), ((JboEntityUsage)deptView.getUsagesList().get(0)).getEntity());
+    assertSame(pkg.findObject("Emp"), ((JboEntityUsage)empView.getUsagesList().get(0)).getEntity());
+    JboViewLink link = null;
+    for (int i = 0; i < pkg.getObjectsList().size(); i++)
+    {
+      if (pkg.getObjectsList().get(i) instanceof JboViewLink)
+        link = (JboViewLink)pkg.getObjectsList().get(i);
+    }
+    assertNotNull("a view link is made", link);
+    assertTrue(new File(fx.pkgDir, link.getName() + ".xml").exists());
+    assertTrue(new File(fx.pkgDir, "EmpView.xml").exists());
   }
 
   public void testEntityAndReadOnlyViewAndModuleFromTables() throws Exception
