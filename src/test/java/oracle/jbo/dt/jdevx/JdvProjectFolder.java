@@ -32,6 +32,7 @@ import oracle.jdeveloper.model.PathsConfiguration;
 public class JdvProjectFolder
 {
   private static int shownMessages;
+  private static String lastMessage;
   private static boolean bWatching;
   // The folders made and not disposed yet; message boxes are answered only while there are some.
   private static int activeFolders;
@@ -94,6 +95,14 @@ public class JdvProjectFolder
     {
       return shownMessages - baseCount;
     }
+  }
+
+  /**
+   * The text of the last message box shown, or null.
+   */
+  public static synchronized String getLastMessage()
+  {
+    return lastMessage;
   }
 
   public void resetMessageCount()
@@ -164,6 +173,7 @@ public class JdvProjectFolder
         synchronized (JdvProjectFolder.class)
         {
           shownMessages++;
+          lastMessage = String.valueOf(((JOptionPane)content).getMessage());
         }
         final JOptionPane pane = (JOptionPane)content;
         final JDialog box = dialog;

@@ -13,11 +13,11 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 import oracle.ide.util.ResourceUtils;
+import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
-import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.ui.main.DtuNamePanel;
-import oracle.jbo.dt.ui.main.DtuUtil;
+import oracle.jbo.dt.ui.main.dlg.DtuBaseNamePanel;
 import oracle.jbo.dt.ui.main.dlg.DtuDialog;
 import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
@@ -171,7 +171,7 @@ public class PKDataModelWizard extends DtuWizard
     }
 
     /**
-     * The module's name must be a valid name.
+     * The module's name must be a valid name; a refused name is told as the name pages tell it.
      */
     public boolean leave(int action)
     {
@@ -179,16 +179,8 @@ public class PKDataModelWizard extends DtuWizard
       {
         return true;
       }
-      try
-      {
-        JboNamedObject.checkName(nameEdit.getText().trim());
-        return true;
-      }
-      catch (RuntimeException e)
-      {
-        DtuUtil.errorMessageDialog(this, Res.getString(Res.DEFAULTAPPMODULECREATEERROR), e);
-        return false;
-      }
+      return DtuBaseNamePanel.isValidName(this, theApp, null, JboAppModule.getTypeName(), null,
+                                          nameEdit.getText().trim(), true);
     }
   }
 }

@@ -7,6 +7,7 @@ import java.util.HashMap;
 
 import javax.swing.JComboBox;
 import javax.swing.JList;
+import javax.swing.JTextField;
 
 import junit.framework.TestCase;
 
@@ -122,15 +123,38 @@ public class PKDataModelWizardTest extends TestCase
     });
     BcProjectFixture.click((DtuShuttleButton)BcProjectFixture.find(page, DtuShuttleButton.class, 0));
     BcProjectFixture.press(wizard, "nextButton");
+    // J018: an empty module name is refused on its page with the name pages' message.
+    final JTextField amName = (JTextField)BcProjectFixture.find(wizard.getCurrentPanel(), JTextField.class, 0);
+    setText(amName, "");
+    int messages = fx.folder.getMessageCount();
+    BcProjectFixture.press(wizard, "finishButton");
+    for (int i = 0; i < 100 && fx.folder.getMessageCount() == messages; i++)
+      Thread.sleep(50);
+    assertEquals(messages + 1, fx.folder.getMessageCount());
+    String message = oracle.jbo.dt.jdevx.JdvProjectFolder.getLastMessage();
+    assertTrue(message, message.startsWith(JboAppModule.getTypeName() + ": ") && message.indexOf("{0}") < 0);
+    assertTrue(shower.isAlive());
+    assertNull(pkg.findObject("EmpView"));
+    setText(amName, "DataModule");
     BcProjectFixture.press(wizard, "finishButton");
     BcProjectFixture.waitClosed(shower);
 
     JboView empView = (JboView)pkg.findObject("EmpView");
     assertSame(pkg.findObject("Emp"), ((oracle.jbo.dt.objects.JboEntityUsage)empView.getUsagesList().get(0)).getEntity());
     assertNull("only the entity picked gets a view", pkg.findObject("DeptView"));
-    JboAppModule am = (JboAppModule)pkg.findObject("AppModule");
+    JboAppModule am = (JboAppModule)pkg.findObject("DataModule");
     assertSame(empView, am.findViewReference("EmpView1").getView());
     assertTrue(new File(fx.pkgDir, "EmpView.xml").exists());
+  }
+
+  private static void setText(final JTextField field, final String text) throws Exception
+  {
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        field.setText(text);
+      }
+    });
   }
 
   public void testReadOnlyViewsFromTables() throws Exception
