@@ -439,7 +439,8 @@ public class JdvEntity extends JdvObject
                 if (oper2Attr!=null && oper2Attr.isSuperAttr())
                     return null;
             }    
-            String methodDecl = SysIde.getJavaUtil().getMethodReturnType(beanClass);
+            // The attribute takes the qualified name of the getter's return type.
+            String methodDecl = SysIde.getJavaUtil().getTypeName(SysIde.getJavaUtil().getMethodReturnTypeObject(beanClass));
             return initMethodAttribute(operEntity,name,gmethodName,smethodName,methodDecl);
         }
         return null;

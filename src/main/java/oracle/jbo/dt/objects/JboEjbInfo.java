@@ -98,24 +98,25 @@ public class JboEjbInfo
   }
 
   /**
-   * The class node of the bean's interface, found in the bean's project; null when it has no name.
+   * The class node of the bean's interface, found on the application's source or class path;
+   * null when it has no name.
    */
   public Object getEJBObjectJavaClass(JboApplication app)
   {
     if (mEJBObjectClassName == null)
       return null;
-    return JboFileUtil.getJavaClass(app, mJprURL, mEJBObjectClassName);
+    return SysIde.getJavaUtil().getJavaClassFromProject(app, mEJBObjectClassName);
   }
 
   /**
-   * The class node of the bean's home interface, found in the bean's project; null when it has no
-   * name.
+   * The class node of the bean's home interface, found on the application's source or class
+   * path; null when it has no name.
    */
   public Object getEJBHomeJavaClass(JboApplication app)
   {
     if (mEJBHomeClassName == null)
       return null;
-    return JboFileUtil.getJavaClass(app, mJprURL, mEJBHomeClassName);
+    return SysIde.getJavaUtil().getJavaClassFromProject(app, mEJBHomeClassName);
   }
 
   /**

@@ -1135,6 +1135,9 @@ public class JboEntity extends JboObject implements JboValidationManager
     writeBoolean(writer, PNAME_defClass, bDefClassGenerated);
     writeBoolean(writer, PNAME_collClass, bCollClassGenerated);
     writeBoolean(writer, PNAME_msgBundle, bMsgBundleGenerated);
+    // A facade keeps the bean it is built on.
+    if (ejbInfo != null && ejbInfo.getSysObject() != null)
+      ejbInfo.getSysObject().writeContents(this, writer);
   }
 
   public void writeChildren(DefWriter writer) throws DefPersistenceException
@@ -1169,6 +1172,12 @@ public class JboEntity extends JboObject implements JboValidationManager
     bDefClassGenerated = elem.readBoolean(PNAME_defClass, false);
     bCollClassGenerated = elem.readBoolean(PNAME_collClass, false);
     bMsgBundleGenerated = elem.readBoolean(PNAME_msgBundle, false);
+    if (isEJB())
+    {
+      ejbInfo = new JboEjbInfo();
+      if (ejbInfo.getSysObject() != null)
+        ejbInfo.getSysObject().readContents(this, elem);
+    }
 
     attrs = new JboAttributeList();
     ArrayList lAttrElems = elem.getChildren(new JboEntityAttr().getXMLElementTag());
@@ -1238,5 +1247,7 @@ public class JboEntity extends JboObject implements JboValidationManager
       ((JboAttribute)attrs.get(i)).loadDoneXML();
     for (int i = 0; i < keys.size(); i++)
       ((JboKey)keys.get(i)).loadDoneXML();
+    if (ejbInfo != null && ejbInfo.getSysObject() != null)
+      ejbInfo.getSysObject().loadDoneXML(this);
   }
 }

@@ -26,6 +26,7 @@ import oracle.jbo.dt.jdevx.JdvJpxNode;
 import oracle.jbo.dt.jdevx.JdvXmlNode;
 import oracle.jbo.dt.jdevx.methods.BcmMethodTest;
 import oracle.jbo.dt.jdevx.ui.config.ConfigMgrPanel;
+import oracle.jbo.dt.jdevx.ui.entity.XEONamePanel;
 import oracle.jbo.dt.jdevx.ui.deploy.JxdWizard;
 import oracle.jbo.dt.jdevx.ui.misc.JxmSubClassesPanel;
 import oracle.jbo.dt.jdevx.ui.pkg.XPKJarPanel;
@@ -50,6 +51,7 @@ import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.system.SysStructureNode;
 import oracle.jbo.dt.system.SysWebServicePlatform;
 import oracle.jbo.dt.ui.entity.EOAttributeWizard;
+import oracle.jbo.dt.ui.entity.EONamePanel;
 import oracle.jbo.dt.ui.entity.EOWizard;
 import oracle.jbo.dt.ui.assoc.ASWizard;
 import oracle.jbo.dt.ui.main.DtuMenuManager;
@@ -401,9 +403,19 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
     return (JboEntity)runWizard(new EOWizard(getFrame(), getApplication(pack), entity), pack);
   }
 
+  /**
+   * The entity wizard of an EJB entity facade: its name page offers the entity beans of the
+   * project.
+   */
   public JboEntity invokeEjbEntityWizard(JboPackage pack, JboEntity entity)
   {
-    return invokeEntityWizard(pack, entity);
+    EOWizard wizard = new EOWizard(getFrame(), getApplication(pack), entity) {
+      protected EONamePanel createNamePanel(JboPackage pkg)
+      {
+        return new XEONamePanel(this, pkg);
+      }
+    };
+    return (JboEntity)runWizard(wizard, pack);
   }
 
   public JboView invokeViewWizard(JboPackage pack, JboView view, boolean finder)

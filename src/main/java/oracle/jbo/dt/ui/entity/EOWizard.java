@@ -57,12 +57,20 @@ public class EOWizard extends DtuWizard
                                                      + Res.getString(Res.ENTITY_WELCOME_STEPS));
     }
     container = pkg;
-    namePanel = new EONamePanel(this, pkg);
+    namePanel = createNamePanel(pkg);
     attrsPanel = new EOAttributeTabPanel(this);
     authPanel = new AuthorizationPanel(this);
     addPanel(namePanel);
     addPanel(attrsPanel);
     addPanel(authPanel);
+  }
+
+  /**
+   * The name page of the wizard; called while the wizard is made.
+   */
+  protected EONamePanel createNamePanel(JboPackage pkg)
+  {
+    return new EONamePanel(this, pkg);
   }
 
   /**

@@ -45,7 +45,7 @@ public class XEONamePanelTest extends TestCase
           + "  <entity><ejb-name>Dept</ejb-name><local-home>model.DeptLocalHome</local-home>"
           + "<local>model.DeptLocal</local><ejb-class>model.DeptBean</ejb-class>"
           + "<persistence-type>Container</persistence-type><prim-key-class>java.lang.Integer</prim-key-class>"
-          + "<cmp-field><field-name>deptno</field-name></cmp-field><primkey-field>deptno</primkey-field></entity>\n"
+          + "<cmp-field><field-name>deptno</field-name></cmp-field><cmp-field><field-name>dname</field-name></cmp-field><primkey-field>deptno</primkey-field></entity>\n"
           + "  <session><ejb-name>Payroll</ejb-name></session>\n"
           + "  <entity><ejb-name>Emp</ejb-name><local>model.EmpLocal</local></entity>\n"
           + " </enterprise-beans>\n</ejb-jar>\n");
@@ -95,6 +95,48 @@ public class XEONamePanelTest extends TestCase
     assertEquals("model.DeptLocal", facade.getEJBInfo().getEJBObjectClassName());
     assertEquals("model.DeptLocalHome", facade.getEJBInfo().getEJBHomeClassName());
     assertEquals("Dept", facade.getEJBInfo().getEJBHomeJNDIName());
+  }
+
+  /**
+   * J019: the EJB Entity Facade item opens the entity wizard with the bean page; the facade is
+   * built on the bean picked, its attributes typed as the bean's getters, and its file keeps the
+   * bean's interfaces.
+   */
+  public void testFacadeItemBuildsTheFacadeOnTheBeanPicked() throws Exception
+  {
+    write(new File(root, "model/DeptLocal.java"),
+          "package model;\n\npublic interface DeptLocal extends javax.ejb.EJBLocalObject\n{\n"
+          + "  Integer getDeptno();\n  String getDname();\n  void setDname(String dname);\n}\n");
+    final oracle.ide.Context context = new oracle.ide.Context(folder.project);
+    final boolean[] done = { false };
+    Thread shower = BcProjectFixture.showFrom(new Runnable() {
+      public void run()
+      {
+        done[0] = new oracle.jbo.dt.jdevx.ui.JdxEntityBeanAddin().invoke(context);
+      }
+    });
+    oracle.jbo.dt.ui.main.dlg.DtuWizard wizard = BcProjectFixture.findShownWizard();
+    BcProjectFixture.press(wizard, "nextButton");
+    final XEONamePanel page = (XEONamePanel)wizard.getCurrentPanel();
+    JComboBox beans = (JComboBox)BcProjectFixture.find(page, JComboBox.class, 0);
+    assertEquals(2, beans.getItemCount());
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        page.setName("DeptFacade");
+        page.setTableName("Dept");
+      }
+    });
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+    assertTrue(done[0]);
+
+    JboEntity facade = (JboEntity)app.findPackageByName("model").findObject("DeptFacade");
+    assertEquals("Dept", facade.getDBObjectName());
+    assertEquals("java.lang.String", facade.findAttributeByName("Dname").getType());
+    assertTrue(((oracle.jbo.dt.objects.JboEntityAttr)facade.findAttributeByName("Deptno")).isPrimaryKey());
+    String xml = BcProjectFixture.read(new File(root, "model/DeptFacade.xml"));
+    assertTrue(xml, xml.indexOf("EJBObjectClass=\"model.DeptLocal\"") > 0);
   }
 
   public void testNewGeneratesEntityBeansFromTheTablesPicked() throws Exception
