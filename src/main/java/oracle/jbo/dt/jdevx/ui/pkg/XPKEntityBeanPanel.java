@@ -16,6 +16,7 @@ import javax.swing.JTextField;
 import oracle.ide.Ide;
 import oracle.ide.model.Project;
 import oracle.ide.util.ResourceUtils;
+import oracle.jbo.dt.jdevx.JdvEntity;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboAssociation;
 import oracle.jbo.dt.objects.JboAssociationEnd;
@@ -23,6 +24,7 @@ import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.objects.JboEjbInfo;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
+import oracle.jbo.dt.objects.JboEntityMethodAttr;
 import oracle.jbo.dt.objects.JboFileUtil;
 import oracle.jbo.dt.objects.JboKey;
 import oracle.jbo.dt.objects.JboNamedObject;
@@ -286,8 +288,11 @@ public class XPKEntityBeanPanel extends DtuWizardPanel implements ActionListener
       attr.setName(JboFileUtil.toUpperFirstChar(field));
       attr.setColumnName(field);
       boolean bKey = field.equals(ejb.getPrimkeyField());
-      // The descriptor types only the primary key field (its class); the other fields are Objects.
-      attr.setType(bKey && ejb.getPrimKeyClass() != null ? ejb.getPrimKeyClass() : "java.lang.Object");
+      // A field takes the type its getter returns on the bean's interface; without one found, the
+      // key field takes the key class and the others stay Objects.
+      JboEntityMethodAttr getter = JdvEntity.initMethodAttribute(pkg.getApplication(), entity, field, null);
+      attr.setType(getter != null ? getter.getType()
+                   : (bKey && ejb.getPrimKeyClass() != null ? ejb.getPrimKeyClass() : "java.lang.Object"));
       attr.setPrimaryKey(bKey);
       entity.addAttribute(attr);
       if (bKey)

@@ -55,6 +55,7 @@ public class XEONamePanelTest extends TestCase
 
   protected void tearDown()
   {
+    oracle.ide.Ide.setActiveWorkspace(null);
     folder.dispose();
     delete(root);
   }
@@ -104,9 +105,7 @@ public class XEONamePanelTest extends TestCase
    */
   public void testFacadeItemBuildsTheFacadeOnTheBeanPicked() throws Exception
   {
-    write(new File(root, "model/DeptLocal.java"),
-          "package model;\n\npublic interface DeptLocal extends javax.ejb.EJBLocalObject\n{\n"
-          + "  Integer getDeptno();\n  String getDname();\n  void setDname(String dname);\n}\n");
+    writeDeptLocal();
     final oracle.ide.Context context = new oracle.ide.Context(folder.project);
     final boolean[] done = { false };
     Thread shower = BcProjectFixture.showFrom(new Runnable() {
@@ -137,6 +136,50 @@ public class XEONamePanelTest extends TestCase
     assertTrue(((oracle.jbo.dt.objects.JboEntityAttr)facade.findAttributeByName("Deptno")).isPrimaryKey());
     String xml = BcProjectFixture.read(new File(root, "model/DeptFacade.xml"));
     assertTrue(xml, xml.indexOf("EJBObjectClass=\"model.DeptLocal\"") > 0);
+  }
+
+  /**
+   * J020: the facades the bulk wizard makes type their attributes as the bean's getters.
+   */
+  public void testFacadeObjectsTakeTheTypesOfTheBeansFields() throws Exception
+  {
+    writeDeptLocal();
+    // The wizard lists the beans of the projects of the open workspace.
+    oracle.ide.model.Workspace workspace = new oracle.ide.model.Workspace();
+    workspace.add(folder.project);
+    oracle.ide.Ide.setActiveWorkspace(workspace);
+    Thread shower = BcProjectFixture.showFrom(new Runnable() {
+      public void run()
+      {
+        oracle.jbo.dt.jdevx.ui.pkg.XPKEntityFacadeWizard.invokePKFacadeWizard(null, app);
+      }
+    });
+    oracle.jbo.dt.ui.main.dlg.DtuWizard wizard = BcProjectFixture.findShownWizard();
+    // The facades go to a new package (the project's "model" holds entity objects).
+    final javax.swing.JTextField pkgName =
+      (javax.swing.JTextField)BcProjectFixture.find(wizard.getCurrentPanel(), javax.swing.JTextField.class, 0);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        pkgName.setText("facades");
+      }
+    });
+    BcProjectFixture.click(BcProjectFixture.findButton(wizard.getCurrentPanel(), ">>"));
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+
+    JboEntity facade = (JboEntity)app.findObjectByName("facades.DeptFacade");
+    assertEquals("java.lang.Integer", facade.findAttributeByName("Deptno").getType());
+    assertEquals("java.lang.String", facade.findAttributeByName("Dname").getType());
+    String xml = BcProjectFixture.read(new File(root, "facades/DeptFacade.xml"));
+    assertTrue(xml, xml.indexOf("Type=\"java.lang.String\"") > 0);
+  }
+
+  private void writeDeptLocal() throws Exception
+  {
+    write(new File(root, "model/DeptLocal.java"),
+          "package model;\n\npublic interface DeptLocal extends javax.ejb.EJBLocalObject\n{\n"
+          + "  Integer getDeptno();\n  String getDname();\n  void setDname(String dname);\n}\n");
   }
 
   public void testNewGeneratesEntityBeansFromTheTablesPicked() throws Exception
