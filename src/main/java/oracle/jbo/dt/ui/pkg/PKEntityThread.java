@@ -211,7 +211,8 @@ public class PKEntityThread extends DtuLongOpThread
   }
 
   /**
-   * Writes the package files that list the objects made.
+   * Writes the package files that list the objects made, and the project file when it lists a
+   * package made here.
    */
   private void savePackages()
   {
@@ -232,6 +233,10 @@ public class PKEntityThread extends DtuLongOpThread
         packages.add(container);
         container.saveObject(false, false);
       }
+    }
+    if (app.isDirty())
+    {
+      app.saveObject(false, false);
     }
   }
 

@@ -173,6 +173,8 @@ public class XEONamePanelTest extends TestCase
     assertEquals("java.lang.String", facade.findAttributeByName("Dname").getType());
     String xml = BcProjectFixture.read(new File(root, "facades/DeptFacade.xml"));
     assertTrue(xml, xml.indexOf("Type=\"java.lang.String\"") > 0);
+    // The project file lists the new package.
+    assertTrue(BcProjectFixture.read(new File(root, "Proj.jpx")).indexOf("FullName=\"facades\"") > 0);
   }
 
   private void writeDeptLocal() throws Exception
