@@ -156,13 +156,19 @@ public class JboPackage extends JboBaseObject
 
   //--- flags
 
+  /**
+   * Whether the package holds entity facades; the flag is read from the package file, loaded
+   * first (also before it is set, so that the load does not undo it).
+   */
   public boolean isEJBPackage()
   {
+    checkForLoad();
     return bEJBPackage;
   }
 
   public void setEJBPackage(boolean ejb)
   {
+    checkForLoad();
     bEJBPackage = ejb;
     setDirty(true);
   }

@@ -418,14 +418,25 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
     return (JboEntity)runWizard(wizard, pack);
   }
 
+  /**
+   * The view wizard; with finder a new view is an EJB finder view.
+   */
   public JboView invokeViewWizard(JboPackage pack, JboView view, boolean finder)
   {
-    return (JboView)runWizard(new VOWizard(getFrame(), getApplication(pack), view), pack);
+    VOWizard wizard = new VOWizard(getFrame(), getApplication(pack), view);
+    if (finder && view == null)
+      ((JboView)wizard.getObject()).setEjbFinderView(true);
+    return (JboView)runWizard(wizard, pack);
   }
 
+  /**
+   * The view link wizard; with finder it links EJB finder views.
+   */
   public JboViewLink invokeViewLinkWizard(JboPackage pack, JboViewLink link, boolean finder)
   {
-    return (JboViewLink)runWizard(new VLWizard(getFrame(), getApplication(pack), link), pack);
+    VLWizard wizard = new VLWizard(getFrame(), getApplication(pack), link);
+    wizard.setEjbFinderLink(finder);
+    return (JboViewLink)runWizard(wizard, pack);
   }
 
   public JboAssociation invokeAssociationWizard(JboPackage pack, JboAssociation assoc)

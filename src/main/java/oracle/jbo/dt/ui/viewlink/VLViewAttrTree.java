@@ -20,10 +20,26 @@ import oracle.jbo.dt.ui.main.tree.DtuViewAttrTree;
 public class VLViewAttrTree extends DtuViewAttrTree 
 {
   boolean bIsMaster = false;
+  // Only EJB finder views are listed.
+  boolean bFinderViews = false;
   
   public VLViewAttrTree(boolean bIsMaster) 
   {
     this.bIsMaster = bIsMaster;
+  }
+
+  /**
+   * Lists only EJB finder views (the ends of an EJB finder view link), or every view.
+   */
+  public void setFinderViews(boolean bFinderViews)
+  {
+    this.bFinderViews = bFinderViews;
+    setApplication(getApplication());
+  }
+
+  protected boolean isObjectAllowed(JboBaseObject obj)
+  {
+    return !bFinderViews || !(obj instanceof JboView) || ((JboView)obj).isEjbFinderView();
   }
   
   protected MutableTreeNode addViewDetails(MutableTreeNode theNode, JboView theDetail)

@@ -78,6 +78,15 @@ public class VLWizard extends DtuWizard
   }
 
   /**
+   * An EJB finder view link joins EJB finder views: the views page offers only those.
+   */
+  public void setEjbFinderLink(boolean bFinder)
+  {
+    viewsPanel.srcTree.setFinderViews(bFinder);
+    viewsPanel.dstTree.setFinderViews(bFinder);
+  }
+
+  /**
    * Applies the pages: the new link gets its name, joins its package and is saved; an edited
    * link takes the copy's settings and is saved.
    */

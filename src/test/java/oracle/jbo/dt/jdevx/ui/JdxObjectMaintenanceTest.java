@@ -204,6 +204,92 @@ public class JdxObjectMaintenanceTest extends TestCase
   }
 
   /**
+   * J022/J023: with the entity objects' package as the default one, the EJB finder items work in
+   * the project's EJB package (asking for none): the view item makes an EJB finder view, the view
+   * link item offers only finder views and links two of them.
+   */
+  public void testEjbFinderItemsWorkInTheEjbPackage() throws Exception
+  {
+    app.closeObject();
+    app.removeApplicationInstance();
+    File beans = new File(fixture.src, "beans");
+    beans.mkdirs();
+    BcProjectFixture.write(new File(fixture.src, "Proj.jpx"),
+                           "<JboProject\n   Name=\"Proj\"\n   DefaultPackage=\"model\" >\n"
+                           + "   <Containee Name=\"model\" FullName=\"model\" ObjectType=\"JboPackage\" />\n"
+                           + "   <Containee Name=\"beans\" FullName=\"beans\" ObjectType=\"JboPackage\" />\n"
+                           + "</JboProject>\n");
+    BcProjectFixture.write(new File(beans, "beans.xml"),
+                           "<JboPackage\n   Name=\"beans\"\n   PackageName=\"beans\"\n   EJBPackage=\"true\" >\n"
+                           + "   <Containee Name=\"DeptFinder\" FullName=\"beans.DeptFinder\" ObjectType=\"ViewObject\" />\n"
+                           + "   <Containee Name=\"EmpFinder\" FullName=\"beans.EmpFinder\" ObjectType=\"ViewObject\" />\n"
+                           + "</JboPackage>\n");
+    BcProjectFixture.write(new File(beans, "DeptFinder.xml"),
+                           "<ViewObject\n   Name=\"DeptFinder\"\n   EjbFinderView=\"true\" >\n"
+                           + "   <EntityUsage Name=\"Dept\" Entity=\"model.Dept\" />\n"
+                           + "   <Attribute Name=\"Deptno\" EntityUsage=\"Dept\" EntityAttrName=\"Deptno\" />\n"
+                           + "</ViewObject>\n");
+    BcProjectFixture.write(new File(beans, "EmpFinder.xml"),
+                           "<ViewObject\n   Name=\"EmpFinder\"\n   EjbFinderView=\"true\" >\n"
+                           + "   <EntityUsage Name=\"Emp\" Entity=\"model.Emp\" />\n"
+                           + "   <Attribute Name=\"Empno\" EntityUsage=\"Emp\" EntityAttrName=\"Empno\" />\n"
+                           + "   <Attribute Name=\"Deptno\" EntityUsage=\"Emp\" EntityAttrName=\"Deptno\" />\n"
+                           + "</ViewObject>\n");
+    app = fixture.app();
+    final Context context = new Context(fixture.project);
+    context.setProject(fixture.project);
+
+    BcProjectFixture.Answer finish = new BcProjectFixture.Answer(new String[] { "Finish" }, "ProductFinder");
+    SwingUtilities.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        Gallery.getGallery().findItem("JdxVOBeanAddin").invoke(context);
+      }
+    });
+    assertTrue(finish.await());
+    awaitDialogsClosed();
+    assertTrue(((JboView)app.findObjectByName("beans.ProductFinder")).isEjbFinderView());
+    assertTrue(oracle.jbo.dt.ui.BcProjectFixture.read(new File(beans, "ProductFinder.xml")).indexOf("EjbFinderView=\"true\"") > 0);
+
+    SwingUtilities.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        Gallery.getGallery().findItem("JdxVLBeanAddin").invoke(context);
+      }
+    });
+    oracle.jbo.dt.ui.main.dlg.DtuWizard wizard = oracle.jbo.dt.ui.BcProjectFixture.findShownWizard();
+    final oracle.jbo.dt.ui.viewlink.VLViewAttrTree srcTree = (oracle.jbo.dt.ui.viewlink.VLViewAttrTree)
+      oracle.jbo.dt.ui.BcProjectFixture.find(wizard, oracle.jbo.dt.ui.viewlink.VLViewAttrTree.class, 0);
+    final oracle.jbo.dt.ui.viewlink.VLViewAttrTree dstTree = (oracle.jbo.dt.ui.viewlink.VLViewAttrTree)
+      oracle.jbo.dt.ui.BcProjectFixture.find(wizard, oracle.jbo.dt.ui.viewlink.VLViewAttrTree.class, 1);
+    assertNull("only finder views are offered", srcTree.find(app.findObjectByName("model.DeptView")));
+    final JboView deptFinder = (JboView)app.findObjectByName("beans.DeptFinder");
+    final JboView empFinder = (JboView)app.findObjectByName("beans.EmpFinder");
+    final javax.swing.JTextField name = (javax.swing.JTextField)
+      oracle.jbo.dt.ui.BcProjectFixture.find(wizard.getCurrentPanel(), javax.swing.JTextField.class, 0);
+    oracle.jbo.dt.ui.BcProjectFixture.onEdt(new Runnable()
+    {
+      public void run()
+      {
+        name.setText("EmpOfDeptLink");
+        srcTree.setSelectedViewAttr(deptFinder, deptFinder.getViewAttr(0));
+        dstTree.setSelectedViewAttr(empFinder, empFinder.getViewAttr(1));
+      }
+    });
+    oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "nextButton");
+    oracle.jbo.dt.ui.BcProjectFixture.click(oracle.jbo.dt.ui.BcProjectFixture.findButton(
+      wizard.getCurrentPanel(), oracle.jbo.dt.ui.viewlink.Res.getString(oracle.jbo.dt.ui.viewlink.Res.ADD_BUTTON)));
+    oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "finishButton");
+    awaitDialogsClosed();
+    oracle.jbo.dt.objects.JboViewLink link = (oracle.jbo.dt.objects.JboViewLink)app.findObjectByName("beans.EmpOfDeptLink");
+    assertSame(deptFinder, link.getSrcView());
+    assertTrue(link.isEJBViewLink());
+    assertTrue(new File(beans, "EmpOfDeptLink.xml").exists());
+  }
+
+  /**
    * J005: the navigator shows a package directory with the nodes of its components in place of
    * their XML files, and the project root without the project file.
    */
