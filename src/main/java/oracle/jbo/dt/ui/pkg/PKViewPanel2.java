@@ -125,15 +125,30 @@ public class PKViewPanel2 extends DtuWizardPanel implements ActionListener, List
       return;
     }
     entityTree.setApplication(theApp);
+    java.util.HashMap byTable = new java.util.HashMap();
     while (newEntities.hasMoreElements())
     {
       PKEntitySelection selection = (PKEntitySelection)newEntities.nextElement();
+      byTable.put(selection.getTableName(), selection);
       JboPackage pkg = theApp.findPackageByName(selection.getPackageName());
       MutableTreeNode parent = (pkg != null) ? entityTree.find(pkg) : null;
       entityTree.addChild((parent != null) ? parent : entityTree.getRoot(), selection);
     }
     entityTree.expandNode(entityTree.getRoot());
     entityTree.expandAllNodes();
+    // A view picked on an entity still to be made follows it: renamed with it, dropped with it.
+    for (int i = selectedModel.size() - 1; i >= 0; i--)
+    {
+      Object sel = selectedModel.get(i);
+      if (sel instanceof PKEntityViewSelectionX)
+      {
+        PKEntitySelection entity = (PKEntitySelection)byTable.get(((PKEntitySelection)sel).getTableName());
+        if (entity != null)
+          ((PKEntitySelection)sel).setEntityName(entity.getEntityName());
+        else
+          selectedModel.removeElementAt(i);
+      }
+    }
   }
 
   /**

@@ -84,17 +84,25 @@ public class XPKComponentWizardTest extends TestCase
     XPKViewPanel views = (XPKViewPanel)wizard.getCurrentPanel();
     final JTree tree = (JTree)BcProjectFixture.find(views, JTree.class, 0);
     assertEquals(2, tree.getRowCount());
-    for (int row = 0; row < 2; row++)
-    {
-      final int r = row;
-      BcProjectFixture.onEdt(new Runnable() {
-        public void run()
-        {
-          tree.setSelectionRow(r);
-        }
-      });
-      BcProjectFixture.click((javax.swing.AbstractButton)BcProjectFixture.find(views, DtuShuttleButton.class, 0));
-    }
+    addView(views, tree, 0);
+    addView(views, tree, 1);
+    // EMP taken back on the first page takes its view with it.
+    BcProjectFixture.press(wizard, "backButton");
+    final JList picked = (JList)BcProjectFixture.find(wizard.getCurrentPanel(), JList.class, 1);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        picked.setSelectedIndex(1);
+      }
+    });
+    BcProjectFixture.click(BcProjectFixture.findButton(wizard.getCurrentPanel(), "<"));
+    BcProjectFixture.press(wizard, "nextButton");
+    assertEquals(1, tree.getRowCount());
+    assertEquals(1, ((JList)BcProjectFixture.find(views, JList.class, 0)).getModel().getSize());
+    BcProjectFixture.press(wizard, "backButton");
+    pickTable((XPKEntityPanel)wizard.getCurrentPanel(), "EMP");
+    BcProjectFixture.press(wizard, "nextButton");
+    addView(views, tree, 1);
     BcProjectFixture.press(wizard, "finishButton");
     BcProjectFixture.waitClosed(shower);
 
@@ -112,6 +120,17 @@ public class XPKComponentWizardTest extends TestCase
     assertNotNull("a view link is made", link);
     assertTrue(new File(fx.pkgDir, link.getName() + ".xml").exists());
     assertTrue(new File(fx.pkgDir, "EmpView.xml").exists());
+  }
+
+  private static void addView(XPKViewPanel views, final JTree tree, final int row) throws Exception
+  {
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        tree.setSelectionRow(row);
+      }
+    });
+    BcProjectFixture.click((javax.swing.AbstractButton)BcProjectFixture.find(views, DtuShuttleButton.class, 0));
   }
 
   public void testEntityAndReadOnlyViewAndModuleFromTables() throws Exception
