@@ -29,6 +29,7 @@ import oracle.jbo.dt.jdevx.methods.BcmMethodTest;
 import oracle.jbo.dt.jdevx.ui.config.ConfigMgrPanel;
 import oracle.jbo.dt.jdevx.ui.deploy.JxdDeployScriptPanel;
 import oracle.jbo.dt.jdevx.ui.deploy.JxdWizard;
+import oracle.jbo.dt.jdevx.ui.entity.XEONamePanel;
 import oracle.jbo.dt.jdevx.ui.misc.JxmSubClassesPanel;
 import oracle.jbo.dt.jdevx.ui.pkg.XPKJarPanel;
 import oracle.jbo.dt.jdevx.ui.pkg.XPKNamePanel;
@@ -54,6 +55,7 @@ import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.system.SysStructureNode;
 import oracle.jbo.dt.system.SysWebServicePlatform;
 import oracle.jbo.dt.ui.entity.EOAttributeWizard;
+import oracle.jbo.dt.ui.entity.EONamePanel;
 import oracle.jbo.dt.ui.entity.EOWizard;
 import oracle.jbo.dt.ui.assoc.ASWizard;
 import oracle.jbo.dt.ui.main.DtuMenuManager;
@@ -412,19 +414,40 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
     return (JboEntity)runWizard(new EOWizard(getFrame(), getApplication(pack), entity), pack);
   }
 
+  /**
+   * The entity wizard of an EJB entity facade: its name page offers the entity beans of the
+   * project.
+   */
   public JboEntity invokeEjbEntityWizard(JboPackage pack, JboEntity entity)
   {
-    return invokeEntityWizard(pack, entity);
+    EOWizard wizard = new EOWizard(getFrame(), getApplication(pack), entity) {
+      protected EONamePanel createNamePanel(JboPackage pkg)
+      {
+        return new XEONamePanel(this, pkg);
+      }
+    };
+    return (JboEntity)runWizard(wizard, pack);
   }
 
+  /**
+   * The view wizard; with finder a new view is an EJB finder view.
+   */
   public JboView invokeViewWizard(JboPackage pack, JboView view, boolean finder)
   {
-    return (JboView)runWizard(new VOWizard(getFrame(), getApplication(pack), view), pack);
+    VOWizard wizard = new VOWizard(getFrame(), getApplication(pack), view);
+    if (finder && view == null)
+      ((JboView)wizard.getObject()).setEjbFinderView(true);
+    return (JboView)runWizard(wizard, pack);
   }
 
+  /**
+   * The view link wizard; with finder it links EJB finder views.
+   */
   public JboViewLink invokeViewLinkWizard(JboPackage pack, JboViewLink link, boolean finder)
   {
-    return (JboViewLink)runWizard(new VLWizard(getFrame(), getApplication(pack), link), pack);
+    VLWizard wizard = new VLWizard(getFrame(), getApplication(pack), link);
+    wizard.setEjbFinderLink(finder);
+    return (JboViewLink)runWizard(wizard, pack);
   }
 
   public JboAssociation invokeAssociationWizard(JboPackage pack, JboAssociation assoc)
@@ -478,7 +501,7 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
 
   /**
    * Shows the package page in a dialog. A package the dialog adds to the application becomes its
-   * default business package (an EJB package for the beans wizard).
+   * default business package (an EJB package for the beans wizard), and the project file lists it.
    */
   protected JboPackage runPackageWizard(JboPackage container, JboPackage pack, boolean ejb)
   {
@@ -505,6 +528,7 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
         if (ejb && !created.isEJBPackage())
           created.setEJBPackage(true);
         pkgApp.setDefaultBusinessPackage(created);
+        DtuUtil.saveObject(getFrame(), pkgApp, false, false, false);
         return created;
       }
     }

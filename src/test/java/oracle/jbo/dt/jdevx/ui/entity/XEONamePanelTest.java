@@ -45,7 +45,7 @@ public class XEONamePanelTest extends TestCase
           + "  <entity><ejb-name>Dept</ejb-name><local-home>model.DeptLocalHome</local-home>"
           + "<local>model.DeptLocal</local><ejb-class>model.DeptBean</ejb-class>"
           + "<persistence-type>Container</persistence-type><prim-key-class>java.lang.Integer</prim-key-class>"
-          + "<cmp-field><field-name>deptno</field-name></cmp-field><primkey-field>deptno</primkey-field></entity>\n"
+          + "<cmp-field><field-name>deptno</field-name></cmp-field><cmp-field><field-name>dname</field-name></cmp-field><primkey-field>deptno</primkey-field></entity>\n"
           + "  <session><ejb-name>Payroll</ejb-name></session>\n"
           + "  <entity><ejb-name>Emp</ejb-name><local>model.EmpLocal</local></entity>\n"
           + " </enterprise-beans>\n</ejb-jar>\n");
@@ -55,6 +55,7 @@ public class XEONamePanelTest extends TestCase
 
   protected void tearDown()
   {
+    oracle.ide.Ide.setActiveWorkspace(null);
     folder.dispose();
     delete(root);
   }
@@ -95,6 +96,92 @@ public class XEONamePanelTest extends TestCase
     assertEquals("model.DeptLocal", facade.getEJBInfo().getEJBObjectClassName());
     assertEquals("model.DeptLocalHome", facade.getEJBInfo().getEJBHomeClassName());
     assertEquals("Dept", facade.getEJBInfo().getEJBHomeJNDIName());
+  }
+
+  /**
+   * J019: the EJB Entity Facade item opens the entity wizard with the bean page; the facade is
+   * built on the bean picked, its attributes typed as the bean's getters, and its file keeps the
+   * bean's interfaces.
+   */
+  public void testFacadeItemBuildsTheFacadeOnTheBeanPicked() throws Exception
+  {
+    writeDeptLocal();
+    final oracle.ide.Context context = new oracle.ide.Context(folder.project);
+    final boolean[] done = { false };
+    Thread shower = BcProjectFixture.showFrom(new Runnable() {
+      public void run()
+      {
+        done[0] = new oracle.jbo.dt.jdevx.ui.JdxEntityBeanAddin().invoke(context);
+      }
+    });
+    oracle.jbo.dt.ui.main.dlg.DtuWizard wizard = BcProjectFixture.findShownWizard();
+    BcProjectFixture.press(wizard, "nextButton");
+    final XEONamePanel page = (XEONamePanel)wizard.getCurrentPanel();
+    JComboBox beans = (JComboBox)BcProjectFixture.find(page, JComboBox.class, 0);
+    assertEquals(2, beans.getItemCount());
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        page.setName("DeptFacade");
+        page.setTableName("Dept");
+      }
+    });
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+    assertTrue(done[0]);
+
+    JboEntity facade = (JboEntity)app.findPackageByName("model").findObject("DeptFacade");
+    assertEquals("Dept", facade.getDBObjectName());
+    assertEquals("java.lang.String", facade.findAttributeByName("Dname").getType());
+    assertTrue(((oracle.jbo.dt.objects.JboEntityAttr)facade.findAttributeByName("Deptno")).isPrimaryKey());
+    String xml = BcProjectFixture.read(new File(root, "model/DeptFacade.xml"));
+    assertTrue(xml, xml.indexOf("EJBObjectClass=\"model.DeptLocal\"") > 0);
+  }
+
+  /**
+   * J020: the facades the bulk wizard makes type their attributes as the bean's getters.
+   */
+  public void testFacadeObjectsTakeTheTypesOfTheBeansFields() throws Exception
+  {
+    writeDeptLocal();
+    // The wizard lists the beans of the projects of the open workspace.
+    oracle.ide.model.Workspace workspace = new oracle.ide.model.Workspace();
+    workspace.add(folder.project);
+    oracle.ide.Ide.setActiveWorkspace(workspace);
+    Thread shower = BcProjectFixture.showFrom(new Runnable() {
+      public void run()
+      {
+        oracle.jbo.dt.jdevx.ui.pkg.XPKEntityFacadeWizard.invokePKFacadeWizard(null, app);
+      }
+    });
+    oracle.jbo.dt.ui.main.dlg.DtuWizard wizard = BcProjectFixture.findShownWizard();
+    // The facades go to a new package (the project's "model" holds entity objects).
+    final javax.swing.JTextField pkgName =
+      (javax.swing.JTextField)BcProjectFixture.find(wizard.getCurrentPanel(), javax.swing.JTextField.class, 0);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        pkgName.setText("facades");
+      }
+    });
+    BcProjectFixture.click(BcProjectFixture.findButton(wizard.getCurrentPanel(), ">>"));
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+
+    JboEntity facade = (JboEntity)app.findObjectByName("facades.DeptFacade");
+    assertEquals("java.lang.Integer", facade.findAttributeByName("Deptno").getType());
+    assertEquals("java.lang.String", facade.findAttributeByName("Dname").getType());
+    String xml = BcProjectFixture.read(new File(root, "facades/DeptFacade.xml"));
+    assertTrue(xml, xml.indexOf("Type=\"java.lang.String\"") > 0);
+    // The project file lists the new package.
+    assertTrue(BcProjectFixture.read(new File(root, "Proj.jpx")).indexOf("FullName=\"facades\"") > 0);
+  }
+
+  private void writeDeptLocal() throws Exception
+  {
+    write(new File(root, "model/DeptLocal.java"),
+          "package model;\n\npublic interface DeptLocal extends javax.ejb.EJBLocalObject\n{\n"
+          + "  Integer getDeptno();\n  String getDname();\n  void setDname(String dname);\n}\n");
   }
 
   public void testNewGeneratesEntityBeansFromTheTablesPicked() throws Exception
