@@ -385,6 +385,15 @@ public class JboAppModule extends JboBaseObject implements JboDeployableObject
     setDirty(true);
   }
 
+  protected String[] getBaseClass(int pWhich)
+  {
+    if (pWhich == CLASS)
+      return new String[] { "AMObject", JboBaseClasses.APPMODULE_RT_SUPERCLASS.getName() };
+    if (pWhich == DEF_CLASS)
+      return new String[] { "AMDef", JboBaseClasses.APPMODULE_RT_DEF_SUPERCLASS.getName() };
+    return null;
+  }
+
   protected String getImplClassSuffix()
   {
     return getAppModuleSuffix(getApplication());

@@ -8,10 +8,12 @@ import java.io.Reader;
 import java.io.Writer;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import oracle.jbo.Variable;
 import oracle.jbo.VariableManager;
 import oracle.jbo.dt.system.SysIde;
+import oracle.jbo.dt.system.SysJavaUtil;
 import oracle.jbo.dt.system.SysJboObject;
 import oracle.jbo.dt.system.SysStructureNode;
 import oracle.jbo.dt.util.VetoException;
@@ -47,6 +49,12 @@ public abstract class JboBaseObject extends JboNamedObject implements JboChangeL
   protected boolean bClassGenerated;
   protected boolean bDefClassGenerated;
   protected boolean bCollClassGenerated;
+  /** The generated classes: the object's class, its definition class and its collection class. */
+  public static final int CLASS = 0;
+  public static final int DEF_CLASS = 1;
+  public static final int COLL_CLASS = 2;
+  /** The classes chosen for the generated classes to extend, by CLASS, DEF_CLASS, COLL_CLASS. */
+  protected HashMap mClassExtends = new HashMap();
   protected int mChangeEventId = JboChangeEvent.EVENT_OBJECT_CHANGED;
   /** The file this object was last read from or written to, when it differs from the one its
    *  name and package now give (after a rename or move). */
@@ -947,9 +955,156 @@ public abstract class JboBaseObject extends JboNamedObject implements JboChangeL
     {
       validateObject();
       saveToXMLFile();
+      generateJavaFiles();
     }
     if (saveJava)
       saveFileNodes();
+  }
+
+  //--- generated classes
+
+  public void setClassGenerated(boolean pGenerate)
+  {
+    bClassGenerated = pGenerate;
+    setDirty(true);
+  }
+
+  public boolean isGenerateClass(int pWhich)
+  {
+    return (pWhich == CLASS) ? isClassGenerated() : (pWhich == DEF_CLASS) ? isDefClassGenerated() : isCollClassGenerated();
+  }
+
+  /**
+   * Turns the generation of one of the classes on or off.
+   */
+  public void setGenerateClass(int pWhich, boolean pGenerate)
+  {
+    if (pWhich == CLASS)
+      setClassGenerated(pGenerate);
+    else if (pWhich == DEF_CLASS)
+      bDefClassGenerated = pGenerate;
+    else
+      bCollClassGenerated = pGenerate;
+    setDirty(true);
+  }
+
+  /**
+   * The project's id of the base class of a generated class ("EORow"...) and the framework class
+   * it stands for; null for a class the object does not generate.
+   */
+  protected String[] getBaseClass(int pWhich)
+  {
+    return null;
+  }
+
+  /**
+   * The framework class a generated class extends, or one that extends it.
+   */
+  public String getFrameworkClassName(int pWhich)
+  {
+    String[] lBase = getBaseClass(pWhich);
+    return (lBase != null) ? lBase[1] : null;
+  }
+
+  /**
+   * The class a generated class extends: the one chosen, else the one its file has, else the
+   * project's base class (as the project's or the business components settings name it), else
+   * the framework's.
+   */
+  public String getClassExtends(int pWhich)
+  {
+    String lChosen = (String)mClassExtends.get(Integer.valueOf(pWhich));
+    if (lChosen != null)
+      return lChosen;
+    URL lURL = getGeneratedFileURL(pWhich);
+    Object lClass = (lURL != null && getApplication() != null && SysIde.getInstance() != null)
+                    ? JboFileUtil.getJavaClass(getApplication(), lURL, getPackageName() + "." + getGeneratedClassName(pWhich))
+                    : null;
+    Object lSuper = (lClass != null) ? SysIde.getJavaUtil().getClassSuperClass(lClass) : null;
+    if (lSuper != null && !"java.lang.Object".equals(SysIde.getJavaUtil().getTypeName(lSuper)))
+      return SysIde.getJavaUtil().getTypeName(lSuper);
+    String[] lBase = getBaseClass(pWhich);
+    if (lBase == null)
+      return null;
+    String lKey = "oracle.jbo.BaseClass." + lBase[0];
+    String lValue = (getApplication() != null && SysIde.getInstance() != null)
+                    ? SysIde.getInstance().getProjectProperty(getApplication().getIdeProject(), lKey) : null;
+    if (lValue == null)
+      lValue = JboUtil.getJboProperties().getProperty(lKey);
+    return (lValue != null) ? lValue : lBase[1];
+  }
+
+  /**
+   * Chooses the class a generated class extends; null takes the choice back.
+   */
+  public void setClassExtends(int pWhich, String pSuperClass)
+  {
+    if (pSuperClass == null)
+      mClassExtends.remove(Integer.valueOf(pWhich));
+    else
+      mClassExtends.put(Integer.valueOf(pWhich), pSuperClass);
+    setDirty(true);
+  }
+
+  public void copyToThis(JboNamedObject source)
+  {
+    super.copyToThis(source);
+    if (source instanceof JboBaseObject)
+      mClassExtends = new HashMap(((JboBaseObject)source).mClassExtends);
+  }
+
+  protected URL getGeneratedFileURL(int pWhich)
+  {
+    return (pWhich == CLASS) ? getJavaFileURL() : (pWhich == DEF_CLASS) ? getDefJavaFileURL() : getCollJavaFileURL();
+  }
+
+  public String getGeneratedClassName(int pWhich)
+  {
+    return getName() + ((pWhich == CLASS) ? getImplClassSuffix() : (pWhich == DEF_CLASS) ? getDefClassSuffix() : getCollClassSuffix());
+  }
+
+  /**
+   * Writes the classes the object's definition says are generated, where the IDE writes Java
+   * files: each extends the class getClassExtends gives and has its constructor; a class that
+   * exists keeps its code.
+   */
+  protected void generateJavaFiles()
+  {
+    if (SysIde.getInstance() == null || !SysIde.getInstance().isJavaGenSupported() || getApplication() == null
+        || getSourcePathURL() == null)
+      return;
+    for (int i = CLASS; i <= COLL_CLASS; i++)
+    {
+      URL lURL = getGeneratedFileURL(i);
+      if (lURL != null)
+        commitJavaClass(generateJavaClass(lURL, getGeneratedClassName(i), getClassExtends(i)));
+    }
+  }
+
+  /**
+   * The class of that name in its file at the URL, the file and the class created when missing,
+   * made to extend the superclass (null: the one it has) and given its constructor.
+   */
+  protected Object generateJavaClass(URL pURL, String pClassName, String pSuperClass)
+  {
+    SysJavaUtil lUtil = SysIde.getJavaUtil();
+    String lFullName = getPackageName() + "." + pClassName;
+    Object lFile = SysIde.getInstance().getJavaFile(getApplication(), pURL, null);
+    if (lFile == null)
+    {
+      JboFileUtil.guaranteeFilePath(pURL);
+      lFile = SysIde.getInstance().createJavaFile(this, getApplication().getIdeProject(), null, pURL);
+    }
+    lUtil.initJboFile(getApplication(), lFile, lFullName, false);
+    Object lClass = lUtil.initJboClass(lFile, lFullName, pSuperClass);
+    lUtil.initJboConstructor(lClass, pClassName, false);
+    return lClass;
+  }
+
+  protected void commitJavaClass(Object pClass)
+  {
+    SysJavaUtil lUtil = SysIde.getJavaUtil();
+    lUtil.commitFileChanges(getApplication().getIdeProject(), lUtil.getFileFromClass(pClass));
   }
 
   /**

@@ -1,8 +1,11 @@
 package oracle.jbo.dt.objects;
 
+import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.ArrayList;
 
+import oracle.jbo.dt.system.SysIde;
+import oracle.jbo.dt.system.SysJavaUtil;
 import oracle.jbo.dt.util.VetoException;
 import oracle.jbo.mom.xml.DefElement;
 import oracle.jbo.mom.xml.DefPersistenceException;
@@ -94,6 +97,32 @@ public class JboDomain extends JboObject
   public URL getJavaFileURL()
   {
     return isClassGenerated() ? getJavaURL(JboFileUtil.getDomainClassName(getName())) : null;
+  }
+
+  /**
+   * Writes the domain class when the domain says it has one: it implements the runtime's domain
+   * interface; a single value domain keeps its value in a field of its base type, given to its
+   * constructor and returned by getData.
+   */
+  protected void generateJavaFiles()
+  {
+    URL lURL = getJavaFileURL();
+    if (lURL == null || SysIde.getInstance() == null || !SysIde.getInstance().isJavaGenSupported()
+        || getApplication() == null || getSourcePathURL() == null)
+      return;
+    SysJavaUtil lUtil = SysIde.getJavaUtil();
+    String lName = JboFileUtil.getDomainClassName(getName());
+    Object lClass = generateJavaClass(lURL, lName, null);
+    JboFileUtil.guaranteeClassInterface(lClass, JboBaseClasses.DomainObjectInterface, true);
+    if (!isObjectType() && type != null && lUtil.findClassMethod(lClass, "getData", null, 0) == null)
+    {
+      lUtil.guaranteeClassField(lClass, null, type, "mData", null, Modifier.PRIVATE);
+      Object lConstructor = lUtil.addClassConstructor(lClass, type, "value", Modifier.PUBLIC);
+      lUtil.addCodeBlockAssignment(lUtil.getMethodCodeBlock(lConstructor), "mData", "value");
+      Object lGetter = lUtil.addClassMethod(lClass, "getData", "Object", Modifier.PUBLIC);
+      lUtil.addCodeBlockReturn(lUtil.getMethodCodeBlock(lGetter), "mData");
+    }
+    commitJavaClass(lClass);
   }
 
   //---

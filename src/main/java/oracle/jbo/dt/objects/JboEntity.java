@@ -910,6 +910,20 @@ public class JboEntity extends JboObject implements JboValidationManager
     setDirty(true);
   }
 
+  public void setClassGenerated(boolean pGenerate)
+  {
+    setJavaGenerated(pGenerate);
+  }
+
+  protected String[] getBaseClass(int pWhich)
+  {
+    if (pWhich == CLASS)
+      return new String[] { "EORow", JboBaseClasses.ENTITY_RUNTIME.getName() };
+    if (pWhich == DEF_CLASS)
+      return new String[] { "EODef", JboBaseClasses.ENTITY_RUNTIME_DEF.getName() };
+    return new String[] { "EOColl", JboBaseClasses.ENTITY_RUNTIME_COLL.getName() };
+  }
+
   public void setGenerateDefinitionClass(boolean pGenerate, boolean pRemoveFile)
   {
     URL lOld = getDefJavaFileURL();

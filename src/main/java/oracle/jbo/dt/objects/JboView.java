@@ -590,6 +590,23 @@ public class JboView extends JboObject implements JboValidationManager
     return bJavaFiles;
   }
 
+  public void setClassGenerated(boolean pGenerate)
+  {
+    setJavaGenerated(pGenerate);
+  }
+
+  /**
+   * The class is the view row class, the collection class the view object class.
+   */
+  protected String[] getBaseClass(int pWhich)
+  {
+    if (pWhich == CLASS)
+      return new String[] { "VORow", JboBaseClasses.ViewRowBase };
+    if (pWhich == DEF_CLASS)
+      return new String[] { "VODef", JboBaseClasses.VIEW_RUNTIME_DEF.getName() };
+    return new String[] { "VOObject", JboBaseClasses.ViewObjBase };
+  }
+
   public boolean isMsgBundleClassGenerated()
   {
     return bMsgBundleGenerated;

@@ -18,6 +18,7 @@ import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.dlg.DtuLongOpThread;
 import oracle.jbo.dt.ui.main.dlg.DtuWelcomePanel;
 import oracle.jbo.dt.ui.main.dlg.DtuWizard;
+import oracle.jbo.dt.ui.main.misc.DtmGenJavaPanel;
 
 /**
  * The entity wizard. For a new entity (entity null) it asks for the name, package and database
@@ -31,6 +32,7 @@ public class EOWizard extends DtuWizard
   protected EONamePanel namePanel;
   protected EOAttributeTabPanel attrsPanel;
   protected AuthorizationPanel authPanel;
+  protected DtmGenJavaPanel javaPanel;
   // Set once doGenerateEntity has saved the new entity.
   private boolean bGenerated;
 
@@ -63,6 +65,12 @@ public class EOWizard extends DtuWizard
     addPanel(namePanel);
     addPanel(attrsPanel);
     addPanel(authPanel);
+    String kind = Res.getString(Res.ENTITY_NAME);
+    javaPanel = new DtmGenJavaPanel(this, Res.getString(Res.JAVA_GENERATION), Res.format(Res.JAVA_HINT, kind));
+    javaPanel.addClass(JboEntity.CLASS, Res.format(Res.ENTITY_OBJECT_CLASS, "{0}", kind));
+    javaPanel.addClass(JboEntity.DEF_CLASS, Res.format(Res.ENTITY_DEF, "{0}", kind));
+    javaPanel.addClass(JboEntity.COLL_CLASS, Res.format(Res.ENTITY_COLLECTION, "{0}", kind));
+    addPanel(javaPanel);
   }
 
   /**

@@ -3,6 +3,7 @@ package oracle.jbo.dt.ui.module;
 import java.awt.Frame;
 
 import oracle.jbo.dt.objects.JboAppModule;
+import oracle.jbo.dt.ui.main.misc.DtmGenJavaPanel;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.ui.main.DtuNamePanel;
@@ -22,6 +23,7 @@ public class AMWizard extends DtuWizard
   protected AMDataModelPanel dataModelPanel;
   protected AMPolyPanel polyPanel;
   protected AMExportPanel exportPanel;
+  protected DtmGenJavaPanel javaPanel;
 
   /**
    * @param module the module edited, or null to create one in the application's default package
@@ -61,6 +63,11 @@ public class AMWizard extends DtuWizard
     addPanel(dataModelPanel);
     exportPanel = new AMExportPanel(this);
     addPanel(polyPanel);
+    javaPanel = new DtmGenJavaPanel(this, Res.getString(Res.JAVAPANEL_NAME),
+                                    Res.format(Res.JAVA_HINT_TEXT, JboAppModule.getTypeName()));
+    javaPanel.addClass(JboAppModule.CLASS, Res.getString(Res.CUSTOMIZE_MODULE));
+    javaPanel.addClass(JboAppModule.DEF_CLASS, Res.getString(Res.CUSTOMIZE_DEF_MODULE));
+    addPanel(javaPanel);
     addPanel(exportPanel);
   }
 

@@ -23,6 +23,7 @@ import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.objects.JboQueryClause;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.objects.JboView;
+import oracle.jbo.dt.ui.main.misc.DtmGenJavaPanel;
 import oracle.jbo.dt.ui.main.DtuHintText;
 import oracle.jbo.dt.ui.main.DtuNamePanel;
 import oracle.jbo.dt.ui.main.DtuShuttleButton;
@@ -53,6 +54,7 @@ public class VOWizard extends DtuWizard
   protected VOBindVariableContainerPanel bindPanel;
   protected VOExportPanel exportPanel;
   protected VORowExportPanel rowExportPanel;
+  protected DtmGenJavaPanel javaPanel;
 
   /**
    * @param view the view edited, or null to create one in the application's default package
@@ -97,6 +99,11 @@ public class VOWizard extends DtuWizard
     addPanel(attrSettingsPanel);
     addPanel(clausePanel);
     addPanel(bindPanel);
+    javaPanel = new DtmGenJavaPanel(this, Res.getString(Res.CUSTOMIZE), Res.getString(Res.JAVA_HINT));
+    javaPanel.addClass(JboView.COLL_CLASS, Res.getString(Res.VIEW_OBJECT_CLASS));
+    javaPanel.addClass(JboView.CLASS, Res.getString(Res.VIEW_ROW_CLASS));
+    javaPanel.addClass(JboView.DEF_CLASS, Res.getString(Res.VIEW_DEF_CLASS));
+    addPanel(javaPanel);
     addPanel(exportPanel);
     addPanel(rowExportPanel);
   }
@@ -172,6 +179,18 @@ public class VOWizard extends DtuWizard
     boolean isNameFree(JboPackage pkg)
     {
       return isValidName(this, theApp, pkg, getObjectTypeName(), null, getName(), true);
+    }
+
+    /**
+     * A new view takes the name at once, so the later pages (the Java page) name its classes.
+     */
+    public boolean leave(int action)
+    {
+      if (!super.leave(action))
+        return false;
+      if (!isEditWizard() && theObject != null)
+        theObject.setName(getName());
+      return true;
     }
   }
 

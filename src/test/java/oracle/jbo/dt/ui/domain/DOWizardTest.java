@@ -92,5 +92,11 @@ public class DOWizardTest extends TestCase
     assertTrue(new File(pkgDir, "Money.xml").exists());
     String pkgXml = new String(java.nio.file.Files.readAllBytes(new File(pkgDir, "model.xml").toPath()), "UTF-8");
     assertTrue(pkgXml, pkgXml.indexOf("Money") > 0);
+    // the domain's definition says JavaFiles: its class is written
+    String src = new String(java.nio.file.Files.readAllBytes(new File(pkgDir, "Money.java").toPath()), "UTF-8");
+    assertTrue(src, src.indexOf("package model;") >= 0);
+    assertTrue(src, src.indexOf("public class Money implements DomainInterface") > 0);
+    assertTrue(src, src.indexOf("public Money(" + money.getType()) > 0);
+    assertTrue(src, src.indexOf("getData()") > 0);
   }
 }

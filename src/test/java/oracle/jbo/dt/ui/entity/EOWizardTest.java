@@ -18,7 +18,9 @@ import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
 import oracle.jbo.dt.objects.JboPackage;
+import oracle.jbo.dt.ui.BcProjectFixture;
 import oracle.jbo.dt.ui.main.dlg.DtuWizard;
+import oracle.jbo.dt.ui.main.misc.DtmGenJavaPanel;
 import oracle.jdeveloper.cm.ConnectionDescriptor;
 import oracle.jdeveloper.cm.ConnectionManager;
 
@@ -196,6 +198,95 @@ public class EOWizardTest extends TestCase
     assertTrue(xml, xml.indexOf("ColumnName=\"DNAME\"") > 0);
     assertTrue(xml, xml.indexOf("<Key") > 0);
     assertTrue(read(new File(pkgDir, "model.xml")).indexOf("Dept") > 0);
+  }
+
+  static javax.swing.JCheckBox box(DtmGenJavaPanel page, int i)
+  {
+    return (javax.swing.JCheckBox)BcProjectFixture.find(page, javax.swing.JCheckBox.class, i);
+  }
+
+  //--- J042: the Java page chooses the classes and what the entity class extends; Finish writes them
+
+  public void testJavaPageClassesAreWrittenWithTheClassTheyExtend() throws Exception
+  {
+    oracle.jbo.dt.jdevx.ui.JdxMenuManager.getInstance();
+    write(new File(pkgDir, "BaseEntity.java"),
+          "package model;\n\npublic class BaseEntity extends oracle.jbo.server.EntityImpl\n{\n}\n");
+    final EOWizard wizard = new EOWizard(null, app, null);
+    Thread[] shower = new Thread[1];
+    boolean[] result = show(wizard, shower);
+    toAttributesOfDept(wizard);
+    press(wizard, "nextButton");
+    press(wizard, "nextButton");
+    final DtmGenJavaPanel page = wizard.javaPanel;
+    assertSame(page, wizard.getCurrentPanel());
+    assertEquals("Entity Object Class: DeptImpl", box(page, 0).getText());
+    final javax.swing.JTextField extendsField = (javax.swing.JTextField)BcProjectFixture.find(page, javax.swing.JTextField.class, 0);
+    assertEquals("oracle.jbo.server.EntityImpl", extendsField.getText());
+    onEdt(new Runnable() {
+      public void run()
+      {
+        box(page, 0).setSelected(true);
+        box(page, 1).setSelected(true);
+        extendsField.setText("java.util.ArrayList");
+      }
+    });
+    // a class that does not extend the framework's entity class is refused
+    int messages = ide.getMessageCount();
+    press(wizard, "finishButton");
+    assertTrue(wizard.getDialog().isShowing());
+    assertTrue(ide.getMessageCount() > messages);
+    onEdt(new Runnable() {
+      public void run()
+      {
+        extendsField.setText("model.BaseEntity");
+      }
+    });
+    press(wizard, "finishButton");
+    waitClosed(wizard, shower[0]);
+    assertTrue(result[0]);
+    String xml = read(new File(pkgDir, "Dept.xml"));
+    assertTrue(xml, xml.indexOf("JavaFiles=\"true\"") > 0 && xml.indexOf("DefClass=\"true\"") > 0);
+    String impl = read(new File(pkgDir, "DeptImpl.java"));
+    assertTrue(impl, impl.indexOf("package model;") >= 0);
+    assertTrue(impl, impl.indexOf("public class DeptImpl extends BaseEntity") > 0);
+    assertTrue(impl, impl.indexOf("public DeptImpl()") > 0);
+    String def = read(new File(pkgDir, "DeptDefImpl.java"));
+    assertTrue(def, def.indexOf("public class DeptDefImpl extends EntityDefImpl") > 0);
+    assertFalse(new File(pkgDir, "DeptCollImpl.java").exists());
+
+    // the editor shows the classes as the files have them; a class turned on is written on Finish
+    JboEntity dept = (JboEntity)app.findObjectByName("model.Dept");
+    final EOWizard editor = new EOWizard(null, app, dept);
+    // shown from the event thread, as the navigator's menu does: the editor opens on its name page,
+    // which fills its table list on the event thread while the window is laid out
+    final boolean[] edited = { false };
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run()
+      {
+        edited[0] = editor.showDialog();
+      }
+    });
+    for (int i = 0; i < 600 && !(editor.getDialog().isShowing() && editor.getCurrentPanel() != null); i++)
+      Thread.sleep(50);
+    while (editor.getCurrentPanel() != editor.javaPanel)
+      press(editor, "nextButton");
+    final DtmGenJavaPanel page2 = editor.javaPanel;
+    assertTrue(box(page2, 0).isSelected());
+    assertFalse(box(page2, 2).isSelected());
+    assertEquals("model.BaseEntity", ((javax.swing.JTextField)BcProjectFixture.find(page2, javax.swing.JTextField.class, 0)).getText());
+    onEdt(new Runnable() {
+      public void run()
+      {
+        box(page2, 2).setSelected(true);
+      }
+    });
+    press(editor, "finishButton");
+    for (int i = 0; i < 400 && editor.getDialog().isShowing(); i++)
+      Thread.sleep(50);
+    assertTrue(edited[0]);
+    assertTrue(read(new File(pkgDir, "DeptCollImpl.java")).indexOf("public class DeptCollImpl extends EntityCache") > 0);
+    assertTrue(read(new File(pkgDir, "DeptImpl.java")).indexOf("extends BaseEntity") > 0);
   }
 
   //--- J011: an entity by hand, its primary key given on the attributes page

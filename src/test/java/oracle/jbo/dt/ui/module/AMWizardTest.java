@@ -87,6 +87,48 @@ public class AMWizardTest extends TestCase
     assertTrue(xml, xml.indexOf("ViewObjectName=\"model.EmpView\"") > 0);
     assertTrue(xml, xml.indexOf("SrcViewUsageName=\"DeptView1\"") > 0);
     assertTrue(BcProjectFixture.read(new File(fx.pkgDir, "model.xml")).indexOf("DeptModule") > 0);
+    // a module's definition says JavaFiles by default: its class is written
+    String impl = BcProjectFixture.read(new File(fx.pkgDir, "DeptModuleImpl.java"));
+    assertTrue(impl, impl.indexOf("public class DeptModuleImpl extends ApplicationModuleImpl") > 0);
+  }
+
+  //--- J042: the module's Java page; Finish writes the classes picked, extending the class typed
+
+  public void testJavaPageClassesAreWritten() throws Exception
+  {
+    oracle.jbo.dt.jdevx.ui.JdxMenuManager.getInstance();
+    java.nio.file.Files.write(new File(fx.pkgDir, "BaseModule.java").toPath(), (
+          "package model;\n\npublic class BaseModule extends oracle.jbo.server.ApplicationModuleImpl\n{\n}\n").getBytes("UTF-8"));
+    final AMWizard wizard = new AMWizard(null, fx.app, null);
+    boolean[] result = { false };
+    Thread shower = BcProjectFixture.show(wizard, result);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        wizard.namePanel.getNameEdit().setText("HrModule");
+      }
+    });
+    for (int i = 0; i < 12 && wizard.getCurrentPanel() != wizard.javaPanel; i++)
+      BcProjectFixture.press(wizard, "nextButton");
+    final javax.swing.JCheckBox classBox = (javax.swing.JCheckBox)BcProjectFixture.find(wizard.javaPanel, javax.swing.JCheckBox.class, 0);
+    final javax.swing.JCheckBox defBox = (javax.swing.JCheckBox)BcProjectFixture.find(wizard.javaPanel, javax.swing.JCheckBox.class, 1);
+    final javax.swing.JTextField extendsField = (javax.swing.JTextField)BcProjectFixture.find(wizard.javaPanel, javax.swing.JTextField.class, 0);
+    assertTrue(classBox.isSelected());
+    assertEquals("Application Module Class: HrModuleImpl", classBox.getText());
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        defBox.setSelected(true);
+        extendsField.setText("model.BaseModule");
+      }
+    });
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+    assertTrue(result[0]);
+    String impl = BcProjectFixture.read(new File(fx.pkgDir, "HrModuleImpl.java"));
+    assertTrue(impl, impl.indexOf("public class HrModuleImpl extends BaseModule") > 0);
+    String def = BcProjectFixture.read(new File(fx.pkgDir, "HrModuleDefImpl.java"));
+    assertTrue(def, def.indexOf("public class HrModuleDefImpl extends ApplicationModuleDefImpl") > 0);
   }
 
   public void testInstanceRenameNeedsAFreeValidNameAndMovesTheLinkInstance() throws Exception
@@ -127,7 +169,7 @@ public class AMWizardTest extends TestCase
     final AMWizard wizard = new AMWizard(null, fx.app, am);
     boolean[] result = { false };
     Thread shower = BcProjectFixture.show(wizard, result);
-    for (int i = 0; i < 3; i++)
+    for (int i = 0; i < 12 && wizard.getCurrentPanel() != wizard.exportPanel; i++)
       BcProjectFixture.press(wizard, "nextButton");
     assertSame(wizard.exportPanel, wizard.getCurrentPanel());
     final JList available = (JList)BcProjectFixture.find(wizard.exportPanel, JList.class, 0);

@@ -168,7 +168,7 @@ public class VOWizardTest extends TestCase
     final VOWizard wizard = new VOWizard(null, fx.app, view);
     boolean[] result = { false };
     Thread shower = BcProjectFixture.show(wizard, result);
-    for (int i = 0; i < 6; i++)
+    for (int i = 0; i < 12 && wizard.getCurrentPanel() != wizard.exportPanel; i++)
       BcProjectFixture.press(wizard, "nextButton");
     assertSame(wizard.exportPanel, wizard.getCurrentPanel());
     final javax.swing.JList available = (javax.swing.JList)BcProjectFixture.find(wizard.exportPanel, javax.swing.JList.class, 0);
@@ -189,5 +189,48 @@ public class VOWizardTest extends TestCase
     assertTrue(intf, intf.indexOf("int countBig(String name);") > 0);
     String client = BcProjectFixture.read(new File(fx.pkgDir, "client/DeptViewClient.java"));
     assertTrue(client, client.indexOf("getApplicationModuleProxy().invokeRemoteMethod(this, \"countBig\"") > 0);
+  }
+
+  //--- J042: the view's Java page; Finish writes the classes picked
+
+  public void testJavaPageClassesAreWritten() throws Exception
+  {
+    oracle.jbo.dt.jdevx.ui.JdxMenuManager.getInstance();
+    final VOWizard wizard = new VOWizard(null, fx.app, null);
+    boolean[] result = { false };
+    Thread shower = BcProjectFixture.show(wizard, result);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        wizard.namePanel.getNameEdit().setText("DeptsView");
+      }
+    });
+    BcProjectFixture.press(wizard, "nextButton");
+    addUsage(wizard, (JboEntity)fx.app.findPackageByName("model").findObject("Dept"));
+    BcProjectFixture.press(wizard, "nextButton");
+    BcProjectFixture.click((DtuShuttleButton)BcProjectFixture.find(wizard.attrsPanel, DtuShuttleButton.class, 1));
+    for (int i = 0; i < 12 && wizard.getCurrentPanel() != wizard.javaPanel; i++)
+      BcProjectFixture.press(wizard, "nextButton");
+    final javax.swing.JCheckBox objectBox = (javax.swing.JCheckBox)BcProjectFixture.find(wizard.javaPanel, javax.swing.JCheckBox.class, 0);
+    final javax.swing.JCheckBox rowBox = (javax.swing.JCheckBox)BcProjectFixture.find(wizard.javaPanel, javax.swing.JCheckBox.class, 1);
+    assertEquals("View Object Class: DeptsViewImpl", objectBox.getText());
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        objectBox.setSelected(true);
+        rowBox.setSelected(true);
+      }
+    });
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+    assertTrue(result[0]);
+    String impl = BcProjectFixture.read(new File(fx.pkgDir, "DeptsViewImpl.java"));
+    assertTrue(impl, impl.indexOf("public class DeptsViewImpl extends ViewObjectImpl") > 0);
+    String row = BcProjectFixture.read(new File(fx.pkgDir, "DeptsViewRowImpl.java"));
+    assertTrue(row, row.indexOf("public class DeptsViewRowImpl extends ViewRowImpl") > 0);
+    assertTrue(row, row.indexOf("public DeptsViewRowImpl()") > 0);
+    assertFalse(new File(fx.pkgDir, "DeptsViewDefImpl.java").exists());
+    String xml = BcProjectFixture.read(new File(fx.pkgDir, "DeptsView.xml"));
+    assertTrue(xml, xml.indexOf("JavaFiles=\"true\"") > 0 && xml.indexOf("CollClass=\"true\"") > 0);
   }
 }

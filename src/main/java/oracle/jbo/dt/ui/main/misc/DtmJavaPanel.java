@@ -116,7 +116,7 @@ public class DtmJavaPanel extends DtuWizardPanel
     if (id.equals("EOColl"))
       return (bEjb ? JboBaseClasses.ENTITY_RUNTIME_EJBCOLL : JboBaseClasses.ENTITY_RUNTIME_COLL).getName();
     if (id.equals("VOObject"))
-      return (bEjb ? JboBaseClasses.VIEW_RUNTIME_EJB : JboBaseClasses.VIEW_RUNTIME).getName();
+      return (bEjb ? JboBaseClasses.VIEW_RUNTIME_EJBCOLL : JboBaseClasses.VIEW_RUNTIME_COLL).getName();
     if (id.equals("VORow"))
       return JboBaseClasses.ViewRowBase;
     if (id.equals("VODef"))
