@@ -50,6 +50,7 @@ import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.system.SysStructureNode;
 import oracle.jbo.dt.system.SysWebServicePlatform;
 import oracle.jbo.dt.ui.entity.EOAttributeWizard;
+import oracle.jbo.dt.ui.entity.EOKeyWizard;
 import oracle.jbo.dt.ui.entity.EOWizard;
 import oracle.jbo.dt.ui.assoc.ASWizard;
 import oracle.jbo.dt.ui.main.DtuMenuManager;
@@ -432,12 +433,12 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
   }
 
   /**
-   * Keys are edited on the pages of their entity.
+   * A new key of the entity (key null) or the key given, in the entity constraint wizard.
    */
   public void invokeKeyWizard(JboEntity entity, JboKey key)
   {
     if (entity != null)
-      invokeEntityWizard(entity.getContainer(), entity);
+      new EOKeyWizard(getFrame(), entity.getApplication(), entity, key).showDialog();
   }
 
   public void invokeAttributeDialog(JboAttribute attribute)
