@@ -2,7 +2,7 @@
 // (a value in a list): a plain bean whose properties the design time's BeanInfo describes to bean tools.
 package oracle.jbo.server.rules;
 
-public class JboListValidator
+public class JboListValidator implements JbiValidator
 {
   private String description;
   private boolean inverse;

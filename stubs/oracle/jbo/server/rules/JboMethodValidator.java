@@ -2,7 +2,7 @@
 // (a value checked by a named method): a plain bean whose properties the design time's BeanInfo describes to bean tools.
 package oracle.jbo.server.rules;
 
-public class JboMethodValidator
+public class JboMethodValidator implements JbiValidator
 {
   private String description;
   private String methodName;

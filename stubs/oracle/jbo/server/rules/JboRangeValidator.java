@@ -2,7 +2,7 @@
 // (a value between two bounds): a plain bean whose properties the design time's BeanInfo describes to bean tools.
 package oracle.jbo.server.rules;
 
-public class JboRangeValidator
+public class JboRangeValidator implements JbiValidator
 {
   private String description;
   private boolean inverse;

@@ -2,7 +2,7 @@
 // (a value among the rows of a query): a plain bean whose properties the design time's BeanInfo describes to bean tools.
 package oracle.jbo.server.rules;
 
-public class JboSQLListValidator
+public class JboSQLListValidator implements JbiValidator
 {
   private String description;
   private boolean inverse;

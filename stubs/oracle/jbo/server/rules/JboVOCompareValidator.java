@@ -2,7 +2,7 @@
 // (a value compared with a view object's values): a plain bean whose properties the design time's BeanInfo describes to bean tools.
 package oracle.jbo.server.rules;
 
-public class JboVOCompareValidator
+public class JboVOCompareValidator implements JbiValidator
 {
   private String description;
   private boolean inverse;

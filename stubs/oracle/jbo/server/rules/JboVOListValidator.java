@@ -2,7 +2,7 @@
 // (a value among a view object's rows): a plain bean whose properties the design time's BeanInfo describes to bean tools.
 package oracle.jbo.server.rules;
 
-public class JboVOListValidator
+public class JboVOListValidator implements JbiValidator
 {
   private String description;
   private boolean inverse;
