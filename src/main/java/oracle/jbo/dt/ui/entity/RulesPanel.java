@@ -2,18 +2,25 @@ package oracle.jbo.dt.ui.entity;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
+import java.awt.GridLayout;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.JTextField;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.MutableTreeNode;
 
 import oracle.ide.util.ResourceUtils;
+import oracle.jbo.dt.objects.JboDTCompareValidator;
+import oracle.jbo.dt.objects.JboDTRangeValidator;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
 import oracle.jbo.dt.objects.JboNamedObject;
@@ -25,8 +32,8 @@ import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
 import oracle.jbo.dt.ui.main.tree.DtuRulesTree;
 
 /**
- * The validation page of an entity attribute: the rules of the attribute in a tree; the rule
- * selected can be removed.
+ * The validation page of an entity attribute: the rules of the attribute in a tree; New adds a
+ * compare or range rule to the attribute, the rule selected can be removed.
  */
 public class RulesPanel extends DtuWizardPanel
 {
@@ -38,6 +45,7 @@ public class RulesPanel extends DtuWizardPanel
   protected Object[] attrs;
   protected DtuHintText hintText = new DtuHintText();
   protected JButton removeButton = new JButton();
+  protected JButton newButton = new JButton();
 
   public RulesPanel(Frame frame, JboEntityAttr attr, JboEntity entity, DtuRulesTree rulesTree,
                     Object[] attrs)
@@ -55,6 +63,14 @@ public class RulesPanel extends DtuWizardPanel
     setLayout(new BorderLayout(5, 5));
     hintText.initSize(2);
     hintText.setText(Res.getString(Res.HINT_ATTR_RULES_PANEL));
+    ResourceUtils.resButton(newButton, Res.getString(Res.ADD_));
+    newButton.setToolTipText(Res.getString(Res.CREATE_RULE));
+    newButton.addActionListener(new ActionListener() {
+      public void actionPerformed(ActionEvent e)
+      {
+        newRule();
+      }
+    });
     ResourceUtils.resButton(removeButton, Res.getString(Res.REMOVE));
     removeButton.setEnabled(false);
     removeButton.addActionListener(new ActionListener() {
@@ -70,6 +86,7 @@ public class RulesPanel extends DtuWizardPanel
       }
     });
     JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
+    buttons.add(newButton);
     buttons.add(removeButton);
     add(hintText, BorderLayout.NORTH);
     add(rulesTree, BorderLayout.CENTER);
@@ -106,6 +123,68 @@ public class RulesPanel extends DtuWizardPanel
   {
     Object selected = rulesTree.getObjectListSelection();
     return (selected instanceof JboValidator) ? (JboValidator)selected : null;
+  }
+
+  /**
+   * Asks for a rule of the attribute, a compare rule (operator and value) or a range rule
+   * (minimum and maximum), and adds it; asks again while a value is missing, until cancelled.
+   */
+  protected void newRule()
+  {
+    if (attr == null)
+    {
+      return;
+    }
+    JComboBox ruleCombo = new JComboBox(new Object[] { Res.getString(Res.COMPARE_VALIDATOR_NAME),
+                                                       Res.getString(Res.RANGE_VALIDATOR_NAME) });
+    JComboBox operCombo = new JComboBox(JboDTCompareValidator.mOperTypeVals);
+    JTextField valueEdit = new JTextField(20);
+    JTextField minEdit = new JTextField(20);
+    JTextField maxEdit = new JTextField(20);
+    JPanel fields = new JPanel(new GridLayout(0, 2, 5, 2));
+    fields.add(label(Res.RULES_, ruleCombo));
+    fields.add(ruleCombo);
+    fields.add(label(Res.OPERATION_, operCombo));
+    fields.add(operCombo);
+    fields.add(label(Res.COMPARE_WITH, valueEdit));
+    fields.add(valueEdit);
+    fields.add(label(Res.MIN_VALUE, minEdit));
+    fields.add(minEdit);
+    fields.add(label(Res.MAX_VALUE, maxEdit));
+    fields.add(maxEdit);
+    String title = Res.format(Res.ADD_RULE_FOR, attr.getName());
+    while (JOptionPane.showConfirmDialog(this, fields, title, JOptionPane.OK_CANCEL_OPTION,
+                                         JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION)
+    {
+      JboValidator rule;
+      if (ruleCombo.getSelectedIndex() == 0)
+      {
+        String value = valueEdit.getText().trim();
+        rule = (value.length() == 0) ? null
+               : new JboDTCompareValidator(attr, entity, attr, value, operCombo.getSelectedIndex());
+      }
+      else
+      {
+        String min = minEdit.getText().trim();
+        String max = maxEdit.getText().trim();
+        rule = (min.length() == 0 || max.length() == 0) ? null
+               : new JboDTRangeValidator(attr, entity, attr, min, max);
+      }
+      if (rule != null)
+      {
+        attr.addValidator(rule);
+        refresh();
+        return;
+      }
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.INCOMPLETE_RULE), null);
+    }
+  }
+
+  private static JLabel label(int text, java.awt.Component target)
+  {
+    JLabel label = new JLabel();
+    ResourceUtils.resLabel(label, target, Res.getString(text));
+    return label;
   }
 
   /**

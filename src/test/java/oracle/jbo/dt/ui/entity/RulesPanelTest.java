@@ -1,0 +1,104 @@
+package oracle.jbo.dt.ui.entity;
+
+import java.awt.Window;
+import java.io.File;
+import java.util.ArrayList;
+
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import junit.framework.TestCase;
+
+import oracle.jbo.dt.jdevx.ui.JdxMenuManager;
+import oracle.jbo.dt.objects.JboDTCompareValidator;
+import oracle.jbo.dt.objects.JboEntity;
+import oracle.jbo.dt.objects.JboEntityAttr;
+import oracle.jbo.dt.ui.BcProjectFixture;
+
+/**
+ * J040: the validation page of an attribute's editor (its Edit menu) adds a rule with New: a
+ * compare rule is written to the entity's file and listed again when the project is read anew.
+ */
+public class RulesPanelTest extends TestCase
+{
+  private BcProjectFixture fx;
+
+  protected void setUp() throws Exception
+  {
+    fx = new BcProjectFixture("rulespage", true, false);
+  }
+
+  protected void tearDown() throws Exception
+  {
+    fx.dispose();
+  }
+
+  /** The option pane shown for the new rule, waited for. */
+  private static JOptionPane findPane() throws Exception
+  {
+    for (int n = 0; n < 400; n++)
+    {
+      Window[] windows = Window.getWindows();
+      for (int i = 0; i < windows.length; i++)
+      {
+        if (windows[i] instanceof JDialog && windows[i].isShowing())
+        {
+          ArrayList panes = BcProjectFixture.findAll(((JDialog)windows[i]).getContentPane(), JOptionPane.class);
+          if (!panes.isEmpty())
+            return (JOptionPane)panes.get(0);
+        }
+      }
+      Thread.sleep(25);
+    }
+    fail("no rule dialog");
+    return null;
+  }
+
+  public void testCompareRuleMadeWithNewIsSavedAndListedAgain() throws Exception
+  {
+    final JboEntityAttr empno = (JboEntityAttr)((JboEntity)fx.app.findObjectByName("model.Emp")).findAttributeByName("Empno");
+    Thread shower = BcProjectFixture.showFrom(new Runnable() {
+      public void run()
+      {
+        JdxMenuManager.getInstance().invokeAttributeDialog(empno);
+      }
+    });
+    final EOAttributeWizard wizard = (EOAttributeWizard)BcProjectFixture.findShownWizard();
+    BcProjectFixture.press(wizard, "nextButton");
+    assertSame(wizard.vPanel, wizard.getCurrentPanel());
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run()
+      {
+        wizard.vPanel.newButton.doClick();
+      }
+    });
+    final JOptionPane pane = findPane();
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        ((JComboBox)BcProjectFixture.find(pane, JComboBox.class, 1)).setSelectedIndex(JboDTCompareValidator.GREATERTHAN);
+        ((JTextField)BcProjectFixture.find(pane, JTextField.class, 0)).setText("100");
+        pane.setValue(Integer.valueOf(JOptionPane.OK_OPTION));
+      }
+    });
+    BcProjectFixture.idle();
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+
+    String xml = BcProjectFixture.read(new File(fx.pkgDir, "Emp.xml"));
+    int rule = xml.indexOf("<CompareValidationBean");
+    assertTrue(xml, rule > xml.indexOf("Name=\"Empno\"") && xml.indexOf("GREATERTHAN", rule) > 0
+                    && xml.indexOf("100", rule) > 0);
+    fx.folder.closeApp();
+    fx.app = fx.folder.app();
+    fx.app.loadAllObjects();
+    JboEntityAttr read = (JboEntityAttr)((JboEntity)fx.app.findObjectByName("model.Emp")).findAttributeByName("Empno");
+    assertEquals(1, read.getValidatorsCount());
+    JboDTCompareValidator compare = (JboDTCompareValidator)read.getValidator(0);
+    assertEquals(JboDTCompareValidator.GREATERTHAN, compare.getType());
+    assertEquals("100", String.valueOf(compare.getRhs()));
+  }
+}
