@@ -33,6 +33,8 @@ public class EOWizard extends DtuWizard
   protected EOAttributeTabPanel attrsPanel;
   protected AuthorizationPanel authPanel;
   protected DtmGenJavaPanel javaPanel;
+  protected EOPublishPanel publishPanel;
+  protected EOSubscribePanel subscribePanel;
   // Set once doGenerateEntity has saved the new entity.
   private boolean bGenerated;
 
@@ -65,6 +67,10 @@ public class EOWizard extends DtuWizard
     addPanel(namePanel);
     addPanel(attrsPanel);
     addPanel(authPanel);
+    publishPanel = new EOPublishPanel(this);
+    subscribePanel = new EOSubscribePanel(this);
+    addPanel(publishPanel);
+    addPanel(subscribePanel);
     String kind = Res.getString(Res.ENTITY_NAME);
     javaPanel = new DtmGenJavaPanel(this, Res.getString(Res.JAVA_GENERATION), Res.format(Res.JAVA_HINT, kind));
     javaPanel.addClass(JboEntity.CLASS, Res.format(Res.ENTITY_OBJECT_CLASS, "{0}", kind));

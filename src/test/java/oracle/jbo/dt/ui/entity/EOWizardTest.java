@@ -216,8 +216,8 @@ public class EOWizardTest extends TestCase
     Thread[] shower = new Thread[1];
     boolean[] result = show(wizard, shower);
     toAttributesOfDept(wizard);
-    press(wizard, "nextButton");
-    press(wizard, "nextButton");
+    while (wizard.getCurrentPanel() != wizard.javaPanel)
+      press(wizard, "nextButton");
     final DtmGenJavaPanel page = wizard.javaPanel;
     assertSame(page, wizard.getCurrentPanel());
     assertEquals("Entity Object Class: DeptImpl", box(page, 0).getText());

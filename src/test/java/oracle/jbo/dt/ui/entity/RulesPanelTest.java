@@ -37,7 +37,7 @@ public class RulesPanelTest extends TestCase
   }
 
   /** The option pane shown for the new rule, waited for. */
-  private static JOptionPane findPane() throws Exception
+  static JOptionPane findPane() throws Exception
   {
     for (int n = 0; n < 400; n++)
     {
