@@ -1065,8 +1065,9 @@ public abstract class JboBaseObject extends JboNamedObject implements JboChangeL
 
   /**
    * Writes the classes the object's definition says are generated, where the IDE writes Java
-   * files: each extends the class getClassExtends gives and has its constructor; a class that
-   * exists keeps its code.
+   * files: a missing class is made, extending the class getClassExtends gives, with its
+   * constructor; a class that exists keeps its code and changes only the class it extends, when
+   * another was chosen.
    */
   protected void generateJavaFiles()
   {
@@ -1076,19 +1077,34 @@ public abstract class JboBaseObject extends JboNamedObject implements JboChangeL
     for (int i = CLASS; i <= COLL_CLASS; i++)
     {
       URL lURL = getGeneratedFileURL(i);
-      if (lURL != null)
+      String lChosen = (String)mClassExtends.get(Integer.valueOf(i));
+      if (lURL != null && (lChosen != null || !hasJavaClass(lURL, getGeneratedClassName(i))))
         commitJavaClass(generateJavaClass(lURL, getGeneratedClassName(i), getClassExtends(i)));
     }
+    // the files hold the classes chosen now
+    mClassExtends.clear();
+  }
+
+  protected boolean hasJavaClass(URL pURL, String pClassName)
+  {
+    return JboFileUtil.getJavaClass(getApplication(), pURL, getPackageName() + "." + pClassName) != null;
   }
 
   /**
-   * The class of that name in its file at the URL, the file and the class created when missing,
-   * made to extend the superclass (null: the one it has) and given its constructor.
+   * The class of that name in its file at the URL, made to extend the superclass (null: the one
+   * it has); the file and the class are created when missing, the class with its constructor.
    */
   protected Object generateJavaClass(URL pURL, String pClassName, String pSuperClass)
   {
     SysJavaUtil lUtil = SysIde.getJavaUtil();
     String lFullName = getPackageName() + "." + pClassName;
+    Object lClass = JboFileUtil.getJavaClass(getApplication(), pURL, lFullName);
+    if (lClass != null)
+    {
+      if (pSuperClass != null)
+        lUtil.setClassSuperClass(lClass, pSuperClass);
+      return lClass;
+    }
     Object lFile = SysIde.getInstance().getJavaFile(getApplication(), pURL, null);
     if (lFile == null)
     {
@@ -1096,7 +1112,7 @@ public abstract class JboBaseObject extends JboNamedObject implements JboChangeL
       lFile = SysIde.getInstance().createJavaFile(this, getApplication().getIdeProject(), null, pURL);
     }
     lUtil.initJboFile(getApplication(), lFile, lFullName, false);
-    Object lClass = lUtil.initJboClass(lFile, lFullName, pSuperClass);
+    lClass = lUtil.initJboClass(lFile, lFullName, pSuperClass);
     lUtil.initJboConstructor(lClass, pClassName, false);
     return lClass;
   }

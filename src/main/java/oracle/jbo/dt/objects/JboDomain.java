@@ -100,21 +100,21 @@ public class JboDomain extends JboObject
   }
 
   /**
-   * Writes the domain class when the domain says it has one: it implements the runtime's domain
+   * Writes the domain class when the domain says it has one and it is missing: it implements the runtime's domain
    * interface; a single value domain keeps its value in a field of its base type, given to its
    * constructor and returned by getData.
    */
   protected void generateJavaFiles()
   {
     URL lURL = getJavaFileURL();
+    String lName = JboFileUtil.getDomainClassName(getName());
     if (lURL == null || SysIde.getInstance() == null || !SysIde.getInstance().isJavaGenSupported()
-        || getApplication() == null || getSourcePathURL() == null)
+        || getApplication() == null || getSourcePathURL() == null || hasJavaClass(lURL, lName))
       return;
     SysJavaUtil lUtil = SysIde.getJavaUtil();
-    String lName = JboFileUtil.getDomainClassName(getName());
     Object lClass = generateJavaClass(lURL, lName, null);
     JboFileUtil.guaranteeClassInterface(lClass, JboBaseClasses.DomainObjectInterface, true);
-    if (!isObjectType() && type != null && lUtil.findClassMethod(lClass, "getData", null, 0) == null)
+    if (!isObjectType() && type != null)
     {
       lUtil.guaranteeClassField(lClass, null, type, "mData", null, Modifier.PRIVATE);
       Object lConstructor = lUtil.addClassConstructor(lClass, type, "value", Modifier.PUBLIC);
