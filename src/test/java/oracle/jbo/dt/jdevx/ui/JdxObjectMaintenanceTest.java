@@ -165,14 +165,14 @@ public class JdxObjectMaintenanceTest extends TestCase
   }
 
   /**
-   * J026: the entity constraint item opens the pages of the entity the keys are edited on.
+   * J026: the entity constraint item of the entity's menu opens the entity constraint wizard.
    */
-  public void testEntityConstraintItemOpensTheEntityPages() throws Exception
+  public void testEntityConstraintItemOpensTheConstraintWizard() throws Exception
   {
     BcProjectFixture.Answer cancel = new BcProjectFixture.Answer(new String[] { "Cancel" });
     clickMenuItem(context("model/Dept.jbo"), "Create Entity Constraint...");
     assertTrue(cancel.await());
-    assertTrue(cancel.text(), cancel.text().indexOf("Dept") >= 0);
+    assertTrue(cancel.text(), cancel.text().indexOf("new entity constraint") >= 0);
     awaitDialogsClosed();
   }
 
