@@ -27,6 +27,7 @@ import oracle.jbo.dt.jdevx.JdvXmlNode;
 import oracle.jbo.dt.jdevx.methods.BcmMethodTest;
 import oracle.jbo.dt.jdevx.ui.config.ConfigMgrPanel;
 import oracle.jbo.dt.jdevx.ui.deploy.JxdWizard;
+import oracle.jbo.dt.jdevx.ui.misc.JxmNewRuleClass;
 import oracle.jbo.dt.jdevx.ui.misc.JxmSubClassesPanel;
 import oracle.jbo.dt.jdevx.ui.pkg.XPKJarPanel;
 import oracle.jbo.dt.jdevx.ui.pkg.XPKNamePanel;
@@ -430,6 +431,14 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
   public JboAppModule invokeEjbSessionBeanWizard(JboPackage pack, JboAppModule module)
   {
     return (JboAppModule)runWizard(new AMSessionBeanWizard(getFrame(), getApplication(pack), module), pack);
+  }
+
+  /**
+   * A new rule class, written to the project and handed back to be registered.
+   */
+  public oracle.jbo.dt.objects.JboValidatorType invokeNewRuleClassDialog(JboApplication app, java.util.HashMap classIds)
+  {
+    return JxmNewRuleClass.invoke(getFrame(), app, classIds);
   }
 
   /**

@@ -36,8 +36,8 @@ public class RulesPanelTest extends TestCase
     fx.dispose();
   }
 
-  /** The option pane shown for the new rule, waited for. */
-  static JOptionPane findPane() throws Exception
+  /** The option pane shown (for a new rule, event or rule class), waited for. */
+  public static JOptionPane findPane() throws Exception
   {
     for (int n = 0; n < 400; n++)
     {

@@ -30,6 +30,7 @@ import oracle.ide.model.Project;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboValidatorType;
+import oracle.jbo.dt.ui.main.DtuMenuManager;
 import oracle.jbo.dt.ui.main.dlg.DtiDialog;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
 import oracle.jbo.dt.validation.RulesSettings;
@@ -49,6 +50,7 @@ public class RegisteredRulesPanel extends DtuWizardPanel
   private JList rulesList = new JList(rulesModel);
   private JTextArea descriptionArea = new JTextArea(3, 30);
   private JButton addButton = new JButton();
+  private JButton newButton = new JButton();
   private JButton deleteButton = new JButton();
   private HashMap rules = new HashMap();
 
@@ -109,12 +111,15 @@ public class RegisteredRulesPanel extends DtuWizardPanel
     rulesList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     rulesList.setName("RegisteredRulesList");
 
+    setTextWithMnemonic(null, newButton, Res.getString(Res.NEW_BUTTON_STR));
+    newButton.setName("NewRuleButton");
     setTextWithMnemonic(null, addButton, Res.getString(Res.ADD_BUTTON_STR));
     setTextWithMnemonic(null, deleteButton, Res.getString(Res.DELETE_VALIDATOR));
     addButton.setName("AddRuleButton");
     deleteButton.setName("DeleteRuleButton");
 
-    JPanel buttons = new JPanel(new GridLayout(2, 1, 0, 5));
+    JPanel buttons = new JPanel(new GridLayout(3, 1, 0, 5));
+    buttons.add(newButton);
     buttons.add(addButton);
     buttons.add(deleteButton);
     JPanel buttonHolder = new JPanel(new BorderLayout());
@@ -160,6 +165,13 @@ public class RegisteredRulesPanel extends DtuWizardPanel
         public void valueChanged(ListSelectionEvent e)
         {
           showSelection();
+        }
+      });
+    newButton.addActionListener(new ActionListener()
+      {
+        public void actionPerformed(ActionEvent e)
+        {
+          newRule();
         }
       });
     addButton.addActionListener(new ActionListener()
@@ -266,6 +278,20 @@ public class RegisteredRulesPanel extends DtuWizardPanel
       descriptionArea.setText(type.getDescription());
     }
     deleteButton.setEnabled(type != null);
+  }
+
+  /**
+   * Registers a rule of a new class, which the menu manager's dialog writes to the project.
+   */
+  void newRule()
+  {
+    DtuMenuManager manager = DtuMenuManager.getInstance();
+    JboValidatorType rule = (manager != null && theApp != null) ? manager.invokeNewRuleClassDialog(theApp, rules) : null;
+    if (rule != null)
+    {
+      rules.put(rule.getName(), rule);
+      fillList(rule.getName());
+    }
   }
 
   /**
