@@ -1,7 +1,10 @@
 package oracle.jbo.dt.ui.entity;
 
 import java.awt.BorderLayout;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
 import java.awt.GridLayout;
+import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -37,7 +40,7 @@ public class EOSubscribePanel extends DtuWizardPanel implements ActionListener
   public EOSubscribePanel(DtiDialog dlg)
   {
     super(dlg);
-    setLayout(new GridLayout(1, 3, 5, 5));
+    setLayout(new GridBagLayout());
     JPanel events = new JPanel(new BorderLayout());
     JLabel eventsLabel = new JLabel();
     ResourceUtils.resLabel(eventsLabel, eventsTree.getTree(), Res.getString(Res.AVAILABLE_EVENTS));
@@ -49,9 +52,12 @@ public class EOSubscribePanel extends DtuWizardPanel implements ActionListener
     JPanel middle = new JPanel(new BorderLayout());
     middle.add(buttons, BorderLayout.NORTH);
     subsPanel.add(new JLabel(Res.getString(Res.SELECTED_EVENTS).replace("&", "")), BorderLayout.NORTH);
-    add(events);
-    add(middle);
-    add(subsPanel);
+    add(events, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
+                                       new Insets(5, 5, 5, 5), 0, 0));
+    add(middle, new GridBagConstraints(1, 0, 1, 1, 0.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.NONE,
+                                       new Insets(5, 5, 5, 5), 0, 0));
+    add(subsPanel, new GridBagConstraints(2, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
+                                          new Insets(5, 5, 5, 5), 0, 0));
     addButton.addActionListener(this);
     removeButton.addActionListener(this);
   }
