@@ -23,6 +23,7 @@ import oracle.jbo.dt.objects.JboDTCompareValidator;
 import oracle.jbo.dt.objects.JboDTRangeValidator;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
+import oracle.jbo.dt.objects.JboException;
 import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboValidationManager;
 import oracle.jbo.dt.objects.JboValidator;
@@ -127,7 +128,8 @@ public class RulesPanel extends DtuWizardPanel
 
   /**
    * Asks for a rule of the attribute, a compare rule (operator and value) or a range rule
-   * (minimum and maximum), and adds it; asks again while a value is missing, until cancelled.
+   * (minimum and maximum), and adds it; asks again while the rule is incomplete or its values do
+   * not hold (not of the attribute's type, a minimum not below the maximum), until cancelled.
    */
   protected void newRule()
   {
@@ -170,13 +172,23 @@ public class RulesPanel extends DtuWizardPanel
         rule = (min.length() == 0 || max.length() == 0) ? null
                : new JboDTRangeValidator(attr, entity, attr, min, max);
       }
-      if (rule != null)
+      String error = (rule == null) ? Res.getString(Res.INCOMPLETE_RULE) : null;
+      try
+      {
+        if (rule != null)
+          rule.isCompletelyDefined();
+      }
+      catch (JboException e)
+      {
+        error = e.getMessage();
+      }
+      if (error == null)
       {
         attr.addValidator(rule);
         refresh();
         return;
       }
-      DtuUtil.errorMessageDialog(this, Res.getString(Res.INCOMPLETE_RULE), null);
+      DtuUtil.errorMessageDialog(this, error, null);
     }
   }
 

@@ -20,7 +20,8 @@ import oracle.jbo.dt.ui.BcProjectFixture;
 
 /**
  * J040: the validation page of an attribute's editor (its Edit menu) adds a rule with New: a
- * compare rule is written to the entity's file and listed again when the project is read anew.
+ * range whose minimum is not below its maximum is refused; a compare rule is written to the
+ * entity's file and listed again when the project is read anew.
  */
 public class RulesPanelTest extends TestCase
 {
@@ -75,10 +76,27 @@ public class RulesPanelTest extends TestCase
         wizard.vPanel.newButton.doClick();
       }
     });
+    // a range whose minimum is not below its maximum is refused, and the rule asked for again
+    final JOptionPane range = findPane();
+    int messages = fx.folder.getMessageCount();
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        ((JComboBox)BcProjectFixture.find(range, JComboBox.class, 0)).setSelectedIndex(1);
+        ((JTextField)BcProjectFixture.find(range, JTextField.class, 1)).setText("10");
+        ((JTextField)BcProjectFixture.find(range, JTextField.class, 2)).setText("5");
+        range.setValue(Integer.valueOf(JOptionPane.OK_OPTION));
+      }
+    });
+    for (int i = 0; i < 200 && fx.folder.getMessageCount() == messages; i++)
+      Thread.sleep(25);
+    assertEquals(messages + 1, fx.folder.getMessageCount());
+    Thread.sleep(300);
     final JOptionPane pane = findPane();
     BcProjectFixture.onEdt(new Runnable() {
       public void run()
       {
+        ((JComboBox)BcProjectFixture.find(pane, JComboBox.class, 0)).setSelectedIndex(0);
         ((JComboBox)BcProjectFixture.find(pane, JComboBox.class, 1)).setSelectedIndex(JboDTCompareValidator.GREATERTHAN);
         ((JTextField)BcProjectFixture.find(pane, JTextField.class, 0)).setText("100");
         pane.setValue(Integer.valueOf(JOptionPane.OK_OPTION));
