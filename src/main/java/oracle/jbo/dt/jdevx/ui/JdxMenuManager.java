@@ -30,6 +30,7 @@ import oracle.jbo.dt.jdevx.ui.config.ConfigMgrPanel;
 import oracle.jbo.dt.jdevx.ui.deploy.JxdDeployScriptPanel;
 import oracle.jbo.dt.jdevx.ui.deploy.JxdWizard;
 import oracle.jbo.dt.jdevx.ui.entity.XEONamePanel;
+import oracle.jbo.dt.jdevx.ui.misc.JxmNewRuleClass;
 import oracle.jbo.dt.jdevx.ui.misc.JxmSubClassesPanel;
 import oracle.jbo.dt.jdevx.ui.pkg.XPKJarPanel;
 import oracle.jbo.dt.jdevx.ui.pkg.XPKNamePanel;
@@ -56,6 +57,7 @@ import oracle.jbo.dt.system.SysStructureNode;
 import oracle.jbo.dt.system.SysWebServicePlatform;
 import oracle.jbo.dt.ui.entity.EOAttributeWizard;
 import oracle.jbo.dt.ui.entity.EONamePanel;
+import oracle.jbo.dt.ui.entity.EOKeyWizard;
 import oracle.jbo.dt.ui.entity.EOWizard;
 import oracle.jbo.dt.ui.assoc.ASWizard;
 import oracle.jbo.dt.ui.main.DtuMenuManager;
@@ -466,12 +468,20 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
   }
 
   /**
-   * Keys are edited on the pages of their entity.
+   * A new rule class, written to the project and handed back to be registered.
+   */
+  public oracle.jbo.dt.objects.JboValidatorType invokeNewRuleClassDialog(JboApplication app, java.util.HashMap classIds)
+  {
+    return JxmNewRuleClass.invoke(getFrame(), app, classIds);
+  }
+
+  /**
+   * A new key of the entity (key null) or the key given, in the entity constraint wizard.
    */
   public void invokeKeyWizard(JboEntity entity, JboKey key)
   {
     if (entity != null)
-      invokeEntityWizard(entity.getContainer(), entity);
+      new EOKeyWizard(getFrame(), entity.getApplication(), entity, key).showDialog();
   }
 
   public void invokeAttributeDialog(JboAttribute attribute)
