@@ -98,7 +98,9 @@ public class JspWizardInvokerTest extends TestCase
   /**
    * J111: the bar graph of the palette asks for the application module of its data, shows the bar
    * type, offers the data collections (view usages) of the module and the columns of the one
-   * chosen, then takes the tag's attributes; the page gets the graph tag.
+   * chosen (the pages of the graph wizard's definition), then takes the tag's attributes; the page
+   * gets the graph tag and the graph wizard's task writes the graph definition and registers the
+   * graph runtime.
    */
   public void testGraphTagOffersTheColumnsOfTheChosenDataCollection() throws Exception
   {
@@ -150,6 +152,15 @@ public class JspWizardInvokerTest extends TestCase
       assertTrue("the wizard was finished", result[0]);
       String page = ((TextNode)context.getNode()).getText();
       assertTrue(page, page.contains("<jbo:BarGraph datasource=\"ds\"/>"));
+      // the graph wizard's task: the graph definition, the graph runtime and its servlet
+      String pkg = oracle.jdeveloper.model.JavaProject.getInstance(fixture.project).getDefaultPackage();
+      File def = new File(new java.net.URL(oracle.jdeveloper.model.PathsConfiguration.getInstance(fixture.project)
+                                           .getProjectSourcePath().getFirstEntry(), pkg + "/BIGraphDef.xml").toURI());
+      assertTrue(def.getPath(), def.isFile());
+      assertTrue(java.util.Arrays.asList(JProjectLibraries.getInstance(fixture.project).getLibraryList())
+                 .contains("Oracle BI Graph"));
+      String webXml = WebTagFixture.read(new File(fixture.htmlRoot, "WEB-INF/web.xml"));
+      assertTrue(webXml, webXml.contains("GraphGeneratorServlet"));
     }
     finally
     {

@@ -1,13 +1,20 @@
 package oracle.jbo.dt.ui.wizards.palette.taglibs;
 
+import java.util.Hashtable;
+import java.util.List;
 import java.util.Vector;
 
+import oracle.dss.graph.Graph;
 import oracle.jbo.dt.common.wizard.AppModulePanel;
 import oracle.jbo.dt.common.wizard.BaseWizardState;
+import oracle.jbo.dt.ui.wizards.wiztemplate.engine.ExtWizardEngine;
+import oracle.jdeveloper.model.JavaProject;
 
 /**
- * The base of the helpers of the graph tags: the graph's type and columns are chosen before the
- * tag's attributes are entered. Subclasses name their tag and may preset the chart type.
+ * The base of the helpers of the graph tags: the graph's type and columns are chosen on the pages
+ * of the graph wizard (templates/jspgraph.xml of the chart wizards) before the tag's attributes
+ * are entered, and finishing runs the graph wizard's tasks, which write the graph's definition.
+ * Subclasses name their tag and may preset the chart type.
  */
 public abstract class jbo_GraphHelperBase extends DataTagHelper
 {
@@ -15,6 +22,13 @@ public abstract class jbo_GraphHelperBase extends DataTagHelper
    * The wizard state value that holds the name of the graph tag.
    */
   public static final String GRAPH_TAG_KEY = "GraphTag";
+
+  /**
+   * The definition of the graph wizard.
+   */
+  static final String GRAPH_WIZARD_DEF = "/oracle/jbo/dt/ui/wizards/common/chart/templates/jspgraph.xml";
+
+  private ExtWizardEngine graphWizard;
 
   public jbo_GraphHelperBase()
   {
@@ -43,9 +57,37 @@ public abstract class jbo_GraphHelperBase extends DataTagHelper
   {
     Vector panels = new Vector();
     panels.add(new AppModulePanel(state.getContext()));
-    panels.add(new JspGraphTypePanel());
-    panels.add(new JspColumnSelectPanel());
+    graphWizard = new ExtWizardEngine(state, state.getContext());
+    graphWizard.setUp(new String[] { ExtWizardEngine.WIZARD_DEF + "=" + GRAPH_WIZARD_DEF });
+    List graphPages = graphWizard.createPages();
+    if (graphPages == null)
+    {
+      graphWizard = null;
+    }
+    else
+    {
+      panels.addAll(graphPages);
+    }
     panels.addAll(super.getPanelsForTag());
     return panels;
+  }
+
+  /**
+   * Adds the tags to the project, then the graph wizard's pages write the type and the columns
+   * chosen and its tasks write the graph: its definition in the project's default package, its
+   * binding named after the tag and the graph runtime of the project.
+   */
+  public void configureProject() throws Exception
+  {
+    super.configureProject();
+    if (graphWizard != null)
+    {
+      Hashtable data = graphWizard.getMetaData();
+      data.put("Graph", new Graph());
+      data.put("BIDefFileName", "BIGraphDef");
+      data.put("GraphDefName", getTagName());
+      data.put("PanelPackageName", JavaProject.getInstance(state.getContext().getProject()).getDefaultPackage());
+      graphWizard.finishPages();
+    }
   }
 }

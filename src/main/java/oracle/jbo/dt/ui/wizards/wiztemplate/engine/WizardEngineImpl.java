@@ -277,7 +277,62 @@ public class WizardEngineImpl implements WizardEngine
     return wizard.runWizard(Ide.getMainWindow());
   }
 
+  /**
+   * Runs the pre-tasks and makes the pages of the definition, set up as the wizard shows them, for
+   * a wizard that another dialog shows; finishPages ends it. Null when a pre-task fails.
+   */
+  public java.util.List createPages()
+  {
+    for (int i = 0; i < preTasks.length; i++)
+    {
+      if (preTasks[i] != null && !preTasks[i].performTask(userSelection, metadata))
+      {
+        return null;
+      }
+    }
+    panels.clear();
+    Node[] panelNodes = XMLUtils.getTagsByNodeName(wizConfigDocument.getDocumentElement(), PANEL_TAG);
+    for (int i = 0; panelNodes != null && i < panelNodes.length; i++)
+    {
+      Object panel = createObject(XMLUtils.getPropertyValue(panelNodes[i], CLASS_ATTR));
+      if (panel instanceof Component)
+      {
+        setUpPanel((Component)panel, panelNodes[i]);
+        panels.add(panel);
+      }
+    }
+    return new ArrayList(panels);
+  }
+
+  /**
+   * The pages of createPages are finished: they write their data and the tasks run on it.
+   */
+  public boolean finishPages()
+  {
+    savePanels();
+    return runTasks();
+  }
+
   private void addPanel(Component panel, Node panelNode, Image image)
+  {
+    String title = setUpPanel(panel, panelNode);
+    panels.add(panel);
+
+    if (panel instanceof BaseOracleWizardPanel)
+    {
+      WizardUtils.addNewPanel(wizard, (BaseOracleWizardPanel)panel, image, title);
+    }
+    else if (panel instanceof JPanel)
+    {
+      WizardUtils.addNewPanel(wizard, (JPanel)panel, image, title);
+    }
+    else
+    {
+      WizardUtils.addNewPanel(wizard, new ImageWizardPage(panel, image, title));
+    }
+  }
+
+  private String setUpPanel(Component panel, Node panelNode)
   {
     String title = null;
     if (panel instanceof OracleWizardPanelInterface)
@@ -299,24 +354,7 @@ public class WizardEngineImpl implements WizardEngine
       element.populate(userSelection, metadata);
       title = element.getTitle();
     }
-    if (title == null)
-    {
-      title = "";
-    }
-    panels.add(panel);
-
-    if (panel instanceof BaseOracleWizardPanel)
-    {
-      WizardUtils.addNewPanel(wizard, (BaseOracleWizardPanel)panel, image, title);
-    }
-    else if (panel instanceof JPanel)
-    {
-      WizardUtils.addNewPanel(wizard, (JPanel)panel, image, title);
-    }
-    else
-    {
-      WizardUtils.addNewPanel(wizard, new ImageWizardPage(panel, image, title));
-    }
+    return (title == null) ? "" : title;
   }
 
   /**
