@@ -3,7 +3,7 @@
 // their items, each item the Invokable class it runs and its parameters. View > Component Palette
 // shows the pages; picking an item with a page open in the editor makes it the palette's active item
 // and runs invoke(the editor's context, the item's parameters) on a new instance of its class, as the
-// IDE does; the page changed is saved. A page is opened in the editor by a double click in the navigator, or by the pick
+// IDE does; the page changed is saved, and the other files the item changed. A page is opened in the editor by a double click in the navigator, or by the pick
 // "Open PATH" (PATH relative to the project folder).
 package host;
 
@@ -228,6 +228,10 @@ public final class ComponentPalette {
         Node page = editor.getNode();
         if (done && page != null && page.isDirty()) {
             page.save();
+        }
+        if (done) {
+            // the other files the item changed (definitions, web.xml), as Save All keeps them
+            oracle.ide.cmd.SaveAllCommand.saveAll();
         }
         out.println(label + ": " + (done ? "done" : "not done"));
         return done;

@@ -11,11 +11,24 @@ import javax.swing.JComponent;
 
 public class Graph extends JComponent
 {
+  private int graphType;
+
   public Graph()
   {
     setOpaque(true);
     setBackground(Color.white);
     setForeground(Color.darkGray);
+  }
+
+  /** The type of chart drawn, one of the library's graph type codes. */
+  public void setGraphType(int type)
+  {
+    graphType = type;
+  }
+
+  public int getGraphType()
+  {
+    return graphType;
   }
 
   public Dimension getPreferredSize()

@@ -97,6 +97,7 @@ public class GraphNode extends Node
       Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
       Element root = doc.createElement("Graph");
       root.setAttribute("class", graph.getClass().getName());
+      root.setAttribute("graphType", String.valueOf(graph.getGraphType()));
       root.setAttribute("width", String.valueOf(graph.getPreferredSize().width));
       root.setAttribute("height", String.valueOf(graph.getPreferredSize().height));
       doc.appendChild(root);

@@ -36,8 +36,9 @@ import org.w3c.dom.Node;
  * attributes of the view object usage named "QualifiedViewName" (in the wizard data or the state)
  * in the application module selected in the state, and any loaded from the graph definition.
  * <p>The wizard data gets "SeriesType" (SingleSeries or MasterDetail), "SeriesLabel",
- * "DataValueAttrList" (the value columns joined by commas) and, for master-detail, "GroupLabel"
- * and "GraphView".
+ * "DataValueAttrList" (the value columns joined by commas) and "GraphView", the view of the
+ * graph's values: the data collection, or for master-detail the accessor of the detail rows,
+ * with "LabelView" the data collection and "GroupLabel".
  */
 public class ColumnSelectPanel extends BaseOracleWizardPanel implements DataDrivenUIElement, Constants
 {
@@ -326,6 +327,10 @@ public class ColumnSelectPanel extends BaseOracleWizardPanel implements DataDriv
     {
       h.put(SERIES_TYPE, MASTER_DETAIL_SERIES_TYPE);
       h.put(GRAPH_VIEW, accessor.getText().trim());
+      if (collection.getSelectedItem() != null)
+      {
+        h.put(LABEL_VIEW, collection.getSelectedItem().toString());
+      }
       if (groupLabel.getSelectedItem() != null)
       {
         h.put(GROUP_LABEL, groupLabel.getSelectedItem().toString());
@@ -334,6 +339,10 @@ public class ColumnSelectPanel extends BaseOracleWizardPanel implements DataDriv
     else
     {
       h.put(SERIES_TYPE, SINGLE_SERIES_TYPE);
+      if (collection.getSelectedItem() != null)
+      {
+        h.put(GRAPH_VIEW, collection.getSelectedItem().toString());
+      }
     }
   }
 }

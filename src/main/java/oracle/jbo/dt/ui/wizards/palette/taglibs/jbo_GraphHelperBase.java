@@ -4,9 +4,15 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Vector;
 
+import oracle.adf.dt.managers.ApplicationManager;
+import oracle.adf.dt.managers.PageDefinitionManager;
+import oracle.adf.dt.providers.BC4JDataControlProvider;
 import oracle.dss.graph.Graph;
+import oracle.ide.model.Project;
+import oracle.ide.net.URLFileSystem;
 import oracle.jbo.dt.common.wizard.AppModulePanel;
 import oracle.jbo.dt.common.wizard.BaseWizardState;
+import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.ui.wizards.wiztemplate.engine.ExtWizardEngine;
 import oracle.jdeveloper.model.JavaProject;
 
@@ -74,19 +80,38 @@ public abstract class jbo_GraphHelperBase extends DataTagHelper
 
   /**
    * Adds the tags to the project, then the graph wizard's pages write the type and the columns
-   * chosen and its tasks write the graph: its definition in the project's default package, its
-   * binding named after the tag and the graph runtime of the project.
+   * chosen and its tasks write the graph: its definition (a graph of the type chosen) in the
+   * project's default package, its binding (named after the tag, on the columns chosen) in the
+   * page definition of the page, on the data control of the application module chosen, and the
+   * graph runtime of the project.
    */
   public void configureProject() throws Exception
   {
     super.configureProject();
     if (graphWizard != null)
     {
+      Project project = state.getContext().getProject();
+      JboAppModule appModule = state.getSelectedAppModule();
+      if (appModule != null)
+      {
+        ApplicationManager.findOrCreateDataControlInApplication(
+          ApplicationManager.findOrCreateApplication(project),
+          new BC4JDataControlProvider().createDataControl(appModule, state.getSelectedConfigName(),
+                                                          appModule.getName() + "DataControl"));
+      }
+      Graph graph = new Graph();
+      Object type = state.getValue("ChartType");
+      if (type instanceof Integer)
+      {
+        graph.setGraphType(((Integer)type).intValue());
+      }
+      String page = URLFileSystem.getFileName(state.getContext().getNode().getURL());
       Hashtable data = graphWizard.getMetaData();
-      data.put("Graph", new Graph());
+      data.put("Graph", graph);
       data.put("BIDefFileName", "BIGraphDef");
       data.put("GraphDefName", getTagName());
-      data.put("PanelPackageName", JavaProject.getInstance(state.getContext().getProject()).getDefaultPackage());
+      data.put("JBODefFileName", page.substring(0, page.lastIndexOf('.')) + PageDefinitionManager.PAGE_DEF_SUFFIX);
+      data.put("PanelPackageName", JavaProject.getInstance(project).getDefaultPackage());
       graphWizard.finishPages();
     }
   }
