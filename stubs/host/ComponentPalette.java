@@ -232,6 +232,12 @@ public final class ComponentPalette {
         if (done) {
             // the other files the item changed (definitions, web.xml), as Save All keeps them
             oracle.ide.cmd.SaveAllCommand.saveAll();
+            for (java.util.Iterator nodes = oracle.ide.model.NodeFactory.getCachedNodes(); nodes.hasNext();) {
+                Node node = (Node) nodes.next();
+                if (node.isDirty()) {
+                    node.save();
+                }
+            }
         }
         out.println(label + ": " + (done ? "done" : "not done"));
         return done;

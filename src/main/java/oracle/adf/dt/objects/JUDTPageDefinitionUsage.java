@@ -49,7 +49,8 @@ public class JUDTPageDefinitionUsage extends JUDTBaseObject
     mPageDefinition = pageDefinition;
     String packageName = pageDefinition.getPackageName();
     String id = pageDefinition.getId() != null ? pageDefinition.getId() : getId();
-    if (packageName == null || packageName.length() == 0 || ".".equals(packageName))
+    if (packageName == null || packageName.length() == 0 || ".".equals(packageName)
+        || (id != null && id.startsWith(packageName + ".")))
     {
       setPath(id);
     }

@@ -9,6 +9,8 @@ import javax.swing.SwingUtilities;
 
 import junit.framework.TestCase;
 
+import oracle.adf.dt.managers.ApplicationManager;
+import oracle.adf.dt.objects.JUDTControlBinding;
 import oracle.bali.ewt.wizard.BaseWizard;
 import oracle.ide.Context;
 import oracle.ide.model.Project;
@@ -99,8 +101,9 @@ public class JspWizardInvokerTest extends TestCase
    * J111: the bar graph of the palette asks for the application module of its data, shows the bar
    * type, offers the data collections (view usages) of the module and the columns of the one
    * chosen (the pages of the graph wizard's definition), then takes the tag's attributes; the page
-   * gets the graph tag and the graph wizard's task writes the graph definition and registers the
-   * graph runtime.
+   * gets the graph tag and the graph wizard's task writes the graph definition of the type, the
+   * graph's binding on the columns chosen in the page's page definition, and registers the graph
+   * runtime.
    */
   public void testGraphTagOffersTheColumnsOfTheChosenDataCollection() throws Exception
   {
@@ -156,7 +159,13 @@ public class JspWizardInvokerTest extends TestCase
       String pkg = oracle.jdeveloper.model.JavaProject.getInstance(fixture.project).getDefaultPackage();
       File def = new File(new java.net.URL(oracle.jdeveloper.model.PathsConfiguration.getInstance(fixture.project)
                                            .getProjectSourcePath().getFirstEntry(), pkg + "/BIGraphDef.xml").toURI());
-      assertTrue(def.getPath(), def.isFile());
+      assertTrue(def.getPath(), WebTagFixture.read(def).contains("graphType=\"24\""));
+      JUDTControlBinding binding = ApplicationManager.getDTApplication(fixture.project)
+        .getBindingContainerReference(pkg + ".graphPageDef").getPageDefinition(fixture.project)
+        .findControlBinding("BarGraph");
+      assertEquals("Deptno", binding.getAttrNames()[0]);
+      assertEquals(1, binding.getAttrNames().length);
+      assertEquals("DeptView1", binding.getIterBindingName());
       assertTrue(java.util.Arrays.asList(JProjectLibraries.getInstance(fixture.project).getLibraryList())
                  .contains("Oracle BI Graph"));
       String webXml = WebTagFixture.read(new File(fixture.htmlRoot, "WEB-INF/web.xml"));
