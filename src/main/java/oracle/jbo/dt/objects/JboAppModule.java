@@ -395,9 +395,13 @@ public class JboAppModule extends JboBaseObject implements JboDeployableObject
     return getAppModuleDefSuffix(getApplication());
   }
 
+  /**
+   * The package of the platforms' server classes: the "server" sub package, as the makefile
+   * compiles them.
+   */
   public String getServerPackageName()
   {
-    return getPackageName();
+    return JboFileUtil.addSubPackage(getPackageName(), "server");
   }
 
   /**

@@ -240,6 +240,8 @@ public class JdxMenuManagerTest extends TestCase
     String makefile = oracle.jbo.dt.ui.BcProjectFixture.read(new java.io.File(fixture.src, "Proj.mkx"));
     assertTrue(makefile, makefile.indexOf("Pkg_model:") >= 0);
     assertTrue(makefile, makefile.indexOf("model/server/beanmanaged") > 0);
+    // the server jar takes the bean class from the directory the makefile compiles
+    assertTrue(makefile, makefile.indexOf("model/server/beanmanaged/AppModuleServerBeanManaged.class") > 0);
     assertTrue(makefile, makefile.indexOf("modelAppModuleServerBeanManaged.jar") > 0);
   }
 
@@ -349,7 +351,7 @@ public class JdxMenuManagerTest extends TestCase
     assertFalse(am.isDirty());
     String saved = new String(java.nio.file.Files.readAllBytes(new java.io.File(fixture.pkgDir, "AppModule.xml").toPath()), "UTF-8");
     assertTrue(saved, saved.indexOf(platform.getWebServiceName()) >= 0);
-    String server = oracle.jbo.dt.ui.BcProjectFixture.read(new java.io.File(fixture.pkgDir, "webservice/AppModuleServerWebService.java"));
+    String server = oracle.jbo.dt.ui.BcProjectFixture.read(new java.io.File(fixture.pkgDir, "server/webservice/AppModuleServerWebService.java"));
     assertTrue(server, server.indexOf("public int countDepts(String loc)") > 0);
     assertTrue(server, server.indexOf("((model.common.AppModule)getApplicationModule()).countDepts(loc)") > 0);
     String wsdl = oracle.jbo.dt.ui.BcProjectFixture.read(new java.io.File(fixture.src, "AppModuleService.wsdl"));

@@ -119,9 +119,9 @@ public class AMWizardTest extends TestCase
     String xml = BcProjectFixture.read(new File(fx.pkgDir, "RemoteModule.xml")).replaceAll("\\s+", " ");
     assertTrue(xml, xml.indexOf("RemoteType=\"260\"") > 0);
     assertTrue(xml, xml.indexOf("<Platform Name=\"VB\" />") > 0 && xml.indexOf("<Platform Name=\"COLO\" />") > 0);
-    String vb = BcProjectFixture.read(new File(fx.pkgDir, "vb/RemoteModuleServerVB.java"));
+    String vb = BcProjectFixture.read(new File(fx.pkgDir, "server/vb/RemoteModuleServerVB.java"));
     assertTrue(vb, vb.indexOf("setTieClass(RemoteModulePOATie.class);") > 0);
-    assertTrue(BcProjectFixture.read(new File(fx.pkgDir, "colo/RemoteModuleServerCOLO.java")).indexOf("class RemoteModuleServerCOLO") > 0);
+    assertTrue(BcProjectFixture.read(new File(fx.pkgDir, "server/colo/RemoteModuleServerCOLO.java")).indexOf("class RemoteModuleServerCOLO") > 0);
   }
 
   public void testInstanceRenameNeedsAFreeValidNameAndMovesTheLinkInstance() throws Exception

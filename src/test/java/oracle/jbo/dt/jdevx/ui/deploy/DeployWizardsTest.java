@@ -254,8 +254,8 @@ public class DeployWizardsTest extends TestCase
     assertTrue(wizard.okAction());
     // each module's session bean is generated, and its configuration names its own server
     // profile and the data source
-    assertTrue(new File(root, "model/beanmanaged/AppModuleServerBeanManaged.java").exists());
-    String bean = read(new File(root, "model/beanmanaged/OrderModuleServerBeanManaged.java"));
+    assertTrue(new File(root, "model/server/beanmanaged/AppModuleServerBeanManaged.java").exists());
+    String bean = read(new File(root, "model/server/beanmanaged/OrderModuleServerBeanManaged.java"));
     assertTrue(bean, bean.indexOf("return ((model.common.OrderModule)getApplicationModule()).describe();") > 0);
     String intf = read(new File(root, "model/common/beanmanaged/OrderModule.java"));
     assertTrue(intf, intf.indexOf("interface OrderModule extends EJBObject, model.common.OrderModule") > 0);
