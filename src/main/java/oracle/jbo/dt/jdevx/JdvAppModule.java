@@ -87,6 +87,21 @@ public void jboNodeLoad() {
     if(URLOld!=null) checkRunner((Project)getApplication().getIdeProject(), URLOld, URLNew);
   }
 
+  // The platforms note their files before the rename and move them to the new names after it.
+  public void preRenameNode() {
+    super.preRenameNode();
+    ArrayList platforms = ((JboAppModule)object).getPlatformsList();
+    for(int i=0; i < platforms.size(); i++)
+      ((JboDeployPlatform)platforms.get(i)).getSysObject().preRenameInit();
+  }
+
+  public void postRenameNode() {
+    super.postRenameNode();
+    ArrayList platforms = ((JboAppModule)object).getPlatformsList();
+    for(int i=0; i < platforms.size(); i++)
+      ((JboDeployPlatform)platforms.get(i)).getSysObject().renameObjectSourceFiles();
+  }
+
   protected void renameNode(Element node, Folder parentNode, URL newNodeURL) {
     super.renameNode(node, parentNode, newNodeURL);
     // Deploy profiles refer to the module, so they are adjusted after every rename.

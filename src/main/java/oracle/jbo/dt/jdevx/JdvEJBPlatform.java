@@ -1,16 +1,21 @@
 package oracle.jbo.dt.jdevx;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import oracle.ide.model.Folder;
+import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboDeployPlatform;
 import oracle.jbo.dt.objects.JboEjbPlatform;
 import oracle.jbo.dt.objects.JboException;
-import oracle.jbo.dt.system.SysIde;
+import oracle.jbo.dt.objects.JboFileUtil;
+import oracle.jbo.dt.jdevx.deploy.JbdProfileNode;
+import oracle.jbo.dt.jdevx.deploy.JbdServerProfile;
+import oracle.jdeveloper.deploy.jar.ArchiveProfile;
 import oracle.jdeveloper.ejb.EjbAppManager;
 import oracle.jdeveloper.xml.j2ee.ejb.Ejb;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
@@ -20,7 +25,7 @@ import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
  */
 public class JdvEJBPlatform extends JdvDeployPlatform
 {
-  protected String oldEJBName;
+  protected String oldServerClassName;
 
   public JdvEJBPlatform(JboDeployPlatform deployPlatform)
   {
@@ -87,26 +92,45 @@ public class JdvEJBPlatform extends JdvDeployPlatform
 
   public void preRenameInit()
   {
-    oldEJBName = getEjbPlatform().getEJBName();
+    oldServerClassName = getEjbPlatform().getFullServerClassName();
     super.preRenameInit();
   }
 
   /**
-   * After the module is renamed its session bean keeps its deployed name; the user is told when
-   * the bean name the module now gives differs from it.
+   * After the module is renamed, the bean classes under the old names go and are generated under
+   * the new ones on the event thread (JdvEJBRenameThread).
+   */
+  public void renameObjectSourceFiles()
+  {
+    JboFileUtil.removeFileFromProject(getApplication(), getAppModule(), oldServerFileURL, true);
+    JboFileUtil.removeFileFromProject(getApplication(), getAppModule(), oldRemoteIntfFileURL, true);
+    JdvIde.invokeAndWaitThread(new JdvEJBRenameThread(this));
+  }
+
+  /**
+   * Generates the session bean under the module's new name; the server profiles of the project's
+   * deployment profiles that took the old bean class take the new one.
    */
   public void doRenameEJB()
   {
-    String newName = getEjbPlatform().getEJBName();
-    if (oldEJBName != null && newName != null && !oldEJBName.equals(newName))
+    doEjbGenerate(this);
+    String oldEntry = oldServerClassName.replace('.', '/') + ".class";
+    String newEntry = getEjbPlatform().getFullServerClassName().replace('.', '/') + ".class";
+    ArrayList urls = ((JdvApplication)getApplication().getSysObject()).getProjectDeployProfileURLs();
+    for (int i = 0; i < urls.size(); i++)
     {
-      SysIde.getInstance().messageBox(SysIde.getIdeFrame(),
-                                      Res.getString(Res.BUSINESS_COMPONENTS_MSG),
-                                      Res.format(Res.EJB_SESSIONBEAN_RENAMED, getAppModule().getFullName(),
-                                                 oldEJBName, newName), SysIde.MSG_Error,
-                                      SysIde.BTN_OK);
+      ArrayList servers = ((JbdProfileNode)NodeFactory.findOrCreate((URL)urls.get(i))).getProfile().getServerProfiles();
+      for (int j = 0; j < servers.size(); j++)
+      {
+        Object p = ((JbdServerProfile)servers.get(j)).getProfile();
+        if (p instanceof ArchiveProfile && ((ArchiveProfile)p).getIncludedEntries().remove(oldEntry))
+        {
+          ((ArchiveProfile)p).addIncludedEntry(newEntry);
+          NodeFactory.find(((JbdServerProfile)servers.get(j)).getProfileURL()).save();
+        }
+      }
     }
-    oldEJBName = null;
+    oldServerClassName = null;
   }
 
   /**

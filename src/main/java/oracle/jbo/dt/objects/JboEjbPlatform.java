@@ -95,6 +95,9 @@ public abstract class JboEjbPlatform extends JboDeployPlatform
    */
   protected void createServer() throws Throwable
   {
+    // the interface and client class are found by the module's current names
+    jotIntfClass = null;
+    jotClientClass = null;
     addProjectDeployPath();
     Object serverFile = createServerFile();
     if (serverFile == null)

@@ -272,6 +272,19 @@ public class DeployWizardsTest extends TestCase
     JbdEJBProfile profile = (JbdEJBProfile)new JbdProfileNode(profileFile.toURI().toURL()).getProfile();
     assertTrue(profile.isWeblogicDeploy());
 
+    // renaming a module renames its bean classes, and its server profile takes the new bean class
+    ((JboAppModule)app.getAllTypedObjectsMap("AppModule").get("model.OrderModule")).rename("ShopModule");
+    assertFalse(new File(root, "model/server/beanmanaged/OrderModuleServerBeanManaged.java").exists());
+    assertFalse(new File(root, "model/common/beanmanaged/OrderModule.java").exists());
+    bean = read(new File(root, "model/server/beanmanaged/ShopModuleServerBeanManaged.java"));
+    assertTrue(bean, bean.indexOf("class ShopModuleServerBeanManaged") > 0
+               && bean.indexOf("return ((model.common.ShopModule)getApplicationModule()).describe();") > 0);
+    intf = read(new File(root, "model/common/beanmanaged/ShopModule.java"));
+    assertTrue(intf, intf.indexOf("interface ShopModule extends EJBObject, model.common.ShopModule") > 0);
+    String server = read(new File(root, "ProjEJB1.deploy"));
+    assertTrue(server, server.indexOf("model/server/beanmanaged/ShopModuleServerBeanManaged.class") > 0
+               && server.indexOf("OrderModule") < 0);
+
     // saved: a fresh load of the project has the session bean platform
     JboAppModule reread = (JboAppModule)openProject().getAllTypedObjectsMap("AppModule").get("model.AppModule");
     assertEquals(JboDeployPlatform.BEAN_MANAGED, reread.getRemoteType());
