@@ -13,6 +13,7 @@ import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboDeployPlatform;
 import oracle.jbo.dt.objects.JboException;
+import oracle.jbo.dt.objects.JboFileUtil;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.system.SysDeployPlatform;
 import oracle.jbo.dt.system.SysIde;
@@ -44,6 +45,8 @@ public class JdvDeployPlatform implements SysDeployPlatform
   public Object serverNode;
   protected URL oldServerFileURL;
   protected URL oldRemoteIntfFileURL;
+  protected Object oldServerClass;
+  protected Object oldRemoteIntfClass;
 
   public JdvDeployPlatform(JboDeployPlatform deployPlatform)
   {
@@ -280,23 +283,37 @@ public class JdvDeployPlatform implements SysDeployPlatform
   //--- rename
 
   /**
-   * Before the module is renamed, the URLs of the platform's files under the old name are noted.
+   * Before the module is renamed, the platform's classes and the URLs of their files under the old
+   * name are noted.
    */
   public void preRenameInit()
   {
     oldServerFileURL = platform.getServerFileURL();
     oldRemoteIntfFileURL = platform.getRemoteIntfFileURL();
+    oldServerClass = JboFileUtil.getJavaClass(getApplication(), oldServerFileURL, platform.getServerClassName());
+    oldRemoteIntfClass = JboFileUtil.getJavaClass(getApplication(), oldRemoteIntfFileURL, platform.getRemoteInterfaceName());
   }
 
   /**
-   * After the module is renamed, the nodes of the platform's files move to the new names.
+   * After the module is renamed, the platform's classes take the new names; their files and nodes
+   * move with them.
    */
   public void renameObjectSourceFiles()
   {
-    renameFileNode(oldServerFileURL, platform.getServerFileURL());
-    renameFileNode(oldRemoteIntfFileURL, platform.getRemoteIntfFileURL());
+    renameClass(oldServerClass, oldServerFileURL, platform.getFullServerClassName(), platform.getServerFileURL());
+    renameClass(oldRemoteIntfClass, oldRemoteIntfFileURL, platform.getFullRemoteIntfClassName(),
+                platform.getRemoteIntfFileURL());
     oldServerFileURL = null;
     oldRemoteIntfFileURL = null;
+    oldServerClass = null;
+    oldRemoteIntfClass = null;
+  }
+
+  private void renameClass(Object javaClass, URL oldURL, String newName, URL newURL)
+  {
+    renameFileNode(oldURL, newURL);
+    if (javaClass != null && newURL != null && !newURL.equals(oldURL))
+      SysIde.getJavaUtil().renameClass(getAppModule(), javaClass, newName, newURL, getIdeProject());
   }
 
   private static void renameFileNode(URL oldURL, URL newURL)
