@@ -254,8 +254,8 @@ public class DeployWizardsTest extends TestCase
     assertTrue(wizard.okAction());
     // each module's session bean is generated, and its configuration names its own server
     // profile and the data source
-    assertTrue(new File(root, "model/beanmanaged/AppModuleServerBeanManaged.java").exists());
-    String bean = read(new File(root, "model/beanmanaged/OrderModuleServerBeanManaged.java"));
+    assertTrue(new File(root, "model/server/beanmanaged/AppModuleServerBeanManaged.java").exists());
+    String bean = read(new File(root, "model/server/beanmanaged/OrderModuleServerBeanManaged.java"));
     assertTrue(bean, bean.indexOf("return ((model.common.OrderModule)getApplicationModule()).describe();") > 0);
     String intf = read(new File(root, "model/common/beanmanaged/OrderModule.java"));
     assertTrue(intf, intf.indexOf("interface OrderModule extends EJBObject, model.common.OrderModule") > 0);
@@ -271,6 +271,19 @@ public class DeployWizardsTest extends TestCase
     assertTrue(profileFile.exists());
     JbdEJBProfile profile = (JbdEJBProfile)new JbdProfileNode(profileFile.toURI().toURL()).getProfile();
     assertTrue(profile.isWeblogicDeploy());
+
+    // renaming a module renames its bean classes, and its server profile takes the new bean class
+    ((JboAppModule)app.getAllTypedObjectsMap("AppModule").get("model.OrderModule")).rename("ShopModule");
+    assertFalse(new File(root, "model/server/beanmanaged/OrderModuleServerBeanManaged.java").exists());
+    assertFalse(new File(root, "model/common/beanmanaged/OrderModule.java").exists());
+    bean = read(new File(root, "model/server/beanmanaged/ShopModuleServerBeanManaged.java"));
+    assertTrue(bean, bean.indexOf("class ShopModuleServerBeanManaged") > 0
+               && bean.indexOf("return ((model.common.ShopModule)getApplicationModule()).describe();") > 0);
+    intf = read(new File(root, "model/common/beanmanaged/ShopModule.java"));
+    assertTrue(intf, intf.indexOf("interface ShopModule extends EJBObject, model.common.ShopModule") > 0);
+    String server = read(new File(root, "ProjEJB1.deploy"));
+    assertTrue(server, server.indexOf("model/server/beanmanaged/ShopModuleServerBeanManaged.class") > 0
+               && server.indexOf("OrderModule") < 0);
 
     // saved: a fresh load of the project has the session bean platform
     JboAppModule reread = (JboAppModule)openProject().getAllTypedObjectsMap("AppModule").get("model.AppModule");
