@@ -132,11 +132,12 @@ public class JdxJboAddinTest extends TestCase
     cd.setProperty(ConnectionDescriptor.PASSWORD, "tiger");
     cd.setProperty(ConnectionDescriptor.DEPLOY_PASSWORD, "true");
     ConnectionManager.getInstance().putConnectionDescriptor("LoginDb", cd);
+    // a failed login's message is closed; the answerer ends with the test, so that it presses no
+    // OK of a later test's dialog
+    BcProjectFixture.Answer failedLogin = new BcProjectFixture.Answer(new String[] { "OK" });
     try
     {
       JdxRecognizer recognizer = (JdxRecognizer)target(Ide.KIND_RECOGNIZER, JdxRecognizer.class);
-      // a failed login's message is closed
-      new BcProjectFixture.Answer(new String[] { "OK" });
       java.sql.Connection db = recognizer.getConnection(fixture.app(), "LoginDb");
       assertNotNull(db);
       assertEquals("jdbc:h2:mem:login", db.getMetaData().getURL());
@@ -145,6 +146,8 @@ public class JdxJboAddinTest extends TestCase
     }
     finally
     {
+      failedLogin.interrupt();
+      failedLogin.join();
       ConnectionManager.getInstance().removeConnectionDescriptor("LoginDb");
       fixture.dispose();
     }
