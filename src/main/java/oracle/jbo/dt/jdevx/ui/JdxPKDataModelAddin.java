@@ -13,12 +13,7 @@ public class JdxPKDataModelAddin
     JboApplication app = JdxBaseAddin.initWizardApplication(getShortLabel(),
                                                                context, false);
     // A null application from initialization means no dialog is shown.
-    if (app != null)
-    {
-      PKDataModelWizard.invokePKViewDialog(SysIde.getIdeFrame(), app);
-    }
-    // Returns false whether or not the dialog opened.
-    return false;
+    return app != null && PKDataModelWizard.invokePKViewDialog(SysIde.getIdeFrame(), app);
   }
 
 

@@ -9,22 +9,20 @@ public class JdxPKEntityAddin extends JdxBaseAddin
 {
    public boolean invoke(Context context)
    {
-      invokeWizard(context);
-      // Returns false whether or not the dialog opened.
-      return false;
+      return invokeWizard(context);
    }
 
    /**
     * Static, so the dialog can be opened without an addin instance.
+    *
+    * @return true when the wizard was finished
     */
-   public static void invokeWizard( Context context)
+   public static boolean invokeWizard( Context context)
    {
       // Uses the same label resource as getShortLabel. A null application means no dialog opens.
       JboApplication jboApplication = JdxBaseAddin.initWizardApplication(Res.getString(110), context, false);
-      if (jboApplication != null)
-      {
-         XPKEntityPanel.invokePKEntityDialog(SysIde.getIdeFrame(), jboApplication);
-      }
+      return jboApplication != null &&
+             XPKEntityPanel.invokePKEntityDialog(SysIde.getIdeFrame(), jboApplication);
    }
 
    protected String getSmallImageName()

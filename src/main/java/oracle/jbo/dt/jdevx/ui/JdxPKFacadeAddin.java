@@ -18,13 +18,9 @@ public class JdxPKFacadeAddin
       {
          // get original app...
          JboApplication app = JdvApplication.findApplicationInstance( context.getProject() );
-         XPKEntityFacadeWizard.invokePKFacadeWizard( SysIde.getIdeFrame(), app );
-
+         return XPKEntityFacadeWizard.invokePKFacadeWizard( SysIde.getIdeFrame(), app );
       }
-
-      // Returns false whether or not the wizard ran.
       return false;
-
    }
 
    protected String getSmallImageName()

@@ -66,10 +66,11 @@ public class PKDataModelWizard extends DtuWizard
 
   /**
    * Shows the wizard that makes default views and view links on entities and associations.
+   * Returns true when it was closed with Finish.
    */
-  public static void invokePKViewDialog(Frame frame, JboApplication app)
+  public static boolean invokePKViewDialog(Frame frame, JboApplication app)
   {
-    new PKDataModelWizard(frame, app, false).showDialog();
+    return new PKDataModelWizard(frame, app, false).showDialog();
   }
 
   /**

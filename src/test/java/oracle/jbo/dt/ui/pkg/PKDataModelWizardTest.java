@@ -106,10 +106,11 @@ public class PKDataModelWizardTest extends TestCase
   {
     fx = new BcProjectFixture("pkview", true, false);
     final JboPackage pkg = fx.app.findPackageByName("model");
+    final boolean[] done = { false };
     Thread shower = BcProjectFixture.showFrom(new Runnable() {
       public void run()
       {
-        PKDataModelWizard.invokePKViewDialog(null, fx.app);
+        done[0] = new oracle.jbo.dt.jdevx.ui.JdxPKDataModelAddin().invoke(new oracle.ide.Context(fx.folder.project));
       }
     });
     DtuWizard wizard = BcProjectFixture.findShownWizard();
@@ -138,6 +139,7 @@ public class PKDataModelWizardTest extends TestCase
     setText(amName, "DataModule");
     BcProjectFixture.press(wizard, "finishButton");
     BcProjectFixture.waitClosed(shower);
+    assertTrue("the item reports it done", done[0]);
 
     JboView empView = (JboView)pkg.findObject("EmpView");
     assertSame(pkg.findObject("Emp"), ((oracle.jbo.dt.objects.JboEntityUsage)empView.getUsagesList().get(0)).getEntity());

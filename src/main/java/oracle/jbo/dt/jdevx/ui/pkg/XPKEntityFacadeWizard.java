@@ -44,11 +44,11 @@ public class XPKEntityFacadeWizard extends DtuWizard
   }
 
   /**
-   * Shows the wizard.
+   * Shows the wizard. Returns true when it was closed with Finish.
    */
-  public static void invokePKFacadeWizard(Frame frame, JboApplication app)
+  public static boolean invokePKFacadeWizard(Frame frame, JboApplication app)
   {
-    new XPKEntityFacadeWizard(frame, app).showDialog();
+    return new XPKEntityFacadeWizard(frame, app).showDialog();
   }
 
   public boolean finishAction()

@@ -45,11 +45,12 @@ public class XPKEntityPanel extends PKEntityPanel2
   }
 
   /**
-   * Shows the business components wizard that makes components from database objects.
+   * Shows the business components wizard that makes components from database objects. Returns
+   * true when it was closed with Finish.
    */
-  public static void invokePKEntityDialog(Frame frame, JboApplication app)
+  public static boolean invokePKEntityDialog(Frame frame, JboApplication app)
   {
-    new XPKComponentWizard(frame, app).showDialog();
+    return new XPKComponentWizard(frame, app).showDialog();
   }
 
   public String getPanelName()

@@ -148,10 +148,11 @@ public class XEONamePanelTest extends TestCase
     oracle.ide.model.Workspace workspace = new oracle.ide.model.Workspace();
     workspace.add(folder.project);
     oracle.ide.Ide.setActiveWorkspace(workspace);
+    final boolean[] done = { false };
     Thread shower = BcProjectFixture.showFrom(new Runnable() {
       public void run()
       {
-        oracle.jbo.dt.jdevx.ui.pkg.XPKEntityFacadeWizard.invokePKFacadeWizard(null, app);
+        done[0] = new oracle.jbo.dt.jdevx.ui.JdxPKFacadeAddin().invoke(new oracle.ide.Context(folder.project));
       }
     });
     oracle.jbo.dt.ui.main.dlg.DtuWizard wizard = BcProjectFixture.findShownWizard();
@@ -167,6 +168,7 @@ public class XEONamePanelTest extends TestCase
     BcProjectFixture.click(BcProjectFixture.findButton(wizard.getCurrentPanel(), ">>"));
     BcProjectFixture.press(wizard, "finishButton");
     BcProjectFixture.waitClosed(shower);
+    assertTrue("the item reports it done", done[0]);
 
     JboEntity facade = (JboEntity)app.findObjectByName("facades.DeptFacade");
     assertEquals("java.lang.Integer", facade.findAttributeByName("Deptno").getType());

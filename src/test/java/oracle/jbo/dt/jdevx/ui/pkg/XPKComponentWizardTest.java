@@ -71,10 +71,11 @@ public class XPKComponentWizardTest extends TestCase
    */
   public void testViewsAndViewLinkOnTheEntitiesOfTheFirstPage() throws Exception
   {
+    final boolean[] done = { false };
     Thread shower = BcProjectFixture.showFrom(new Runnable() {
       public void run()
       {
-        XPKEntityPanel.invokePKEntityDialog(null, fx.app);
+        done[0] = new oracle.jbo.dt.jdevx.ui.JdxPKEntityAddin().invoke(new oracle.ide.Context(fx.folder.project));
       }
     });
     DtuWizard wizard = BcProjectFixture.findShownWizard();
@@ -105,6 +106,7 @@ public class XPKComponentWizardTest extends TestCase
     addView(views, tree, 1);
     BcProjectFixture.press(wizard, "finishButton");
     BcProjectFixture.waitClosed(shower);
+    assertTrue("the item reports it done", done[0]);
 
     JboPackage pkg = fx.app.findPackageByName("model");
     JboView deptView = (JboView)pkg.findObject("DeptView");
