@@ -48,6 +48,10 @@ public class XPKComponentWizardTest extends TestCase
         schemas.setSelectedItem("PUBLIC");
       }
     });
+    // The schema picked is listed again on a thread, which fills the list anew when it ends: the
+    // table is picked after that.
+    for (int i = 0; i < 200 && isListing(); i++)
+      Thread.sleep(25);
     final JList available = (JList)BcProjectFixture.find(page, JList.class, 0);
     for (int i = 0; i < 100 && available.getModel().getSize() != 2; i++)
       Thread.sleep(50);
@@ -63,6 +67,17 @@ public class XPKComponentWizardTest extends TestCase
       }
     });
     BcProjectFixture.click(BcProjectFixture.findButton(page, ">"));
+  }
+
+  private static boolean isListing()
+  {
+    java.util.Iterator threads = Thread.getAllStackTraces().keySet().iterator();
+    while (threads.hasNext())
+    {
+      if (threads.next().getClass().getName().equals("oracle.jbo.dt.ui.pkg.PKTableListThread2"))
+        return true;
+    }
+    return false;
   }
 
   /**
