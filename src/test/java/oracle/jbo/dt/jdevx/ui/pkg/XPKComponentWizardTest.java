@@ -48,6 +48,10 @@ public class XPKComponentWizardTest extends TestCase
         schemas.setSelectedItem("PUBLIC");
       }
     });
+    // The schema picked is listed again on a thread, which fills the list anew when it ends: the
+    // table is picked after that.
+    for (int i = 0; i < 200 && isListing(); i++)
+      Thread.sleep(25);
     final JList available = (JList)BcProjectFixture.find(page, JList.class, 0);
     for (int i = 0; i < 100 && available.getModel().getSize() != 2; i++)
       Thread.sleep(50);
@@ -65,16 +69,28 @@ public class XPKComponentWizardTest extends TestCase
     BcProjectFixture.click(BcProjectFixture.findButton(page, ">"));
   }
 
+  private static boolean isListing()
+  {
+    java.util.Iterator threads = Thread.getAllStackTraces().keySet().iterator();
+    while (threads.hasNext())
+    {
+      if (threads.next().getClass().getName().equals("oracle.jbo.dt.ui.pkg.PKTableListThread2"))
+        return true;
+    }
+    return false;
+  }
+
   /**
    * The views page lists the entities picked on the first page; views picked there are made on
    * those entities, and the view link on the association found between them.
    */
   public void testViewsAndViewLinkOnTheEntitiesOfTheFirstPage() throws Exception
   {
+    final boolean[] done = { false };
     Thread shower = BcProjectFixture.showFrom(new Runnable() {
       public void run()
       {
-        XPKEntityPanel.invokePKEntityDialog(null, fx.app);
+        done[0] = new oracle.jbo.dt.jdevx.ui.JdxPKEntityAddin().invoke(new oracle.ide.Context(fx.folder.project));
       }
     });
     DtuWizard wizard = BcProjectFixture.findShownWizard();
@@ -105,6 +121,7 @@ public class XPKComponentWizardTest extends TestCase
     addView(views, tree, 1);
     BcProjectFixture.press(wizard, "finishButton");
     BcProjectFixture.waitClosed(shower);
+    assertTrue("the item reports it done", done[0]);
 
     JboPackage pkg = fx.app.findPackageByName("model");
     JboView deptView = (JboView)pkg.findObject("DeptView");
