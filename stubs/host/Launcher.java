@@ -56,6 +56,7 @@ import oracle.ide.IdeMainWindow;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.docking.DockStation;
+import oracle.ide.editor.EditorManager;
 import oracle.ide.gallery.Gallery;
 import oracle.ide.model.Displayable;
 import oracle.ide.model.Node;
@@ -575,6 +576,7 @@ public class Launcher {
         });
         final PropertyInspector inspector = new PropertyInspector();
         final StructurePane structure = new StructurePane(inspector);
+        EditorManager.getEditorManager().addEditorListener(new VisualEditorComponents(structure, inspector));
         tree.addTreeSelectionListener(new javax.swing.event.TreeSelectionListener() {
             public void valueChanged(javax.swing.event.TreeSelectionEvent e) {
                 Object selected = tree.getLastSelectedPathComponent();

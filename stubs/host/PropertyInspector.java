@@ -109,6 +109,13 @@ public class PropertyInspector extends JPanel {
         shown();
     }
 
+    /** Shows the properties of the model, such as those of a component selected in the visual editor. */
+    public void inspectModel(PropertyModel shownModel) {
+        inspectable = null;
+        model = shownModel;
+        shown();
+    }
+
     private void shown() {
         customDialog.setEnabled(inspectable != null && inspectable.hasCustomDialog());
         customDialog.setToolTipText(customDialog.isEnabled() ? inspectable.getCustomDialogToolTipText() : null);

@@ -4,6 +4,7 @@
 package oracle.jdeveloper.cmt;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
@@ -11,18 +12,22 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
 import javax.tools.JavaCompiler;
 import javax.tools.ToolProvider;
 
+import oracle.ide.AddinManager;
 import oracle.javatools.parser.java.v2.model.JavaClass;
 import oracle.javatools.parser.java.v2.model.NamedJavaClass;
 import oracle.javatools.parser.java.v2.model.SourceClass;
 import oracle.javatools.parser.java.v2.model.SourceFieldDeclaration;
 import oracle.javatools.parser.java.v2.model.SourceFile;
 import oracle.javatools.parser.java.v2.model.SourceVariable;
+import oracle.javatools.parser.java.v2.model.expression.SourceLiteralExpression;
+import oracle.javatools.parser.java.v2.model.expression.SourceNewClassExpression;
 import oracle.jdeveloper.java.JavaManager;
 
 public class CmtSubcomponent
@@ -77,8 +82,10 @@ public class CmtSubcomponent
     }
 
     /**
-     * An instance of the field's class made with its public no-argument constructor (for a class
-     * of the project, see declaredClass); null when none can be made.
+     * An instance of the field's class (of the design-time class an add-in names for it under the
+     * product property "jdeveloper.designtimeclass." + its type; for a class of the project, see
+     * declaredClass), made as the field's initializer "new T(literals)" makes it, else with its
+     * public no-argument constructor; null when none can be made.
      */
     public synchronized Object getLiveInstance()
     {
@@ -88,15 +95,18 @@ public class CmtSubcomponent
             try
             {
                 Class<?> cls;
+                String designTime = AddinManager.getAddinManager().getProductProperties()
+                    .getProperty("jdeveloper.designtimeclass." + getTypeName());
                 try
                 {
-                    cls = Class.forName(getTypeName(), true, Thread.currentThread().getContextClassLoader());
+                    cls = Class.forName(designTime != null ? designTime : getTypeName(), true,
+                                        Thread.currentThread().getContextClassLoader());
                 }
                 catch (ClassNotFoundException e)
                 {
                     cls = declaredClass();
                 }
-                _liveInstance = cls == null ? null : cls.getConstructor().newInstance();
+                _liveInstance = cls == null ? null : construct(cls);
             }
             catch (Exception | LinkageError e)
             {
@@ -104,6 +114,40 @@ public class CmtSubcomponent
             }
         }
         return _liveInstance;
+    }
+
+    /** The instance made with the constructor whose parameters take the initializer's literals, else the no-argument one. */
+    private Object construct(Class<?> cls) throws Exception
+    {
+        SourceVariable var = getVariable();
+        Object init = var == null ? null : var.getInitializer();
+        if (init instanceof SourceNewClassExpression)
+        {
+            List args = ((SourceNewClassExpression) init).getArguments().getChildren();
+            Object[] values = new Object[args.size()];
+            for (int i = 0; i < values.length; i++)
+            {
+                if (!(args.get(i) instanceof SourceLiteralExpression))
+                {
+                    return cls.getConstructor().newInstance();
+                }
+                values[i] = ((SourceLiteralExpression) args.get(i)).getLiteral().getConstantValue();
+            }
+            for (Constructor<?> c : cls.getConstructors())
+            {
+                Class<?>[] types = c.getParameterTypes();
+                boolean fits = types.length == values.length;
+                for (int i = 0; fits && i < types.length; i++)
+                {
+                    fits = types[i].isInstance(values[i]);
+                }
+                if (fits)
+                {
+                    return c.newInstance(values);
+                }
+            }
+        }
+        return cls.getConstructor().newInstance();
     }
 
     /**

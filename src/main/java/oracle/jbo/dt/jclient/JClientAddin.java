@@ -126,5 +126,8 @@ public class JClientAddin implements Addin
     properties.put("jdeveloper.editorextension.oracle.jbo.uicli.binding.JUIteratorBinding", "oracle.jbo.dt.ui.jui.propertyeditors.PanelBindingExtension;oracle.jbo.dt.ui.jui.propertyeditors.JUIteratorBindingExtensionContainer");
 
     properties.put("jdeveloper.editorextension.oracle.jbo.uicli.jui.JUButtonGroupBinding", "oracle.jbo.dt.ui.jui.propertyeditors.ButtonGroupExtensionContainer");
+
+    // The visual editor's live panel binding of a bound panel is the design-time one.
+    properties.put("jdeveloper.designtimeclass.oracle.jbo.uicli.jui.JUPanelBinding", "oracle.jbo.dt.ui.jui.propertyeditors.dtmodels.DTPanelBinding");
   }
 }

@@ -7,17 +7,25 @@ import java.util.List;
 
 import javax.swing.JList;
 import javax.swing.JMenuItem;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
 
 import junit.framework.TestCase;
 
 import host.Launcher;
+import host.PropertyInspector;
+import host.StructurePane;
+import host.VisualEditorComponents;
 
 import oracle.adf.dt.managers.ApplicationManager;
 import oracle.adf.dt.navigator.nodes.CpxNode;
 import oracle.adf.dt.objects.JUDTApplication;
+import oracle.adf.dt.objects.bindpanels.AttributeBindPanel;
+import oracle.adf.dt.objects.editors.DialogDriver;
 import oracle.adf.dt.objects.jui.JUDTJClientControlBindingFactory;
 import oracle.adfdt.view.common.action.JDevGotoPageDefController;
+import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.bali.ewt.wizard.BaseWizard;
 import oracle.ide.Context;
 import oracle.ide.controller.ContextMenu;
@@ -25,6 +33,8 @@ import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
 import oracle.jbo.dt.jclient.dacform.DACFormWizard;
 import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
+import oracle.jbo.dt.ui.jui.propertyeditors.BindingExtensionContainer;
+import oracle.jbo.dt.ui.jui.propertyeditors.DocumentExtensionContainer;
 import oracle.jdeveloper.cm.ConnectionDescriptor;
 import oracle.jdeveloper.cm.ConnectionManager;
 import oracle.jdeveloper.model.JProjectLibraries;
@@ -183,5 +193,76 @@ public class UIEditorPageDefTest extends TestCase
     assertTrue(libraries.toString(), libraries.contains("ADF Model Runtime"));
     assertFalse(libraries.toString(), libraries.contains("BC4J HTML"));
     assertFalse(libraries.toString(), libraries.contains("JSP Runtime"));
+  }
+
+  /**
+   * J101, J102: a text field of the form's panel, selected in the structure of the visual editor,
+   * shows in the property inspector the binding of its document, through the editor extension the
+   * add-in registered; the binding edited there is written to the form's page definition.
+   */
+  public void testControlBindingEditedInTheInspector() throws Throwable
+  {
+    PropertyInspector inspector = new PropertyInspector();
+    VisualEditorComponents components = new VisualEditorComponents(new StructurePane(inspector), inspector);
+    EditorManager.getEditorManager().addEditorListener(components);
+    try
+    {
+      openForm();
+      SwingUtilities.invokeAndWait(new Runnable()
+        {
+          public void run()
+          {
+          }
+        });
+    }
+    finally
+    {
+      EditorManager.getEditorManager().removeEditorListener(components);
+    }
+    final JTree tree = components.getTree();
+    final TreePath[] path = { null };
+    for (int row = 0; row < tree.getRowCount() && path[0] == null; row++)
+    {
+      tree.expandRow(row);
+      if ("JTextField(mDname)".equals(String.valueOf(tree.getPathForRow(row).getLastPathComponent())))
+        path[0] = tree.getPathForRow(row);
+    }
+    assertNotNull("the structure shows no mDname", path[0]);
+    SwingUtilities.invokeAndWait(new Runnable()
+      {
+        public void run()
+        {
+          tree.setSelectionPath(path[0]);
+        }
+      });
+    int row = inspector.findRow("document");
+    assertTrue(row >= 0);
+    assertEquals("Dname", inspector.getText(row));
+    final BindingExtensionContainer extension = (BindingExtensionContainer)inspector.getEditor(row);
+    assertTrue(extension instanceof DocumentExtensionContainer);
+
+    Thread editing = DialogDriver.start(new Runnable()
+      {
+        public void run()
+        {
+          extension.editBinding(null);
+        }
+      });
+    final JEWTDialog dialog = DialogDriver.waitForEditorDialog();
+    DialogDriver.onEdt(new Runnable()
+      {
+        public void run()
+        {
+          ((AttributeBindPanel)dialog.getContent()).setSelectedAttributes(new String[] { "Loc" });
+        }
+      });
+    DialogDriver.press(dialog, "OK");
+    editing.join(20000);
+
+    assertEquals("Loc", inspector.getText(row));
+    String pageDef = FormProjectFixture.read(new File(fx.src, "client/PanelDeptView1PageDef.xml"));
+    int dname = pageDef.indexOf("id=\"Dname\"");
+    int loc = pageDef.indexOf("<Item Value=\"Loc\"/>", dname);
+    assertTrue(pageDef, dname > 0 && loc > 0 && loc < pageDef.indexOf("</attributeValues>", dname));
   }
 }

@@ -12,8 +12,10 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
+import oracle.adf.dt.objects.JUDTBaseBindingContainer;
 import oracle.adf.dt.objects.JUDTBaseObject;
 import oracle.adf.dt.objects.JUDTControlBinding;
+import oracle.adf.dt.objects.JUDTIteratorBinding;
 import oracle.jbo.dt.ui.jui.propertyeditors.adf.ADFSingleAttrBindingExtension;
 import oracle.jbo.dt.ui.jui.propertyeditors.dtmodels.ADFProxy;
 
@@ -110,27 +112,46 @@ public abstract class BindingExtensionContainer extends PropertyEditorSupport
 
   /**
    * Opens the editor of the binding over the parent. True when the user confirmed it: the model
-   * then shows the edited binding and the listeners hear of the change. False without a binding,
-   * when the binding has no editor or when the user cancelled.
+   * then shows the edited binding, the listeners hear of the change and the binding's page
+   * definition is saved. False without a binding, when the binding has no editor or when the user
+   * cancelled.
    */
   public boolean editBinding(Component parent)
   {
+    JUDTBaseObject binding = getBinding();
+    boolean edited;
     if (mExtension != null)
     {
-      return mExtension.editBinding(parent);
+      edited = mExtension.editBinding(parent);
     }
-    JUDTBaseObject binding = getBinding();
-    if (binding == null || !binding.showEditorDialog(parent))
+    else
     {
-      return false;
+      edited = binding != null && binding.showEditorDialog(parent);
+      Object value = getValue();
+      if (edited && value instanceof ADFProxy)
+      {
+        ((ADFProxy)value).setADFBinding(binding);
+      }
+      if (edited)
+      {
+        mPropChSup.firePropertyChange(mModelClassName, null, value);
+      }
     }
-    Object value = getValue();
-    if (value instanceof ADFProxy)
+    // saved as the binding actions save an edited binding's page definition
+    JUDTBaseBindingContainer container = null;
+    if (binding instanceof JUDTControlBinding)
     {
-      ((ADFProxy)value).setADFBinding(binding);
+      container = ((JUDTControlBinding)binding).getBindingContainer();
     }
-    mPropChSup.firePropertyChange(mModelClassName, null, value);
-    return true;
+    else if (binding instanceof JUDTIteratorBinding)
+    {
+      container = ((JUDTIteratorBinding)binding).getBindingContainer();
+    }
+    if (edited && container != null)
+    {
+      container.saveToXML();
+    }
+    return edited;
   }
 
   public boolean supportsCustomEditor()

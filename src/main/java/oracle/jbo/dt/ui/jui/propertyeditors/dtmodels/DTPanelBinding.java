@@ -1,7 +1,10 @@
 package oracle.jbo.dt.ui.jui.propertyeditors.dtmodels;
 
+import oracle.adf.dt.managers.ApplicationManager;
+import oracle.adf.dt.objects.JUDTApplication;
 import oracle.adf.dt.objects.JUDTBaseBindingContainer;
 import oracle.adf.dt.objects.JUDTControlBinding;
+import oracle.ide.Ide;
 import oracle.jbo.uicli.jui.JUPanelBinding;
 
 /**
@@ -41,8 +44,17 @@ public class DTPanelBinding extends JUPanelBinding
     return mId;
   }
 
+  /**
+   * The binding container set, else the page definition of the id in the data binding application
+   * of the active project; null when there is none.
+   */
   public JUDTBaseBindingContainer getBindingContainer()
   {
+    if (mBindingContainer == null && mId != null)
+    {
+      JUDTApplication application = ApplicationManager.getDTApplicationIfExists(Ide.getActiveProject());
+      mBindingContainer = (application == null) ? null : (JUDTBaseBindingContainer)application.get(mId);
+    }
     return mBindingContainer;
   }
 
@@ -58,7 +70,8 @@ public class DTPanelBinding extends JUPanelBinding
    */
   public Object bindUIControl(String bindingId, Object control)
   {
-    JUDTControlBinding binding = (mBindingContainer == null) ? null : mBindingContainer.findControlBinding(bindingId);
+    JUDTBaseBindingContainer container = getBindingContainer();
+    JUDTControlBinding binding = (container == null) ? null : container.findControlBinding(bindingId);
     if (binding == null)
     {
       return null;
