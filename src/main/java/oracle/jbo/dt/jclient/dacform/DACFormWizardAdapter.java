@@ -120,15 +120,16 @@ public class DACFormWizardAdapter extends WizardAdapter
    * The page definition the panel's binding names (getFormDefNameWithoutPackage, in the panel's
    * package), used by the project's client application, with the iterator over the view object
    * and the bindings of the attributes the template makes; the application is marked a Swing
-   * client application, as JClientUtil does. The data control of the data model
-   * definition is added to the client application when it has none; for a new one, the selected
-   * application module and configuration are used.
+   * client application that makes Swing client bindings, as JClientUtil does. The data control of
+   * the data model definition is added to the client application when it has none; for a new
+   * one, the selected application module and configuration are used.
    */
   static void generatePageDefinition(DACFormState state, JavaFile javaFile, CodeGen gen,
                                      JboViewReference view, ArrayList attributes)
   {
     Project project = state.getActiveProject();
     JClientUtil.configureDTApplication(project);
+    JClientUtil.ensureFactoryCorrectness(project);
     JUDTApplication application = JClientUtil.getDTApplication(project);
     JUDTDataControl dataControl = application.findDataControl(state.getDataDefinitionName());
     if (dataControl == null && state.getSelectedAppModule() != null)

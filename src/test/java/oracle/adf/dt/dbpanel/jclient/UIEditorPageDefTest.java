@@ -113,6 +113,77 @@ public class UIEditorPageDefTest extends TestCase
   }
 
   /**
+   * J101, J102: a text field of the form's panel, selected in the structure of the visual editor,
+   * shows in the property inspector the binding of its document, through the editor extension the
+   * add-in registered; the binding edited there is written to the form's page definition. It runs
+   * first, in a session where no form was made before.
+   */
+  public void testControlBindingEditedInTheInspector() throws Throwable
+  {
+    PropertyInspector inspector = new PropertyInspector();
+    VisualEditorComponents components = new VisualEditorComponents(new StructurePane(inspector), inspector);
+    EditorManager.getEditorManager().addEditorListener(components);
+    try
+    {
+      openForm();
+      SwingUtilities.invokeAndWait(new Runnable()
+        {
+          public void run()
+          {
+          }
+        });
+    }
+    finally
+    {
+      EditorManager.getEditorManager().removeEditorListener(components);
+    }
+    final JTree tree = components.getTree();
+    final TreePath[] path = { null };
+    for (int row = 0; row < tree.getRowCount() && path[0] == null; row++)
+    {
+      tree.expandRow(row);
+      if ("JTextField(mDname)".equals(String.valueOf(tree.getPathForRow(row).getLastPathComponent())))
+        path[0] = tree.getPathForRow(row);
+    }
+    assertNotNull("the structure shows no mDname", path[0]);
+    SwingUtilities.invokeAndWait(new Runnable()
+      {
+        public void run()
+        {
+          tree.setSelectionPath(path[0]);
+        }
+      });
+    int row = inspector.findRow("document");
+    assertTrue(row >= 0);
+    assertEquals("Dname", inspector.getText(row));
+    final BindingExtensionContainer extension = (BindingExtensionContainer)inspector.getEditor(row);
+    assertTrue(extension instanceof DocumentExtensionContainer);
+
+    Thread editing = DialogDriver.start(new Runnable()
+      {
+        public void run()
+        {
+          extension.editBinding(null);
+        }
+      });
+    final JEWTDialog dialog = DialogDriver.waitForEditorDialog();
+    DialogDriver.onEdt(new Runnable()
+      {
+        public void run()
+        {
+          ((AttributeBindPanel)dialog.getContent()).setSelectedAttributes(new String[] { "Loc" });
+        }
+      });
+    DialogDriver.press(dialog, "OK");
+    editing.join(20000);
+
+    assertEquals("Loc", inspector.getText(row));
+    String pageDef = FormProjectFixture.read(new File(fx.src, "client/PanelDeptView1PageDef.xml"));
+    int dname = pageDef.indexOf("id=\"Dname\"");
+    int loc = pageDef.indexOf("<Item Value=\"Loc\"/>", dname);
+    assertTrue(pageDef, dname > 0 && loc > 0 && loc < pageDef.indexOf("</attributeValues>", dname));
+  }
+  /**
    * J079: the command "Go to Page Definition" (the global accelerator's) on the form in the
    * visual editor opens the page definition the form's panel binding names.
    */
@@ -195,74 +266,4 @@ public class UIEditorPageDefTest extends TestCase
     assertFalse(libraries.toString(), libraries.contains("JSP Runtime"));
   }
 
-  /**
-   * J101, J102: a text field of the form's panel, selected in the structure of the visual editor,
-   * shows in the property inspector the binding of its document, through the editor extension the
-   * add-in registered; the binding edited there is written to the form's page definition.
-   */
-  public void testControlBindingEditedInTheInspector() throws Throwable
-  {
-    PropertyInspector inspector = new PropertyInspector();
-    VisualEditorComponents components = new VisualEditorComponents(new StructurePane(inspector), inspector);
-    EditorManager.getEditorManager().addEditorListener(components);
-    try
-    {
-      openForm();
-      SwingUtilities.invokeAndWait(new Runnable()
-        {
-          public void run()
-          {
-          }
-        });
-    }
-    finally
-    {
-      EditorManager.getEditorManager().removeEditorListener(components);
-    }
-    final JTree tree = components.getTree();
-    final TreePath[] path = { null };
-    for (int row = 0; row < tree.getRowCount() && path[0] == null; row++)
-    {
-      tree.expandRow(row);
-      if ("JTextField(mDname)".equals(String.valueOf(tree.getPathForRow(row).getLastPathComponent())))
-        path[0] = tree.getPathForRow(row);
-    }
-    assertNotNull("the structure shows no mDname", path[0]);
-    SwingUtilities.invokeAndWait(new Runnable()
-      {
-        public void run()
-        {
-          tree.setSelectionPath(path[0]);
-        }
-      });
-    int row = inspector.findRow("document");
-    assertTrue(row >= 0);
-    assertEquals("Dname", inspector.getText(row));
-    final BindingExtensionContainer extension = (BindingExtensionContainer)inspector.getEditor(row);
-    assertTrue(extension instanceof DocumentExtensionContainer);
-
-    Thread editing = DialogDriver.start(new Runnable()
-      {
-        public void run()
-        {
-          extension.editBinding(null);
-        }
-      });
-    final JEWTDialog dialog = DialogDriver.waitForEditorDialog();
-    DialogDriver.onEdt(new Runnable()
-      {
-        public void run()
-        {
-          ((AttributeBindPanel)dialog.getContent()).setSelectedAttributes(new String[] { "Loc" });
-        }
-      });
-    DialogDriver.press(dialog, "OK");
-    editing.join(20000);
-
-    assertEquals("Loc", inspector.getText(row));
-    String pageDef = FormProjectFixture.read(new File(fx.src, "client/PanelDeptView1PageDef.xml"));
-    int dname = pageDef.indexOf("id=\"Dname\"");
-    int loc = pageDef.indexOf("<Item Value=\"Loc\"/>", dname);
-    assertTrue(pageDef, dname > 0 && loc > 0 && loc < pageDef.indexOf("</attributeValues>", dname));
-  }
 }
