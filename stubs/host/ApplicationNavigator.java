@@ -1,8 +1,9 @@
 // Stand-in for the host IDE's application navigator: the project folder as the registered content
 // filters show it. Each directory below the project's source path is shown as the filters of
 // ContentLevel leave it (for business components: the component nodes in place of their files), the
-// other directories as they are. Selecting a node shows it in the structure pane and the property
-// inspector; its context menu and default action are the navigator's.
+// other directories as they are; it is built again when the project's content changes. Selecting a
+// node shows it in the structure pane and the property inspector; its context menu and default
+// action are the navigator's.
 package host;
 
 import java.awt.event.MouseAdapter;
@@ -39,6 +40,7 @@ public class ApplicationNavigator extends JTree {
     private final Launcher launcher;
     private final URLPath sourcePath;
     private final File sourceRoot;
+    private final NavigatorRefresh refresh;
 
     public ApplicationNavigator(Launcher launcher, final View view, final StructurePane structure,
                                 final PropertyInspector inspector) {
@@ -46,6 +48,11 @@ public class ApplicationNavigator extends JTree {
         sourcePath = PathsConfiguration.getInstance(launcher.getProject()).getProjectSourcePath();
         URL first = sourcePath.getFirstEntry();
         sourceRoot = first == null ? null : URLFileSystem.toFile(first);
+        refresh = new NavigatorRefresh(launcher.getProject(), new Runnable() {
+            public void run() {
+                NavigatorRefresh.setRoot(ApplicationNavigator.this, directoryNode(ApplicationNavigator.this.launcher.getProjectFolder()));
+            }
+        });
         setModel(new DefaultTreeModel(directoryNode(launcher.getProjectFolder())));
         setCellRenderer(new DefaultTreeCellRenderer() {
             public java.awt.Component getTreeCellRendererComponent(JTree tree, Object value, boolean selected,
@@ -60,8 +67,9 @@ public class ApplicationNavigator extends JTree {
         });
         addTreeSelectionListener(new TreeSelectionListener() {
             public void valueChanged(TreeSelectionEvent e) {
+                // the context is the application navigator's, whose selection the IDE's actions act on
                 Context context = getContext();
-                context.setView(view);
+                context.setView(NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow());
                 view.setContext(context);
                 structure.setContext(context);
                 inspector.inspect(context);
@@ -148,6 +156,7 @@ public class ApplicationNavigator extends JTree {
             treeNode.add(directoryNode((File) ((Element) folders.get(i)).getData()));
         }
         for (int i = 0; i < elements.size(); i++) {
+            refresh.watch(elements.get(i));
             treeNode.add(new DefaultMutableTreeNode(elements.get(i)));
         }
         return treeNode;

@@ -573,6 +573,11 @@ public class Launcher {
                 return view.getContext();
             }
         });
+        new NavigatorRefresh(project, new Runnable() {
+            public void run() {
+                NavigatorRefresh.setRoot(tree, folderNode(folder));
+            }
+        });
         final PropertyInspector inspector = new PropertyInspector();
         final StructurePane structure = new StructurePane(inspector);
         tree.addTreeSelectionListener(new javax.swing.event.TreeSelectionListener() {
@@ -592,7 +597,9 @@ public class Launcher {
         javax.swing.JTabbedPane navigators = new javax.swing.JTabbedPane();
         navigators.addTab("Files", new JScrollPane(tree));
         navigators.addTab("Application", new JScrollPane(new ApplicationNavigator(this, view, structure, inspector)));
-        window.getContentPane().add(navigators, BorderLayout.CENTER);
+        navigators.setPreferredSize(new Dimension(320, 500));
+        window.getContentPane().add(new javax.swing.JSplitPane(javax.swing.JSplitPane.HORIZONTAL_SPLIT, navigators, new EditorArea()),
+                                    BorderLayout.CENTER);
         window.getContentPane().add(StructurePane.dock(structure, inspector), BorderLayout.EAST);
         window.setSize(new Dimension(1040, 600));
         window.setLocationRelativeTo(null);
@@ -626,7 +633,8 @@ public class Launcher {
             }
         });
         fileMenu.insert(newItem, 0);
-        fileMenu.insertSeparator(1);
+        fileMenu.insert(IdeAction.find(11), 1);
+        fileMenu.insertSeparator(2);
         fileMenu.add(exitItem);
     }
 

@@ -222,11 +222,20 @@ public class StructurePaneTest extends TestCase
    * its explorer in the structure pane, with the navigator's context menu on it, and its
    * inspectable in the property inspector.
    */
-  public void testComponentOfTheApplicationNavigatorShowsItsExplorerAndInspector()
+  public void testComponentOfTheApplicationNavigatorShowsItsExplorerAndInspector() throws Exception
   {
-    ApplicationNavigator navigator = new ApplicationNavigator(launcher, new oracle.ide.view.View(), pane, inspector);
-    for (int row = 0; row < navigator.getRowCount(); row++)
-      navigator.expandRow(row);
+    // the navigator is built on the event thread, as it is built again there when the project changes
+    final ApplicationNavigator[] built = new ApplicationNavigator[1];
+    javax.swing.SwingUtilities.invokeAndWait(new Runnable()
+      {
+        public void run()
+        {
+          built[0] = new ApplicationNavigator(launcher, new oracle.ide.view.View(), pane, inspector);
+          for (int row = 0; row < built[0].getRowCount(); row++)
+            built[0].expandRow(row);
+        }
+      });
+    ApplicationNavigator navigator = built[0];
     int found = -1;
     for (int row = 0; row < navigator.getRowCount(); row++)
     {
