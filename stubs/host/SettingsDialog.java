@@ -4,7 +4,8 @@
 // class, made the first time it is shown; the dialog calls the page's onEntry(TraversableContext) when
 // it shows it and its onExit(TraversableContext) when the user leaves it (false keeps the user on it),
 // where the page declares them. OK leaves the page shown, then runs the apply listeners the pages put
-// into the dialog's context (oracle.ide.panels.ApplyListener); the dialog closes when all succeed.
+// into the dialog's context (oracle.ide.panels.ApplyListener); the dialog closes when all succeed, and
+// Project Properties then saves the project with what its pages changed.
 package host;
 
 import java.awt.BorderLayout;
@@ -86,7 +87,10 @@ public class SettingsDialog {
         IdeAction action = IdeAction.get(Ide.findOrCreateCmdID("host." + name), name);
         action.addController(new Controller() {
             public boolean handleEvent(IdeAction action, Context context) {
-                forContext(project, context).show();
+                // the project's properties kept on OK are saved with the project
+                if (forContext(project, context).show() && project && context.getProject().isDirty()) {
+                    context.getProject().save();
+                }
                 return true;
             }
 
