@@ -29,6 +29,7 @@ import oracle.jbo.dt.ui.BcProjectFixture;
 public class SettingsDialogTest extends TestCase {
     private static Launcher launcher;
     private static File user;
+    private static Thread picker;
 
     protected void setUp() throws Exception {
         if (launcher == null) {
@@ -62,11 +63,12 @@ public class SettingsDialogTest extends TestCase {
 
     /** Picks the Tools item on a thread of its own and returns the dialog it shows. */
     private static JDialog pick(final String item, String title) throws Exception {
-        new Thread() {
+        picker = new Thread() {
             public void run() {
                 launcher.pick(item, new PrintStream(new java.io.ByteArrayOutputStream()));
             }
-        }.start();
+        };
+        picker.start();
         for (int n = 0; n < 400; n++) {
             java.awt.Window[] windows = java.awt.Window.getWindows();
             for (int i = 0; i < windows.length; i++) {
@@ -178,6 +180,7 @@ public class SettingsDialogTest extends TestCase {
         BcProjectFixture.click(BcProjectFixture.findButton(dialog, "OK"));
 
         assertFalse(dialog.isShowing());
+        picker.join(10000);
         JboApplication app = JdvApplication.findApplicationInstanceNoLoadReally(launcher.getProject());
         JboAppModuleReference usage = (JboAppModuleReference) ((JboAppModule) app.findObjectByName("model.Outer")).getModuleList().get(0);
         assertSame(app.findObjectByName("model.Inner"), usage.getAppModule());
