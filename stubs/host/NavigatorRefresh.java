@@ -2,7 +2,7 @@
 // host is told that its content changed: a node of the project (or one the navigator shows) was
 // renamed, a child was added to or removed from the project or one of its folders, or a node was
 // deleted. Several messages in a row make one rebuild, on the event thread, after the change's own
-// work there; the rows that were expanded stay expanded.
+// work there; the rows that were expanded stay expanded, the one selected stays selected.
 package host;
 
 import java.util.ArrayList;
@@ -92,8 +92,12 @@ public class NavigatorRefresh extends NodeListener implements Observer {
         });
     }
 
-    /** Puts the new root into the tree, expanding the rows whose labels were expanded before. */
+    /**
+     * Puts the new root into the tree, expanding the rows whose labels were expanded before and
+     * selecting the row whose labels were selected.
+     */
     public static void setRoot(JTree tree, DefaultMutableTreeNode root) {
+        List selected = tree.getSelectionPath() == null ? null : labels(tree.getSelectionPath());
         List expanded = new ArrayList();
         for (int row = 0; row < tree.getRowCount(); row++) {
             if (tree.isExpanded(row)) {
@@ -104,6 +108,11 @@ public class NavigatorRefresh extends NodeListener implements Observer {
         for (int row = 0; row < tree.getRowCount(); row++) {
             if (expanded.contains(labels(tree.getPathForRow(row)))) {
                 tree.expandRow(row);
+            }
+        }
+        for (int row = 0; selected != null && row < tree.getRowCount(); row++) {
+            if (selected.equals(labels(tree.getPathForRow(row)))) {
+                tree.setSelectionRow(row);
             }
         }
     }
