@@ -5,6 +5,7 @@
 // it shows it and its onExit(TraversableContext) when the user leaves it (false keeps the user on it),
 // where the page declares them. OK leaves the page shown, then runs the apply listeners the pages put
 // into the dialog's context (oracle.ide.panels.ApplyListener); the dialog closes when all succeed.
+// The project's dialog then saves the project, so the settings its pages put there are kept.
 package host;
 
 import java.awt.BorderLayout;
@@ -55,6 +56,7 @@ public class SettingsDialog {
     private final Map pages = new HashMap();
     private final List applyListeners = new ArrayList();
     private final TraversableContext context;
+    private oracle.ide.model.Project project;
     private JDialog dialog;
     private JTree tree;
     private JPanel holder;
@@ -102,8 +104,10 @@ public class SettingsDialog {
     /** The preferences, or the properties of the context's project, with the pages registered now. */
     public static SettingsDialog forContext(boolean project, Context context) {
         if (project) {
-            return new SettingsDialog("Project Properties - " + context.getProject().getShortLabel(),
-                                      ProjectPropertiesDialog.getPanels());
+            SettingsDialog dialog = new SettingsDialog("Project Properties - " + context.getProject().getShortLabel(),
+                                                       ProjectPropertiesDialog.getPanels());
+            dialog.project = context.getProject();
+            return dialog;
         }
         return new SettingsDialog("Preferences", IdeSettings.getPages());
     }
@@ -244,6 +248,9 @@ public class SettingsDialog {
             if (!((ApplyListener) it.next()).apply()) {
                 return false;
             }
+        }
+        if (project != null) {
+            project.save();
         }
         applied = true;
         return true;

@@ -14,13 +14,14 @@ import javax.swing.tree.TreePath;
 import junit.framework.TestCase;
 
 import oracle.adf.dt.settings.ADFMSettings;
+import oracle.ide.model.Project;
 import oracle.jbo.dt.ui.BcProjectFixture;
 
 /**
  * J058, J060, J062: Tools > Preferences... and Tools > Project Properties... show the pages the
  * add-ins registered with their child pages; OK keeps what the user changed: the Business
  * Components pages through the apply listener they leave in the dialog's context, the ADF Swing
- * and data binding pages as they are left.
+ * and data binding pages as they are left, the project's pages kept with the project file.
  */
 public class SettingsDialogTest extends TestCase {
     private static Launcher launcher;
@@ -118,5 +119,7 @@ public class SettingsDialogTest extends TestCase {
 
         assertFalse(dialog.isShowing());
         assertEquals("bindings", ADFMSettings.getInstance(launcher.getProject()).getPageDefinitionSubPackage());
+        Project reopened = new Project(launcher.getProject().getURL());
+        assertEquals("kept with the project file", "bindings", ADFMSettings.getInstance(reopened).getPageDefinitionSubPackage());
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the host IDE's oracle.ide.model.Project: a project on a folder. Its URL names the
 // project file inside the folder; the folder is the base directory. Properties are kept in a map and
-// saved to the project file as a properties XML file; user properties are kept apart and not saved.
+// saved to the project file as a properties XML file, with the settings tree (each string of it under
+// its key path, "settings/KEY/.../KEY"); user properties are kept apart and not saved.
 package oracle.ide.model;
 
 import java.io.IOException;
@@ -22,6 +23,8 @@ public class Project extends DefaultFolder implements oracle.javatools.data.Prop
     public static final String RELEASE_PROPERTY = "oracle.ide.model.Project.release";
     /** The host's release; a project file that names another one is older and is migrated on open. */
     public static final String RELEASE = "2";
+    /** The start of the project file's keys that hold the settings tree. */
+    private static final String SETTINGS_PREFIX = "settings/";
 
     private static final Map nodeListeners = new HashMap();
     private static final Map projectChangeListeners = new HashMap();
@@ -40,6 +43,7 @@ public class Project extends DefaultFolder implements oracle.javatools.data.Prop
 
     /** The project's settings tree (kept with the project while it is open). */
     public oracle.javatools.data.HashStructure getProperties() {
+        loadProperties();
         return hashProperties;
     }
 
@@ -93,6 +97,13 @@ public class Project extends DefaultFolder implements oracle.javatools.data.Prop
         }
         loadProperties();
         properties.setProperty(RELEASE_PROPERTY, RELEASE);
+        for (Iterator it = new ArrayList(properties.keySet()).iterator(); it.hasNext();) {
+            String key = (String) it.next();
+            if (key.startsWith(SETTINGS_PREFIX)) {
+                properties.remove(key);
+            }
+        }
+        putSettings(hashProperties, SETTINGS_PREFIX);
         try {
             URLFileSystem.mkdirs(URLFileSystem.getParent(url));
             OutputStream out = URLFileSystem.openOutputStream(url);
@@ -125,6 +136,30 @@ public class Project extends DefaultFolder implements oracle.javatools.data.Prop
         } catch (IOException e) {
             // A project file in another format has no properties for this host.
             properties.clear();
+        }
+        for (Iterator it = properties.stringPropertyNames().iterator(); it.hasNext();) {
+            String key = (String) it.next();
+            if (key.startsWith(SETTINGS_PREFIX)) {
+                String[] path = key.substring(SETTINGS_PREFIX.length()).split("/");
+                oracle.javatools.data.HashStructure hash = hashProperties;
+                for (int i = 0; i < path.length - 1; i++) {
+                    hash = hash.getOrCreateHashStructure(path[i]);
+                }
+                hash.putString(path[path.length - 1], properties.getProperty(key));
+            }
+        }
+    }
+
+    /** Puts each string of the settings structure into the properties under its key path. */
+    private void putSettings(oracle.javatools.data.HashStructure hash, String prefix) {
+        String[] keys = hash.getKeys();
+        for (int i = 0; i < keys.length; i++) {
+            String value = hash.getString(keys[i], null);
+            if (value != null) {
+                properties.setProperty(prefix + keys[i], value);
+            } else {
+                putSettings(hash.getOrCreateHashStructure(keys[i]), prefix + keys[i] + "/");
+            }
         }
     }
 

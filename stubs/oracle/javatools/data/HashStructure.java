@@ -38,6 +38,14 @@ public class HashStructure
     return (HashStructure)value;
   }
 
+  /**
+   * The keys of this structure, in the order they were first set.
+   */
+  public synchronized String[] getKeys()
+  {
+    return (String[])_values.keySet().toArray(new String[_values.size()]);
+  }
+
   public synchronized boolean containsKey(String key)
   {
     return _values.containsKey(key);
