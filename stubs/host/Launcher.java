@@ -149,6 +149,11 @@ public class Launcher {
             throw new IllegalArgumentException("no such folder: " + folder);
         }
         Launcher launcher = new Launcher(list, picks, folder);
+        try {
+            ConnectionsDialog.load();
+        } catch (IOException e) {
+            launcher.failures.add(e.getMessage());
+        }
         launcher.loadAddins();
         launcher.loadGalleryEntries();
         launcher.palette = ComponentPalette.load(launcher, launcher.failures);
@@ -212,6 +217,7 @@ public class Launcher {
         IdeAction.get(RefactoringManager.RENAME_CMD_ID, "Refactor Rename");
         IdeAction.get(RefactoringManager.SAFE_DELETE_CMD_ID, "Safe Delete");
         SettingsDialog.registerActions();
+        ConnectionsDialog.registerAction();
     }
 
     private void loadAddins() {
