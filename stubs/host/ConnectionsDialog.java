@@ -149,6 +149,8 @@ public final class ConnectionsDialog {
         }
         ConnectionDescriptor cd = new ConnectionDescriptor();
         cd.setProperty(ConnectionDescriptor.CONNECTION_NAME, connectionName);
+        // A connection through a JDBC URL and driver, the type the add-in's own test connections name.
+        cd.setProperty(ConnectionDescriptor.CONNECTION_TYPE, "JDBC");
         cd.setProperty(ConnectionDescriptor.URL, jdbcUrl);
         cd.setProperty(ConnectionDescriptor.JDBC_DRIVER, blankToNull(driver.getText()));
         cd.setProperty(ConnectionDescriptor.USER, blankToNull(user.getText()));

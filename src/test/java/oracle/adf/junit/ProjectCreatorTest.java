@@ -18,6 +18,8 @@ import oracle.jbo.dt.jdevx.JdvIde;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.system.SysIde;
+import oracle.jbo.dt.jdevx.JdvApplication;
+import oracle.jbo.dt.objects.JboUtil;
 import oracle.jdeveloper.cm.ConnectionDescriptor;
 import oracle.jdeveloper.cm.ConnectionManager;
 import oracle.jdeveloper.model.JavaProject;
@@ -26,7 +28,8 @@ import oracle.jdeveloper.model.PathsConfiguration;
 /**
  * J140: a sample business components model project for tests, made as the DEPT/EMP project
  * creator makes it: the project with its folders, the application on a named connection, and the
- * default components of the DEPT and EMP tables.
+ * default components of the DEPT and EMP tables; the application's connection and SQL flavor are
+ * read back when the project is opened again.
  */
 public class ProjectCreatorTest extends TestCase
 {
@@ -92,7 +95,17 @@ public class ProjectCreatorTest extends TestCase
     assertNotNull(am.findViewReference("DeptView1"));
     assertTrue(new File(work, "Model/src/deptemp/Emp.xml").exists());
     assertTrue(new File(work, "Model/src/deptemp/DeptEmpApplication.xml").exists());
+    app.setSqlFlavor("Oracle");
+    BaseBc4jProjectCreator.saveObject(app, false, false, false);
     app.closeObject();
+
+    p.setProperty(JboUtil.JPR_JBO_KEY, "true");
+    p.setProperty(JboUtil.JPR_APPNAME_KEY, app.getName());
+    JboApplication reopened = JdvApplication.findApplicationInstance(p);
+    assertNotSame(app, reopened);
+    assertEquals("CreatorConnection", reopened.getConnection().getNamedConnection());
+    assertEquals("the flavor set, not the connection's default", "Oracle", reopened.getSqlFlavor());
+    reopened.closeObject();
   }
 
   /**
