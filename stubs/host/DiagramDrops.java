@@ -1,5 +1,5 @@
 // Stand-in for the diagram editor's drop target, without a drawing canvas: objects dropped on an open
-// diagram (one the New Gallery made in this session) are handed to the drop handlers registered for
+// diagram (one the New Gallery made in this session, or a saved one opened from the navigator) are handed to the drop handlers registered for
 // the diagram's type (ModelAddin.KIND_DROP_HANDLER) as the diagram host does: the first handler
 // interested in every object (one that prefers to be chosen first, one that needs the objects from
 // the diagram's project only for nodes of that project) turns them into model elements, which the
@@ -189,8 +189,14 @@ public final class DiagramDrops {
             shapes.add(shape);
             added.add(shape);
         }
-        int before = diagram.getShapes().size() - added.size();
-        diagram.doAutoLayout(shapes, new Point2D.Float(40f, 40f + 190f * ((before + 3) / 4)));
+        float below = 40f;
+        for (Iterator it = diagram.getShapes().iterator(); it.hasNext();) {
+            DiagramShape shape = (DiagramShape) it.next();
+            if (!added.contains(shape) && shape.getLocation() != null) {
+                below = Math.max(below, shape.getLocation().y + 190f);
+            }
+        }
+        diagram.doAutoLayout(shapes, new Point2D.Float(40f, below));
         try {
             diagram.save();
         } catch (IOException e) {
@@ -333,7 +339,7 @@ public final class DiagramDrops {
     private void dropOnChosen(JDialog window, JComboBox diagrams, Object[] objects) {
         DiagramItem item = (DiagramItem) diagrams.getSelectedItem();
         if (item == null) {
-            JOptionPane.showMessageDialog(window, "No diagram is open: make one in the New Gallery.", "Diagrams",
+            JOptionPane.showMessageDialog(window, "No diagram is open: make one in the New Gallery or open a saved one.", "Diagrams",
                                           JOptionPane.INFORMATION_MESSAGE);
             return;
         }

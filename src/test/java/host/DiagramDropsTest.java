@@ -28,7 +28,8 @@ import oracle.jdeveloper.cm.ConnectionManager;
  * J120, J121: on a business components diagram made in the New Gallery, a component's file
  * dropped from the navigator is shown by its element, and a table of the project's connection
  * dropped on it becomes a read-only view object of the project's default package, shown too;
- * the diagram file keeps both. A file no drop handler of the diagram takes is refused.
+ * the diagram file keeps both. A file no drop handler of the diagram takes is refused. A saved
+ * diagram opened from the navigator shows its elements again and takes drops.
  */
 public class DiagramDropsTest extends TestCase {
     private static final String CONNECTION = "DiagramDrops";
@@ -54,6 +55,7 @@ public class DiagramDropsTest extends TestCase {
         Connection keepAlive = DriverManager.getConnection(url, "scott", "tiger");
         Statement st = keepAlive.createStatement();
         st.execute("CREATE TABLE LOCATIONS (LOC_ID INT PRIMARY KEY, CITY VARCHAR(30))");
+        st.execute("CREATE TABLE REGIONS (REGION_ID INT PRIMARY KEY, NAME VARCHAR(30))");
         st.close();
         ConnectionDescriptor cd = new ConnectionDescriptor();
         cd.setProperty(ConnectionDescriptor.URL, url);
@@ -79,6 +81,20 @@ public class DiagramDropsTest extends TestCase {
 
         String saved = BcProjectFixture.read(new File(diagram.getURL().toURI()));
         assertEquals(saved, 3, saved.split("<shape ").length);
+
+        // The saved diagram as a later session finds it: its element ids are unknown to the model.
+        File copy = new File(root, "Copy.oxd_bc4j");
+        java.nio.file.Files.write(copy.toPath(), saved.replaceAll(":[0-9a-f-]{36}\"", ":" + java.util.UUID.randomUUID() + "\"").getBytes("UTF-8"));
+        assertTrue(launcher.pick("Open Copy.oxd_bc4j", out));
+        diagrams = DiagramDrops.getOpenDiagrams();
+        DiagramDocument reopened = (DiagramDocument) diagrams.get(diagrams.size() - 1);
+        assertEquals(copy.toURI().toURL(), reopened.getURL());
+        assertEquals(2, reopened.getShapes().size());
+        assertTrue(launcher.pick("Drop table " + CONNECTION + " REGIONS", out));
+        assertEquals(3, reopened.getShapes().size());
+        saved = BcProjectFixture.read(copy);
+        assertEquals(saved, 4, saved.split("<shape ").length);
+        assertTrue(saved, saved.indexOf("name=\"model.Regions\"") > 0);
         keepAlive.createStatement().execute("SHUTDOWN");
         keepAlive.close();
         DeptEmpProjectFiles.delete(root);

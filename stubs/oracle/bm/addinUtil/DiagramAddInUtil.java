@@ -1,7 +1,8 @@
 // Stand-in for the modeler host's oracle.bm.addinUtil.DiagramAddInUtil: creates a diagram file
 // showing given model elements. The diagram's application context is that of the registered
 // diagram type whose context matches the file's extension; the new diagram is kept in the list of
-// open diagrams and saved at its URL.
+// open diagrams and saved at its URL. A saved diagram file is opened by reading it back, and is then
+// open as one made in this session.
 package oracle.bm.addinUtil;
 
 import java.awt.geom.Point2D;
@@ -59,6 +60,27 @@ public final class DiagramAddInUtil {
         } catch (IOException e) {
             throw new IllegalStateException("Cannot save diagram " + url + ": " + e.getMessage(), e);
         }
+        synchronized (s_open) {
+            s_open.add(diagram);
+        }
+        return diagram;
+    }
+
+    /** The open diagram of the file, else the diagram read from it, which is then open. */
+    public static DiagramDocument openDiagram(IModelerProjectContext context, java.net.URL url) throws IOException {
+        synchronized (s_open) {
+            for (DiagramDocument open : s_open) {
+                if (open.getURL().equals(url)) {
+                    return open;
+                }
+            }
+        }
+        String path = url.getPath();
+        String type = path.substring(path.lastIndexOf('.') + 1);
+        BaseCmnAppContext appContext = appContextFor(type);
+        appContext.setModelerProjectContext(context);
+        DiagramDocument diagram = DiagramDocument.read(url, type, appContext);
+        appContext.setCurrentDiagram(diagram);
         synchronized (s_open) {
             s_open.add(diagram);
         }

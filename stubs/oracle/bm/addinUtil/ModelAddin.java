@@ -1,7 +1,7 @@
 // Stand-in for the modeler host's oracle.bm.addinUtil.ModelAddin: the add-in of a diagram type. Its
 // initialize() registers the diagram type (its registry component, IDE node class and application
 // context class) in the list of registered diagrams the diagram host reads, with the drop handlers
-// of its registry component.
+// of its registry component; files with the type's extension are nodes of its node class.
 package oracle.bm.addinUtil;
 
 import java.util.ArrayList;
@@ -39,6 +39,9 @@ public class ModelAddin implements Addin, RegisteredDiagram {
                 }
             }
             s_registered.add(this);
+        }
+        if (m_nodeClass != null) {
+            oracle.ide.model.Recognizer.mapExtensionToClass("." + m_diagramType, m_nodeClass);
         }
         if (m_component instanceof RDiagramComponent) {
             for (Object handler : ((RDiagramComponent)m_component).getDropHandlers()) {
