@@ -998,13 +998,13 @@ public class JboEntity extends JboObject implements JboValidationManager
    */
   public Object reReadJavaClass()
   {
-    Object lClass = getJavaClass();
-    if (lClass != null)
+    URL lURL = getJavaFileURL();
+    Object lFile = (lURL != null) ? oracle.jbo.dt.system.SysIde.getJavaUtil().getJavaFile(getApplication(), null, lURL) : null;
+    if (lFile != null)
     {
-      JboFileUtil.rereadJavaFile(getApplication(), lClass);
-      lClass = getJavaClass();
+      JboFileUtil.rereadJavaFile(getApplication(), lFile);
     }
-    return lClass;
+    return getJavaClass();
   }
 
   /**

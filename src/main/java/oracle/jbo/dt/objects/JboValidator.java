@@ -276,6 +276,10 @@ public abstract class JboValidator extends JboNamedObject
       return new JboDTRangeValidator();
     if ("UniquePKValidationBean".equals(tag))
       return new JboDTUniquePKValidator();
+    if ("ListValidationBean".equals(tag))
+      return new JboDTListValidator();
+    if ("MethodValidationBean".equals(tag))
+      return new JboDTMethodValidator();
     return null;
   }
 

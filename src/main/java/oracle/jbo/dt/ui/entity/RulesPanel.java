@@ -6,6 +6,9 @@ import java.awt.GridLayout;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -20,6 +23,8 @@ import javax.swing.tree.MutableTreeNode;
 
 import oracle.ide.util.ResourceUtils;
 import oracle.jbo.dt.objects.JboDTCompareValidator;
+import oracle.jbo.dt.objects.JboDTListValidator;
+import oracle.jbo.dt.objects.JboDTMethodValidator;
 import oracle.jbo.dt.objects.JboDTRangeValidator;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
@@ -27,14 +32,17 @@ import oracle.jbo.dt.objects.JboException;
 import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboValidationManager;
 import oracle.jbo.dt.objects.JboValidator;
+import oracle.jbo.dt.system.SysIde;
+import oracle.jbo.dt.system.SysJavaUtil;
 import oracle.jbo.dt.ui.main.DtuHintText;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
 import oracle.jbo.dt.ui.main.tree.DtuRulesTree;
+import oracle.jbo.rules.editor.ValueListEditor;
 
 /**
  * The validation page of an entity attribute: the rules of the attribute in a tree; New adds a
- * compare or range rule to the attribute, the rule selected can be removed.
+ * compare, range, list or method rule to the attribute, the rule selected can be removed.
  */
 public class RulesPanel extends DtuWizardPanel
 {
@@ -127,9 +135,11 @@ public class RulesPanel extends DtuWizardPanel
   }
 
   /**
-   * Asks for a rule of the attribute, a compare rule (operator and value) or a range rule
-   * (minimum and maximum), and adds it; asks again while the rule is incomplete or its values do
-   * not hold (not of the attribute's type, a minimum not below the maximum), until cancelled.
+   * Asks for a rule of the attribute, a compare rule (operator and value), a range rule (minimum
+   * and maximum), a list rule (its values, through the list validator's value list editor) or a
+   * method rule (a method of the entity's class), and adds it; asks again while the rule is
+   * incomplete or its values do not hold (not of the attribute's type, a minimum not below the
+   * maximum), until cancelled.
    */
   protected void newRule()
   {
@@ -138,11 +148,15 @@ public class RulesPanel extends DtuWizardPanel
       return;
     }
     JComboBox ruleCombo = new JComboBox(new Object[] { Res.getString(Res.COMPARE_VALIDATOR_NAME),
-                                                       Res.getString(Res.RANGE_VALIDATOR_NAME) });
+                                                       Res.getString(Res.RANGE_VALIDATOR_NAME),
+                                                       Res.getString(Res.LIST_VALIDATOR_NAME),
+                                                       Res.getString(Res.METHOD_VALIDATOR_NAME) });
     JComboBox operCombo = new JComboBox(JboDTCompareValidator.mOperTypeVals);
     JTextField valueEdit = new JTextField(20);
     JTextField minEdit = new JTextField(20);
     JTextField maxEdit = new JTextField(20);
+    JTextField listEdit = new JTextField(20);
+    JComboBox methodCombo = new JComboBox(validationMethods());
     JPanel fields = new JPanel(new GridLayout(0, 2, 5, 2));
     fields.add(label(Res.RULES_, ruleCombo));
     fields.add(ruleCombo);
@@ -154,6 +168,10 @@ public class RulesPanel extends DtuWizardPanel
     fields.add(minEdit);
     fields.add(label(Res.MAX_VALUE, maxEdit));
     fields.add(maxEdit);
+    fields.add(label(Res.LIST, listEdit));
+    fields.add(listEdit);
+    fields.add(label(Res.METHOD_, methodCombo));
+    fields.add(methodCombo);
     String title = Res.format(Res.ADD_RULE_FOR, attr.getName());
     while (JOptionPane.showConfirmDialog(this, fields, title, JOptionPane.OK_CANCEL_OPTION,
                                          JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION)
@@ -164,6 +182,19 @@ public class RulesPanel extends DtuWizardPanel
         String value = valueEdit.getText().trim();
         rule = (value.length() == 0) ? null
                : new JboDTCompareValidator(attr, entity, attr, value, operCombo.getSelectedIndex());
+      }
+      else if (ruleCombo.getSelectedIndex() == 2)
+      {
+        ValueListEditor values = new ValueListEditor();
+        values.setAsText(listEdit.getText());
+        List list = (List)values.getValue();
+        rule = list.isEmpty() ? null : new JboDTListValidator(attr, entity, attr, list);
+      }
+      else if (ruleCombo.getSelectedIndex() == 3)
+      {
+        String method = (String)methodCombo.getSelectedItem();
+        rule = method.equals(Res.getString(Res.NO_MATCHING_METHOD)) ? null
+               : new JboDTMethodValidator(attr, entity, attr, method);
       }
       else
       {
@@ -190,6 +221,42 @@ public class RulesPanel extends DtuWizardPanel
       }
       DtuUtil.errorMessageDialog(this, error, null);
     }
+  }
+
+  /**
+   * The names of the methods of the entity's class that can check a value of the attribute:
+   * public, named validate..., taking one value of the attribute's type and returning boolean; or
+   * the text that there are none.
+   */
+  private Object[] validationMethods()
+  {
+    ArrayList names = new ArrayList();
+    Object jClass = entity.reReadJavaClass();
+    SysJavaUtil util = SysIde.getJavaUtil();
+    String type = shortName(attr.getJavaTypeFullName());
+    ArrayList methods = (jClass != null) ? util.getClassAllMethods(jClass) : new ArrayList();
+    for (int i = 0; i < methods.size(); i++)
+    {
+      Object m = methods.get(i);
+      ArrayList params = util.getMethodParameters(m);
+      if (util.getMethodName(m).startsWith(Res.getString(Res.VALIDATE_)) && params.size() == 1
+          && shortName(util.getTypeName(util.getParameterType(params.get(0)))).equals(type)
+          && "boolean".equals(util.getMethodReturnType(m))
+          && (util.getMethodModifiers(m) & Modifier.PUBLIC) != 0)
+      {
+        names.add(util.getMethodName(m));
+      }
+    }
+    if (names.isEmpty())
+    {
+      names.add(Res.getString(Res.NO_MATCHING_METHOD));
+    }
+    return names.toArray();
+  }
+
+  private static String shortName(String type)
+  {
+    return (type == null) ? "" : type.substring(type.lastIndexOf('.') + 1);
   }
 
   private static JLabel label(int text, java.awt.Component target)

@@ -2,6 +2,7 @@ package oracle.jbo.dt.ui.entity;
 
 import java.awt.Window;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import javax.swing.JComboBox;
@@ -14,14 +15,17 @@ import junit.framework.TestCase;
 
 import oracle.jbo.dt.jdevx.ui.JdxMenuManager;
 import oracle.jbo.dt.objects.JboDTCompareValidator;
+import oracle.jbo.dt.objects.JboDTListValidator;
+import oracle.jbo.dt.objects.JboDTMethodValidator;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
 import oracle.jbo.dt.ui.BcProjectFixture;
 
 /**
  * J040: the validation page of an attribute's editor (its Edit menu) adds a rule with New: a
- * range whose minimum is not below its maximum is refused; a compare rule is written to the
- * entity's file and listed again when the project is read anew.
+ * range whose minimum is not below its maximum is refused; a compare rule, a list rule and a
+ * method rule (a validate method of the entity's class) are written to the entity's file and
+ * listed again when the project is read anew.
  */
 public class RulesPanelTest extends TestCase
 {
@@ -118,5 +122,75 @@ public class RulesPanelTest extends TestCase
     JboDTCompareValidator compare = (JboDTCompareValidator)read.getValidator(0);
     assertEquals(JboDTCompareValidator.GREATERTHAN, compare.getType());
     assertEquals("100", String.valueOf(compare.getRhs()));
+  }
+
+  /** Shows the Empno editor's validation page, makes a rule with New as the user fills it, and Finishes. */
+  private void newRuleOnEmpno(final int kind, final String listText, final String[] methods) throws Exception
+  {
+    final JboEntityAttr empno = (JboEntityAttr)((JboEntity)fx.app.findObjectByName("model.Emp")).findAttributeByName("Empno");
+    Thread shower = BcProjectFixture.showFrom(new Runnable() {
+      public void run()
+      {
+        JdxMenuManager.getInstance().invokeAttributeDialog(empno);
+      }
+    });
+    final EOAttributeWizard wizard = (EOAttributeWizard)BcProjectFixture.findShownWizard();
+    BcProjectFixture.press(wizard, "nextButton");
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run()
+      {
+        wizard.vPanel.newButton.doClick();
+      }
+    });
+    final JOptionPane pane = findPane();
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        ((JComboBox)BcProjectFixture.find(pane, JComboBox.class, 0)).setSelectedIndex(kind);
+        ((JTextField)BcProjectFixture.find(pane, JTextField.class, 3)).setText(listText);
+        JComboBox methodCombo = (JComboBox)BcProjectFixture.find(pane, JComboBox.class, 2);
+        methods[0] = String.valueOf(methodCombo.getItemCount());
+        methods[1] = String.valueOf(methodCombo.getSelectedItem());
+        pane.setValue(Integer.valueOf(JOptionPane.OK_OPTION));
+      }
+    });
+    BcProjectFixture.idle();
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+  }
+
+  public void testListAndMethodRulesMadeWithNewAreSavedAndListedAgain() throws Exception
+  {
+    // the user's entity has its class, with one method that can check Empno and others that cannot
+    File empXml = new File(fx.pkgDir, "Emp.xml");
+    Files.writeString(empXml.toPath(), BcProjectFixture.read(empXml).replace("<Entity Name=\"Emp\"",
+                                                                          "<Entity Name=\"Emp\" JavaFiles=\"true\""));
+    Files.writeString(new File(fx.pkgDir, "EmpImpl.java").toPath(), "package model;\n\n"
+        + "public class EmpImpl\n{\n"
+        + "  public boolean validateEmpno(Integer value)\n  {\n    return value.intValue() > 0;\n  }\n\n"
+        + "  public boolean validateEname(String value)\n  {\n    return true;\n  }\n\n"
+        + "  public void validateAll(Integer value)\n  {\n  }\n}\n");
+    fx.folder.closeApp();
+    fx.app = fx.folder.app();
+    fx.app.loadAllObjects();
+
+    String[] methods = new String[2];
+    newRuleOnEmpno(2, "10, 20,30", methods);
+    newRuleOnEmpno(3, "", methods);
+    assertEquals("1", methods[0]);
+    assertEquals("validateEmpno", methods[1]);
+
+    String xml = BcProjectFixture.read(new File(fx.pkgDir, "Emp.xml"));
+    int list = xml.indexOf("<ListValidationBean");
+    assertTrue(xml, list > xml.indexOf("Name=\"Empno\"") && xml.indexOf("Value=\"30\"", list) > 0);
+    assertTrue(xml, xml.indexOf("MethodName=\"validateEmpno\"", xml.indexOf("<MethodValidationBean")) > 0);
+    fx.folder.closeApp();
+    fx.app = fx.folder.app();
+    fx.app.loadAllObjects();
+    JboEntityAttr read = (JboEntityAttr)((JboEntity)fx.app.findObjectByName("model.Emp")).findAttributeByName("Empno");
+    assertEquals(2, read.getValidatorsCount());
+    assertEquals(java.util.Arrays.asList(new String[] { "10", "20", "30" }),
+                 ((JboDTListValidator)read.getValidator(0)).getList());
+    assertEquals("validateEmpno", ((JboDTMethodValidator)read.getValidator(1)).getMethodName());
   }
 }
