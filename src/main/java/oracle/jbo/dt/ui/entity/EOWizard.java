@@ -19,6 +19,7 @@ import oracle.jbo.dt.ui.main.dlg.DtuLongOpThread;
 import oracle.jbo.dt.ui.main.dlg.DtuWelcomePanel;
 import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 import oracle.jbo.dt.ui.main.misc.DtmGenJavaPanel;
+import oracle.jbo.dt.ui.main.tree.DtuRulesTree;
 
 /**
  * The entity wizard. For a new entity (entity null) it asks for the name, package and database
@@ -66,6 +67,7 @@ public class EOWizard extends DtuWizard
     authPanel = new AuthorizationPanel(this);
     addPanel(namePanel);
     addPanel(attrsPanel);
+    addPanel(new RulesPanel(frame, null, (JboEntity)theObject, new DtuRulesTree(), null));
     addPanel(authPanel);
     publishPanel = new EOPublishPanel(this);
     subscribePanel = new EOSubscribePanel(this);

@@ -41,8 +41,10 @@ import oracle.jbo.dt.ui.main.tree.DtuRulesTree;
 import oracle.jbo.rules.editor.ValueListEditor;
 
 /**
- * The validation page of an entity attribute: the rules of the attribute in a tree; New adds a
- * compare, range, list or method rule to the attribute, the rule selected can be removed.
+ * The validation page of an entity attribute, or of an entity (without an attribute): the rules
+ * of the attribute, or of the entity and its attributes, in a tree; New adds a compare, range,
+ * list or method rule to the attribute (the one selected, on the entity's page), the rule
+ * selected can be removed.
  */
 public class RulesPanel extends DtuWizardPanel
 {
@@ -122,6 +124,10 @@ public class RulesPanel extends DtuWizardPanel
     {
       rulesTree.setValidationManagers(attr, null);
     }
+    else if (entity != null)
+    {
+      rulesTree.setValidationManagers(entity, entity.getAttributesList().toArray());
+    }
     removeButton.setEnabled(false);
   }
 
@@ -135,6 +141,20 @@ public class RulesPanel extends DtuWizardPanel
   }
 
   /**
+   * The attribute selected in the tree, or the one whose rule is selected; null when none is.
+   */
+  protected JboEntityAttr getSelectedAttribute()
+  {
+    MutableTreeNode node = rulesTree.getSelection();
+    if (node instanceof DefaultMutableTreeNode && getSelectedRule() != null)
+    {
+      node = (MutableTreeNode)node.getParent();
+    }
+    Object selected = (node instanceof DefaultMutableTreeNode) ? ((DefaultMutableTreeNode)node).getUserObject() : null;
+    return (selected instanceof JboEntityAttr) ? (JboEntityAttr)selected : null;
+  }
+
+  /**
    * Asks for a rule of the attribute, a compare rule (operator and value), a range rule (minimum
    * and maximum), a list rule (its values, through the list validator's value list editor) or a
    * method rule (a method of the entity's class), and adds it; asks again while the rule is
@@ -143,8 +163,10 @@ public class RulesPanel extends DtuWizardPanel
    */
   protected void newRule()
   {
+    JboEntityAttr attr = (this.attr != null) ? this.attr : getSelectedAttribute();
     if (attr == null)
     {
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.HINT_ATTR_RULES_PANEL), null);
       return;
     }
     JComboBox ruleCombo = new JComboBox(new Object[] { Res.getString(Res.COMPARE_VALIDATOR_NAME),
@@ -156,7 +178,7 @@ public class RulesPanel extends DtuWizardPanel
     JTextField minEdit = new JTextField(20);
     JTextField maxEdit = new JTextField(20);
     JTextField listEdit = new JTextField(20);
-    JComboBox methodCombo = new JComboBox(validationMethods());
+    JComboBox methodCombo = new JComboBox(validationMethods(attr));
     JPanel fields = new JPanel(new GridLayout(0, 2, 5, 2));
     fields.add(label(Res.RULES_, ruleCombo));
     fields.add(ruleCombo);
@@ -228,7 +250,7 @@ public class RulesPanel extends DtuWizardPanel
    * public, named validate..., taking one value of the attribute's type and returning boolean; or
    * the text that there are none.
    */
-  private Object[] validationMethods()
+  private Object[] validationMethods(JboEntityAttr attr)
   {
     ArrayList names = new ArrayList();
     Object jClass = entity.reReadJavaClass();

@@ -356,6 +356,7 @@ public class EOWizardTest extends TestCase
     boolean[] result = show(wizard, shower);
     toAttributesOfDept(wizard);
     press(wizard, "nextButton");
+    press(wizard, "nextButton");
     final AuthorizationPanel page = wizard.authPanel;
     assertSame(page, wizard.getCurrentPanel());
     for (int i = 0; i < 200 && page.roleCombo.getItemCount() == 0; i++)

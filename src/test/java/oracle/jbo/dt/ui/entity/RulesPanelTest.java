@@ -22,10 +22,10 @@ import oracle.jbo.dt.objects.JboEntityAttr;
 import oracle.jbo.dt.ui.BcProjectFixture;
 
 /**
- * J040: the validation page of an attribute's editor (its Edit menu) adds a rule with New: a
- * range whose minimum is not below its maximum is refused; a compare rule, a list rule and a
- * method rule (a validate method of the entity's class) are written to the entity's file and
- * listed again when the project is read anew.
+ * J040: the validation page of an attribute's editor, and of an entity's editor for the attribute
+ * selected there (their Edit menus), adds a rule with New: a range whose minimum is not below its
+ * maximum is refused; a compare rule, a list rule and a method rule (a validate method of the
+ * entity's class) are written to the entity's file and listed again when the project is read anew.
  */
 public class RulesPanelTest extends TestCase
 {
@@ -124,25 +124,22 @@ public class RulesPanelTest extends TestCase
     assertEquals("100", String.valueOf(compare.getRhs()));
   }
 
-  /** Shows the Empno editor's validation page, makes a rule with New as the user fills it, and Finishes. */
-  private void newRuleOnEmpno(final int kind, final String listText, final String[] methods) throws Exception
+  /**
+   * On the Validation page shown, selects the attribute and makes a rule of that kind with New as
+   * the user fills it; gives the number of methods offered and the one selected.
+   */
+  private static String[] newRule(final RulesPanel page, final JboEntityAttr attr, final int kind,
+                                  final String listText) throws Exception
   {
-    final JboEntityAttr empno = (JboEntityAttr)((JboEntity)fx.app.findObjectByName("model.Emp")).findAttributeByName("Empno");
-    Thread shower = BcProjectFixture.showFrom(new Runnable() {
-      public void run()
-      {
-        JdxMenuManager.getInstance().invokeAttributeDialog(empno);
-      }
-    });
-    final EOAttributeWizard wizard = (EOAttributeWizard)BcProjectFixture.findShownWizard();
-    BcProjectFixture.press(wizard, "nextButton");
     SwingUtilities.invokeLater(new Runnable() {
       public void run()
       {
-        wizard.vPanel.newButton.doClick();
+        page.rulesTree.setSelectedObject(attr);
+        page.newButton.doClick();
       }
     });
     final JOptionPane pane = findPane();
+    final String[] methods = new String[2];
     BcProjectFixture.onEdt(new Runnable() {
       public void run()
       {
@@ -155,8 +152,7 @@ public class RulesPanelTest extends TestCase
       }
     });
     BcProjectFixture.idle();
-    BcProjectFixture.press(wizard, "finishButton");
-    BcProjectFixture.waitClosed(shower);
+    return methods;
   }
 
   public void testListAndMethodRulesMadeWithNewAreSavedAndListedAgain() throws Exception
@@ -173,10 +169,21 @@ public class RulesPanelTest extends TestCase
     fx.folder.closeApp();
     fx.app = fx.folder.app();
     fx.app.loadAllObjects();
+    fx.app.getConnection().setNamedConnection(fx.connectionName);
+    fx.app.setSqlFlavor("SQL92");
 
-    String[] methods = new String[2];
-    newRuleOnEmpno(2, "10, 20,30", methods);
-    newRuleOnEmpno(3, "", methods);
+    // Emp's editor has the Validation page, where the attribute selected gets the rules
+    JboEntity emp = (JboEntity)fx.app.findObjectByName("model.Emp");
+    EOWizard editor = new EOWizard(null, fx.app, emp);
+    Thread shower = BcProjectFixture.show(editor, new boolean[1]);
+    for (int i = 0; i < 8 && !(editor.getCurrentPanel() instanceof RulesPanel); i++)
+      BcProjectFixture.press(editor, "nextButton");
+    RulesPanel page = (RulesPanel)editor.getCurrentPanel();
+    JboEntityAttr empno = (JboEntityAttr)((JboEntity)editor.getObject()).findAttributeByName("Empno");
+    newRule(page, empno, 2, "10, 20,30");
+    String[] methods = newRule(page, empno, 3, "");
+    BcProjectFixture.press(editor, "finishButton");
+    BcProjectFixture.waitClosed(shower);
     assertEquals("1", methods[0]);
     assertEquals("validateEmpno", methods[1]);
 
