@@ -143,4 +143,12 @@ class PKEntitySelectPanel2 extends DtuSelectPanel
     }
     return -1;
   }
+
+  /**
+   * A table name is selected when a selection of that table is.
+   */
+  protected boolean isItemSelected(Object item)
+  {
+    return (item instanceof String) && getIndexFromSelectedList((String)item) >= 0;
+  }
 }

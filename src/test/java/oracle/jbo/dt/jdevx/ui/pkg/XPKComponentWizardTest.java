@@ -17,6 +17,7 @@ import oracle.jbo.dt.objects.JboViewLink;
 import oracle.jbo.dt.ui.BcProjectFixture;
 import oracle.jbo.dt.ui.main.DtuShuttleButton;
 import oracle.jbo.dt.ui.main.dlg.DtuWizard;
+import oracle.jbo.dt.ui.pkg.PKEntitySelection;
 
 /**
  * The business components wizard of the IDE (J017, started as the gallery item starts it with
@@ -48,21 +49,40 @@ public class XPKComponentWizardTest extends TestCase
         schemas.setSelectedItem("PUBLIC");
       }
     });
-    final JList available = (JList)BcProjectFixture.find(page, JList.class, 0);
-    for (int i = 0; i < 100 && available.getModel().getSize() != 2; i++)
-      Thread.sleep(50);
+    // The schema picked has the database objects listed again, on threads of their own.
+    Thread[] threads = (Thread[])Thread.getAllStackTraces().keySet().toArray(new Thread[0]);
+    for (int i = 0; i < threads.length; i++)
+    {
+      if (threads[i].getClass().getName().endsWith(".PKTableListThread2"))
+        threads[i].join(10000);
+    }
     BcProjectFixture.idle();
+    final JList available = (JList)BcProjectFixture.find(page, JList.class, 0);
+    JList picked = (JList)BcProjectFixture.find(page, JList.class, 1);
+    for (int i = 0; i < picked.getModel().getSize(); i++)
+    {
+      String pickedTable = ((PKEntitySelection)picked.getModel().getElementAt(i)).getTableName();
+      assertTrue("a table picked is not offered again", indexOf(available, pickedTable) < 0);
+    }
+    final int index = indexOf(available, table);
+    assertTrue(table + " is offered", index >= 0);
     BcProjectFixture.onEdt(new Runnable() {
       public void run()
       {
-        for (int i = 0; i < available.getModel().getSize(); i++)
-        {
-          if (available.getModel().getElementAt(i).toString().endsWith(table))
-            available.setSelectedIndex(i);
-        }
+        available.setSelectedIndex(index);
       }
     });
     BcProjectFixture.click(BcProjectFixture.findButton(page, ">"));
+  }
+
+  private static int indexOf(JList list, String table)
+  {
+    for (int i = 0; i < list.getModel().getSize(); i++)
+    {
+      if (list.getModel().getElementAt(i).toString().endsWith(table))
+        return i;
+    }
+    return -1;
   }
 
   /**
