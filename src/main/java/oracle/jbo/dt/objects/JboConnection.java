@@ -196,9 +196,12 @@ public class JboConnection
   }
 
   /**
-   * Opens the named connection, with the user name and password set here when there are.
+   * Opens the named connection, with the user name and password set here when there are. When it
+   * cannot be opened, the application's UI listener is asked for a connection (null when the user
+   * chose none).
    *
-   * @throws JboException when there is no such connection or it cannot be opened
+   * @throws JboException when there is no such connection, or it cannot be opened and there is no
+   *         UI listener
    */
   public Connection connect()
   {
@@ -222,6 +225,8 @@ public class JboConnection
     catch (SQLException e)
     {
       connection = null;
+      if (application != null && application.getUIListener() != null)
+        return connection = application.getUIListener().getConnection(application, namedConnection);
       throw new JboException(Res.getString(Res.VALID_CONNECTION_ERROR) + " " + namedConnection, null, e);
     }
     return connection;

@@ -567,6 +567,11 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
     return XVOQueryBuilder.invokeViewLinkWhereClauseEdit(vpnl, link);
   }
 
+  public java.sql.Connection testConnection(JboApplication app, String connectName)
+  {
+    return oracle.jbo.dt.jdevx.ui.pkg.XPKLoginPanel.testConnection(getFrame(), app, connectName, "JDBC");
+  }
+
   public void invokeExplainPlanDialog(oracle.jbo.dt.ui.main.dlg.DtuWizardPanel pnl, JboApplication app, String sqlText)
   {
     XVOExplainPlan.invokeExplainPlanDialog(pnl, app, sqlText);

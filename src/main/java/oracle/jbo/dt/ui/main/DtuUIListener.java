@@ -5,8 +5,6 @@ import java.awt.Toolkit;
 import java.sql.Connection;
 
 import oracle.jbo.dt.objects.JboApplication;
-import oracle.jbo.dt.objects.JboConnection;
-import oracle.jbo.dt.objects.JboException;
 import oracle.jbo.dt.objects.JboUIListener;
 import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.dlg.DtuDialog;
@@ -42,44 +40,15 @@ public class DtuUIListener implements JboUIListener
    */
   public void createBOM(JboApplication application)
   {
-    getConnection(application, application.getConnection().getNamedConnection());
+    application.getConnection().getConnection();
   }
 
   /**
-   * Opens the named connection for the application; when it cannot be opened with the user name
-   * and password known, the user is asked for them once. Returns null when there is still no
-   * connection.
+   * The menu manager's login to the named connection, which asks the user for what is missing.
    */
   public Connection getConnection(JboApplication application, String name)
   {
-    JboConnection connection = application.getConnection();
-    if (name != null && !name.equals(connection.getNamedConnection()))
-    {
-      connection.setNamedConnection(name);
-    }
-    try
-    {
-      return connection.connect();
-    }
-    catch (JboException e)
-    {
-      DtuPasswordDialog dlg = DtuUtil.promptForPassword(frame, connection.getUserName(), null);
-      if (dlg == null)
-      {
-        return null;
-      }
-      connection.setUserName(dlg.getUserName());
-      connection.setPassword(dlg.getPassword());
-      try
-      {
-        return connection.connect();
-      }
-      catch (JboException e2)
-      {
-        errorMessageBox(null, e2);
-        return null;
-      }
-    }
+    return DtuMenuManager.getInstance().testConnection(application, name);
   }
 
   public void beep()

@@ -1,9 +1,13 @@
 package oracle.jbo.dt.jdevx.ui;
 
+import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JMenuItem;
 
 import junit.framework.TestCase;
 
@@ -17,6 +21,7 @@ import oracle.ide.inspector.InspectorFactory;
 import oracle.ide.migration.NodeMigrator;
 import oracle.ide.migration.MigrationInfo;
 import oracle.ide.model.ProjectMigrator;
+import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.model.panels.ProjectPropertiesDialog;
 import oracle.ide.panels.Navigable;
 import oracle.ide.wizard.Wizard;
@@ -120,35 +125,74 @@ public class JdxJboAddinTest extends TestCase
   }
 
   /**
-   * J002: the recognizer the add-in registers logs into a named connection with its settings.
+   * J002: Synchronize with Database on a project whose named connection has no saved password
+   * asks for it in the login dialog; the password typed there logs into the connection's database.
    */
-  public void testRecognizerLogsIntoTheNamedConnection() throws Exception
+  public void testDatabaseJobLogsIntoTheNamedConnection() throws Exception
   {
     BcProjectFixture fixture = new BcProjectFixture();
-    String url = "jdbc:h2:mem:login;DB_CLOSE_DELAY=-1";
-    ConnectionDescriptor cd = new ConnectionDescriptor();
-    cd.setProperty(ConnectionDescriptor.URL, url);
-    cd.setProperty(ConnectionDescriptor.USER, "scott");
-    cd.setProperty(ConnectionDescriptor.PASSWORD, "tiger");
-    cd.setProperty(ConnectionDescriptor.DEPLOY_PASSWORD, "true");
-    ConnectionManager.getInstance().putConnectionDescriptor("LoginDb", cd);
-    // a failed login's message is closed; the answerer ends with the test, so that it presses no
-    // OK of a later test's dialog
-    BcProjectFixture.Answer failedLogin = new BcProjectFixture.Answer(new String[] { "OK" });
+    // the project opens in the host's workspace
+    Ide.getActiveWorkspace().add(fixture.project);
+    fixture.project.open();
+    JboApplication app = fixture.app();
+    java.sql.Connection db = oracle.jbo.dt.ui.BcProjectFixture.connect(app, "LoginDb", new String[] {
+      "CREATE TABLE DEPT (DEPTNO INT PRIMARY KEY, DNAME VARCHAR(14))" });
+    ConnectionManager.getInstance().getConnectionDescriptor("LoginDb").setProperty(ConnectionDescriptor.PASSWORD, "");
     try
     {
-      JdxRecognizer recognizer = (JdxRecognizer)target(Ide.KIND_RECOGNIZER, JdxRecognizer.class);
-      java.sql.Connection db = recognizer.getConnection(fixture.app(), "LoginDb");
-      assertNotNull(db);
-      assertEquals("jdbc:h2:mem:login", db.getMetaData().getURL());
-      assertEquals("SCOTT", db.getMetaData().getUserName());
-      db.close();
+      Context context = new Context(oracle.ide.model.NodeFactory.findOrCreate(fixture.url("model/Dept.jbo")));
+      assertTrue(((JdxNode)context.getElement()).doLoad());
+      context.setProject(fixture.project);
+      NavigatorManager navigators = NavigatorManager.getApplicationNavigatorManager();
+      context.setView(navigators.getNavigatorWindow());
+      navigators.getContextMenu().show(context);
+      oracle.jbo.dt.ui.BcProjectFixture.click((AbstractButton)SynchronizeWithDatabaseTest.find(
+        navigators.getContextMenu().getPopupMenu(), JMenuItem.class, "Synchronize with Database..."));
+
+      // the login dialog names the connection's user and asks for the password
+      javax.swing.JPasswordField password = null;
+      for (int i = 0; i < 400 && password == null; i++)
+      {
+        Thread.sleep(25);
+        Window[] windows = Window.getWindows();
+        for (int w = 0; w < windows.length; w++)
+          if (windows[w] instanceof javax.swing.JDialog && windows[w].isShowing())
+            password = (javax.swing.JPasswordField)SynchronizeWithDatabaseTest.find(
+              (javax.swing.JDialog)windows[w], javax.swing.JPasswordField.class, null);
+      }
+      assertNotNull("the login dialog is shown", password);
+      assertEquals("scott", ((javax.swing.JTextField)SynchronizeWithDatabaseTest.find(
+        password.getParent(), javax.swing.JTextField.class, null)).getText());
+      final javax.swing.JPasswordField typed = password;
+      oracle.jbo.dt.ui.BcProjectFixture.onEdt(new Runnable()
+      {
+        public void run()
+        {
+          typed.setText("tiger");
+        }
+      });
+      BcProjectFixture.Answer ok = new BcProjectFixture.Answer(new String[] { "OK" });
+      assertTrue(ok.await());
+      // the synchronize list is shown once logged in
+      javax.swing.JDialog list = null;
+      for (int i = 0; i < 400 && list == null; i++)
+      {
+        Thread.sleep(25);
+        Window[] windows = Window.getWindows();
+        for (int w = 0; w < windows.length; w++)
+          if (windows[w] instanceof javax.swing.JDialog && windows[w].isShowing()
+              && SynchronizeWithDatabaseTest.find((javax.swing.JDialog)windows[w], javax.swing.JTree.class, null) != null)
+            list = (javax.swing.JDialog)windows[w];
+      }
+      assertNotNull("the synchronize list is shown", list);
+      oracle.jbo.dt.ui.BcProjectFixture.click((AbstractButton)SynchronizeWithDatabaseTest.find(list, AbstractButton.class, "OK"));
+      assertTrue(app.getConnection().hasValidConnection());
+      assertEquals("SCOTT", app.getConnection().getConnection().getMetaData().getUserName());
     }
     finally
     {
-      failedLogin.interrupt();
-      failedLogin.join();
-      ConnectionManager.getInstance().removeConnectionDescriptor("LoginDb");
+      oracle.jbo.dt.ui.BcProjectFixture.disconnect(app, "LoginDb", db);
+      Ide.getActiveWorkspace().remove(fixture.project, true);
       fixture.dispose();
     }
   }

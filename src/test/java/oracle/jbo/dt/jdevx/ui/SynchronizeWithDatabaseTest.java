@@ -160,7 +160,7 @@ public class SynchronizeWithDatabaseTest extends TestCase
   /**
    * The first component of the type in the container (with the text, for a button or menu item).
    */
-  private static Component find(Container container, Class type, String text)
+  static Component find(Container container, Class type, String text)
   {
     Component[] children = container instanceof JMenu ? ((JMenu)container).getMenuComponents()
                                                       : container.getComponents();
