@@ -111,6 +111,7 @@ public class Launcher {
             for (Iterator it = launcher.getPicks().iterator(); it.hasNext();) {
                 allDone &= launcher.pick((String) it.next(), System.out);
             }
+            SaveChanges.onExit(null);
             System.exit(allDone && launcher.getFailures().isEmpty() ? 0 : 1);
         } else {
             launcher.openMainWindow();
@@ -494,6 +495,9 @@ public class Launcher {
         window.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
         window.addWindowListener(new WindowAdapter() {
             public void windowClosing(WindowEvent e) {
+                if (!SaveChanges.onExit(window)) {
+                    return;
+                }
                 Ide.quit();
                 System.exit(0);
             }
@@ -618,15 +622,25 @@ public class Launcher {
                 showNewGallery();
             }
         });
+        JMenuItem saveAllItem = new JMenuItem("Save All");
+        saveAllItem.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                oracle.ide.cmd.SaveAllCommand.saveAll();
+            }
+        });
         JMenuItem exitItem = new JMenuItem("Exit");
         exitItem.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
+                if (!SaveChanges.onExit(Ide.getMainWindow())) {
+                    return;
+                }
                 Ide.quit();
                 System.exit(0);
             }
         });
         fileMenu.insert(newItem, 0);
         fileMenu.insertSeparator(1);
+        fileMenu.add(saveAllItem);
         fileMenu.add(exitItem);
     }
 
