@@ -34,7 +34,26 @@ public class JdvXmlNode extends TextNode
         && !jboObject.isDeleting())
       return jboObject;
     jboObject = (getURL() != null) ? JboUtil.fileURLToObject(getURL()) : null;
+    if (jboObject == null && getURL() != null)
+      jboObject = findPackageOfFile(getURL());
     return jboObject;
+  }
+
+  /**
+   * The package of an open application whose XML file is the file at that URL (a package's file
+   * is named after it, so its object name is not a component's), or null.
+   */
+  protected static JboBaseObject findPackageOfFile(URL url)
+  {
+    for (java.util.Iterator it = JboApplication.getAppInstancesMap().values().iterator(); it.hasNext(); )
+    {
+      JboApplication app = (JboApplication)it.next();
+      Object[] info = JboUtil.getFileURLInfo(app, url);
+      JboBaseObject pkg = (info != null) ? app.findPackageByName((String)info[1]) : null;
+      if (pkg != null && url.equals(pkg.getXMLFileURL()))
+        return pkg;
+    }
+    return null;
   }
 
   public void setJboObject(JboBaseObject newJboObject)
