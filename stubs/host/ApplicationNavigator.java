@@ -1,8 +1,9 @@
 // Stand-in for the host IDE's application navigator: the project folder as the registered content
 // filters show it. Each directory below the project's source path is shown as the filters of
 // ContentLevel leave it (for business components: the component nodes in place of their files), the
-// other directories as they are. Selecting a node shows it in the structure pane and the property
-// inspector; its context menu and default action are the navigator's.
+// other directories as they are; a directory below the source path is a folder of its relative path
+// (a package's folder, whose context menu is the package's). Selecting a node shows it in the
+// structure pane and the property inspector; its context menu and default action are the navigator's.
 package host;
 
 import java.awt.event.MouseAdapter;
@@ -28,6 +29,7 @@ import oracle.ide.model.Displayable;
 import oracle.ide.model.Element;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
+import oracle.ide.model.RelativeDirectoryContextFolder;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
@@ -126,7 +128,9 @@ public class ApplicationNavigator extends JTree {
                 continue;
             }
             if (files[i].isDirectory()) {
-                folders.add(new DefaultElement(files[i]) {
+                String path = relativeToSource(files[i]);
+                folders.add(path != null && path.length() > 0 ? (Element) new RelativeDirectoryContextFolder(URLFactory.newDirURL(files[i]), path)
+                            : new DefaultElement(files[i]) {
                     public String getShortLabel() {
                         return ((File) getData()).getName();
                     }
@@ -145,7 +149,14 @@ public class ApplicationNavigator extends JTree {
             ContentLevel.applyFilters(sourcePath, relative, elements, folders, context);
         }
         for (int i = 0; i < folders.size(); i++) {
-            treeNode.add(directoryNode((File) ((Element) folders.get(i)).getData()));
+            Element folder = (Element) folders.get(i);
+            DefaultMutableTreeNode folderNode = directoryNode(folder instanceof RelativeDirectoryContextFolder
+                                                              ? URLFileSystem.toFile(((RelativeDirectoryContextFolder) folder).getURL())
+                                                              : (File) folder.getData());
+            if (folder instanceof RelativeDirectoryContextFolder) {
+                folderNode.setUserObject(folder);
+            }
+            treeNode.add(folderNode);
         }
         for (int i = 0; i < elements.size(); i++) {
             treeNode.add(new DefaultMutableTreeNode(elements.get(i)));

@@ -16,7 +16,8 @@ public class RelativeDirectoryContextFolder extends DefaultFolder {
         return relativePath;
     }
 
+    /** The directory's own name, as the navigator shows it under its parent. */
     public String getShortLabel() {
-        return relativePath.replace('/', '.');
+        return relativePath.substring(relativePath.lastIndexOf('/') + 1);
     }
 }

@@ -291,6 +291,13 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
     }
 
     JboBaseObject object = getContextObject(element);
+    if (object == null && element instanceof oracle.ide.model.RelativeDirectoryContextFolder && context.getProject() != null)
+    {
+      // A package's folder in the navigator: the package of that path in the project's application.
+      JboApplication app = JdvApplication.findApplicationInstance(context.getProject());
+      if (app != null)
+        object = app.findPackageByName(((oracle.ide.model.RelativeDirectoryContextFolder)element).getRelativePath().replace('/', '.'));
+    }
     if (object == null)
       return;
     JboApplication objectApp = object.getApplication();
