@@ -4,6 +4,7 @@
 // other directories as they are; a directory below the source path is a folder of its relative path
 // (a package's folder, whose context menu is the package's). Selecting a node shows it in the
 // structure pane and the property inspector; its context menu and default action are the navigator's.
+// A directory is read anew each time it is expanded, so components made since show.
 package host;
 
 import java.awt.event.MouseAdapter;
@@ -41,6 +42,7 @@ public class ApplicationNavigator extends JTree {
     private final Launcher launcher;
     private final URLPath sourcePath;
     private final File sourceRoot;
+    private final java.util.Map directories = new java.util.HashMap();
 
     public ApplicationNavigator(Launcher launcher, final View view, final StructurePane structure,
                                 final PropertyInspector inspector) {
@@ -48,7 +50,26 @@ public class ApplicationNavigator extends JTree {
         sourcePath = PathsConfiguration.getInstance(launcher.getProject()).getProjectSourcePath();
         URL first = sourcePath.getFirstEntry();
         sourceRoot = first == null ? null : URLFileSystem.toFile(first);
-        setModel(new DefaultTreeModel(directoryNode(launcher.getProjectFolder())));
+        setModel(new DefaultTreeModel(directoryNode(launcher.getProjectFolder()), true));
+        setShowsRootHandles(true);
+        addTreeWillExpandListener(new javax.swing.event.TreeWillExpandListener() {
+            public void treeWillExpand(javax.swing.event.TreeExpansionEvent e) {
+                DefaultMutableTreeNode node = (DefaultMutableTreeNode) e.getPath().getLastPathComponent();
+                File directory = (File) directories.get(node);
+                if (directory != null) {
+                    DefaultMutableTreeNode fresh = directoryNode(directory);
+                    directories.remove(fresh);
+                    node.removeAllChildren();
+                    while (fresh.getChildCount() > 0) {
+                        node.add((DefaultMutableTreeNode) fresh.getChildAt(0));
+                    }
+                    ((DefaultTreeModel) getModel()).nodeStructureChanged(node);
+                }
+            }
+
+            public void treeWillCollapse(javax.swing.event.TreeExpansionEvent e) {
+            }
+        });
         setCellRenderer(new DefaultTreeCellRenderer() {
             public java.awt.Component getTreeCellRendererComponent(JTree tree, Object value, boolean selected,
                                                                    boolean expanded, boolean leaf, int row,
@@ -116,6 +137,7 @@ public class ApplicationNavigator extends JTree {
      */
     private DefaultMutableTreeNode directoryNode(File directory) {
         DefaultMutableTreeNode treeNode = new DefaultMutableTreeNode(directory.getName());
+        directories.put(treeNode, directory);
         File[] files = directory.listFiles();
         if (files == null) {
             return treeNode;
@@ -159,7 +181,7 @@ public class ApplicationNavigator extends JTree {
             treeNode.add(folderNode);
         }
         for (int i = 0; i < elements.size(); i++) {
-            treeNode.add(new DefaultMutableTreeNode(elements.get(i)));
+            treeNode.add(new DefaultMutableTreeNode(elements.get(i), false));
         }
         return treeNode;
     }
