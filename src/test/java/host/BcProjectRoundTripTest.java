@@ -29,8 +29,8 @@ import oracle.jbo.dt.ui.BcProjectFixture;
 /**
  * A new user's round trip: the package item of the New Gallery on an empty folder makes a business
  * components project; the host saves its project file on exit, and opening the folder again opens
- * the project's application from it, so the navigator's nodes of the application file and the
- * package have their menus.
+ * the project's application from it, so the nodes of the application file and the package's
+ * file, and the package's folder in the Application tab, have their menus.
  */
 public class BcProjectRoundTripTest extends TestCase {
     private File root;
@@ -99,6 +99,23 @@ public class BcProjectRoundTripTest extends TestCase {
         assertTrue(items.toString(), items.contains("Create Package..."));
         items = menu(second, new File(root, "src/hr/hr.xml"));
         assertTrue(items.toString(), items.contains("Create Entity Object..."));
+
+        PropertyInspector inspector = new PropertyInspector();
+        ApplicationNavigator navigator = new ApplicationNavigator(second, new oracle.ide.view.View(), new StructurePane(inspector), inspector);
+        for (int row = 0; row < navigator.getRowCount(); row++) {
+            navigator.expandRow(row);
+        }
+        int found = -1;
+        for (int row = 0; row < navigator.getRowCount(); row++) {
+            Object shown = ((javax.swing.tree.DefaultMutableTreeNode) navigator.getPathForRow(row).getLastPathComponent()).getUserObject();
+            if (shown instanceof oracle.ide.model.RelativeDirectoryContextFolder && "hr".equals(((Element) shown).getShortLabel())) {
+                found = row;
+            }
+        }
+        assertTrue("the package's folder is shown", found >= 0);
+        navigator.setSelectionRow(found);
+        items = menu(navigator.getContext());
+        assertTrue(items.toString(), items.contains("Create Entity Object..."));
     }
 
     private static List menu(Launcher launcher, File file) {
@@ -106,6 +123,10 @@ public class BcProjectRoundTripTest extends TestCase {
         Context context = new Context(node);
         context.setProject(launcher.getProject());
         context.setWorkspace(launcher.getWorkspace());
+        return menu(context);
+    }
+
+    private static List menu(Context context) {
         ContextMenu menu = NavigatorManager.getApplicationNavigatorManager().getContextMenu();
         menu.show(context);
         List texts = new ArrayList();
