@@ -1,9 +1,11 @@
 // Stand-in for the host IDE's application navigator: the project folder as the registered content
 // filters show it. Each directory below the project's source path is shown as the filters of
 // ContentLevel leave it (for business components: the component nodes in place of their files), the
-// other directories as they are; it is built again when the project's content changes. Selecting a
-// node shows it in the structure pane and the property inspector; its context menu and default
-// action are the navigator's.
+// other directories as they are; a directory below the source path is a folder of its relative path
+// (a package's folder, whose context menu is the package's). It is built again when the project's
+// content changes, and a directory is read anew each time it is expanded. Selecting a node shows it
+// in the structure pane and the property inspector; its context menu and default action are the
+// navigator's.
 package host;
 
 import java.awt.event.MouseAdapter;
@@ -29,6 +31,7 @@ import oracle.ide.model.Displayable;
 import oracle.ide.model.Element;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
+import oracle.ide.model.RelativeDirectoryContextFolder;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
@@ -41,6 +44,7 @@ public class ApplicationNavigator extends JTree {
     private final URLPath sourcePath;
     private final File sourceRoot;
     private final NavigatorRefresh refresh;
+    private final java.util.Map directories = new java.util.HashMap();
 
     public ApplicationNavigator(Launcher launcher, final View view, final StructurePane structure,
                                 final PropertyInspector inspector) {
@@ -53,7 +57,26 @@ public class ApplicationNavigator extends JTree {
                 NavigatorRefresh.setRoot(ApplicationNavigator.this, directoryNode(ApplicationNavigator.this.launcher.getProjectFolder()));
             }
         });
-        setModel(new DefaultTreeModel(directoryNode(launcher.getProjectFolder())));
+        setModel(new DefaultTreeModel(directoryNode(launcher.getProjectFolder()), true));
+        setShowsRootHandles(true);
+        addTreeWillExpandListener(new javax.swing.event.TreeWillExpandListener() {
+            public void treeWillExpand(javax.swing.event.TreeExpansionEvent e) {
+                DefaultMutableTreeNode node = (DefaultMutableTreeNode) e.getPath().getLastPathComponent();
+                File directory = (File) directories.get(node);
+                if (directory != null) {
+                    DefaultMutableTreeNode fresh = directoryNode(directory);
+                    directories.remove(fresh);
+                    node.removeAllChildren();
+                    while (fresh.getChildCount() > 0) {
+                        node.add((DefaultMutableTreeNode) fresh.getChildAt(0));
+                    }
+                    ((DefaultTreeModel) getModel()).nodeStructureChanged(node);
+                }
+            }
+
+            public void treeWillCollapse(javax.swing.event.TreeExpansionEvent e) {
+            }
+        });
         setCellRenderer(new DefaultTreeCellRenderer() {
             public java.awt.Component getTreeCellRendererComponent(JTree tree, Object value, boolean selected,
                                                                    boolean expanded, boolean leaf, int row,
@@ -122,6 +145,7 @@ public class ApplicationNavigator extends JTree {
      */
     private DefaultMutableTreeNode directoryNode(File directory) {
         DefaultMutableTreeNode treeNode = new DefaultMutableTreeNode(directory.getName());
+        directories.put(treeNode, directory);
         File[] files = directory.listFiles();
         if (files == null) {
             return treeNode;
@@ -134,7 +158,9 @@ public class ApplicationNavigator extends JTree {
                 continue;
             }
             if (files[i].isDirectory()) {
-                folders.add(new DefaultElement(files[i]) {
+                String path = relativeToSource(files[i]);
+                folders.add(path != null && path.length() > 0 ? (Element) new RelativeDirectoryContextFolder(URLFactory.newDirURL(files[i]), path)
+                            : new DefaultElement(files[i]) {
                     public String getShortLabel() {
                         return ((File) getData()).getName();
                     }
@@ -153,11 +179,18 @@ public class ApplicationNavigator extends JTree {
             ContentLevel.applyFilters(sourcePath, relative, elements, folders, context);
         }
         for (int i = 0; i < folders.size(); i++) {
-            treeNode.add(directoryNode((File) ((Element) folders.get(i)).getData()));
+            Element folder = (Element) folders.get(i);
+            DefaultMutableTreeNode folderNode = directoryNode(folder instanceof RelativeDirectoryContextFolder
+                                                              ? URLFileSystem.toFile(((RelativeDirectoryContextFolder) folder).getURL())
+                                                              : (File) folder.getData());
+            if (folder instanceof RelativeDirectoryContextFolder) {
+                folderNode.setUserObject(folder);
+            }
+            treeNode.add(folderNode);
         }
         for (int i = 0; i < elements.size(); i++) {
             refresh.watch(elements.get(i));
-            treeNode.add(new DefaultMutableTreeNode(elements.get(i)));
+            treeNode.add(new DefaultMutableTreeNode(elements.get(i), false));
         }
         return treeNode;
     }

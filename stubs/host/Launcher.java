@@ -112,6 +112,7 @@ public class Launcher {
             for (Iterator it = launcher.getPicks().iterator(); it.hasNext();) {
                 allDone &= launcher.pick((String) it.next(), System.out);
             }
+            SaveChanges.onExit(null);
             System.exit(allDone && launcher.getFailures().isEmpty() ? 0 : 1);
         } else {
             launcher.openMainWindow();
@@ -501,6 +502,9 @@ public class Launcher {
         window.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
         window.addWindowListener(new WindowAdapter() {
             public void windowClosing(WindowEvent e) {
+                if (!SaveChanges.onExit(window)) {
+                    return;
+                }
                 Ide.quit();
                 System.exit(0);
             }
@@ -633,9 +637,18 @@ public class Launcher {
                 showNewGallery();
             }
         });
+        JMenuItem saveAllItem = new JMenuItem("Save All");
+        saveAllItem.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                oracle.ide.cmd.SaveAllCommand.saveAll();
+            }
+        });
         JMenuItem exitItem = new JMenuItem("Exit");
         exitItem.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
+                if (!SaveChanges.onExit(Ide.getMainWindow())) {
+                    return;
+                }
                 Ide.quit();
                 System.exit(0);
             }
@@ -643,6 +656,7 @@ public class Launcher {
         fileMenu.insert(newItem, 0);
         fileMenu.insert(IdeAction.find(11), 1);
         fileMenu.insertSeparator(2);
+        fileMenu.add(saveAllItem);
         fileMenu.add(exitItem);
     }
 
