@@ -117,8 +117,11 @@ public class PropertyInspector extends JPanel {
     }
 
     private void shown() {
-        customDialog.setEnabled(inspectable != null && inspectable.hasCustomDialog());
-        customDialog.setToolTipText(customDialog.isEnabled() ? inspectable.getCustomDialogToolTipText() : null);
+        // read once: a selection on another thread may be inspected meanwhile
+        Inspectable2 shownInspectable = inspectable;
+        boolean custom = shownInspectable != null && shownInspectable.hasCustomDialog();
+        customDialog.setEnabled(custom);
+        customDialog.setToolTipText(custom ? shownInspectable.getCustomDialogToolTipText() : null);
         rows.fireTableDataChanged();
     }
 
