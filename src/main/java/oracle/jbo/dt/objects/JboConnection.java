@@ -196,18 +196,22 @@ public class JboConnection
   }
 
   /**
-   * Opens the named connection, with the user name and password set here when there are. When it
-   * cannot be opened, the application's UI listener is asked for a connection (null when the user
-   * chose none).
+   * Opens the named connection, with the user name and password set here when there are. When
+   * there is no such connection or it cannot be opened, the application's UI listener is asked for
+   * a connection (null when the user chose none).
    *
-   * @throws JboException when there is no such connection, or it cannot be opened and there is no
+   * @throws JboException when there is no such connection, or it cannot be opened, and there is no
    *         UI listener
    */
   public Connection connect()
   {
     ConnectionDescriptor cd = getConnectionDescriptor();
     if (cd == null)
+    {
+      if (application != null && application.getUIListener() != null)
+        return connection = application.getUIListener().getConnection(application, namedConnection);
       throw new JboException(Res.getString(Res.VALID_CONNECTION_ERROR) + " " + namedConnection);
+    }
     ConnectionDescriptor use = new ConnectionDescriptor();
     for (Iterator it = cd.getProperties().entrySet().iterator(); it.hasNext(); )
     {
