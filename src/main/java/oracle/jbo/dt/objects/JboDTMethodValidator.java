@@ -47,11 +47,11 @@ public class JboDTMethodValidator extends JboValidator
   }
 
   /**
-   * Gives, for example, "Sal Method validateSal".
+   * Gives, for example, "Sal Method validateSal", or "Method validateEmp" for the entity's rule.
    */
   public String toString()
   {
-    return getAttributeName() + " Method " + mMethodName;
+    return (getAttributeName() != null ? getAttributeName() + " " : "") + "Method " + mMethodName;
   }
 
   /**

@@ -26,6 +26,7 @@ import oracle.jbo.dt.objects.JboDTCompareValidator;
 import oracle.jbo.dt.objects.JboDTListValidator;
 import oracle.jbo.dt.objects.JboDTMethodValidator;
 import oracle.jbo.dt.objects.JboDTRangeValidator;
+import oracle.jbo.dt.objects.JboDTUniquePKValidator;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
 import oracle.jbo.dt.objects.JboException;
@@ -43,8 +44,8 @@ import oracle.jbo.rules.editor.ValueListEditor;
 /**
  * The validation page of an entity attribute, or of an entity (without an attribute): the rules
  * of the attribute, or of the entity and its attributes, in a tree; New adds a compare, range,
- * list or method rule to the attribute (the one selected, on the entity's page), the rule
- * selected can be removed.
+ * list or method rule to the attribute (the one selected, on the entity's page), or, with the
+ * entity selected, a unique key or method rule to the entity; the rule selected can be removed.
  */
 public class RulesPanel extends DtuWizardPanel
 {
@@ -73,7 +74,8 @@ public class RulesPanel extends DtuWizardPanel
   {
     setLayout(new BorderLayout(5, 5));
     hintText.initSize(2);
-    hintText.setText(Res.getString(Res.HINT_ATTR_RULES_PANEL));
+    hintText.setText((attr == null && entity != null) ? Res.format(Res.HINT_RULES_PANEL, entity.getName())
+                     : Res.getString(Res.HINT_ATTR_RULES_PANEL));
     ResourceUtils.resButton(newButton, Res.getString(Res.ADD_));
     newButton.setToolTipText(Res.getString(Res.CREATE_RULE));
     newButton.addActionListener(new ActionListener() {
@@ -145,13 +147,66 @@ public class RulesPanel extends DtuWizardPanel
    */
   protected JboEntityAttr getSelectedAttribute()
   {
+    Object selected = getSelectedOwner();
+    return (selected instanceof JboEntityAttr) ? (JboEntityAttr)selected : null;
+  }
+
+  /**
+   * The object selected in the tree, or the one whose rule is selected; null when none is.
+   */
+  protected Object getSelectedOwner()
+  {
     MutableTreeNode node = rulesTree.getSelection();
     if (node instanceof DefaultMutableTreeNode && getSelectedRule() != null)
     {
       node = (MutableTreeNode)node.getParent();
     }
-    Object selected = (node instanceof DefaultMutableTreeNode) ? ((DefaultMutableTreeNode)node).getUserObject() : null;
-    return (selected instanceof JboEntityAttr) ? (JboEntityAttr)selected : null;
+    return (node instanceof DefaultMutableTreeNode) ? ((DefaultMutableTreeNode)node).getUserObject() : null;
+  }
+
+  /**
+   * Asks for a rule of the entity, a unique key rule or a method rule (a method of the entity's
+   * class that takes no value, as the hint below the fields shows), and adds it to the entity;
+   * asks again while no method is picked, until cancelled.
+   */
+  protected void newEntityRule()
+  {
+    JComboBox ruleCombo = new JComboBox(new Object[] { Res.getString(Res.UNIQUEPK_VALIDATOR_NAME),
+                                                       Res.getString(Res.METHOD_VALIDATOR_NAME) });
+    JComboBox methodCombo = new JComboBox(validationMethods(null));
+    JPanel fields = new JPanel(new GridLayout(0, 2, 5, 2));
+    fields.add(label(Res.RULES_, ruleCombo));
+    fields.add(ruleCombo);
+    fields.add(label(Res.METHOD_, methodCombo));
+    fields.add(methodCombo);
+    DtuHintText signature = new DtuHintText();
+    signature.initSize(2);
+    signature.setText(Res.getString(Res.HINT_METHOD_SIGNATURE) + " public boolean "
+                      + Res.getString(Res.VALIDATE_) + "...()");
+    JPanel panel = new JPanel(new BorderLayout(5, 5));
+    panel.add(fields, BorderLayout.CENTER);
+    panel.add(signature, BorderLayout.SOUTH);
+    String title = Res.format(Res.ADD_RULE_FOR, entity.getName());
+    while (JOptionPane.showConfirmDialog(this, panel, title, JOptionPane.OK_CANCEL_OPTION,
+                                         JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION)
+    {
+      String method = (String)methodCombo.getSelectedItem();
+      if (ruleCombo.getSelectedIndex() == 0)
+      {
+        entity.addValidator(new JboDTUniquePKValidator(entity));
+      }
+      else if (!method.equals(Res.getString(Res.NO_MATCHING_METHOD)))
+      {
+        entity.addValidator(new JboDTMethodValidator(null, entity, entity, method));
+      }
+      else
+      {
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.INCOMPLETE_RULE), null);
+        continue;
+      }
+      refresh();
+      return;
+    }
   }
 
   /**
@@ -164,9 +219,14 @@ public class RulesPanel extends DtuWizardPanel
   protected void newRule()
   {
     JboEntityAttr attr = (this.attr != null) ? this.attr : getSelectedAttribute();
+    if (attr == null && entity != null && getSelectedOwner() == entity)
+    {
+      newEntityRule();
+      return;
+    }
     if (attr == null)
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(Res.HINT_ATTR_RULES_PANEL), null);
+      DtuUtil.errorMessageDialog(this, hintText.getText(), null);
       return;
     }
     JComboBox ruleCombo = new JComboBox(new Object[] { Res.getString(Res.COMPARE_VALIDATOR_NAME),
@@ -247,22 +307,23 @@ public class RulesPanel extends DtuWizardPanel
 
   /**
    * The names of the methods of the entity's class that can check a value of the attribute:
-   * public, named validate..., taking one value of the attribute's type and returning boolean; or
-   * the text that there are none.
+   * public, named validate..., taking one value of the attribute's type (none for the entity
+   * itself, attr null) and returning boolean; or the text that there are none.
    */
   private Object[] validationMethods(JboEntityAttr attr)
   {
     ArrayList names = new ArrayList();
     Object jClass = entity.reReadJavaClass();
     SysJavaUtil util = SysIde.getJavaUtil();
-    String type = shortName(attr.getJavaTypeFullName());
+    String type = (attr != null) ? shortName(attr.getJavaTypeFullName()) : null;
     ArrayList methods = (jClass != null) ? util.getClassAllMethods(jClass) : new ArrayList();
     for (int i = 0; i < methods.size(); i++)
     {
       Object m = methods.get(i);
       ArrayList params = util.getMethodParameters(m);
-      if (util.getMethodName(m).startsWith(Res.getString(Res.VALIDATE_)) && params.size() == 1
-          && shortName(util.getTypeName(util.getParameterType(params.get(0)))).equals(type)
+      if (util.getMethodName(m).startsWith(Res.getString(Res.VALIDATE_))
+          && ((type == null) ? params.isEmpty()
+              : params.size() == 1 && shortName(util.getTypeName(util.getParameterType(params.get(0)))).equals(type))
           && "boolean".equals(util.getMethodReturnType(m))
           && (util.getMethodModifiers(m) & Modifier.PUBLIC) != 0)
       {

@@ -17,6 +17,7 @@ import oracle.jbo.dt.jdevx.ui.JdxMenuManager;
 import oracle.jbo.dt.objects.JboDTCompareValidator;
 import oracle.jbo.dt.objects.JboDTListValidator;
 import oracle.jbo.dt.objects.JboDTMethodValidator;
+import oracle.jbo.dt.objects.JboDTUniquePKValidator;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
 import oracle.jbo.dt.ui.BcProjectFixture;
@@ -25,7 +26,9 @@ import oracle.jbo.dt.ui.BcProjectFixture;
  * J040: the validation page of an attribute's editor, and of an entity's editor for the attribute
  * selected there (their Edit menus), adds a rule with New: a range whose minimum is not below its
  * maximum is refused; a compare rule, a list rule and a method rule (a validate method of the
- * entity's class) are written to the entity's file and listed again when the project is read anew.
+ * entity's class) are written to the entity's file and listed again when the project is read anew;
+ * so are, with the entity selected, its unique key rule and its method rule (a validate method
+ * taking no value).
  */
 public class RulesPanelTest extends TestCase
 {
@@ -155,6 +158,33 @@ public class RulesPanelTest extends TestCase
     return methods;
   }
 
+  /**
+   * On the entity's Validation page, selects the entity and makes a rule of that kind (0 unique
+   * key, 1 method) with New; gives the method selected.
+   */
+  private static String newEntityRule(final RulesPanel page, final int kind) throws Exception
+  {
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run()
+      {
+        page.rulesTree.setSelectedObject(page.entity);
+        page.newButton.doClick();
+      }
+    });
+    final JOptionPane pane = findPane();
+    final String[] method = new String[1];
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        ((JComboBox)BcProjectFixture.find(pane, JComboBox.class, 0)).setSelectedIndex(kind);
+        method[0] = String.valueOf(((JComboBox)BcProjectFixture.find(pane, JComboBox.class, 1)).getSelectedItem());
+        pane.setValue(Integer.valueOf(JOptionPane.OK_OPTION));
+      }
+    });
+    BcProjectFixture.idle();
+    return method[0];
+  }
+
   public void testListAndMethodRulesMadeWithNewAreSavedAndListedAgain() throws Exception
   {
     // the user's entity has its class, with one method that can check Empno and others that cannot
@@ -165,7 +195,8 @@ public class RulesPanelTest extends TestCase
         + "public class EmpImpl\n{\n"
         + "  public boolean validateEmpno(Integer value)\n  {\n    return value.intValue() > 0;\n  }\n\n"
         + "  public boolean validateEname(String value)\n  {\n    return true;\n  }\n\n"
-        + "  public void validateAll(Integer value)\n  {\n  }\n}\n");
+        + "  public void validateAll(Integer value)\n  {\n  }\n\n"
+        + "  public boolean validateEmp()\n  {\n    return true;\n  }\n}\n");
     fx.folder.closeApp();
     fx.app = fx.folder.app();
     fx.app.loadAllObjects();
@@ -182,6 +213,8 @@ public class RulesPanelTest extends TestCase
     JboEntityAttr empno = (JboEntityAttr)((JboEntity)editor.getObject()).findAttributeByName("Empno");
     newRule(page, empno, 2, "10, 20,30");
     String[] methods = newRule(page, empno, 3, "");
+    newEntityRule(page, 0);
+    assertEquals("validateEmp", newEntityRule(page, 1));
     BcProjectFixture.press(editor, "finishButton");
     BcProjectFixture.waitClosed(shower);
     assertEquals("1", methods[0]);
@@ -191,10 +224,16 @@ public class RulesPanelTest extends TestCase
     int list = xml.indexOf("<ListValidationBean");
     assertTrue(xml, list > xml.indexOf("Name=\"Empno\"") && xml.indexOf("Value=\"30\"", list) > 0);
     assertTrue(xml, xml.indexOf("MethodName=\"validateEmpno\"", xml.indexOf("<MethodValidationBean")) > 0);
+    assertTrue(xml, xml.indexOf("<UniquePKValidationBean") > 0 && xml.indexOf("MethodName=\"validateEmp\"") > 0);
     fx.folder.closeApp();
     fx.app = fx.folder.app();
     fx.app.loadAllObjects();
-    JboEntityAttr read = (JboEntityAttr)((JboEntity)fx.app.findObjectByName("model.Emp")).findAttributeByName("Empno");
+    JboEntity readEmp = (JboEntity)fx.app.findObjectByName("model.Emp");
+    assertEquals(2, readEmp.getValidatorsCount());
+    assertTrue(readEmp.getValidator(0) instanceof JboDTUniquePKValidator);
+    assertEquals("validateEmp", ((JboDTMethodValidator)readEmp.getValidator(1)).getMethodName());
+    assertNull(readEmp.getValidator(1).getAttributeName());
+    JboEntityAttr read = (JboEntityAttr)readEmp.findAttributeByName("Empno");
     assertEquals(2, read.getValidatorsCount());
     assertEquals(java.util.Arrays.asList(new String[] { "10", "20", "30" }),
                  ((JboDTListValidator)read.getValidator(0)).getList());
