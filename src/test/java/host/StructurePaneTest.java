@@ -224,27 +224,27 @@ public class StructurePaneTest extends TestCase
    */
   public void testComponentOfTheApplicationNavigatorShowsItsExplorerAndInspector() throws Exception
   {
-    // the navigator is built on the event thread, as it is built again there when the project changes
-    final ApplicationNavigator[] built = new ApplicationNavigator[1];
+    // the navigator is built, and its component selected, on the event thread, where it is built
+    // again when the project changes
     javax.swing.SwingUtilities.invokeAndWait(new Runnable()
       {
         public void run()
         {
-          built[0] = new ApplicationNavigator(launcher, new oracle.ide.view.View(), pane, inspector);
-          for (int row = 0; row < built[0].getRowCount(); row++)
-            built[0].expandRow(row);
+          ApplicationNavigator navigator = new ApplicationNavigator(launcher, new oracle.ide.view.View(), pane, inspector);
+          for (int row = 0; row < navigator.getRowCount(); row++)
+            navigator.expandRow(row);
+          int found = -1;
+          for (int row = 0; row < navigator.getRowCount(); row++)
+          {
+            Object shown = ((javax.swing.tree.DefaultMutableTreeNode)navigator.getPathForRow(row).getLastPathComponent()).getUserObject();
+            assertFalse(String.valueOf(shown), shown instanceof oracle.jbo.dt.jdevx.JdvXmlNode);
+            if (shown instanceof oracle.jbo.dt.jdevx.ui.JdxNode && "AppModule".equals(((oracle.jbo.dt.jdevx.ui.JdxNode)shown).getShortLabel()))
+              found = row;
+          }
+          assertTrue("the module is shown", found >= 0);
+          navigator.setSelectionRow(found);
         }
       });
-    ApplicationNavigator navigator = built[0];
-    int found = -1;
-    for (int row = 0; row < navigator.getRowCount(); row++)
-    {
-      Object shown = ((javax.swing.tree.DefaultMutableTreeNode)navigator.getPathForRow(row).getLastPathComponent()).getUserObject();
-      assertFalse(String.valueOf(shown), shown instanceof oracle.jbo.dt.jdevx.JdvXmlNode);
-      if (shown instanceof oracle.jbo.dt.jdevx.ui.JdxNode && "AppModule".equals(((oracle.jbo.dt.jdevx.ui.JdxNode)shown).getShortLabel()))
-        found = row;
-    }
-    navigator.setSelectionRow(found);
     oracle.jbo.dt.jdevx.ui.JdxExplorer explorer = (oracle.jbo.dt.jdevx.ui.JdxExplorer)pane.getExplorer();
     oracle.ide.controller.ContextMenu menu = oracle.ide.navigator.NavigatorManager.getApplicationNavigatorManager().getContextMenu();
     menu.show(explorer.getContext());
