@@ -1,6 +1,7 @@
 // Stand-in for the host IDE's component palette: its pages and items come from the list /palette.list
 // on the class path (see the comment at its top): the JSP tag libraries the host knows, the pages and
-// their items, each item the Invokable class it runs and its parameters. View > Component Palette
+// their items, each item the Invokable class it runs and its parameters; and a page for each tag
+// library jar of the open project (addProjectLibraries). View > Component Palette
 // shows the pages; picking an item with a page open in the editor makes it the palette's active item
 // and runs invoke(the editor's context, the item's parameters) on a new instance of its class, as the
 // IDE does; the page changed is saved, and the other files the item changed. A page is opened in the editor by a double click in the navigator, or by the pick
@@ -16,7 +17,6 @@ import java.io.File;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -43,7 +43,9 @@ import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
+import oracle.ide.model.Project;
 import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
 import oracle.ide.palette.Invokable;
 import oracle.ide.palette.Palette;
 import oracle.ide.palette.PaletteItem;
@@ -52,6 +54,7 @@ import oracle.ide.palette.PalettePage;
 import oracle.ideimpl.palette.PaletteItemImpl;
 import oracle.jdeveloper.jsp.libraries.JspLibrary;
 import oracle.jdeveloper.jsp.libraries.JspLibraryManager;
+import oracle.jdeveloper.model.J2eeSettings;
 
 public final class ComponentPalette {
     /** The class path resource that lists the palette's libraries, pages and items. */
@@ -60,6 +63,10 @@ public final class ComponentPalette {
     public static final String KIND_PALETTE_ITEM = "palette item";
     /** The prefix of the pick that opens a page of the project in the editor. */
     public static final String OPEN = "Open ";
+    /** The entry of a tag library's jar that holds its descriptor. */
+    public static final String TLD_ENTRY = "META-INF/taglib.tld";
+    /** The Invokable of the items of the project's own tag libraries: the generic tag wizard. */
+    public static final String GENERIC_TAG_INVOKER = "oracle.jbo.dt.ui.wizards.palette.ComponentTagPaletteInvoker";
 
     private final Launcher launcher;
     /** Each item (a PaletteItemImpl) to its Invokable class name and parameters. */
@@ -87,10 +94,7 @@ public final class ComponentPalette {
                 library = words[1];
                 page = pages.getPalettePage(join(words, 2));
             } else if (page != null && words.length == 2 && "*".equals(words[0])) {
-                String[] tags = tagNames(library, failures);
-                for (int i = 0; i < tags.length; i++) {
-                    palette.addItem(page, library, new String[] { tags[i], words[1], library, tags[i] });
-                }
+                palette.addTagItems(page, library, words[1], failures);
             } else if (page != null && words.length >= 2) {
                 palette.addItem(page, library, words);
             } else {
@@ -113,34 +117,68 @@ public final class ComponentPalette {
         Ide.register(KIND_PALETTE_ITEM, label + " = " + words[1] + " " + String.join(" ", params), item);
     }
 
-    /**
-     * The names of the tags the descriptor of the library under the prefix declares (the .tld entry
-     * of its jar); none when the host knows no such library.
-     */
-    private static String[] tagNames(String prefix, List failures) {
-        JspLibrary library = JspLibraryManager.getInstance().getFirstLibraryFromPrefix(prefix);
-        List names = new ArrayList();
-        if (library == null) {
-            return new String[0];
+    /** Adds an item for each tag of the library under the prefix, running CLASS with PREFIX TAG. */
+    private void addTagItems(PalettePage page, String library, String className, List failures) {
+        JspLibrary tags = JspLibraryManager.getInstance().getFirstLibraryFromPrefix(library);
+        String[] names = tags == null ? new String[0] : descriptorTexts(tags.getTldURL(), "tag", "name", failures);
+        for (int i = 0; i < names.length; i++) {
+            addItem(page, library, new String[] { names[i], className, library, names[i] });
         }
+    }
+
+    /**
+     * Adds a page for each tag library of the open project, as the IDE offers a project's own: each
+     * jar in WEB-INF/lib of its web root that holds META-INF/taglib.tld becomes a library the host
+     * knows under the descriptor's short name (unless it knows one of that prefix), and each of its
+     * tags an item of the generic tag wizard.
+     */
+    public void addProjectLibraries(Project project, List failures) {
+        File[] jars = new File(URLFileSystem.getPlatformPathName(J2eeSettings.getInstance(project)
+                                   .getHtmlRootDirectory()), "WEB-INF/lib").listFiles();
+        if (jars == null) {
+            return;
+        }
+        Arrays.sort(jars);
+        JspLibraryManager libraries = JspLibraryManager.getInstance();
+        for (int i = 0; i < jars.length; i++) {
+            String[] names = jars[i].getName().endsWith(".jar")
+                             ? descriptorTexts(jars[i].getPath(), "taglib", "short-name", failures) : new String[0];
+            if (names.length == 0) {
+                continue;
+            }
+            synchronized (libraries) {
+                if (libraries.getFirstLibraryFromPrefix(names[0]) != null) {
+                    continue;
+                }
+                libraries.addLibrary(new JspLibrary(jars[i].getName(), names[0], jars[i].getPath()));
+            }
+            addTagItems(PaletteManager.getPaletteManager().getPalette().getPalettePage(names[0]), names[0],
+                        GENERIC_TAG_INVOKER, failures);
+        }
+    }
+
+    /**
+     * The texts of the CHILD elements of the PARENT elements in the library descriptor of the jar
+     * (its META-INF/taglib.tld).
+     */
+    private static String[] descriptorTexts(String path, String parent, String childName, List failures) {
+        List names = new ArrayList();
         try {
-            ZipFile jar = new ZipFile(library.getTldURL());
+            ZipFile jar = new ZipFile(path);
             try {
-                for (Enumeration entries = jar.entries(); entries.hasMoreElements();) {
-                    ZipEntry entry = (ZipEntry) entries.nextElement();
-                    if (!entry.getName().endsWith(".tld")) {
-                        continue;
-                    }
-                    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-                    factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-                    NodeList tags = factory.newDocumentBuilder().parse(jar.getInputStream(entry))
-                                           .getElementsByTagName("tag");
-                    for (int i = 0; i < tags.getLength(); i++) {
-                        for (org.w3c.dom.Node child = tags.item(i).getFirstChild(); child != null;
-                             child = child.getNextSibling()) {
-                            if ("name".equals(child.getNodeName())) {
-                                names.add(child.getTextContent().trim());
-                            }
+                ZipEntry entry = jar.getEntry(TLD_ENTRY);
+                if (entry == null) {
+                    return new String[0];
+                }
+                DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+                factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+                NodeList tags = factory.newDocumentBuilder().parse(jar.getInputStream(entry))
+                                       .getElementsByTagName(parent);
+                for (int i = 0; i < tags.getLength(); i++) {
+                    for (org.w3c.dom.Node child = tags.item(i).getFirstChild(); child != null;
+                         child = child.getNextSibling()) {
+                        if (childName.equals(child.getNodeName())) {
+                            names.add(child.getTextContent().trim());
                         }
                     }
                 }
@@ -148,7 +186,7 @@ public final class ComponentPalette {
                 jar.close();
             }
         } catch (Exception e) {
-            failures.add(PALETTE_LIST + ": cannot read the tags of " + library.getTldURL() + ": " + e);
+            failures.add(PALETTE_LIST + ": cannot read the tag library " + path + ": " + e);
         }
         return (String[]) names.toArray(new String[names.size()]);
     }

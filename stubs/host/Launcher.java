@@ -162,6 +162,7 @@ public class Launcher {
         launcher.drops = DiagramDrops.register(launcher);
         Ide.fireAddinsLoaded();
         launcher.openProject();
+        launcher.palette.addProjectLibraries(launcher.project, launcher.failures);
         return launcher;
     }
 
