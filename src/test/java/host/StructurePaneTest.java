@@ -224,13 +224,22 @@ public class StructurePaneTest extends TestCase
    */
   public void testComponentOfTheApplicationNavigatorShowsItsExplorerAndInspector() throws Exception
   {
-    // the navigator is built, and its component selected, on the event thread, where it is built
-    // again when the project changes
+    // the navigator is built on the event thread, where it is built again when the project changes:
+    // building it makes the component nodes, which is such a change
+    final ApplicationNavigator[] built = new ApplicationNavigator[1];
     javax.swing.SwingUtilities.invokeAndWait(new Runnable()
       {
         public void run()
         {
-          ApplicationNavigator navigator = new ApplicationNavigator(launcher, new oracle.ide.view.View(), pane, inspector);
+          built[0] = new ApplicationNavigator(launcher, new oracle.ide.view.View(), pane, inspector);
+        }
+      });
+    oracle.jbo.dt.ui.BcProjectFixture.idle();
+    javax.swing.SwingUtilities.invokeAndWait(new Runnable()
+      {
+        public void run()
+        {
+          ApplicationNavigator navigator = built[0];
           for (int row = 0; row < navigator.getRowCount(); row++)
             navigator.expandRow(row);
           int found = -1;
@@ -245,6 +254,7 @@ public class StructurePaneTest extends TestCase
           navigator.setSelectionRow(found);
         }
       });
+    oracle.jbo.dt.ui.BcProjectFixture.idle();
     oracle.jbo.dt.jdevx.ui.JdxExplorer explorer = (oracle.jbo.dt.jdevx.ui.JdxExplorer)pane.getExplorer();
     oracle.ide.controller.ContextMenu menu = oracle.ide.navigator.NavigatorManager.getApplicationNavigatorManager().getContextMenu();
     menu.show(explorer.getContext());
