@@ -320,7 +320,8 @@ class Base {
 
     (this).appendCode(mainBlock, code.toString());
     (this).addBlankLine(main);
-    (this).appendCode(mainBlock, "GraphPanel1 panel = new GraphPanel1(pb)");
+    (this).appendCode(mainBlock, parent.getPanelClassName() + " panel = new "
+                      + parent.getPanelClassName() + "(pb)");
     (this).addBlankLine(main);
     (this).appendCode(mainBlock, "JFrame frame = new JFrame()");
     (this).addBlankLine(main);

@@ -308,7 +308,7 @@ abstract class BaseCodeGenTask implements WizardTask {
 
   protected URL getPackageURL(Project project) throws MalformedURLException {
     return URLFactory.newDirURL(getProjectSource(project),
-                                getPanelPackageName());
+                                getPanelPackageName().replace('.', '/'));
   }
 
 
@@ -447,6 +447,7 @@ abstract class BaseCodeGenTask implements WizardTask {
     if (form == null) {
       form = JUIDTNodeObjectFactory.findOrCreateJUForm(getProject(), name);
       form.setProject(getProject());
+      getProject().add(form.getNode(), true);
       try {
         form.setId(name);
       } catch (Exception e) {

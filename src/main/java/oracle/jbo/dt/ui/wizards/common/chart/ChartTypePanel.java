@@ -16,6 +16,8 @@ import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
+import oracle.adf.dt.managers.PageDefinitionManager;
+import oracle.dss.graph.Graph;
 import oracle.jbo.dt.common.wizard.BaseOracleWizardPanel;
 import oracle.jbo.dt.common.wizard.BaseWizardState;
 import oracle.jbo.dt.ui.wizards.templatew.intr.DataDrivenUIElement;
@@ -28,8 +30,8 @@ import org.w3c.dom.Node;
  * family chosen (the names of GraphConstantsHelper). For a client panel it also takes the class
  * name of the panel and whether it gets a main method.
  * <p>The chosen type is kept in the wizard state as the Integer "ChartType"; the wizard data gets
- * "ChartTypeAsString" (the type's code) and, for a client panel, "PanelClassName" and
- * "GenerateMain".
+ * "ChartTypeAsString" (the type's code, also set on its "Graph") and, for a client panel,
+ * "PanelClassName", "GenerateMain" and "JBODefFileName", the panel's page definition.
  */
 public class ChartTypePanel extends BaseOracleWizardPanel implements DataDrivenUIElement, Constants
 {
@@ -52,6 +54,14 @@ public class ChartTypePanel extends BaseOracleWizardPanel implements DataDrivenU
   private JTextField classNameField = new JTextField(DEFAULT_PANEL_CLASS_NAME);
   private JCheckBox generateMain = new JCheckBox(Res.getString(Res.GENERATE_MAIN_CHECKBOX));
   private String helpString;
+
+  /**
+   * The page of a client panel's chart, as the Swing client graph wizard shows it.
+   */
+  public ChartTypePanel()
+  {
+    this(true);
+  }
 
   /**
    * @param clientPanel whether the chart goes into a client panel, whose class name and main
@@ -242,10 +252,15 @@ public class ChartTypePanel extends BaseOracleWizardPanel implements DataDrivenU
     if (code >= 0)
     {
       h.put("ChartTypeAsString", String.valueOf(code));
+      if (h.get("Graph") instanceof Graph)
+      {
+        ((Graph)h.get("Graph")).setGraphType(code);
+      }
     }
     if (clientPanel)
     {
       h.put("PanelClassName", classNameField.getText().trim());
+      h.put("JBODefFileName", classNameField.getText().trim() + PageDefinitionManager.PAGE_DEF_SUFFIX);
       h.put("GenerateMain", Boolean.valueOf(generateMain.isSelected()));
     }
   }

@@ -18,6 +18,9 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.ListSelectionModel;
 
+import oracle.adf.dt.datacontrols.JUDTBC4JDataControl;
+import oracle.adf.dt.managers.ApplicationManager;
+import oracle.adf.dt.objects.JUDTApplication;
 import oracle.jbo.dt.common.wizard.BaseOracleWizardPanel;
 import oracle.jbo.dt.common.wizard.BaseWizardState;
 import oracle.jbo.dt.objects.JboAppModule;
@@ -34,7 +37,8 @@ import org.w3c.dom.Node;
  * master-detail with the accessor of the detail rows), the column of the series labels, the column
  * of the group labels (master-detail) and the data value columns. The columns offered are the
  * attributes of the view object usage named "QualifiedViewName" (in the wizard data or the state)
- * in the application module selected in the state, and any loaded from the graph definition.
+ * in the application module selected in the state (else that of the project's first data
+ * control), and any loaded from the graph definition.
  * <p>The wizard data gets "SeriesType" (SingleSeries or MasterDetail), "SeriesLabel",
  * "DataValueAttrList" (the value columns joined by commas) and "GraphView", the view of the
  * graph's values: the data collection, or for master-detail the accessor of the detail rows,
@@ -126,8 +130,7 @@ public class ColumnSelectPanel extends BaseOracleWizardPanel implements DataDriv
    */
   String[] findColumns(String usageName)
   {
-    BaseWizardState state = getWizardState();
-    JboAppModule am = (state != null) ? state.getSelectedAppModule() : null;
+    JboAppModule am = getAppModule();
     JboViewReference ref = (am != null && usageName != null) ? am.findViewReference(usageName) : null;
     ArrayList names = new ArrayList();
     if (ref != null && ref.getView() != null)
@@ -142,6 +145,23 @@ public class ColumnSelectPanel extends BaseOracleWizardPanel implements DataDriv
   }
 
   /**
+   * The application module chosen on an earlier page, else that of the first data control of the
+   * project's client data model, the one the chart tasks bind the graph to.
+   */
+  private JboAppModule getAppModule()
+  {
+    BaseWizardState state = getWizardState();
+    if (state == null || state.getSelectedAppModule() != null)
+    {
+      return (state != null) ? state.getSelectedAppModule() : null;
+    }
+    JUDTApplication app = ApplicationManager.getDTApplicationIfExists(state.getActiveProject());
+    ArrayList controls = (app != null) ? app.getDataControls() : null;
+    return (controls != null && !controls.isEmpty() && controls.get(0) instanceof JUDTBC4JDataControl)
+      ? ((JUDTBC4JDataControl)controls.get(0)).getApplicationModule() : null;
+  }
+
+  /**
    * Lists the view object usages of the state's application module, chosen on an earlier page,
    * as the data collections and selects the one of the wizard data or the state, else the first;
    * offers the columns again when none were found before.
@@ -149,7 +169,7 @@ public class ColumnSelectPanel extends BaseOracleWizardPanel implements DataDriv
   public void enter()
   {
     BaseWizardState state = getWizardState();
-    JboAppModule am = (state != null) ? state.getSelectedAppModule() : null;
+    JboAppModule am = getAppModule();
     Object usage = (data != null) ? data.get(QUALIFIED_VIEW_NAME) : null;
     if (usage == null && state != null)
     {

@@ -99,15 +99,9 @@ public abstract class jbo_GraphHelperBase extends DataTagHelper
           new BC4JDataControlProvider().createDataControl(appModule, state.getSelectedConfigName(),
                                                           appModule.getName() + "DataControl"));
       }
-      Graph graph = new Graph();
-      Object type = state.getValue("ChartType");
-      if (type instanceof Integer)
-      {
-        graph.setGraphType(((Integer)type).intValue());
-      }
       String page = URLFileSystem.getFileName(state.getContext().getNode().getURL());
       Hashtable data = graphWizard.getMetaData();
-      data.put("Graph", graph);
+      data.put("Graph", new Graph());
       data.put("BIDefFileName", "BIGraphDef");
       data.put("GraphDefName", getTagName());
       data.put("JBODefFileName", page.substring(0, page.lastIndexOf('.')) + PageDefinitionManager.PAGE_DEF_SUFFIX);
