@@ -28,6 +28,7 @@ public class GalleryEntriesTest extends TestCase {
         { "oracle.jbo.dt.modeler.diagram.BC4JModelWizard", "Diagram (oxd_bc4j)" },
         { "oracle.jbo.dt.ui.wizards.junit.fixture.JUnitFixtureWizard", "Business Components Test Fixture" },
         { "oracle.jbo.dt.ui.wizards.junit.suite.JUnitSuiteWizard", "Business Components Test Suite" },
+        { "oracle.jbo.dt.ui.wizards.common.chart.JCGraphWizard", "JClient Graph Wizard" },
     };
 
     private File folder;
