@@ -32,6 +32,7 @@ import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.net.URLFactory;
 import oracle.ide.palette.PaletteItem;
+import oracle.adf.dt.datatransfer.jclient.JClientBindingsProviderInfo;
 import oracle.adf.dt.datatransfer.jclient.JClientMethodsOperation;
 import oracle.adf.dt.datatransfer.jclient.JClientRebindOperation;
 import oracle.adf.dt.dbpanel.jclient.JClientBindingManager;
@@ -353,5 +354,38 @@ public class JClientDropTest extends TestCase
     fx.appModule().setExportedMethodsList(Arrays.asList(new String[] { "clearCache" }));
     assertTrue(drop(drag(new String[] { "AppModuleDataControl", "clearCache" }), "dataPanel", JClientMethodsOperation.class));
     assertTrue(pageDef(), pageDef().indexOf("<methodAction Action=\"999\" DataControl=\"AppModuleDataControl\" MethodName=\"clearCache\"") > 0);
+  }
+
+  /**
+   * J105: a data collection dropped on the panel as its graph binds the graph to the numeric
+   * attributes with the first text one as series label, on a graph definition the drop writes in
+   * the project's default package; the graph the editor adds is in the panel's source.
+   */
+  public void testCollectionDroppedAsGraphMakesGraphBinding() throws Exception
+  {
+    PaletteItem item = null;
+    List infos = ((AugmentableTransferable)drag(new String[] { "AppModuleDataControl", "EmpView1" })).getTransferDataInfos();
+    for (int i = 0; i < infos.size(); i++)
+      if (infos.get(i) instanceof JClientBindingsProviderInfo
+          && "Graph".equals(((JClientBindingsProviderInfo)infos.get(i)).getPalettleItem().toString()))
+        item = (PaletteItem)((TransferDataInfo)infos.get(i)).getData(FetchMode.STANDARD, false);
+    assertEquals("oracle.dss.graph.Graph", item.getLongLabel());
+
+    assertTrue(new File(fx.src, "client/BIGraphDef.xml").exists());
+    String pageDef = pageDef();
+    assertTrue(pageDef, pageDef.indexOf("DefClass=\"oracle.jbo.uicli.jui.JUSingleTableGraphDef\"") > 0);
+    assertTrue(pageDef, pageDef.indexOf("GraphPropertiesFileName=\"client.BIGraphDef\"") > 0);
+    assertTrue(pageDef, pageDef.indexOf("SeriesLabel=\"Ename\"") > 0);
+    assertTrue(pageDef, pageDef.indexOf("<Item Value=\"Empno\"/>") > 0);
+
+    CmtComponentSource form = ((UIEditor)context.getView()).getComponentSource();
+    form.beginTrans();
+    form.addSubcomponent(item.getLongLabel(), "graph1", "new " + item.getLongLabel() + "()", Modifier.PRIVATE);
+    CmtMethodCall add = form.getInitMethod().addMethodCall(form.findSubcomponent("dataPanel"), "add");
+    add.addArgument(null, false, "graph1");
+    add.invoke();
+    form.commit();
+    String source = FormProjectFixture.read(panel);
+    assertTrue(source, source.indexOf("dataPanel.add(graph1") > 0);
   }
 }
