@@ -87,6 +87,7 @@ public class Launcher {
     private Project project;
     private ComponentPalette palette;
     private DiagramDrops drops;
+    private DataControlPalette dataControls;
 
     private Launcher(boolean list, List picks, File folder) {
         this.list = list;
@@ -160,6 +161,7 @@ public class Launcher {
         launcher.loadGalleryEntries();
         launcher.palette = ComponentPalette.load(launcher, launcher.failures);
         launcher.drops = DiagramDrops.register(launcher);
+        launcher.dataControls = DataControlPalette.register();
         Ide.fireAddinsLoaded();
         launcher.openProject();
         launcher.palette.addProjectLibraries(launcher.project, launcher.failures);
@@ -460,6 +462,9 @@ public class Launcher {
         }
         if (palette.handles(name)) {
             return palette.pick(name, out);
+        }
+        if (dataControls.handles(name)) {
+            return dataControls.pick(name, out);
         }
         if (drops.handles(name)) {
             return drops.pick(name, out);

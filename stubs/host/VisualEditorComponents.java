@@ -8,7 +8,7 @@
 // "(Document)panelBinding.bindUIControl("Dname", mDname)"), made on the live instances; any other
 // value is shown as its source text. The editor of a property is the editor extension the add-ins
 // registered for the setter's parameter type (UIManager.findEditorExtension); it does its own
-// writing, so the inspector writes nothing back.
+// writing, so the inspector writes nothing back. A change of the form (a drop) shows its components anew.
 package host;
 
 import java.beans.PropertyEditor;
@@ -29,9 +29,12 @@ import oracle.bali.inspector.PropertyModel;
 import oracle.ide.Context;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorListener;
+import oracle.ide.editor.EditorManager;
 import oracle.ide.inspector.DefaultModel;
 import oracle.ide.model.DefaultElement;
 import oracle.ide.model.Element;
+import oracle.ide.model.Observer;
+import oracle.ide.model.UpdateMessage;
 import oracle.javatools.parser.java.v2.SourceParser;
 import oracle.javatools.parser.java.v2.model.expression.SourceLiteralExpression;
 import oracle.jdeveloper.cmt.CmtComponentSource;
@@ -48,6 +51,22 @@ public class VisualEditorComponents implements EditorListener {
     private final StructurePane structure;
     private final PropertyInspector inspector;
     private JTree tree;
+    private CmtComponentSource observed;
+    private final Observer changes = new Observer() {
+        public void update(Object source, UpdateMessage message) {
+            final Editor editor = EditorManager.getEditorManager().getCurrentEditor();
+            if (message.getMessageID() == UpdateMessage.STRUCTURE_CHANGED && editor instanceof UIEditor) {
+                javax.swing.SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        CmtComponentSource form = ((UIEditor) editor).getComponentSource();
+                        if (form != null) {
+                            show(editor, form);
+                        }
+                    }
+                });
+            }
+        }
+    };
 
     public VisualEditorComponents(StructurePane structure, PropertyInspector inspector) {
         this.structure = structure;
@@ -76,6 +95,13 @@ public class VisualEditorComponents implements EditorListener {
     }
 
     private void show(final Editor editor, CmtComponentSource source) {
+        if (observed != source) {
+            if (observed != null) {
+                observed.detach(changes);
+            }
+            source.attach(changes);
+            observed = source;
+        }
         tree = new JTree(node(source, new ArrayList()));
         tree.addTreeSelectionListener(new TreeSelectionListener() {
             public void valueChanged(TreeSelectionEvent e) {

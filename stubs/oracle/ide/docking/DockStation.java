@@ -1,5 +1,6 @@
 // Stand-in for the host IDE's oracle.ide.docking.DockStation: the dockable factories by name, the
-// dockables docked and which of them are visible and active.
+// dockables docked and which of them are visible and active; the host is told of each dockable made
+// visible, to show it.
 package oracle.ide.docking;
 
 import java.util.ArrayList;
@@ -21,6 +22,7 @@ public final class DockStation {
     private final Map docked = new HashMap();
     private final Set visible = new HashSet();
     private Dockable active;
+    private final List shownListeners = new ArrayList();
 
     private DockStation() {
     }
@@ -66,10 +68,28 @@ public final class DockStation {
         return visible.contains(dockable);
     }
 
-    public synchronized void setDockableVisible(Dockable dockable, boolean show) {
-        if (show) {
+    /** Lets the host's listener (a java.util.function.Consumer) show each dockable made visible. */
+    public synchronized void addShownListener(java.util.function.Consumer listener) {
+        shownListeners.add(listener);
+    }
+
+    private void shown(Dockable dockable) {
+        Object[] listeners;
+        synchronized (this) {
             visible.add(dockable);
-        } else {
+            listeners = shownListeners.toArray();
+        }
+        for (int i = 0; i < listeners.length; i++) {
+            ((java.util.function.Consumer) listeners[i]).accept(dockable);
+        }
+    }
+
+    public void setDockableVisible(Dockable dockable, boolean show) {
+        if (show) {
+            shown(dockable);
+            return;
+        }
+        synchronized (this) {
             visible.remove(dockable);
             if (active == dockable) {
                 active = null;
@@ -77,9 +97,11 @@ public final class DockStation {
         }
     }
 
-    public synchronized void activateDockable(Dockable dockable) {
-        visible.add(dockable);
-        active = dockable;
+    public void activateDockable(Dockable dockable) {
+        synchronized (this) {
+            active = dockable;
+        }
+        shown(dockable);
     }
 
     public synchronized Dockable getActiveDockable() {

@@ -1,17 +1,21 @@
 // Stand-in for the host IDE's visual editor (oracle.jdevimpl.uieditor.UIEditorImpl, which add-ins
 // open by class name): an editor on a Java source node that shows the component model of its
-// class.
+// class; its selection is the components of the context's selection.
 package oracle.jdevimpl.uieditor;
 
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 import oracle.ide.Context;
 import oracle.ide.editor.Editor;
+import oracle.ide.model.Element;
 import oracle.ide.model.Node;
 import oracle.ide.model.Project;
 import oracle.javatools.parser.java.v2.model.SourceFile;
 import oracle.jdeveloper.cmt.CmtComponentManager;
 import oracle.jdeveloper.cmt.CmtComponentSource;
+import oracle.jdeveloper.cmt.CmtSubcomponent;
 import oracle.jdeveloper.java.JavaManager;
 import oracle.jdeveloper.uieditor.UIEditor;
 
@@ -34,5 +38,20 @@ public class UIEditorImpl extends Editor implements UIEditor
         }
         SourceFile file = JavaManager.getJavaManager(project).getSourceFile(url);
         return CmtComponentManager.getCmtComponents(project).getComponent(file);
+    }
+
+    /** The selected components of the form (the context's selection may also hold its node). */
+    public Element[] getSelection()
+    {
+        Element[] selection = getContext() == null ? null : getContext().getSelection();
+        List components = new ArrayList();
+        for (int i = 0; selection != null && i < selection.length; i++)
+        {
+            if (selection[i].getData() instanceof CmtSubcomponent)
+            {
+                components.add(selection[i]);
+            }
+        }
+        return (Element[])components.toArray(new Element[components.size()]);
     }
 }

@@ -44,6 +44,12 @@ public final class DataBindingDockeableWindow implements Dockable
     return _dbPanel;
   }
 
+  /** What the dock station shows of the window: the palette panel. */
+  public java.awt.Component getGUI()
+  {
+    return getDbPanel();
+  }
+
   public Controller getController()
   {
     return _controller;
