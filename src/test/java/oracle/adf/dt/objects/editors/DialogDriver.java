@@ -78,8 +78,11 @@ public final class DialogDriver
     return mResult;
   }
 
+  private static Window sLastDialog;
+
   /**
-   * The showing dialog of the editors, once it shows.
+   * The showing dialog of the editors, once it shows; not the one returned last, which may still be
+   * closing.
    */
   public static JEWTDialog waitForEditorDialog()
     throws Exception
@@ -90,8 +93,9 @@ public final class DialogDriver
       Window[] windows = Window.getWindows();
       for (int i = 0; i < windows.length; i++)
       {
-        if (windows[i] instanceof JEWTDialog && windows[i].isShowing())
+        if (windows[i] instanceof JEWTDialog && windows[i].isShowing() && windows[i] != sLastDialog)
         {
+          sLastDialog = windows[i];
           SwingUtilities.invokeAndWait(new Runnable()
             {
               public void run()
