@@ -13,7 +13,6 @@ package host;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.Point;
 import java.awt.datatransfer.Transferable;
@@ -132,7 +131,7 @@ public final class DataControlPalette {
     /** Selects the node of the path in the palette shown last and drops it as the choice named. */
     public boolean pick(String name, PrintStream out) {
         String[] words = name.substring(DROP.length()).split(" as ", 2);
-        JTree tree = shown == null ? null : findTree(shown);
+        JTree tree = shown == null ? null : StructurePane.findTree(shown);
         if (tree == null || words.length != 2) {
             out.println(name + ": " + (tree == null ? "no data control palette is shown" : "name a node path and a choice"));
             return false;
@@ -232,7 +231,7 @@ public final class DataControlPalette {
     private Map choices() {
         Map choices = new LinkedHashMap();
         Editor editor = currentForm();
-        JTree tree = shown == null ? null : findTree(shown);
+        JTree tree = shown == null ? null : StructurePane.findTree(shown);
         Transferable data = tree == null || editor == null ? null : drag(tree);
         if (!(data instanceof AugmentableTransferable)) {
             return choices;
@@ -288,19 +287,5 @@ public final class DataControlPalette {
         ((DragGestureListener) shown).dragGestureRecognized(
             new DragGestureEvent(recognizer, DnDConstants.ACTION_COPY, new Point(), Collections.singletonList(press)));
         return started[0];
-    }
-
-    private static JTree findTree(Component component) {
-        if (component instanceof JTree) {
-            return (JTree) component;
-        }
-        Component[] children = component instanceof Container ? ((Container) component).getComponents() : new Component[0];
-        for (int i = 0; i < children.length; i++) {
-            JTree tree = findTree(children[i]);
-            if (tree != null) {
-                return tree;
-            }
-        }
-        return null;
     }
 }

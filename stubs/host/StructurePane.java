@@ -177,7 +177,8 @@ public class StructurePane extends JPanel {
         return component;
     }
 
-    private static JTree findTree(Component component) {
+    /** The first tree in the component, itself included; null when there is none. */
+    static JTree findTree(Component component) {
         if (component instanceof JTree) {
             return (JTree) component;
         }
