@@ -357,7 +357,10 @@ public class StructurePane extends JPanel {
                 try {
                     action.actionPerformed(e);
                 } finally {
-                    model.commitTransaction();
+                    // an action that rolled its own transaction back ended this one too
+                    if (model.isInTransaction()) {
+                        model.commitTransaction();
+                    }
                 }
                 refreshXml();
             }

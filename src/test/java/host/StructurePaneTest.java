@@ -281,4 +281,72 @@ public class StructurePaneTest extends TestCase
     oracle.ide.editor.Editor editor = oracle.ide.editor.EditorManager.getEditorManager().getCurrentEditor();
     assertTrue(editor.getNode().getURL().getPath().endsWith("/src/view/CommitBinding.java"));
   }
+
+  /**
+   * J081: a binding's Edit Validation Rule... shows the rules page of the entity editor: New on one
+   * of its attributes makes a rule, written under the attribute in the file and listed again; Edit
+   * changes it; Cancel changes nothing and throws nothing.
+   */
+  public void testBindingRulesAreMadeEditedAndWritten() throws Exception
+  {
+    File file = new File(folder, "src/view/browsePageDef.xml");
+    showRules(1, "New...", "Add Validation Rule for: Dname", "100", "OK");
+    assertTrue(read(file).replaceAll("\\s+", " ").matches(".*<Item Value=\"Dname\"> *<CompareValidationBean[^>]*CompareValue=\"100\".*"));
+    showRules(2, "Edit...", "Edit Validation Rule for: Dname", "200", "OK");
+    assertTrue(read(file).indexOf("CompareValue=\"200\"") > 0);
+    showRules(2, "Edit...", "Edit Validation Rule for: Dname", "300", "Cancel");
+    assertTrue(read(file).indexOf("CompareValue=\"200\"") > 0);
+  }
+
+  /**
+   * Opens the binding's rules from its context menu, selects the tree's row, presses the button and
+   * gives the rule it opens that value of a compare rule, then closes the rules with OK or Cancel.
+   */
+  private void showRules(final int row, final String button, String title, final String value, String close) throws Exception
+  {
+    select("src/view/browsePageDef.xml");
+    final Action edit = action(pane.getActions(element("attributeValues")), "Edit Validation Rule...");
+    final Throwable[] failure = new Throwable[1];
+    Thread shower = oracle.jbo.dt.ui.BcProjectFixture.showFrom(new Runnable()
+      {
+        public void run()
+        {
+          try
+          {
+            edit.actionPerformed(null);
+          }
+          catch (Throwable t)
+          {
+            failure[0] = t;
+          }
+        }
+      });
+    final javax.swing.JDialog rules = oracle.jbo.dt.ui.BcProjectFixture.findShownDialog("Validation Rules of Dname");
+    oracle.jbo.dt.ui.BcProjectFixture.onEdt(new Runnable()
+      {
+        public void run()
+        {
+          ((javax.swing.JTree)oracle.jbo.dt.ui.BcProjectFixture.find(rules.getContentPane(), javax.swing.JTree.class, 0)).setSelectionRow(row);
+        }
+      });
+    javax.swing.SwingUtilities.invokeLater(new Runnable()
+      {
+        public void run()
+        {
+          oracle.jbo.dt.ui.BcProjectFixture.findButton(rules.getContentPane(), button).doClick();
+        }
+      });
+    final javax.swing.JDialog rule = oracle.jbo.dt.ui.BcProjectFixture.findShownDialog(title);
+    oracle.jbo.dt.ui.BcProjectFixture.onEdt(new Runnable()
+      {
+        public void run()
+        {
+          ((javax.swing.JTextField)oracle.jbo.dt.ui.BcProjectFixture.find(rule.getContentPane(), javax.swing.JTextField.class, 0)).setText(value);
+          oracle.jbo.dt.ui.BcProjectFixture.findButton(rule.getContentPane(), "OK").doClick();
+        }
+      });
+    oracle.jbo.dt.ui.BcProjectFixture.click(oracle.jbo.dt.ui.BcProjectFixture.findButton(rules.getContentPane(), close));
+    oracle.jbo.dt.ui.BcProjectFixture.waitClosed(shower);
+    assertNull(String.valueOf(failure[0]), failure[0]);
+  }
 }

@@ -14,9 +14,15 @@ import oracle.bali.xml.model.XmlContext;
 import oracle.binding.meta.Definition;
 import oracle.binding.meta.DefinitionContainer;
 import oracle.binding.meta.StructureDefinition;
+import oracle.jbo.dt.objects.JboAttribute;
 import oracle.jbo.dt.objects.JboValidationManager;
 import oracle.jbo.dt.objects.JboValidationManagerImpl;
 import oracle.jbo.dt.objects.JboValidator;
+import oracle.jbo.dt.ui.entity.RulesPanel;
+import oracle.jbo.mom.xml.DefWriter;
+import oracle.jbo.mom.xml.ElementDefElement;
+
+import org.w3c.dom.Element;
 
 /**
  * An attribute value binding (attributeValues element): the values of the named attributes of
@@ -93,18 +99,110 @@ public class JUDTCtrlValue extends JUDTControlBinding implements JboValidationMa
   }
 
   /**
-   * Shows the validation rules of this binding and of its attributes; true when the user
-   * confirmed the dialog.
+   * Shows the validation rules of this binding and of its attributes, as its element holds them,
+   * on the validation page of the entity editor (New, Edit, Remove); OK writes them to the
+   * element: the binding's as its children, an attribute's as children of its Item. True when the
+   * user confirmed the dialog.
    */
   public boolean showValidationRulesEditorDialog(Component parent, XmlContext context)
   {
-    oracle.adf.dt.validation.panels.RulesTree tree = new oracle.adf.dt.validation.panels.RulesTree();
-    tree.setValidationManagers(this, new Object[] { this });
-    int answer = JOptionPane.showConfirmDialog(parent, tree,
+    mValidators.setValidatorsList(JboValidator.readValidators(null, this, new ElementDefElement(getElement())));
+    mAttributeValidators.clear();
+    ArrayList items = attrNameItems();
+    for (int i = 0; i < items.size(); i++)
+    {
+      Element item = (Element)items.get(i);
+      JboValidationManagerImpl manager = getValidationManagerForAttribute(item.getAttributeNS(null, ITEM_VALUE));
+      manager.setValidatorsList(JboValidator.readValidators(null, manager, new ElementDefElement(item)));
+    }
+    RulesPanel page = new RulesPanel(null, this, new oracle.adf.dt.validation.panels.RulesTree());
+    page.enter(null);
+    int answer = JOptionPane.showConfirmDialog(parent, page,
                                                AdfDtRes.format(AdfDtRes.VALIDATION_RULES_TITLE, String.valueOf(getId())),
                                                JOptionPane.OK_CANCEL_OPTION,
                                                JOptionPane.PLAIN_MESSAGE);
-    return answer == JOptionPane.OK_OPTION;
+    if (answer != JOptionPane.OK_OPTION)
+    {
+      return false;
+    }
+    writeValidators(getElement(), this);
+    for (int i = 0; i < items.size(); i++)
+    {
+      Element item = (Element)items.get(i);
+      writeValidators(item, getValidationManagerForAttribute(item.getAttributeNS(null, ITEM_VALUE)));
+    }
+    changed();
+    return true;
+  }
+
+  private ArrayList attrNameItems()
+  {
+    Element names = getChildElement(getElement(), ATTR_NAMES_TAG);
+    return (names == null) ? new ArrayList() : getChildElements(names, ITEM_TAG);
+  }
+
+  /**
+   * Writes the rules of the manager as the children of the parent, in place of the rules it held.
+   */
+  private void writeValidators(Element parent, JboValidationManager manager)
+  {
+    ArrayList children = getChildElements(parent, null);
+    for (int i = 0; i < children.size(); i++)
+    {
+      if (localNameOf((Element)children.get(i)).endsWith("ValidationBean"))
+      {
+        parent.removeChild((Element)children.get(i));
+      }
+    }
+    final Element[] open = { parent };
+    DefWriter writer = new DefWriter()
+    {
+      public void writeString(String name, String value)
+      {
+        if (value != null)
+        {
+          open[0].setAttributeNS(null, name, value);
+        }
+      }
+
+      public void writeBoolean(String name, boolean value)
+      {
+        writeString(name, String.valueOf(value));
+      }
+
+      public void writeInt(String name, int value)
+      {
+        writeString(name, String.valueOf(value));
+      }
+
+      public void writeStringArray(String name, Iterator values)
+      {
+        beginChild(name);
+        while (values.hasNext())
+        {
+          beginChild(ITEM_TAG);
+          writeString(ITEM_VALUE, String.valueOf(values.next()));
+          endChild();
+        }
+        endChild();
+      }
+
+      public void writeStringArray(String name, String[] values)
+      {
+        writeStringArray(name, java.util.Arrays.asList(values).iterator());
+      }
+
+      public void beginChild(String tagName)
+      {
+        open[0] = (Element)open[0].appendChild(open[0].getOwnerDocument().createElementNS(getNameSpaceUrl(), tagName));
+      }
+
+      public void endChild()
+      {
+        open[0] = (Element)open[0].getParentNode();
+      }
+    };
+    JboAttribute.writeValidators(writer, manager.getValidatorsList());
   }
 
   protected String getEditorClassName()

@@ -45,19 +45,24 @@ import oracle.jbo.rules.editor.ValueListEditor;
  * The validation page of an entity attribute, or of an entity (without an attribute): the rules
  * of the attribute, or of the entity and its attributes, in a tree; New adds a compare, range,
  * list or method rule to the attribute (the one selected, on the entity's page), or, with the
- * entity selected, a unique key or method rule to the entity; the rule selected can be removed.
+ * entity selected, a unique key or method rule to the entity; the rule selected can be edited
+ * (an attribute's) or removed. It shows another holder of rules (a binding) the same way: the
+ * holder and the holders below it, whose rules are made as an attribute's.
  */
 public class RulesPanel extends DtuWizardPanel
 {
   protected Frame frame;
   protected JboEntityAttr attr;
   protected JboEntity entity;
+  /** The holder of rules shown when there is no entity (a binding), or null. */
+  protected JboValidationManager owner;
   protected DtuRulesTree rulesTree;
   /** The attributes of the entity, which rules may compare with. */
   protected Object[] attrs;
   protected DtuHintText hintText = new DtuHintText();
   protected JButton removeButton = new JButton();
   protected JButton newButton = new JButton();
+  protected JButton editButton = new JButton();
 
   public RulesPanel(Frame frame, JboEntityAttr attr, JboEntity entity, DtuRulesTree rulesTree,
                     Object[] attrs)
@@ -70,11 +75,19 @@ public class RulesPanel extends DtuWizardPanel
     jbInit();
   }
 
+  public RulesPanel(Frame frame, JboValidationManager owner, DtuRulesTree rulesTree)
+  {
+    this.frame = frame;
+    this.owner = owner;
+    this.rulesTree = rulesTree;
+    jbInit();
+  }
+
   private void jbInit()
   {
     setLayout(new BorderLayout(5, 5));
     hintText.initSize(2);
-    hintText.setText((attr == null && entity != null) ? Res.format(Res.HINT_RULES_PANEL, entity.getName())
+    hintText.setText((attr == null) ? Res.format(Res.HINT_RULES_PANEL, (entity != null) ? entity.getName() : owner.getName())
                      : Res.getString(Res.HINT_ATTR_RULES_PANEL));
     ResourceUtils.resButton(newButton, Res.getString(Res.ADD_));
     newButton.setToolTipText(Res.getString(Res.CREATE_RULE));
@@ -82,6 +95,14 @@ public class RulesPanel extends DtuWizardPanel
       public void actionPerformed(ActionEvent e)
       {
         newRule();
+      }
+    });
+    ResourceUtils.resButton(editButton, Res.getString(Res.EDIT_));
+    editButton.setEnabled(false);
+    editButton.addActionListener(new ActionListener() {
+      public void actionPerformed(ActionEvent e)
+      {
+        editRule(getSelectedRule());
       }
     });
     ResourceUtils.resButton(removeButton, Res.getString(Res.REMOVE));
@@ -96,10 +117,12 @@ public class RulesPanel extends DtuWizardPanel
       public void valueChanged(TreeSelectionEvent e)
       {
         removeButton.setEnabled(getSelectedRule() != null);
+        editButton.setEnabled(getSelectedRule() != null && getSelectedOwner() != entity);
       }
     });
     JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
     buttons.add(newButton);
+    buttons.add(editButton);
     buttons.add(removeButton);
     add(hintText, BorderLayout.NORTH);
     add(rulesTree, BorderLayout.CENTER);
@@ -130,7 +153,12 @@ public class RulesPanel extends DtuWizardPanel
     {
       rulesTree.setValidationManagers(entity, entity.getAttributesList().toArray());
     }
+    else if (owner != null)
+    {
+      rulesTree.setValidationManagers(owner, null);
+    }
     removeButton.setEnabled(false);
+    editButton.setEnabled(false);
   }
 
   /**
@@ -209,22 +237,32 @@ public class RulesPanel extends DtuWizardPanel
     }
   }
 
-  /**
-   * Asks for a rule of the attribute, a compare rule (operator and value), a range rule (minimum
-   * and maximum), a list rule (its values, through the list validator's value list editor) or a
-   * method rule (a method of the entity's class), and adds it; asks again while the rule is
-   * incomplete or its values do not hold (not of the attribute's type, a minimum not below the
-   * maximum), until cancelled.
-   */
   protected void newRule()
   {
+    editRule(null);
+  }
+
+  /**
+   * Asks for a rule of the attribute (or of the holder selected, without an entity), a compare
+   * rule (operator and value), a range rule (minimum and maximum), a list rule (its values, through
+   * the list validator's value list editor) or a method rule (a method of the entity's class), and
+   * adds it, or puts it in the place of the rule edited, whose values the fields start with; asks
+   * again while the rule is incomplete or its values do not hold (not of the attribute's type, a
+   * minimum not below the maximum), until cancelled.
+   */
+  protected void editRule(JboValidator old)
+  {
     JboEntityAttr attr = (this.attr != null) ? this.attr : getSelectedAttribute();
-    if (attr == null && entity != null && getSelectedOwner() == entity)
+    if (old == null && attr == null && entity != null && getSelectedOwner() == entity)
     {
       newEntityRule();
       return;
     }
-    if (attr == null)
+    Object selected = getSelectedOwner();
+    JboValidationManager mgr = (attr != null || !(selected instanceof JboValidationManager) || owner == null)
+                               ? attr : (JboValidationManager)selected;
+    Object onAttr = (attr != null) ? (Object)attr : (mgr != null) ? mgr.getName() : null;
+    if (mgr == null)
     {
       DtuUtil.errorMessageDialog(this, hintText.getText(), null);
       return;
@@ -254,7 +292,30 @@ public class RulesPanel extends DtuWizardPanel
     fields.add(listEdit);
     fields.add(label(Res.METHOD_, methodCombo));
     fields.add(methodCombo);
-    String title = Res.format(Res.ADD_RULE_FOR, attr.getName());
+    if (old instanceof JboDTCompareValidator)
+    {
+      operCombo.setSelectedIndex(((JboDTCompareValidator)old).getType());
+      valueEdit.setText(String.valueOf(((JboDTCompareValidator)old).getRhs()));
+    }
+    else if (old instanceof JboDTRangeValidator)
+    {
+      ruleCombo.setSelectedIndex(1);
+      minEdit.setText(String.valueOf(((JboDTRangeValidator)old).getMin()));
+      maxEdit.setText(String.valueOf(((JboDTRangeValidator)old).getMax()));
+    }
+    else if (old instanceof JboDTListValidator)
+    {
+      ruleCombo.setSelectedIndex(2);
+      ValueListEditor values = new ValueListEditor();
+      values.setValue(((JboDTListValidator)old).getList());
+      listEdit.setText(values.getAsText());
+    }
+    else if (old instanceof JboDTMethodValidator)
+    {
+      ruleCombo.setSelectedIndex(3);
+      methodCombo.setSelectedItem(((JboDTMethodValidator)old).getMethodName());
+    }
+    String title = Res.format((old == null) ? Res.ADD_RULE_FOR : Res.EDIT_RULE_FOR, mgr.getName());
     while (JOptionPane.showConfirmDialog(this, fields, title, JOptionPane.OK_CANCEL_OPTION,
                                          JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION)
     {
@@ -263,27 +324,27 @@ public class RulesPanel extends DtuWizardPanel
       {
         String value = valueEdit.getText().trim();
         rule = (value.length() == 0) ? null
-               : new JboDTCompareValidator(attr, entity, attr, value, operCombo.getSelectedIndex());
+               : new JboDTCompareValidator(onAttr, entity, mgr, value, operCombo.getSelectedIndex());
       }
       else if (ruleCombo.getSelectedIndex() == 2)
       {
         ValueListEditor values = new ValueListEditor();
         values.setAsText(listEdit.getText());
         List list = (List)values.getValue();
-        rule = list.isEmpty() ? null : new JboDTListValidator(attr, entity, attr, list);
+        rule = list.isEmpty() ? null : new JboDTListValidator(onAttr, entity, mgr, list);
       }
       else if (ruleCombo.getSelectedIndex() == 3)
       {
         String method = (String)methodCombo.getSelectedItem();
         rule = method.equals(Res.getString(Res.NO_MATCHING_METHOD)) ? null
-               : new JboDTMethodValidator(attr, entity, attr, method);
+               : new JboDTMethodValidator(onAttr, entity, mgr, method);
       }
       else
       {
         String min = minEdit.getText().trim();
         String max = maxEdit.getText().trim();
         rule = (min.length() == 0 || max.length() == 0) ? null
-               : new JboDTRangeValidator(attr, entity, attr, min, max);
+               : new JboDTRangeValidator(onAttr, entity, mgr, min, max);
       }
       String error = (rule == null) ? Res.getString(Res.INCOMPLETE_RULE) : null;
       try
@@ -297,7 +358,10 @@ public class RulesPanel extends DtuWizardPanel
       }
       if (error == null)
       {
-        attr.addValidator(rule);
+        if (old != null)
+          mgr.replaceValidator(old, rule);
+        else
+          mgr.addValidator(rule);
         refresh();
         return;
       }
@@ -313,7 +377,7 @@ public class RulesPanel extends DtuWizardPanel
   private Object[] validationMethods(JboEntityAttr attr)
   {
     ArrayList names = new ArrayList();
-    Object jClass = entity.reReadJavaClass();
+    Object jClass = (entity != null) ? entity.reReadJavaClass() : null;
     SysJavaUtil util = SysIde.getJavaUtil();
     String type = (attr != null) ? shortName(attr.getJavaTypeFullName()) : null;
     ArrayList methods = (jClass != null) ? util.getClassAllMethods(jClass) : new ArrayList();
