@@ -18,7 +18,9 @@ import oracle.ide.model.Project;
  * A data control made by an adapter of the adapter framework (element AdapterDataControl). The
  * adapter's definition gives its structure; Definition names the full name of that structure.
  * A structure cached to the project (see cacheStructureDefinition) is a bean definition file of
- * that name, so the control finds its structure again when it is read back from its element.
+ * that name, so the control finds its structure again when it is read back from its element. An
+ * EJB data control (element EJBDataControl) is read the same way: its Definition names the bean
+ * definition of its collection.
  */
 public class JUDTAdapterDataControl extends JUDTDataControl
 {

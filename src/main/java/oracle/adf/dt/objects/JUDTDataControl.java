@@ -43,6 +43,7 @@ public class JUDTDataControl extends JUDTBaseObject
   {
     _kinds.put("BC4JDataControl", "oracle.adf.dt.datacontrols.JUDTBC4JDataControl");
     _kinds.put("AdapterDataControl", "oracle.adf.dt.datacontrols.JUDTAdapterDataControl");
+    _kinds.put("EJBDataControl", "oracle.adf.dt.datacontrols.JUDTAdapterDataControl");
   }
 
   private Project mDefProject;

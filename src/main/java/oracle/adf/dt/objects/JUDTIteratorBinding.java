@@ -2,6 +2,7 @@ package oracle.adf.dt.objects;
 
 import java.util.ArrayList;
 
+import oracle.adf.dt.DataControlManager;
 import oracle.adf.dt.managers.ApplicationManager;
 import oracle.binding.meta.StructureDefinition;
 import oracle.ide.model.Project;
@@ -101,7 +102,8 @@ public class JUDTIteratorBinding extends JUDTExecutable
   }
 
   /**
-   * The data control of this iterator, found in the application of the container's project.
+   * The data control of this iterator, found in the application of the container's project, else
+   * (no application yet, or one without it) among the data controls the providers list.
    */
   public JUDTDataControl getDataControl()
   {
@@ -117,7 +119,16 @@ public class JUDTIteratorBinding extends JUDTExecutable
       return null;
     }
     JUDTApplication application = ApplicationManager.getDTApplicationIfExists(project);
-    return application == null ? null : application.findDataControl(name);
+    JUDTDataControl dataControl = application == null ? null : application.findDataControl(name);
+    ArrayList listed = dataControl != null ? new ArrayList() : DataControlManager.getInstance().getDataControls();
+    for (int i = 0; i < listed.size() && dataControl == null; i++)
+    {
+      if (name.equals(((JUDTDataControl)listed.get(i)).getId()))
+      {
+        dataControl = (JUDTDataControl)listed.get(i);
+      }
+    }
+    return dataControl;
   }
 
   /**

@@ -118,9 +118,10 @@ public class DefaultDataControlTreeNode extends DataControlTreeNode
 
   /**
    * The collections of a data control: the view object instances of the module of a business
-   * components control, the structure of an adapter control's definition; none for others.
+   * components control, the structure of an adapter control's definition (or of the bean
+   * definition its Definition names); none for others.
    */
-  private static ArrayList getCollectionNames(JUDTDataControl dataControl)
+  public static ArrayList getCollectionNames(JUDTDataControl dataControl)
   {
     ArrayList names = new ArrayList();
     if (dataControl instanceof JUDTBC4JDataControl)
@@ -138,6 +139,14 @@ public class DefaultDataControlTreeNode extends DataControlTreeNode
       if (adapter.getDefinition() != null && adapter.getDefinition().getStructure() != null)
       {
         names.add(adapter.getDefinition().getStructure().getName());
+      }
+      else if (adapter.getDefinitionClass() != null)
+      {
+        String name = adapter.getDefinitionClass().substring(adapter.getDefinitionClass().lastIndexOf('.') + 1);
+        if (adapter.findStructureDefinition(name) != null)
+        {
+          names.add(name);
+        }
       }
     }
     return names;

@@ -14,8 +14,11 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
+import oracle.adf.dt.DataControlManager;
+import oracle.adf.dt.controls.treemodel.DefaultDataControlTreeNode;
 import oracle.adf.dt.objects.JUDTBaseBindingContainer;
 import oracle.adf.dt.objects.JUDTBaseObject;
+import oracle.adf.dt.objects.JUDTDataControl;
 import oracle.adf.dt.objects.JUDTIteratorBinding;
 import oracle.adf.dt.objects.bindpanels.BindPanelsArb;
 import oracle.bali.share.nls.StringUtils;
@@ -84,7 +87,8 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
   }
 
   /**
-   * Shows the iterator; the collections of the page's other iterators are offered.
+   * Shows the iterator; the collections of the page's other iterators and of the data controls
+   * the providers list are offered.
    */
   public void initFromDef()
   {
@@ -99,6 +103,20 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
       if (voName != null && ((DefaultComboBoxModel)mCollectionCombo.getModel()).getIndexOf(voName) < 0)
       {
         mCollectionCombo.addItem(voName);
+      }
+    }
+    ArrayList dataControls = DataControlManager.getInstance().getDataControls();
+    for (int i = 0; i < dataControls.size(); i++)
+    {
+      JUDTDataControl dataControl = (JUDTDataControl)dataControls.get(i);
+      ArrayList names = DefaultDataControlTreeNode.getCollectionNames(dataControl);
+      for (int j = 0; j < names.size(); j++)
+      {
+        String voName = dataControl.getId() + "." + names.get(j);
+        if (((DefaultComboBoxModel)mCollectionCombo.getModel()).getIndexOf(voName) < 0)
+        {
+          mCollectionCombo.addItem(voName);
+        }
       }
     }
     mCollectionCombo.setSelectedItem(iterator.getVOName() == null ? "" : iterator.getVOName());
