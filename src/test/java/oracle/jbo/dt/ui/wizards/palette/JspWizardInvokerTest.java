@@ -117,6 +117,12 @@ public class JspWizardInvokerTest extends TestCase
                              + "   </AppModuleConfig>\n</BC4JConfig>\n");
       bc.app();
       fixture.workspace.add(bc.project);
+      // the graph tags and the JSTL of the product home, the JSTL core descriptor of the extension
+      File home = WebTagFixture.useHome();
+      WebTagFixture.write(new File(home, "BC4J/jlib/graphtags.jar"), "");
+      WebTagFixture.write(new File(home, "jakarta-taglibs/jstl-1.0/lib/standard.jar"), "");
+      System.setProperty("ide.user.home", fixture.root.getPath());
+      WebTagFixture.write(new File(fixture.root, "extensions/oracle.BC4J/templates/jclient/c.tld"), "<taglib/>");
       final Context context = fixture.openPage("graph.jsp", "<html>\n<body>\n</body>\n</html>\n");
       Item item = new Item();
       item.setLibrary("jbo");
@@ -170,6 +176,9 @@ public class JspWizardInvokerTest extends TestCase
                  .contains("Oracle BI Graph"));
       String webXml = WebTagFixture.read(new File(fixture.htmlRoot, "WEB-INF/web.xml"));
       assertTrue(webXml, webXml.contains("GraphGeneratorServlet"));
+      assertTrue(new File(fixture.htmlRoot, "WEB-INF/lib/graphtags.jar").isFile());
+      assertTrue(new File(fixture.htmlRoot, "WEB-INF/lib/standard.jar").isFile());
+      assertTrue(new File(fixture.htmlRoot, "WEB-INF/c.tld").isFile());
     }
     finally
     {

@@ -46,11 +46,13 @@ public class JSPCodeGenTask extends BaseCodeGenTask
           // register servlet
           JspUtils.registerGraphGeneratorServlet(getProject());
           
-          // add the JSP page for the graph
+          // add the JSP page for the graph, unless the page is there (the page of a graph tag)
           URL url = createURLForGraphJSPPage();
           // addGraphFile handles its own errors, and so do copyJarFiles and copyTld, so failures
           // there still end in true.
-          addGraphFile(getProject(), url);
+          if (!isFileExists(url)) {
+            addGraphFile(getProject(), url);
+          }
           JspUtils.copyJarFiles(getProject());
           JspUtils.copyTld(getProject());
           return true;

@@ -51,7 +51,7 @@ class JspUtils
       URL src = URLFactory.newFileURL(new StringBuffer(
           Ide.getOracleHomeDirectory()).append(GRAPH_JAR_LOCN)
           .append(GRAPH_JAR).toString());
-      URL dest = URLFactory.newURL(webinf, GRAPH_JAR);
+      URL dest = URLFactory.newURL(webinf, URLFileSystem.getFileName(src));
       // copyFile only prints its failures, so the second jar is still copied even if the first one
       // fails.
       copyFile(src, dest);
@@ -59,7 +59,7 @@ class JspUtils
   src = URLFactory.newFileURL(new StringBuffer(
       Ide.getOracleHomeDirectory()).append(JSTL_JAR_LOCN)
       .append(JSTL_JAR).toString());
-  dest = URLFactory.newURL(webinf, JSTL_JAR);
+  dest = URLFactory.newURL(webinf, URLFileSystem.getFileName(src));
   copyFile(src, dest);
     }
     catch (MalformedURLException e) {
@@ -82,7 +82,7 @@ class JspUtils
 
       URL src = URLFactory.newFileURL(new StringBuffer(templatesDir)
                              .append(C_TLD_TEMPLATE).toString());
-      URL dest = URLFactory.newURL(webinf, C_TLD_TEMPLATE);
+      URL dest = URLFactory.newURL(webinf, URLFileSystem.getFileName(src));
       copyFile(src, dest);
     }
     catch (MalformedURLException e) {

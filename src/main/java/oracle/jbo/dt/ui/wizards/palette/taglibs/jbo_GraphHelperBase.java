@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.wizards.palette.taglibs;
 
+import java.net.URL;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Vector;
@@ -14,6 +15,7 @@ import oracle.jbo.dt.common.wizard.AppModulePanel;
 import oracle.jbo.dt.common.wizard.BaseWizardState;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.ui.wizards.wiztemplate.engine.ExtWizardEngine;
+import oracle.jdeveloper.model.J2eeSettings;
 import oracle.jdeveloper.model.JavaProject;
 
 /**
@@ -99,8 +101,11 @@ public abstract class jbo_GraphHelperBase extends DataTagHelper
           new BC4JDataControlProvider().createDataControl(appModule, state.getSelectedConfigName(),
                                                           appModule.getName() + "DataControl"));
       }
-      String page = URLFileSystem.getFileName(state.getContext().getNode().getURL());
+      URL pageURL = state.getContext().getNode().getURL();
+      String page = URLFileSystem.getFileName(pageURL);
       Hashtable data = graphWizard.getMetaData();
+      data.put("JspPageName", URLFileSystem.toRelativeSpec(
+        pageURL, J2eeSettings.getInstance(project).getHtmlRootDirectory()));
       data.put("Graph", new Graph());
       data.put("BIDefFileName", "BIGraphDef");
       data.put("GraphDefName", getTagName());
