@@ -6,6 +6,7 @@ package oracle.bali.ewt.wizard;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dialog;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -27,7 +28,20 @@ public abstract class BaseWizard extends JPanel
 {
   private final List _pages = new ArrayList();
   private final List _listeners = new ArrayList();
-  private final JPanel _pageHolder = new JPanel(new BorderLayout());
+  private final JPanel _pageHolder = new JPanel(new BorderLayout())
+    {
+      // as large as the largest page, so that the dialog fits each of them
+      public Dimension getPreferredSize()
+      {
+        Dimension size = super.getPreferredSize();
+        for (Iterator it = _pages.iterator(); it.hasNext();)
+        {
+          Dimension page = ((Component)it.next()).getPreferredSize();
+          size.setSize(Math.max(size.width, page.width), Math.max(size.height, page.height));
+        }
+        return size;
+      }
+    };
   private final JButton _backButton = new JButton("< Back");
   private final JButton _nextButton = new JButton("Next >");
   private final JButton _finishButton = new JButton("Finish");

@@ -62,6 +62,12 @@ public class JCGraphWizardTest extends TestCase
       {
         public void run(BaseWizard wizard) throws Exception
         {
+          java.awt.Dimension shown = wizard.getSelectedPage().getSize();
+          for (int i = 0; i < wizard.getPageCount(); i++)   // the dialog fits each page
+          {
+            java.awt.Dimension page = wizard.getPageAt(i).getPreferredSize();
+            assertTrue(shown + " " + page, shown.width >= page.width && shown.height >= page.height);
+          }
           assertTrue(wizard.next());                 // data model definition -> graph type
           ((JList)FormProjectFixture.find(wizard.getSelectedPage(), "ChartFamilies")).setSelectedIndex(3);
           ((JList)FormProjectFixture.find(wizard.getSelectedPage(), "ChartTypes")).setSelectedIndex(0);
