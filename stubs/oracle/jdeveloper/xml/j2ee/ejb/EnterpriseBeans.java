@@ -50,4 +50,12 @@ public class EnterpriseBeans extends XmlModel
         getElement().appendChild(entity.getElement());
         return entity;
     }
+
+    /** Adds a new session bean element with the given name and returns it. */
+    public Session addSession(String name)
+    {
+        Session session = new Session(createElement("session", "ejb-name", name));
+        getElement().appendChild(session.getElement());
+        return session;
+    }
 }

@@ -2,6 +2,7 @@ package oracle.jbo.dt.jdevx;
 
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.Iterator;
 
 import oracle.ide.model.Element;
@@ -12,6 +13,7 @@ import oracle.javatools.parser.java.v2.model.JavaFile;
 import oracle.jbo.dt.jdevx.deploy.JbdProfileNode;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboBaseObject;
+import oracle.jbo.dt.objects.JboConfigFile;
 import oracle.jbo.dt.objects.JboDeployPlatform;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.system.SysAppModule;
@@ -21,6 +23,9 @@ import oracle.jbo.mom.xml.DefWriter;
 
 public class JdvAppModule extends JdvObject implements SysAppModule
 {
+  /** The module's name and full name before a rename. */
+  private String oldName;
+  private String oldFullName;
 
   public JdvAppModule(JboBaseObject obj)
   {
@@ -90,6 +95,8 @@ public void jboNodeLoad() {
   // The platforms note their files before the rename and move them to the new names after it.
   public void preRenameNode() {
     super.preRenameNode();
+    oldName = ((JboAppModule)object).getName();
+    oldFullName = ((JboAppModule)object).getFullName();
     ArrayList platforms = ((JboAppModule)object).getPlatformsList();
     for(int i=0; i < platforms.size(); i++)
       ((JboDeployPlatform)platforms.get(i)).getSysObject().preRenameInit();
@@ -100,6 +107,25 @@ public void jboNodeLoad() {
     ArrayList platforms = ((JboAppModule)object).getPlatformsList();
     for(int i=0; i < platforms.size(); i++)
       ((JboDeployPlatform)platforms.get(i)).getSysObject().renameObjectSourceFiles();
+    renameConfigurations();
+  }
+
+  // The module's configurations take its new name: <name><suffix>, their module and session bean.
+  private void renameConfigurations() {
+    JboAppModule am = (JboAppModule)object;
+    JboConfigFile cfg = am.getPackage().getConfigFile();
+    String[] names = cfg.getConfigurationNameList(oldFullName);
+    for(int i=0; i < names.length; i++) {
+      Hashtable props = cfg.getConfiguration(names[i]);
+      props.put(JboConfigFile.APPMODULE_NAME, am.getFullName());
+      Object bean = props.get(JboConfigFile.EJB_BEAN_NAME);
+      if(bean != null && bean.toString().startsWith(oldName))
+        props.put(JboConfigFile.EJB_BEAN_NAME, am.getName() + bean.toString().substring(oldName.length()));
+      cfg.removeConfiguration(names[i]);
+      cfg.createConfiguration(names[i].startsWith(oldName) ? am.getName() + names[i].substring(oldName.length()) : names[i], props);
+    }
+    if(names.length > 0)
+      cfg.saveConfigurationInFile(JboConfigFile.getConfigFileURL(am), true);
   }
 
   protected void renameNode(Element node, Folder parentNode, URL newNodeURL) {

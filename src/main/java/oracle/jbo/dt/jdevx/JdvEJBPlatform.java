@@ -13,12 +13,15 @@ import oracle.jbo.dt.objects.JboDeployPlatform;
 import oracle.jbo.dt.objects.JboEjbPlatform;
 import oracle.jbo.dt.objects.JboException;
 import oracle.jbo.dt.objects.JboFileUtil;
+import oracle.jbo.dt.objects.JboServiceEjb;
 import oracle.jbo.dt.jdevx.deploy.JbdProfileNode;
 import oracle.jbo.dt.jdevx.deploy.JbdServerProfile;
 import oracle.jdeveloper.deploy.jar.ArchiveProfile;
 import oracle.jdeveloper.ejb.EjbAppManager;
 import oracle.jdeveloper.xml.j2ee.ejb.Ejb;
+import oracle.jdeveloper.xml.j2ee.ejb.EjbJar;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
+import oracle.jdeveloper.xml.j2ee.ejb.Session;
 
 /**
  * IDE peer of a platform that deploys the application module as an EJB session bean.
@@ -26,6 +29,7 @@ import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
 public class JdvEJBPlatform extends JdvDeployPlatform
 {
   protected String oldServerClassName;
+  protected String oldEJBName;
 
   public JdvEJBPlatform(JboDeployPlatform deployPlatform)
   {
@@ -48,13 +52,15 @@ public class JdvEJBPlatform extends JdvDeployPlatform
 
   /**
    * Generates the classes of the module's platforms: the session bean with the module's exported
-   * methods, its component interface and the client code.
+   * methods, its component interface and the client code; the bean is declared in the project's
+   * ejb-jar.xml.
    */
   public static void doEjbGenerate(JdvEJBPlatform ejbPlatform)
   {
     try
     {
       JboDeployPlatform.createRemoteClass(ejbPlatform.getAppModule());
+      ejbPlatform.addToEjbJar();
     }
     catch (JboException e)
     {
@@ -90,9 +96,58 @@ public class JdvEJBPlatform extends JdvDeployPlatform
     return null;
   }
 
+  /**
+   * Declares the session bean in the project's ejb-jar.xml (when it has one) with its classes and
+   * transaction type, and its methods in a container transaction.
+   */
+  protected void addToEjbJar()
+  {
+    EjbJarNode node = (getIdeProject() != null) ? EjbAppManager.findEjbJarNode(getIdeProject()) : null;
+    if (node == null)
+      return;
+    JboEjbPlatform p = getEjbPlatform();
+    EjbJar ejbJar = node.getEjbJar();
+    Session bean = ejbJar.findSession(p.getEJBName());
+    if (bean == null)
+      bean = ejbJar.getEnterpriseBeans().addSession(p.getEJBName());
+    bean.setChildText(p.isLocalEjb() ? "local-home" : "home", p.getFullHomeInterfaceClassName());
+    bean.setChildText(p.isLocalEjb() ? "local" : "remote", p.getFullRemoteIntfClassName());
+    bean.setChildText("ejb-class", p.getFullServerClassName());
+    bean.setChildText("session-type",
+                      (p instanceof JboServiceEjb && ((JboServiceEjb)p).isStateless()) ? "Stateless" : "Stateful");
+    bean.setChildText("transaction-type", p.getTransactionType());
+    JdvEjbJarUtils.setMethodTransactionTypeForBean(ejbJar, p.getEJBName(), "*", "Required");
+    node.commit();
+  }
+
+  /**
+   * Takes the session bean of that name and its container transactions out of the project's
+   * ejb-jar.xml.
+   */
+  protected void removeFromEjbJar(String ejbName)
+  {
+    EjbJarNode node = (getIdeProject() != null) ? EjbAppManager.findEjbJarNode(getIdeProject()) : null;
+    Session bean = (node != null) ? node.getEjbJar().findSession(ejbName) : null;
+    if (bean == null)
+      return;
+    bean.getElement().getParentNode().removeChild(bean.getElement());
+    JdvEjbJarUtils.removeMethodTransactionForBean(node.getEjbJar(), ejbName, "*");
+    node.commit();
+  }
+
+  /**
+   * The bean's files go, and its entry in ejb-jar.xml.
+   */
+  public void removeObjectFiles(boolean deleteFiles)
+  {
+    super.removeObjectFiles(deleteFiles);
+    removeFromEjbJar(getEjbPlatform().getEJBName());
+  }
+
   public void preRenameInit()
   {
     oldServerClassName = getEjbPlatform().getFullServerClassName();
+    oldEJBName = getEjbPlatform().getEJBName();
     super.preRenameInit();
   }
 
@@ -108,11 +163,13 @@ public class JdvEJBPlatform extends JdvDeployPlatform
   }
 
   /**
-   * Generates the session bean under the module's new name; the server profiles of the project's
-   * deployment profiles that took the old bean class take the new one.
+   * Generates the session bean under the module's new name, in place of the old one in
+   * ejb-jar.xml; the server profiles of the project's deployment profiles that took the old bean
+   * class take the new one.
    */
   public void doRenameEJB()
   {
+    removeFromEjbJar(oldEJBName);
     doEjbGenerate(this);
     String oldEntry = oldServerClassName.replace('.', '/') + ".class";
     String newEntry = getEjbPlatform().getFullServerClassName().replace('.', '/') + ".class";
@@ -131,6 +188,7 @@ public class JdvEJBPlatform extends JdvDeployPlatform
       }
     }
     oldServerClassName = null;
+    oldEJBName = null;
   }
 
   /**
@@ -167,8 +225,12 @@ public class JdvEJBPlatform extends JdvDeployPlatform
       ((Folder)folder).add(ejbJar);
   }
 
+  /**
+   * The transaction type of the session bean platforms that ask their peer: "Container" for the
+   * container-managed one, else "Bean".
+   */
   public String getEJBTransactionType()
   {
-    return getEjbPlatform().getTransactionType();
+    return (platform.getRemoteType() == JboDeployPlatform.CONTAINER_MANAGED) ? "Container" : "Bean";
   }
 }

@@ -13,6 +13,7 @@ import java.util.zip.ZipOutputStream;
 
 import oracle.ide.model.Project;
 import oracle.ide.net.URLFileSystem;
+import oracle.jbo.dt.jdevx.JdvIde;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboUtil;
@@ -99,10 +100,12 @@ public class JbdEJBProfile extends JbdJboProfile
 
   /**
    * Each module writes its EJB configuration for the chosen target, naming the server profile
-   * that holds its session bean; a module without one writes none.
+   * that holds its session bean; a module without one writes none. Server profiles that hold no
+   * module's session bean any more go, with their files.
    */
   public void createConfigurations()
   {
+    ArrayList unused = new ArrayList(serverProfiles);
     Iterator iter = getAppModules().iterator();
     while (iter.hasNext())
     {
@@ -110,8 +113,15 @@ public class JbdEJBProfile extends JbdJboProfile
       JbdEJBServerProfile serverProfile = getServerProfile(am);
       if (serverProfile != null)
       {
+        unused.remove(serverProfile);
         serverProfile.createConfiguration(this, am, null, null, null, null, null);
       }
+    }
+    for (int i = 0; i < unused.size(); i++)
+    {
+      serverProfiles.remove(unused.get(i));
+      JdvIde.getInstance().deleteFileNode(getApplication().getIdeProject(),
+                                          ((JbdServerProfile)unused.get(i)).getProfileURL(), true);
     }
   }
 

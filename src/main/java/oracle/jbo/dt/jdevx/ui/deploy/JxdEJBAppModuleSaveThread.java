@@ -3,8 +3,11 @@ package oracle.jbo.dt.jdevx.ui.deploy;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import oracle.jbo.common.PropertyMetadata;
+
 import oracle.jbo.dt.jdevx.JdvEJBPlatform;
 import oracle.jbo.dt.objects.JboAppModule;
+import oracle.jbo.dt.objects.JboConfigFile;
 import oracle.jbo.dt.objects.JboDeployPlatform;
 import oracle.jbo.dt.objects.JboEjbPlatform;
 
@@ -27,7 +30,8 @@ class JxdEJBAppModuleSaveThread extends JxdAppModuleSaveThread
     saveObjects();
   }
 
-  // Clears the deploy flags of removed modules, then saves new or modified ones.
+  // Takes removed modules out (their session beans, ejb-jar.xml entries, EJB configurations and
+  // deploy flags), then saves new or modified ones.
   protected void saveObjects()
   {
     try
@@ -40,6 +44,7 @@ class JxdEJBAppModuleSaveThread extends JxdAppModuleSaveThread
       {
         JboAppModule moduleClone = (JboAppModule) deletedModules.next();
         JboAppModule module = ejbPanel.getOriginalAppModuleForClone(moduleClone);
+        removeEjb(module);
 
         // remove the flags from the original module
         int remoteType = module.getRemoteType();
@@ -70,6 +75,29 @@ class JxdEJBAppModuleSaveThread extends JxdAppModuleSaveThread
       // The wait dialog is removed even if a save throws.
       removeWaitDialog();
     }
+  }
+
+  /**
+   * Removes the module's session bean classes and ejb-jar.xml entries through the IDE peers of its
+   * EJB platforms, and its EJB configurations from bc4j.xcfg.
+   */
+  private void removeEjb(JboAppModule module)
+  {
+    ArrayList platforms = module.getPlatformsList();
+    for (int i = 0; i < platforms.size(); i++)
+    {
+      if (platforms.get(i) instanceof JboEjbPlatform)
+        ((JboDeployPlatform)platforms.get(i)).getSysObject().removeObjectFiles(true);
+    }
+    JboConfigFile cfg = module.getPackage().getConfigFile();
+    String[] names = cfg.getConfigurationNameList(module.getFullName());
+    for (int i = 0; i < names.length; i++)
+    {
+      Object platform = cfg.getConfiguration(names[i]).get(PropertyMetadata.DEPLOY_PLATFORM.getName());
+      if (platform != null && String.valueOf(platform).startsWith("Ejb"))
+        cfg.removeConfiguration(names[i]);
+    }
+    cfg.saveConfigurationInFile(JboConfigFile.getConfigFileURL(module), true);
   }
 
   /**
