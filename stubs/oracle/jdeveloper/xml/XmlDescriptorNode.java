@@ -109,6 +109,7 @@ public abstract class XmlDescriptorNode extends Node
         {
             File file = new File(url.getPath());
             file.getParentFile().mkdirs();
+            dropIndentation(doc.getDocumentElement());
             Transformer t = TransformerFactory.newInstance().newTransformer();
             t.setOutputProperty(OutputKeys.INDENT, "yes");
             t.transform(new DOMSource(doc), new StreamResult(file));
@@ -116,6 +117,20 @@ public abstract class XmlDescriptorNode extends Node
         catch (Exception e)
         {
             throw new IllegalStateException("Cannot write descriptor " + url, e);
+        }
+    }
+
+    /** Drops the whitespace-only text read with the file, so that writing indents it afresh. */
+    private static void dropIndentation(org.w3c.dom.Node node)
+    {
+        for (org.w3c.dom.Node n = node.getFirstChild(), next; n != null; n = next)
+        {
+            next = n.getNextSibling();
+            if (n.getNodeType() == org.w3c.dom.Node.TEXT_NODE && n.getNodeValue().trim().isEmpty())
+            {
+                node.removeChild(n);
+            }
+            dropIndentation(n);
         }
     }
 

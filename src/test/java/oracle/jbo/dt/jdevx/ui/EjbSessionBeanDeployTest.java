@@ -1,0 +1,188 @@
+package oracle.jbo.dt.jdevx.ui;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.event.ActionEvent;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JList;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+
+import junit.framework.TestCase;
+
+import host.Launcher;
+
+import oracle.ide.Context;
+import oracle.ide.controller.ContextMenu;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.navigator.NavigatorManager;
+import oracle.ide.net.URLFactory;
+import oracle.jbo.dt.jdevx.deploy.ProfileType;
+import oracle.jbo.dt.ui.main.DtuSelectPanel;
+import oracle.jbo.dt.ui.main.dlg.DtuWizard;
+
+/**
+ * J052 as a user does it: the New Gallery's deployment profiles wizard with the EJB session bean
+ * target on the modules OrderModule and ShopModule, the profile's Settings... taking OrderModule
+ * out, and Rename... of ShopModule to SalesModule leave ejb-jar.xml and bc4j.xcfg naming exactly
+ * the deployed modules.
+ */
+public class EjbSessionBeanDeployTest extends TestCase
+{
+  private static final String DTD = "<?xml version=\"1.0\" encoding='UTF-8'?>\n<!DOCTYPE %s SYSTEM \"jbo_31.dtd\">\n";
+
+  public void testProfileSettingsAndRenameKeepEjbJarAndConfigurationsOnTheDeployedModules() throws Exception
+  {
+    File root = File.createTempFile("ejbdeploy", "");
+    root.delete();
+    final File src = new File(root, "src");
+    write(src, "Proj.jpx", "<JboProject Name=\"Proj\" DefaultPackage=\"store\">\n"
+          + "   <Containee Name=\"store\" FullName=\"store\" ObjectType=\"JboPackage\"/>\n</JboProject>\n");
+    write(src, "store/store.xml", "<JboPackage Name=\"store\" PackageName=\"store\">\n"
+          + "   <Containee Name=\"OrderModule\" FullName=\"store.OrderModule\" ObjectType=\"AppModule\"/>\n"
+          + "   <Containee Name=\"ShopModule\" FullName=\"store.ShopModule\" ObjectType=\"AppModule\"/>\n</JboPackage>\n");
+    write(src, "store/OrderModule.xml", "<AppModule Name=\"OrderModule\"/>\n");
+    write(src, "store/ShopModule.xml", "<AppModule Name=\"ShopModule\"/>\n");
+    new File(src, "META-INF").mkdirs();
+    java.nio.file.Files.write(new File(src, "META-INF/ejb-jar.xml").toPath(), "<ejb-jar/>\n".getBytes("UTF-8"));
+    final Launcher launcher = Launcher.start(new String[] { root.getPath() });
+    try
+    {
+      // New Gallery: the deployment profiles wizard, EJB target, both modules
+      Thread shower = oracle.jbo.dt.ui.BcProjectFixture.showFrom(new Runnable()
+      {
+        public void run()
+        {
+          launcher.pick("JxdDeployAddin", System.out);
+        }
+      });
+      DtuWizard wizard = oracle.jbo.dt.ui.BcProjectFixture.findShownWizard();
+      oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "nextButton");
+      move(wizard, 0, true, ProfileType.EJB);
+      move(wizard, 2, true, "OrderModule");
+      move(wizard, 2, true, "ShopModule");
+      oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "finishButton");
+      oracle.jbo.dt.ui.BcProjectFixture.waitClosed(shower);
+      String ejbJar = read(src, "META-INF/ejb-jar.xml");
+      assertTrue(ejbJar, ejbJar.indexOf("<ejb-name>OrderModuleBean</ejb-name>") > 0
+                 && ejbJar.indexOf("<ejb-class>store.server.beanmanaged.ShopModuleServerBeanManaged</ejb-class>") > 0
+                 && ejbJar.indexOf("<transaction-type>Bean</transaction-type>") > 0
+                 && ejbJar.indexOf("<trans-attribute>Required</trans-attribute>") > 0);
+
+      // Settings... of the profile takes OrderModule out
+      click(item(launcher, new File(src, "ProjEjb.bcdeploy"), "Settings..."));
+      wizard = oracle.jbo.dt.ui.BcProjectFixture.findShownWizard();
+      move(wizard, 1, false, "OrderModule");
+      oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "finishButton");
+      for (int i = 0; i < 400 && wizard.getDialog().isShowing(); i++)
+        Thread.sleep(50);
+      ejbJar = read(src, "META-INF/ejb-jar.xml");
+      assertTrue(ejbJar, ejbJar.indexOf("OrderModule") < 0 && ejbJar.indexOf("<ejb-name>ShopModuleBean</ejb-name>") > 0);
+      String xcfg = read(src, "store/common/bc4j.xcfg");
+      assertTrue(xcfg, xcfg.indexOf("OrderModule") < 0 && xcfg.indexOf("ShopModuleEjbIas") > 0);
+      assertFalse(new File(src, "store/server/beanmanaged/OrderModuleServerBeanManaged.java").exists());
+      assertTrue(read(src, "ProjEjb.bcdeploy").indexOf("\"ProjEJB.deploy\"") < 0);
+      assertFalse(new File(src, "ProjEJB.deploy").exists());
+
+      // Rename... of ShopModule to SalesModule
+      BcProjectFixture.Answer ok = new BcProjectFixture.Answer(new String[] { "OK" }, "SalesModule");
+      click(item(launcher, new File(src, "store/ShopModule.xml"), "Rename..."));
+      assertTrue(ok.await());
+      for (int i = 0; i < 400 && !new File(src, "store/SalesModule.xml").exists(); i++)
+        Thread.sleep(50);
+      oracle.jbo.dt.ui.BcProjectFixture.idle();
+      ejbJar = read(src, "META-INF/ejb-jar.xml");
+      assertTrue(ejbJar, ejbJar.indexOf("ShopModule") < 0 && ejbJar.indexOf("<ejb-name>SalesModuleBean</ejb-name>") > 0);
+      xcfg = read(src, "store/common/bc4j.xcfg");
+      assertTrue(xcfg, xcfg.indexOf("ShopModule") < 0 && xcfg.indexOf("Name=\"SalesModuleEjbIas\"") > 0
+                 && xcfg.indexOf("Value=\"store.SalesModule\"") > 0);
+    }
+    finally
+    {
+      BcProjectFixture.delete(root);
+    }
+  }
+
+  private static void write(File src, String path, String body) throws Exception
+  {
+    File f = new File(src, path);
+    f.getParentFile().mkdirs();
+    String tag = body.substring(1, body.indexOf(' '));
+    java.nio.file.Files.write(f.toPath(), (String.format(DTD, tag) + body).getBytes("UTF-8"));
+  }
+
+  private static String read(File src, String path) throws Exception
+  {
+    return oracle.jbo.dt.ui.BcProjectFixture.read(new File(src, path));
+  }
+
+  /**
+   * Moves the item of the select panel on the wizard's page over to the selected list (forward)
+   * or back, as a double click does.
+   */
+  private static void move(DtuWizard wizard, int page, final boolean forward, final Object item) throws Exception
+  {
+    final DtuSelectPanel panel = (DtuSelectPanel)oracle.jbo.dt.ui.BcProjectFixture.find(
+      (Container)wizard.getPanelList().get(page), DtuSelectPanel.class, 0);
+    oracle.jbo.dt.ui.BcProjectFixture.onEdt(new Runnable()
+    {
+      public void run()
+      {
+        JList list = forward ? panel.getAvailableListBox() : panel.getSelectedListBox();
+        for (int i = 0; i < list.getModel().getSize(); i++)
+        {
+          if (String.valueOf(item).equals(String.valueOf(list.getModel().getElementAt(i))))
+            list.setSelectedIndex(i);
+        }
+        panel.actionPerformed(new ActionEvent(list, ActionEvent.ACTION_PERFORMED, null));
+      }
+    });
+  }
+
+  /**
+   * The item of the navigator's context menu on the file's node, as a right click shows it.
+   */
+  private static JMenuItem item(Launcher launcher, File file, String text)
+  {
+    Context context = new Context(NodeFactory.findOrCreate(URLFactory.newFileURL(file)));
+    context.setProject(launcher.getProject());
+    context.setWorkspace(launcher.getWorkspace());
+    ContextMenu menu = NavigatorManager.getApplicationNavigatorManager().getContextMenu();
+    menu.show(context);
+    List items = new ArrayList();
+    collect(menu.getPopupMenu().getComponents(), items);
+    menu.hide();
+    for (int i = 0; i < items.size(); i++)
+    {
+      if (text.equals(((JMenuItem)items.get(i)).getText()))
+        return (JMenuItem)items.get(i);
+    }
+    fail("no item " + text + " on " + file);
+    return null;
+  }
+
+  private static void collect(Component[] components, List items)
+  {
+    for (int i = 0; i < components.length; i++)
+    {
+      if (components[i] instanceof JMenu)
+        collect(((JMenu)components[i]).getMenuComponents(), items);
+      else if (components[i] instanceof JMenuItem)
+        items.add(components[i]);
+    }
+  }
+
+  private static void click(final JMenuItem item) throws Exception
+  {
+    oracle.jbo.dt.ui.BcProjectFixture.onEdt(new Runnable()
+    {
+      public void run()
+      {
+        item.doClick();
+      }
+    });
+  }
+}
