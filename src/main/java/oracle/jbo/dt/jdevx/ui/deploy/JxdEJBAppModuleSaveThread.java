@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import oracle.jbo.common.PropertyMetadata;
-
 import oracle.jbo.dt.jdevx.JdvEJBPlatform;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboConfigFile;
@@ -91,13 +90,18 @@ class JxdEJBAppModuleSaveThread extends JxdAppModuleSaveThread
     }
     JboConfigFile cfg = module.getPackage().getConfigFile();
     String[] names = cfg.getConfigurationNameList(module.getFullName());
+    boolean removed = false;
     for (int i = 0; i < names.length; i++)
     {
       Object platform = cfg.getConfiguration(names[i]).get(PropertyMetadata.DEPLOY_PLATFORM.getName());
       if (platform != null && String.valueOf(platform).startsWith("Ejb"))
+      {
         cfg.removeConfiguration(names[i]);
+        removed = true;
+      }
     }
-    cfg.saveConfigurationInFile(JboConfigFile.getConfigFileURL(module), true);
+    if (removed)
+      cfg.saveConfigurationInFile(JboConfigFile.getConfigFileURL(module), true);
   }
 
   /**
