@@ -98,7 +98,7 @@ public class JdvEJBPlatform extends JdvDeployPlatform
 
   /**
    * Declares the session bean in the project's ejb-jar.xml (when it has one) with its classes and
-   * transaction type, and its methods in a container transaction.
+   * transaction type; a container-managed bean's methods go in a container transaction.
    */
   protected void addToEjbJar()
   {
@@ -116,7 +116,8 @@ public class JdvEJBPlatform extends JdvDeployPlatform
     bean.setChildText("session-type",
                       (p instanceof JboServiceEjb && ((JboServiceEjb)p).isStateless()) ? "Stateless" : "Stateful");
     bean.setChildText("transaction-type", p.getTransactionType());
-    JdvEjbJarUtils.setMethodTransactionTypeForBean(ejbJar, p.getEJBName(), "*", "Required");
+    if ("Container".equals(p.getTransactionType()))
+      JdvEjbJarUtils.setMethodTransactionTypeForBean(ejbJar, p.getEJBName(), "*", "Required");
     node.commit();
   }
 

@@ -70,7 +70,7 @@ public class EjbSessionBeanDeployTest extends TestCase
       assertTrue(ejbJar, ejbJar.indexOf("<ejb-name>OrderModuleBean</ejb-name>") > 0
                  && ejbJar.indexOf("<ejb-class>store.server.beanmanaged.ShopModuleServerBeanManaged</ejb-class>") > 0
                  && ejbJar.indexOf("<transaction-type>Bean</transaction-type>") > 0
-                 && ejbJar.indexOf("<trans-attribute>Required</trans-attribute>") > 0);
+                 && ejbJar.indexOf("<trans-attribute>") < 0);
 
       // Settings... of the profile takes OrderModule out
       click(item(launcher, new File(src, "ProjEjb.bcdeploy"), "Settings..."));
