@@ -6,7 +6,7 @@
 // document names for it: the actions of its contextual action provider, the insertion of child
 // elements through their node creators, the customizer of the element and, on the document element,
 // the node's actions and the validation with the named validators. A selected element is shown in
-// the property inspector.
+// the property inspector. A right click in an explorer's tree selects the row under the mouse first.
 package host;
 
 import java.awt.BorderLayout;
@@ -162,6 +162,10 @@ public class StructurePane extends JPanel {
 
                     private void popup(MouseEvent e) {
                         if (e.isPopupTrigger()) {
+                            TreePath path = tree.getPathForLocation(e.getX(), e.getY());
+                            if (path != null) {
+                                tree.setSelectionPath(path);
+                            }
                             Context context = ((View) shownExplorer).getContext();
                             NavigatorManager.getApplicationNavigatorManager().getContextMenu().show(context, tree, e.getX(), e.getY());
                         }

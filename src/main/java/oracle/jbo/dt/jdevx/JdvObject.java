@@ -199,10 +199,15 @@ public class JdvObject implements SysJboObject
       JdvIde.addChildNode(getNodeOwnerPackage(), parent, (Element)jboNode, false);
   }
 
+  /**
+   * Opens the object's node, which shows its structure; an open node shows it again.
+   */
   public void expandJboNode()
   {
     if (jboNode instanceof Node && !((Node)jboNode).isOpen())
       ((Node)jboNode).open();
+    else
+      refreshIdeStructurePane();
   }
 
   /**

@@ -255,10 +255,13 @@ public class JboConnection
   }
 
   /**
-   * Whether the database keeps unquoted identifiers in mixed case.
+   * Whether the database keeps unquoted identifiers in mixed case; false, asking nothing, when
+   * there is no such named connection and none is open.
    */
   public boolean isDBIdentifierCaseSensitive()
   {
+    if (!hasValidConnection() && getConnectionDescriptor() == null)
+      return false;
     try
     {
       DatabaseMetaData md = getConnection().getMetaData();

@@ -7,20 +7,27 @@ import javax.swing.JScrollPane;
 import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreePath;
 
 import oracle.ide.Context;
 import oracle.ide.explorer.ExplorerManager;
+import oracle.ide.model.Observer;
+import oracle.ide.model.UpdateMessage;
 import oracle.ide.view.View;
 import oracle.jbo.dt.jdevx.JdvBaseNode;
 import oracle.jbo.dt.objects.JboBaseObject;
+import oracle.jbo.dt.objects.JboEntity;
+import oracle.jbo.dt.objects.JboNamedObject;
+import oracle.jbo.dt.objects.JboObject;
 import oracle.jbo.dt.system.SysStructureNode;
 
 /**
- * The structure view of a business component node: the component and the files it is made of.
- * Its context is the node, so the IDE actions (rename, delete, ...) work on the component here as
- * they do in the navigator.
+ * The structure view of a business component node: the component, the files it is made of, its
+ * attributes and (of an entity) its keys, which have their own context menus. Its context is the
+ * node, so the IDE actions (rename, delete, ...) work on the component here as they do in the
+ * navigator.
  */
-public class JdxExplorer extends View
+public class JdxExplorer extends View implements Observer
 {
   protected JdvBaseNode node;
   protected final JTree tree = new JTree(new DefaultTreeModel(new DefaultMutableTreeNode()));
@@ -44,8 +51,21 @@ public class JdxExplorer extends View
 
   public void setNode(JdvBaseNode node)
   {
+    if (this.node != null)
+      this.node.detach(this);
     this.node = node;
+    if (node != null)
+      node.attach(this);
     refresh();
+  }
+
+  /**
+   * The node's structure changed (its object's refreshIdeStructurePane): shown again.
+   */
+  public void update(Object observed, UpdateMessage change)
+  {
+    if (change.getMessageID() == UpdateMessage.STRUCTURE_CHANGED)
+      refresh();
   }
 
   public JComponent getGUI()
@@ -66,7 +86,7 @@ public class JdxExplorer extends View
 
   /**
    * Builds the tree again from the component's structure: the component on top and a node per
-   * file below it.
+   * file, attribute and key below it.
    */
   public void refresh()
   {
@@ -81,6 +101,10 @@ public class JdxExplorer extends View
       SysStructureNode top = new SysStructureNode(object.getName());
       object.addStructurePaneFileNodes(top);
       root = treeNode(top);
+      if (object instanceof JboObject)
+        addLeaves(root, ((JboObject)object).getAttributesList());
+      if (object instanceof JboEntity)
+        addLeaves(root, ((JboEntity)object).getAllKeysList());
     }
     ((DefaultTreeModel)tree.getModel()).setRoot(root);
   }
@@ -92,6 +116,22 @@ public class JdxExplorer extends View
     for (int i = 0; children != null && i < children.size(); i++)
       treeNode.add(treeNode((SysStructureNode)children.get(i)));
     return treeNode;
+  }
+
+  private static void addLeaves(DefaultMutableTreeNode parent, ArrayList objects)
+  {
+    for (int i = 0; i < objects.size(); i++)
+      parent.add(new DefaultMutableTreeNode(objects.get(i)));
+  }
+
+  /**
+   * The attribute or key selected, or null.
+   */
+  public JboNamedObject getSelectedObject()
+  {
+    TreePath path = tree.getSelectionPath();
+    Object shown = (path != null) ? ((DefaultMutableTreeNode)path.getLastPathComponent()).getUserObject() : null;
+    return (shown instanceof JboNamedObject) ? (JboNamedObject)shown : null;
   }
 
   /**

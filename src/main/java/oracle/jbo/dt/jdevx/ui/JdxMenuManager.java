@@ -305,7 +305,9 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
       objectApp = JdvApplication.findApplicationInstance(context.getProject());
 
     ArrayList list = new ArrayList();
-    addContextMenus(objectApp, object, list, true);
+    // An attribute or key selected in the component's structure has its own items.
+    Object selected = (context.getView() instanceof JdxExplorer) ? ((JdxExplorer)context.getView()).getSelectedObject() : null;
+    addContextMenus(objectApp, (selected != null) ? selected : object, list, true);
     for (int i = 0; i < list.size(); i++)
     {
       Object item = list.get(i);

@@ -34,7 +34,8 @@ import oracle.jbo.dt.util.GridConstraints;
  * The attributes page of the view wizard: the attributes of the view's entity usages that the
  * view does not show yet on one side, the view's attributes on the other. Moving an entity
  * attribute over adds a view attribute mapped to it through its usage; moving a view attribute
- * back removes it. A view in normal mode needs at least one attribute.
+ * back removes it; New... adds an attribute of the view's own. A view in normal mode needs at least
+ * one attribute.
  */
 public class VOAttributesPanel extends DtuWizardPanel implements ActionListener, ListSelectionListener
 {
@@ -46,6 +47,7 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
   private JButton addButton = new DtuShuttleButton(DtuShuttleButton.RIGHT);
   private JButton addAllButton = new DtuShuttleButton(DtuShuttleButton.ALL_RIGHT);
   private JButton removeButton = new DtuShuttleButton(DtuShuttleButton.LEFT);
+  private JButton newButton = new JButton();
 
   public VOAttributesPanel(DtuWizard wizard)
   {
@@ -73,6 +75,9 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
     buttons.add(removeButton, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, 10, 0, new Insets(2, 0, 2, 0), 0, 0));
     add(buttons, new GridConstraints(1, 2, 1, 1, 0.0, 0.0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
     add(new JScrollPane(selectedList), new GridConstraints(2, 2, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 5, 10, 10), 0, 0));
+    ResourceUtils.resButton(newButton, oracle.jbo.dt.ui.main.Res.getString(oracle.jbo.dt.ui.main.Res.ADD_));
+    add(newButton, new GridConstraints(2, 3, 1, 1, 0.0, 0.0, 13, 0, new Insets(0, 5, 10, 10), 0, 0));
+    newButton.addActionListener(this);
     addButton.addActionListener(this);
     addAllButton.addActionListener(this);
     removeButton.addActionListener(this);
@@ -179,6 +184,24 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
     return result;
   }
 
+  /**
+   * Adds the attribute the user defines in the new attribute dialog.
+   */
+  private void newAttribute()
+  {
+    JboView view = getView();
+    JboViewAttr attr = new JboViewAttr();
+    attr.setOwner(view);
+    attr.setType(String.class.getName());
+    VONewAttributeDialog dlg = new VONewAttributeDialog(getParentDialog().getDialog(), null, theApp, attr,
+                                                        view.getExtendedAttributesList(), false);
+    if (dlg.showDialog())
+    {
+      view.addAttribute(attr);
+      refresh();
+    }
+  }
+
   private void removeAttributes(Object[] entries)
   {
     JboView view = getView();
@@ -236,6 +259,10 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
     else if (e.getSource() == removeButton)
     {
       removeAttributes(selectedList.getSelectedValues());
+    }
+    else if (e.getSource() == newButton)
+    {
+      newAttribute();
     }
   }
 

@@ -192,6 +192,35 @@ public class JdxObjectMaintenanceTest extends TestCase
   }
 
   /**
+   * J026: a key listed in the structure of its entity has the key's menu there; Delete, confirmed,
+   * takes the key out of the entity's file and out of the structure.
+   */
+  public void testKeyOfTheEntityStructureIsDeletedFromItsMenu() throws Exception
+  {
+    java.nio.file.Files.write(new File(fixture.pkgDir, "Dept.xml").toPath(), fixture.read("model/Dept.xml").replace("</Entity>",
+      "   <Key Name=\"DeptDnameUk\" Unique=\"true\" >\n      <AttrArray><Item Value=\"model.Dept.Dname\" /></AttrArray>\n   </Key>\n</Entity>").getBytes("UTF-8"));
+    JdxExplorer explorer = new JdxExplorer((oracle.jbo.dt.jdevx.JdvBaseNode)context("model/Dept.jbo").getElement());
+    final javax.swing.JTree tree = explorer.tree;
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        tree.setSelectionRow(tree.getRowCount() - 1);
+      }
+    });
+    assertEquals("DeptDnameUk", String.valueOf(explorer.getSelectedObject()));
+    int rows = ((javax.swing.tree.TreeNode)tree.getModel().getRoot()).getChildCount();
+    BcProjectFixture.Answer yes = new BcProjectFixture.Answer(new String[] { "Yes" });
+    clickMenuItem(explorer.getContext(), "Remove from Dept...");
+    assertTrue(yes.await());
+    awaitDialogsClosed();
+    String xml = fixture.read("model/Dept.xml");
+    assertTrue(xml, xml.indexOf("DeptDnameUk") < 0 && xml.indexOf("DeptPk") > 0);
+    javax.swing.tree.TreeNode root = (javax.swing.tree.TreeNode)tree.getModel().getRoot();
+    assertEquals(rows - 1, root.getChildCount());
+  }
+
+  /**
    * J019-J023: each EJB item of the gallery is offered in the project and opens its wizard.
    */
   public void testEjbGalleryItemsOpenTheirWizards() throws Exception

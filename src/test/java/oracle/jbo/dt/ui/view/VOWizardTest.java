@@ -134,6 +134,45 @@ public class VOWizardTest extends TestCase
     stmt.close();
   }
 
+  /**
+   * J025: New... on the attributes page defines an attribute of the view's own, which is written
+   * to the view's file and is the view's again when the project is read anew.
+   */
+  public void testNewAttributeOfTheAttributesPageIsSaved() throws Exception
+  {
+    final VOWizard wizard = new VOWizard(null, fx.app, null);
+    boolean[] result = { false };
+    Thread shower = BcProjectFixture.show(wizard, result);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        wizard.namePanel.getNameEdit().setText("LabelView");
+      }
+    });
+    BcProjectFixture.press(wizard, "nextButton");
+    addUsage(wizard, (JboEntity)fx.app.findPackageByName("model").findObject("Dept"));
+    BcProjectFixture.press(wizard, "nextButton");
+    BcProjectFixture.click(BcProjectFixture.findButton(wizard.attrsPanel, oracle.jbo.dt.ui.main.Res.getString(oracle.jbo.dt.ui.main.Res.ADD_)));
+    javax.swing.JDialog dialog = BcProjectFixture.findShownDialog("New View Object Attribute");
+    final javax.swing.JTextField name = (javax.swing.JTextField)BcProjectFixture.find(dialog.getContentPane(), javax.swing.JTextField.class, 0);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        name.setText("Label");
+      }
+    });
+    BcProjectFixture.click(BcProjectFixture.findButton(dialog.getContentPane(), "OK"));
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+    assertTrue(result[0]);
+    String xml = BcProjectFixture.read(new File(fx.pkgDir, "LabelView.xml"));
+    assertTrue(xml, xml.indexOf("Name=\"Label\"") > 0);
+    fx.folder.closeApp();
+    fx.app = fx.folder.app();
+    JboView view = (JboView)fx.app.findObjectByName("model.LabelView");
+    assertEquals("java.lang.String", ((JboViewAttr)view.findContainedObjectByName("Label")).getType());
+  }
+
   public void testQueryBuilderChangesTheStatementAndExplainPlanShowsItsPlan() throws Exception
   {
     // the menu manager the add-in registers at its start

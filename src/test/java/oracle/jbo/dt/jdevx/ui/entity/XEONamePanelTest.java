@@ -139,11 +139,20 @@ public class XEONamePanelTest extends TestCase
   }
 
   /**
-   * J020: the facades the bulk wizard makes type their attributes as the bean's getters.
+   * J020: the facades the bulk wizard makes type their attributes as the bean's getters; working
+   * out their names on a project without a named connection asks for no login.
    */
   public void testFacadeObjectsTakeTheTypesOfTheBeansFields() throws Exception
   {
     writeDeptLocal();
+    final int[] logins = { 0 };
+    app.setUIListener(new oracle.jbo.dt.ui.main.DtuUIListener(null) {
+      public java.sql.Connection getConnection(JboApplication application, String name)
+      {
+        logins[0]++;
+        return null;
+      }
+    });
     // The wizard lists the beans of the projects of the open workspace.
     oracle.ide.model.Workspace workspace = new oracle.ide.model.Workspace();
     workspace.add(folder.project);
@@ -169,6 +178,7 @@ public class XEONamePanelTest extends TestCase
     BcProjectFixture.press(wizard, "finishButton");
     BcProjectFixture.waitClosed(shower);
     assertTrue("the item reports it done", done[0]);
+    assertEquals(0, logins[0]);
 
     JboEntity facade = (JboEntity)app.findObjectByName("facades.DeptFacade");
     assertEquals("java.lang.Integer", facade.findAttributeByName("Deptno").getType());
