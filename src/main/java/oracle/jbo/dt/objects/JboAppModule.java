@@ -586,12 +586,22 @@ public class JboAppModule extends JboBaseObject implements JboDeployableObject
 
   /**
    * Saves the module; a changed module that exports methods also gets its client interface and
-   * client proxy class written, where the IDE writes Java files.
+   * client proxy class written, where the IDE writes Java files. A new module gets its default
+   * configuration in its package's configuration file.
    */
   public void saveObject(boolean force, boolean saveJava)
   {
     boolean lChanged = force || isDirty();
+    boolean lNew = getXMLFileURL() != null && !JboPackage.fileExists(getXMLFileURL());
     super.saveObject(force, saveJava);
+    JboPackage lPkg = getPackage();
+    if (lNew && lPkg != null && !isReadOnly() && lPkg.getConfigFile().getConfiguration(getDefaultConfigName()) == null)
+    {
+      lPkg.getConfigFile().createDefaultLocalConfig(this);
+      lPkg.getConfigFile().saveConfigurationInFile(JboConfigFile.getConfigFileURL(lPkg), true);
+      if (lPkg.getSysJboObject() != null)
+        lPkg.getSysJboObject().createXcfgNode(true);
+    }
     if (lChanged && !isReadOnly() && isJavaSaveEnabled() && isExportInterfaceNeeded())
       JboProxyCodeGenerator.generateClientFiles(getClientProxy());
   }

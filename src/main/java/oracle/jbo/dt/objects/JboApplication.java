@@ -490,8 +490,13 @@ public class JboApplication extends JboPackage
     setDirty(true);
   }
 
+  /**
+   * The SQL type map of the project file, else the one the design time maps columns with.
+   */
   public String getSqlTypeMapName()
   {
+    if (sqlTypeMapName == null)
+      return getDTTypeMap().getName();
     return sqlTypeMapName;
   }
 

@@ -19,6 +19,7 @@ import oracle.jbo.mom.xml.DefElement;
 import oracle.jbo.mom.xml.DefXMLParser;
 import oracle.jbo.mom.xml.XMLOutputStream;
 import oracle.jbo.server.MetaObjectManager;
+import oracle.jdeveloper.cm.ConnectionDescriptor;
 
 /**
  * The configurations of a package's application modules, kept in the package's
@@ -341,6 +342,25 @@ public class JboConfigFile extends Configuration
         config.put(PropertyMetadata.PN_SQLTYPEMAP.pName, app.getSqlTypeMapName());
     }
     return config;
+  }
+
+  /**
+   * The module's default configuration: the local one, with its project's connection, and the
+   * entry of that connection (its settings without the password).
+   */
+  public void createDefaultLocalConfig(JboAppModule appModule)
+  {
+    createConfiguration(appModule.getDefaultConfigName(),
+                        newDeployConfiguration(appModule, String.valueOf(PropertyMetadata.DEPLOY_PLATFORM.getDefault())));
+    JboConnection conn = (appModule.getApplication() != null) ? appModule.getApplication().getConnection() : null;
+    if (conn != null && conn.getNamedConnection() != null && !containsConnection(conn.getNamedConnection()))
+    {
+      Properties props = new Properties();
+      if (conn.getConnectionDescriptor() != null)
+        props.putAll(conn.getConnectionDescriptor().getProperties());
+      props.remove(ConnectionDescriptor.PASSWORD);
+      createNewConnectionEntry(conn.getNamedConnection(), props);
+    }
   }
 
   private static void putIfSet(Hashtable config, String key, String value)
