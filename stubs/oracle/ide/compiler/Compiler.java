@@ -54,10 +54,15 @@ public final class Compiler {
 
     /**
      * Builds the context (its node, or with wholeProject its whole project); rebuild compiles every file
-     * again. The build runs before this returns, so wait changes nothing. True when it succeeded.
+     * again. The build runs before this returns, so wait changes nothing; its messages go to the message
+     * page. True when it succeeded.
      */
     public boolean compile(Context context, boolean rebuild, boolean wholeProject, boolean wait) {
-        return JCompiler.getInstance().compile(context, !rebuild, wholeProject) == 0;
+        boolean ok = JCompiler.getInstance().compile(context, !rebuild, wholeProject) == 0;
+        for (Iterator it = JCompiler.getInstance().getMessages().iterator(); it.hasNext();) {
+            logOutMsg((String) it.next());
+        }
+        return ok;
     }
 
     /** Writes a build message (its own final line break left out) as a line of the message page. */

@@ -172,11 +172,12 @@ public class JboConnection
   }
 
   /**
-   * The open JDBC connection, opened on first use.
+   * The open JDBC connection, opened on first use; threads that ask at once wait for the first,
+   * so the user is asked for a connection once.
    *
    * @throws JboException when it cannot be opened
    */
-  public Connection getConnection()
+  public synchronized Connection getConnection()
   {
     if (!hasValidConnection())
       connect();
