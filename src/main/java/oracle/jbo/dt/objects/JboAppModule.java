@@ -592,10 +592,12 @@ public class JboAppModule extends JboBaseObject implements JboDeployableObject
   public void saveObject(boolean force, boolean saveJava)
   {
     boolean lChanged = force || isDirty();
-    boolean lNew = getXMLFileURL() != null && !JboPackage.fileExists(getXMLFileURL());
+    URL lURL = getXMLFileURL();
+    boolean lNew = mOldXMLFileURL == null && lURL != null && !JboPackage.fileExists(lURL);
     super.saveObject(force, saveJava);
     JboPackage lPkg = getPackage();
-    if (lNew && lPkg != null && !isReadOnly() && lPkg.getConfigFile().getConfiguration(getDefaultConfigName()) == null)
+    if (lNew && lPkg != null && !isReadOnly()
+        && lPkg.getConfigFile().getConfiguration(getDefaultConfigName()) == null)
     {
       lPkg.getConfigFile().createDefaultLocalConfig(this);
       lPkg.getConfigFile().saveConfigurationInFile(JboConfigFile.getConfigFileURL(lPkg), true);
