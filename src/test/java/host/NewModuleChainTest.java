@@ -177,8 +177,17 @@ public class NewModuleChainTest extends TestCase {
         DeptEmpProjectFiles.delete(root);
     }
 
+    /** Picks the item on the event thread, as the window does, from a thread of its own. */
     private static Thread pick(final Launcher launcher, final String name) {
-        Thread t = new Thread(pickOnEdt(launcher, name));
+        Thread t = new Thread() {
+            public void run() {
+                try {
+                    SwingUtilities.invokeAndWait(pickOnEdt(launcher, name));
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        };
         t.start();
         return t;
     }
