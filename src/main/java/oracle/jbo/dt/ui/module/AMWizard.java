@@ -104,11 +104,12 @@ public class AMWizard extends DtuWizard
   }
 
   /**
-   * Saves the module; a remoteable module then gets the code of its platforms.
+   * Saves the module (a new one always, also when no page changed it); a remoteable module then
+   * gets the code of its platforms.
    */
   protected boolean saveModule(JboAppModule am)
   {
-    if (!DtuUtil.saveObject(getDialog(), am, false, false, false, false))
+    if (!DtuUtil.saveObject(getDialog(), am, !isEditWizard(), false, false, false))
     {
       return false;
     }

@@ -26,6 +26,8 @@ import oracle.jbo.dt.ui.main.tree.DtuViewTree;
  * their server classes, with the CORBA code for VisiBroker.
  * On the client interface page of a module with a Java class (J045), the methods picked are
  * exported: Finish writes the client interface and the client proxy class with them.
+ * Finish on the name page writes the new module, its class and configuration, and the project
+ * then reads back.
  */
 public class AMWizardTest extends TestCase
 {
@@ -93,6 +95,27 @@ public class AMWizardTest extends TestCase
     // a module's definition says JavaFiles by default: its class is written
     String impl = BcProjectFixture.read(new File(fx.pkgDir, "DeptModuleImpl.java"));
     assertTrue(impl, impl.indexOf("public class DeptModuleImpl extends ApplicationModuleImpl") > 0);
+  }
+
+  public void testFinishOnTheNamePageWritesTheModuleAndTheProjectReopens() throws Exception
+  {
+    final AMWizard wizard = new AMWizard(null, fx.app, null);
+    boolean[] result = { false };
+    Thread shower = BcProjectFixture.show(wizard, result);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        wizard.namePanel.getNameEdit().setText("NameModule");
+      }
+    });
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+    assertTrue(result[0]);
+    assertTrue(new File(fx.pkgDir, "NameModuleImpl.java").isFile());
+    assertTrue(BcProjectFixture.read(new File(fx.pkgDir, "common/bc4j.xcfg")).indexOf("\"NameModuleLocal\"") > 0);
+    fx.folder.closeApp();
+    fx.folder.app().loadAllObjects();
+    assertNotNull(fx.folder.app().findObjectByName("model.NameModule"));
   }
 
   //--- J042: the module's Java page; Finish writes the classes picked, extending the class typed
