@@ -178,7 +178,7 @@ public class NewModuleChainTest extends TestCase {
     }
 
     /** Picks the item on the event thread, as the window does, from a thread of its own. */
-    private static Thread pick(final Launcher launcher, final String name) {
+    static Thread pick(final Launcher launcher, final String name) {
         Thread t = new Thread() {
             public void run() {
                 try {
@@ -248,7 +248,7 @@ public class NewModuleChainTest extends TestCase {
     }
 
     /** Waits for a dialog with the button, chooses or types the text in its first field and presses the button. */
-    private static void answer(String button, final String text) throws Exception {
+    static void answer(String button, final String text) throws Exception {
         AbstractButton b = null;
         for (int n = 0; n < 400 && b == null; n++) {
             Thread.sleep(50);

@@ -208,6 +208,7 @@ public class SQLDataControl
     {
       module = new JboAppModule();
       module.setName(mAppModuleName);
+      module.setClassGenerated(false);
       pkg.addChild(module);
       mCreated.add(module);
       module.addViewReference(view, view.getName() + INSTANCE_SUFFIX);

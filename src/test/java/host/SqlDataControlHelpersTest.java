@@ -1,0 +1,109 @@
+package host;
+
+import java.io.File;
+import java.net.URL;
+import java.sql.Connection;
+import java.sql.DriverManager;
+
+import javax.swing.JDialog;
+import javax.swing.JTree;
+
+import junit.framework.TestCase;
+
+import oracle.adf.dt.datacontrols.sql.SQLDataControl;
+import oracle.jbo.dt.jdevx.JdvApplication;
+import oracle.jbo.dt.objects.DeptEmpProjectFiles;
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboBaseObject;
+import oracle.jbo.dt.ui.BcProjectFixture;
+import oracle.jbo.dt.ui.pkg.Res;
+import oracle.jbo.dt.util.junit.JboJunitUtil;
+import oracle.jbo.dt.util.junit.JboTestCommon;
+import oracle.jbo.dt.util.junit.JboTestIntf;
+import oracle.jdeveloper.cm.ConnectionDescriptor;
+import oracle.jdeveloper.cm.ConnectionManager;
+
+/**
+ * J141: the first commit's JboTestCommon.sqlDataControlTest on a project made in the window (the
+ * package item on an empty folder, Project Properties > Options copying the package XML files):
+ * the SQL data control's package gets the XML files of Dept, DeptView, its module and the package
+ * and no Java file; the project reopens with them.
+ */
+public class SqlDataControlHelpersTest extends TestCase implements JboTestIntf {
+    public void testSqlDataControlHelperOnAProjectMadeInTheWindow() throws Throwable {
+        File root = File.createTempFile("sqldchelpers", "");
+        root.delete();
+        File proj = new File(root, "proj");
+        proj.mkdirs();
+        System.setProperty("ide.user.home", new File(root, ".user").getPath());
+        String url = "jdbc:h2:" + new File(root, "db").getPath();
+        Connection db = DriverManager.getConnection(url, "scott", "tiger");
+        db.createStatement().execute("CREATE TABLE DEPT (DEPTNO INT PRIMARY KEY, DNAME VARCHAR(14), LOC VARCHAR(13))");
+        db.close();
+        ConnectionDescriptor cd = new ConnectionDescriptor();
+        cd.setProperty(ConnectionDescriptor.URL, url);
+        cd.setProperty(ConnectionDescriptor.USER, "scott");
+        cd.setProperty(ConnectionDescriptor.PASSWORD, "tiger");
+        ConnectionManager.getInstance().putConnectionDescriptor("hr", cd);
+        final Launcher launcher = Launcher.start(new String[] { proj.getPath() });
+        Thread picker = NewModuleChainTest.pick(launcher, "Business Components Package");
+        NewModuleChainTest.answer("OK", "hr");
+        picker.join(30000);
+
+        picker = NewModuleChainTest.pick(launcher, SettingsDialog.PROJECT_PROPERTIES);
+        JDialog dialog = BcProjectFixture.findShownDialog("Project Properties - " + launcher.getProject().getShortLabel());
+        final JTree tree = (JTree) BcProjectFixture.find(dialog.getContentPane(), JTree.class, 0);
+        BcProjectFixture.onEdt(new Runnable() {
+            public void run() {
+                for (int r = 0; r < tree.getRowCount(); r++) {
+                    if ("Options".equals(tree.getPathForRow(r).getLastPathComponent().toString())) {
+                        tree.setSelectionRow(r);
+                    }
+                }
+            }
+        });
+        BcProjectFixture.click(BcProjectFixture.findButton(dialog, Res.getString(Res.PKG_XML_COPY_CHECK)));
+        BcProjectFixture.click(BcProjectFixture.findButton(dialog, "OK"));
+        picker.join(10000);
+
+        JboApplication app = JdvApplication.findApplicationInstance(launcher.getProject());
+        Thread connection = new Thread() {
+            public void run() {
+                try {
+                    NewModuleChainTest.answer("OK", "hr");
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        };
+        connection.start();
+        JboTestCommon.sqlDataControlTest(this, new SQLDataControl(app, "sqldc", "AppModule"), app);
+        assertTrue(SaveChanges.onExit(null));
+
+        app = JdvApplication.findApplicationInstance(Launcher.start(new String[] { proj.getPath() }).getProject());
+        assertNotNull(app.findObjectByName("sqldc.Dept"));
+        assertNotNull(app.findObjectByName("sqldc.DeptView"));
+        assertNotNull(app.findObjectByName("sqldc.AppModule"));
+        DeptEmpProjectFiles.delete(root);
+    }
+
+    public boolean needsUIThreading() {
+        return false;
+    }
+
+    public void validateObjectNodes(JboBaseObject jbo) {
+    }
+
+    public void validateFile(JboApplication app, JboBaseObject dtObj, URL url, String location) {
+        JboJunitUtil.doValidateFile(app, dtObj, url, location);
+    }
+
+    public void loadClientNode(JboBaseObject obj) {
+    }
+
+    public void assertBuildProject(JboApplication app) {
+    }
+
+    public void addLogMessage(String str) {
+    }
+}
