@@ -3,7 +3,8 @@
 // InspectorFactory for the object's class (its property model, custom dialog button), else the
 // property model registered for it, else nothing; for an element of an XML document
 // in the structure pane, the document's XmlPropertyModel. A value is edited through the row's
-// property editor: its custom editor in a dialog, a choice of its tags, or its text.
+// property editor: its custom editor in a dialog, the choice of its in-place editor (of an editor
+// factory), a choice of its tags, or its text.
 package host;
 
 import java.awt.BorderLayout;
@@ -12,10 +13,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.beans.PropertyChangeEvent;
 import java.beans.PropertyEditor;
-import java.beans.PropertyVetoException;
-import java.beans.VetoableChangeListener;
 import java.util.Arrays;
 
 import javax.swing.JButton;
@@ -26,7 +24,10 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.table.AbstractTableModel;
+import javax.swing.table.TableCellEditor;
 
+import oracle.bali.ewt.dialog.JEWTDialog;
+import oracle.bali.inspector.PropertyEditorFactory;
 import oracle.bali.inspector.PropertyModel;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.ide.Context;
@@ -162,15 +163,22 @@ public class PropertyInspector extends JPanel {
 
     /** Sets the value of the property of the row, as the inspector's edit does. */
     public void setValue(int row, Object value) {
-        model.setValueAt(value, row, column(DefaultModel.COLUMN_VALUE));
+        setValue(model, row, value);
+    }
+
+    /** Sets the value in the model edited, which stays the one set even when the selection changed meanwhile. */
+    private void setValue(PropertyModel edited, int row, Object value) {
+        edited.setValueAt(value, row, Arrays.asList(edited.getColumnMapping()).indexOf(DefaultModel.COLUMN_VALUE));
         rows.fireTableDataChanged();
     }
 
     /**
-     * Edits the property of the row through its editor: a custom editor in a dialog (told of the
-     * change on OK, as a custom editor expects), a choice of the editor's tags, or the text.
+     * Edits the property of the row through its editor: a custom editor in a dialog (told of its
+     * closing on OK, which it may veto, as a custom editor expects), the choice of its in-place
+     * editor, a choice of the editor's tags, or the text.
      */
     public void edit(int row) {
+        PropertyModel edited = model;
         Object current = model.getValueAt(row, column(DefaultModel.COLUMN_VALUE));
         String title = String.valueOf(model.getValueAt(row, column(DefaultModel.COLUMN_DISPLAY_NAME)));
         PropertyEditor editor = getEditor(row);
@@ -179,19 +187,24 @@ public class PropertyInspector extends JPanel {
         }
         Component parent = SwingUtilities.getWindowAncestor(this);
         if (editor != null && editor.supportsCustomEditor()) {
-            Component custom = editor.getCustomEditor();
-            if (JOptionPane.showConfirmDialog(parent, custom, title, JOptionPane.OK_CANCEL_OPTION) != JOptionPane.OK_OPTION) {
+            JEWTDialog dialog = new JEWTDialog(parent, editor.getCustomEditor());
+            dialog.setTitle(title);
+            if (!dialog.runDialog()) {
                 return;
             }
-            if (custom instanceof VetoableChangeListener) {
-                try {
-                    ((VetoableChangeListener) custom).vetoableChange(new PropertyChangeEvent(custom, "value", current, editor.getValue()));
-                } catch (PropertyVetoException e) {
-                    JOptionPane.showMessageDialog(parent, e.getMessage(), title, JOptionPane.ERROR_MESSAGE);
-                    return;
-                }
+            setValue(edited, row, editor.getValue());
+            return;
+        }
+        TableCellEditor cell = editor instanceof PropertyEditorFactory && ((PropertyEditorFactory) editor).hasInPlaceEditor()
+            ? ((PropertyEditorFactory) editor).getInPlaceEditor(getLocale()) : null;
+        Component shown = cell == null ? null : cell.getTableCellEditorComponent(table, current, true, row, 1);
+        if (shown instanceof JComboBox) {
+            if (JOptionPane.showConfirmDialog(parent, shown, title, JOptionPane.OK_CANCEL_OPTION) != JOptionPane.OK_OPTION) {
+                cell.cancelCellEditing();
+                return;
             }
-            setValue(row, editor.getValue());
+            cell.stopCellEditing();
+            setValue(edited, row, cell.getCellEditorValue());
             return;
         }
         String[] tags = editor == null ? null : editor.getTags();
@@ -212,9 +225,9 @@ public class PropertyInspector extends JPanel {
         }
         if (editor != null) {
             editor.setAsText(text);
-            setValue(row, editor.getValue());
+            setValue(edited, row, editor.getValue());
         } else {
-            setValue(row, text);
+            setValue(edited, row, text);
         }
     }
 

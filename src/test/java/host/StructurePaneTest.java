@@ -7,12 +7,19 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.util.List;
 
+import java.awt.Window;
+
 import javax.swing.Action;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 
 import junit.framework.TestCase;
 
 import oracle.adf.dt.propeditors.DataControlPickerEditor;
+import oracle.adf.dt.objects.editors.DialogDriver;
 import oracle.adf.dt.propeditors.IteratorPickerEditor;
+import oracle.adf.dt.propeditors.SortAttributePickerEditor;
 import oracle.ide.Context;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
@@ -75,8 +82,10 @@ public class StructurePaneTest extends TestCase
           + "  </dataControlUsages>\n</Application>\n");
     write(new File(src, "view/browsePageDef.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
           + "<pageDefinition xmlns=\"" + UIMODEL + "\" id=\"browsePageDef\" Package=\"view\">\n"
+          + "  <parameters><parameter id=\"deptno\" value=\"10\" option=\"1\"/></parameters>\n"
           + "  <executables>\n"
-          + "    <iterator id=\"DeptView1Iterator\" Binds=\"DeptView1\" DataControl=\"Other\" RangeSize=\"10\"/>\n"
+          + "    <iterator id=\"DeptView1Iterator\" Binds=\"DeptView1\" DataControl=\"Other\" RangeSize=\"10\">"
+          + "<sortCriteria><sort attribute=\"Dname\"/></sortCriteria></iterator>\n"
           + "    <invokeAction id=\"commitOnLoad\" Binds=\"\"/>\n"
           + "  </executables>\n"
           + "  <bindings>\n"
@@ -180,7 +189,7 @@ public class StructurePaneTest extends TestCase
   /**
    * J068: the inspector edits an element's attributes through the property editors the metadata
    * names: the iterator's data control is picked from the project's data controls, and the edit
-   * is written to the file.
+   * is written to the file; so are an attribute binding's iterator and a parameter's option.
    */
   public void testInspectorPicksTheDataControlOfAnIterator() throws Exception
   {
@@ -192,8 +201,45 @@ public class StructurePaneTest extends TestCase
     inspector.setValue(row, inspector.getEditor(row).getTags()[0]);
     assertTrue(read(new File(folder, "src/view/browsePageDef.xml")).indexOf("DataControl=\"AppModuleDataControl\"") > 0);
 
+    // an attribute binding's iterator is picked from the page definition's iterators, a sort
+    // criterion's attribute with the sort attribute picker
     inspector.inspectXml(pane.getXmlContext(), element("attributeValues"));
     assertTrue(inspector.getEditor(inspector.findRow("IterBinding")) instanceof IteratorPickerEditor);
+    assertEquals("[DeptView1Iterator]", java.util.Arrays.asList(inspector.getEditor(inspector.findRow("IterBinding")).getTags()).toString());
+    inspector.inspectXml(pane.getXmlContext(), element("sort"));
+    assertTrue(inspector.getEditor(inspector.findRow("attribute")) instanceof SortAttributePickerEditor);
+
+    // a parameter's option is picked by its name in the inspector's choice and written as its number
+    inspector.inspectXml(pane.getXmlContext(), element("parameter"));
+    final int option = inspector.findRow("option");
+    Thread edit = DialogDriver.start(new Runnable()
+      {
+        public void run()
+        {
+          inspector.edit(option);
+        }
+      });
+    JOptionPane box = null;
+    for (int n = 0; box == null && n < 400; n++)
+    {
+      Thread.sleep(50);
+      Window[] windows = Window.getWindows();
+      for (int i = 0; i < windows.length; i++)
+        if (windows[i].isShowing() && windows[i] instanceof JDialog && ((JDialog)windows[i]).getContentPane().getComponent(0) instanceof JOptionPane)
+          box = (JOptionPane)((JDialog)windows[i]).getContentPane().getComponent(0);
+    }
+    assertNotNull("the option's choice shows", box);
+    final JOptionPane shown = box;
+    DialogDriver.onEdt(new Runnable()
+      {
+        public void run()
+        {
+          ((JComboBox)shown.getMessage()).setSelectedItem("Optional");
+          shown.setValue(Integer.valueOf(JOptionPane.OK_OPTION));
+        }
+      });
+    edit.join();
+    assertTrue(read(new File(folder, "src/view/browsePageDef.xml")), read(new File(folder, "src/view/browsePageDef.xml")).indexOf("option=\"2\"") > 0);
 
     // the action an invokeAction runs is picked from the action bindings of the page definition
     // selected in the navigator

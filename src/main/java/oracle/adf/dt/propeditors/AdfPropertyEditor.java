@@ -2,13 +2,17 @@ package oracle.adf.dt.propeditors;
 
 import java.beans.PropertyEditorSupport;
 
+import oracle.adf.dt.objects.ControlBindingFinder;
 import oracle.adf.dt.objects.JUDTBaseBindingContainer;
 import oracle.adf.dt.objects.JUDTControlBinding;
+import oracle.bali.xml.model.metadata.ContextualPropertyEditor;
+import oracle.bali.xml.model.metadata.PropertyEditorContext;
 
 /**
  * A base class for property editors used for ADF Data Binding properties.
  */
 public abstract class AdfPropertyEditor extends PropertyEditorSupport
+  implements ContextualPropertyEditor
 {
     private Object   _modelObject;   // JUDTControlBinding or JUDTBaseBindingContainer
 
@@ -33,6 +37,22 @@ public abstract class AdfPropertyEditor extends PropertyEditorSupport
     public void setModelObject(Object modelObject)
     {
         _modelObject = modelObject;
+    }
+
+    /**
+     * Takes the control binding of the element whose property is edited, else its binding
+     * container, as the object to which the property belongs.
+     */
+    public void setContext(PropertyEditorContext context)
+    {
+        ControlBindingFinder finder = new ControlBindingFinder(context.getOwnerNode());
+        Object binding = finder.getBindingObject();
+        setModelObject(binding instanceof JUDTControlBinding ? binding : finder.getBindingContainer());
+    }
+
+    public void clearContext()
+    {
+        setModelObject(null);
     }
 
     /**
