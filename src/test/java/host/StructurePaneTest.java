@@ -235,11 +235,18 @@ public class StructurePaneTest extends TestCase
         public void run()
         {
           ((JComboBox)shown.getMessage()).setSelectedItem("Optional");
+        }
+      });
+    // answered once the box has handled its being shown, which clears its value
+    DialogDriver.onEdt(new Runnable()
+      {
+        public void run()
+        {
           shown.setValue(Integer.valueOf(JOptionPane.OK_OPTION));
         }
       });
     edit.join();
-    assertTrue(read(new File(folder, "src/view/browsePageDef.xml")), read(new File(folder, "src/view/browsePageDef.xml")).indexOf("option=\"2\"") > 0);
+    assertTrue(read(new File(folder, "src/view/browsePageDef.xml")).indexOf("option=\"2\"") > 0);
 
     // the action an invokeAction runs is picked from the action bindings of the page definition
     // selected in the navigator
