@@ -255,6 +255,27 @@ public class StructurePaneTest extends TestCase
     oracle.ide.Ide.getMainWindow().setLastActiveView(navigator);
     inspector.inspectXml(pane.getXmlContext(), element("invokeAction"));
     assertEquals("[Commit]", java.util.Arrays.asList(inspector.getEditor(inspector.findRow("Binds")).getTags()).toString());
+
+    // a project with no DataBindings.cpx yet (none in the default package set in its properties,
+    // the data binding package): the pickers offer the data controls of its modules, and write no .cpx
+    oracle.jdeveloper.model.JavaProject settings = oracle.jdeveloper.model.JavaProject.getInstance(launcher.getProject());
+    String metaDataPackage = settings.getDefaultPackage();
+    settings.setDefaultPackage("fresh");
+    try
+    {
+      select("src/view/refreshPageDef.xml");
+      inspector.inspectXml(pane.getXmlContext(), element("iterator"));
+      assertEquals("AppModuleDataControl", inspector.getEditor(inspector.findRow("DataControl")).getTags()[0]);
+      assertEquals("ifNeeded", inspector.getEditor(inspector.findRow("Refresh")).getTags()[0]);
+      select("src/" + folder.getName() + "/DataBindings.cpx");
+      inspector.inspectXml(pane.getXmlContext(), element("BC4JDataControl"));
+      assertEquals("AppModuleLocal", inspector.getEditor(inspector.findRow("Configuration")).getTags()[0]);
+      assertFalse(new File(folder, "src/fresh/DataBindings.cpx").exists());
+    }
+    finally
+    {
+      settings.setDefaultPackage(metaDataPackage);
+    }
   }
 
   /**

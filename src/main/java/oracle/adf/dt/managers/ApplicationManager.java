@@ -2,9 +2,11 @@ package oracle.adf.dt.managers;
 
 import java.net.URL;
 
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import oracle.adf.dt.DataControlManager;
 import oracle.adf.dt.navigator.nodes.CpxNode;
 import oracle.adf.dt.objects.JUDTApplication;
 import oracle.adf.dt.objects.JUDTDataControl;
@@ -137,6 +139,35 @@ public final class ApplicationManager
       }
       return application;
     }
+  }
+
+  /**
+   * The data controls of the project's application, else (no application yet) those the
+   * providers list.
+   */
+  public static ArrayList getDataControls(Project project)
+  {
+    JUDTApplication application = getDTApplicationIfExists(project);
+    return application != null ? application.getDataControls() : DataControlManager.getInstance().getDataControls();
+  }
+
+  /**
+   * The data control of that id in the project's application, else (no application yet, or one
+   * without it) among the data controls the providers list; null when none has that id.
+   */
+  public static JUDTDataControl findDataControl(Project project, String id)
+  {
+    JUDTApplication application = getDTApplicationIfExists(project);
+    JUDTDataControl dataControl = application == null ? null : application.findDataControl(id);
+    ArrayList listed = dataControl != null ? new ArrayList() : DataControlManager.getInstance().getDataControls();
+    for (int i = 0; i < listed.size() && dataControl == null; i++)
+    {
+      if (id.equals(((JUDTDataControl)listed.get(i)).getId()))
+      {
+        dataControl = (JUDTDataControl)listed.get(i);
+      }
+    }
+    return dataControl;
   }
 
   /**

@@ -2,7 +2,6 @@ package oracle.adf.dt.objects;
 
 import java.util.ArrayList;
 
-import oracle.adf.dt.DataControlManager;
 import oracle.adf.dt.managers.ApplicationManager;
 import oracle.binding.meta.StructureDefinition;
 import oracle.ide.model.Project;
@@ -114,21 +113,7 @@ public class JUDTIteratorBinding extends JUDTExecutable
       return null;
     }
     Project project = container.getProject();
-    if (project == null)
-    {
-      return null;
-    }
-    JUDTApplication application = ApplicationManager.getDTApplicationIfExists(project);
-    JUDTDataControl dataControl = application == null ? null : application.findDataControl(name);
-    ArrayList listed = dataControl != null ? new ArrayList() : DataControlManager.getInstance().getDataControls();
-    for (int i = 0; i < listed.size() && dataControl == null; i++)
-    {
-      if (name.equals(((JUDTDataControl)listed.get(i)).getId()))
-      {
-        dataControl = (JUDTDataControl)listed.get(i);
-      }
-    }
-    return dataControl;
+    return project == null ? null : ApplicationManager.findDataControl(project, name);
   }
 
   /**

@@ -4,7 +4,6 @@ import java.beans.PropertyEditorSupport;
 
 import oracle.adf.dt.datacontrols.JUDTBC4JDataControl;
 import oracle.adf.dt.managers.ApplicationManager;
-import oracle.adf.dt.objects.JUDTApplication;
 import oracle.adf.dt.objects.JUDTDataControl;
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.bali.xml.model.XmlContext;
@@ -78,9 +77,7 @@ public class DCConfigurationPickerEditor extends PropertyEditorSupport
     public String[] getTags()
     {      
       String dcID = ((Element)getOwnerNode()).getAttribute("id");
-       JUDTApplication adfApp = 
-           ApplicationManager.findCpxNode(Ide.getActiveProject()).getAppDef();
-       JUDTDataControl dc = adfApp.findBC4JDataControl(dcID);
+       JUDTDataControl dc = ApplicationManager.findDataControl(Ide.getActiveProject(), dcID);
        if (dc instanceof JUDTBC4JDataControl)
        {
           bc4jDC = (JUDTBC4JDataControl) dc;

@@ -3,6 +3,7 @@ package oracle.adf.dt.propeditors;
 import java.util.ArrayList;
 
 import oracle.adf.dt.managers.ApplicationManager;
+import oracle.adf.dt.objects.JUDTDataControl;
 import oracle.adfmdt.log.LogUtil;
 import oracle.ide.Ide;
 
@@ -27,10 +28,10 @@ public class DataControlPickerEditor extends AdfPropertyEditor
     // the failure happened while names were being copied.
     String[] dataControlArray = null;
     try {
-      ArrayList dataControlNames = ApplicationManager.getDTApplication(Ide.getActiveProject()).getDataControlNames();
-      dataControlArray = new String[dataControlNames.size()];
-      for (int i = 0; i < dataControlNames.size(); i++)
-        dataControlArray[i] = (String)dataControlNames.get(i);
+      ArrayList dataControls = ApplicationManager.getDataControls(Ide.getActiveProject());
+      dataControlArray = new String[dataControls.size()];
+      for (int i = 0; i < dataControls.size(); i++)
+        dataControlArray[i] = ((JUDTDataControl)dataControls.get(i)).getId();
       return dataControlArray;
     }
     catch (Exception e)

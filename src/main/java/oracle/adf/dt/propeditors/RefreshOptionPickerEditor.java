@@ -27,7 +27,7 @@ public class RefreshOptionPickerEditor extends PropertyEditorSupport
     public String[] getTags()
     {
         JUDTApplication adfApp = 
-           ApplicationManager.findCpxNode(Ide.getActiveProject()).getAppDef();
+           ApplicationManager.getDTApplicationIfExists(Ide.getActiveProject());
         // for Swing client , we will not have some refresh options   
         if (adfApp != null && adfApp.getClientType().equals("JClient"))
           return JCLIENT_REFRESH_OPTIONS;
