@@ -55,6 +55,7 @@ import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
 import oracle.javatools.db.Database;
 import oracle.jdeveloper.cm.ConnectionManager;
 import oracle.jdeveloper.cm.JdbcConnectionWrapper;
@@ -138,6 +139,9 @@ public final class DiagramDrops {
         if (ConnectionManager.getInstance().getConnectionDescriptor(connection) == null) {
             throw new SQLException("no connection " + connection);
         }
+        if (!tables(connection).contains(table)) {
+            throw new SQLException("no table " + table + " in connection " + connection);
+        }
         Connection jdbc = ((JdbcConnectionWrapper) ConnectionManager.getInstance().getConnection(connection)).getJdbcConnection();
         return new TableNode(new Database(connection, jdbc), null, table);
     }
@@ -219,7 +223,7 @@ public final class DiagramDrops {
             for (int i = 0; i < objects.length && takesAll; i++) {
                 takesAll = handler.interested(view, objects[i])
                     && !(handler.requiresSameProject() && objects[i] instanceof Node
-                         && !project.containsOwnedChild((Node) objects[i]));
+                         && !ofProject(project, (Node) objects[i]));
             }
             if (takesAll && chosen == null) {
                 chosen = handler;
@@ -230,6 +234,12 @@ public final class DiagramDrops {
             }
         }
         return chosen;
+    }
+
+    /** A node of the project: one it owns, or one of its folder, as the component nodes of its packages. */
+    private static boolean ofProject(Project project, Node node) {
+        return project.containsOwnedChild(node) || node.getURL() != null
+               && node.getURL().toExternalForm().startsWith(URLFileSystem.getParent(project.getURL()).toExternalForm());
     }
 
     /** The label of the shape's element: its name in the diagram's cache. */

@@ -518,7 +518,8 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
 
   /**
    * Shows the package page in a dialog. A package the dialog adds to the application becomes its
-   * default business package (an EJB package for the beans wizard), and the project file lists it.
+   * default business package (an EJB package for the beans wizard) and the project's default
+   * package, and the project file lists it.
    */
   protected JboPackage runPackageWizard(JboPackage container, JboPackage pack, boolean ejb)
   {
@@ -544,7 +545,7 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
         JboPackage created = (JboPackage)after.get(i);
         if (ejb && !created.isEJBPackage())
           created.setEJBPackage(true);
-        pkgApp.setDefaultBusinessPackage(created);
+        ((JdvApplication)pkgApp.getSysObject()).setDefaultPackage(created);
         DtuUtil.saveObject(getFrame(), pkgApp, false, false, false);
         return created;
       }
