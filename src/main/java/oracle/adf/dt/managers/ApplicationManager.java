@@ -159,15 +159,19 @@ public final class ApplicationManager
   {
     JUDTApplication application = getDTApplicationIfExists(project);
     JUDTDataControl dataControl = application == null ? null : application.findDataControl(id);
-    ArrayList listed = dataControl != null ? new ArrayList() : DataControlManager.getInstance().getDataControls();
-    for (int i = 0; i < listed.size() && dataControl == null; i++)
+    if (dataControl != null)
+    {
+      return dataControl;
+    }
+    ArrayList listed = DataControlManager.getInstance().getDataControls();
+    for (int i = 0; i < listed.size(); i++)
     {
       if (id.equals(((JUDTDataControl)listed.get(i)).getId()))
       {
-        dataControl = (JUDTDataControl)listed.get(i);
+        return (JUDTDataControl)listed.get(i);
       }
     }
-    return dataControl;
+    return null;
   }
 
   /**
