@@ -5,9 +5,6 @@ import java.net.URL;
 import java.sql.Connection;
 import java.sql.DriverManager;
 
-import javax.swing.JDialog;
-import javax.swing.JTree;
-
 import junit.framework.TestCase;
 
 import oracle.adf.dt.datacontrols.sql.SQLDataControl;
@@ -15,8 +12,6 @@ import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.objects.DeptEmpProjectFiles;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboBaseObject;
-import oracle.jbo.dt.ui.BcProjectFixture;
-import oracle.jbo.dt.ui.pkg.Res;
 import oracle.jbo.dt.util.junit.JboJunitUtil;
 import oracle.jbo.dt.util.junit.JboTestCommon;
 import oracle.jbo.dt.util.junit.JboTestIntf;
@@ -25,9 +20,9 @@ import oracle.jdeveloper.cm.ConnectionManager;
 
 /**
  * J141: the first commit's JboTestCommon.sqlDataControlTest on a project made in the window (the
- * package item on an empty folder, Project Properties > Options copying the package XML files):
- * the SQL data control's package gets the XML files of Dept, DeptView, its module and the package
- * and no Java file; the project reopens with them.
+ * package item on an empty folder): the SQL data control's package is a dynamic one, so it gets
+ * the XML files of Dept, DeptView and its module, no package file and no Java file; the project
+ * reopens with them, found in the package's directory.
  */
 public class SqlDataControlHelpersTest extends TestCase implements JboTestIntf {
     public void testSqlDataControlHelperOnAProjectMadeInTheWindow() throws Throwable {
@@ -49,22 +44,6 @@ public class SqlDataControlHelpersTest extends TestCase implements JboTestIntf {
         Thread picker = NewModuleChainTest.pick(launcher, "Business Components Package");
         NewModuleChainTest.answer("OK", "hr");
         picker.join(30000);
-
-        picker = NewModuleChainTest.pick(launcher, SettingsDialog.PROJECT_PROPERTIES);
-        JDialog dialog = BcProjectFixture.findShownDialog("Project Properties - " + launcher.getProject().getShortLabel());
-        final JTree tree = (JTree) BcProjectFixture.find(dialog.getContentPane(), JTree.class, 0);
-        BcProjectFixture.onEdt(new Runnable() {
-            public void run() {
-                for (int r = 0; r < tree.getRowCount(); r++) {
-                    if ("Options".equals(tree.getPathForRow(r).getLastPathComponent().toString())) {
-                        tree.setSelectionRow(r);
-                    }
-                }
-            }
-        });
-        BcProjectFixture.click(BcProjectFixture.findButton(dialog, Res.getString(Res.PKG_XML_COPY_CHECK)));
-        BcProjectFixture.click(BcProjectFixture.findButton(dialog, "OK"));
-        picker.join(10000);
 
         JboApplication app = JdvApplication.findApplicationInstance(launcher.getProject());
         Thread connection = new Thread() {

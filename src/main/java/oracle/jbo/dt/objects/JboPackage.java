@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
 
+import oracle.jbo.dt.system.SysApplication;
 import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.system.SysJboObject;
 import oracle.jbo.dt.util.VetoException;
@@ -17,7 +18,8 @@ import oracle.jbo.mom.xml.DefWriter;
  * A business-components package. Its name is the last part of its package name; its XML file is
  * &lt;source path&gt;/&lt;package path&gt;/&lt;name&gt;.xml and lists its objects as Containee
  * elements (name, full name and object type tag). Each object has its own file in the package
- * directory and is read from it when the package is loaded.
+ * directory and is read from it when the package is loaded. A dynamic package has no file unless
+ * the application copies package XML files; its objects are the component files of its directory.
  */
 public class JboPackage extends JboBaseObject
 {
@@ -457,10 +459,44 @@ public class JboPackage extends JboBaseObject
     URL url = getXMLFileURL();
     if (url == null || !fileExists(url))
     {
-      bLoaded = true;
+      loadDynamicObjects(url);
       return;
     }
     loadFromXMLFile(url, null);
+    loadObjects();
+    resolveObjects();
+  }
+
+  /**
+   * A package whose file is missing is read as a dynamic package when its directory holds
+   * component files: each of them is one of its objects.
+   */
+  protected void loadDynamicObjects(URL url)
+  {
+    JboApplication app = getApplication();
+    SysJboObject sys = (app != null && app != this) ? app.getSysObject() : null;
+    ArrayList files = (url != null && sys instanceof SysApplication)
+      ? ((SysApplication)sys).getPackageObjectXMLs(SysIde.getInstance().getURLDirectory(url)) : null;
+    if (files == null || files.isEmpty())
+    {
+      bLoaded = true;
+      return;
+    }
+    bDynamicPackage = true;
+    mContainees = new ArrayList();
+    for (int i = 0; i < files.size(); i++)
+    {
+      URL file = (URL)files.get(i);
+      try
+      {
+        mContainees.add(new String[] {JboUtil.getObjectNameFromFileURL(app, file), null,
+                                      JboUtil.getObjectTypeFromXML(file)});
+      }
+      catch (Exception e)
+      {
+        throw new JboException(Res.getString(Res.PARSE_ERROR) + " " + file, this, e);
+      }
+    }
     loadObjects();
     resolveObjects();
   }
@@ -576,6 +612,15 @@ public class JboPackage extends JboBaseObject
   }
 
   //--- save
+
+  /**
+   * A dynamic package's file is written only when the application copies package XML files.
+   */
+  public void saveToXMLFile()
+  {
+    if (!bDynamicPackage || getApplication().isCopyPackageXMLFiles())
+      super.saveToXMLFile();
+  }
 
   public void writeContents(DefWriter writer) throws DefPersistenceException
   {

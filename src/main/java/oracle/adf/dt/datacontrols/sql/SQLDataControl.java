@@ -253,7 +253,7 @@ public class SQLDataControl
   }
 
   /**
-   * The package of the control; made in memory when the project has none.
+   * The package of the control; made in memory, as a dynamic package, when the project has none.
    */
   private JboPackage findOrCreatePackage()
   {
@@ -263,6 +263,7 @@ public class SQLDataControl
       pkg = new JboPackage();
       pkg.setPackageName(mPackageName);
       pkg.setName(mPackageName);
+      pkg.setDynamicPackage(true);
       mApplication.addChild(pkg);
       mPackageCreated = true;
     }

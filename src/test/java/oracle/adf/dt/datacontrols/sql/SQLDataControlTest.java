@@ -94,14 +94,6 @@ public class SQLDataControlTest extends TestCase
     return files == null ? 0 : files.length;
   }
 
-  /**
-   * The files of the objects and the package's own file.
-   */
-  private static int expectedFiles(int objects)
-  {
-    return objects + 1;
-  }
-
   public void testEntityAndViewWrittenOnCommit()
   {
     SQLDataControl dc = new SQLDataControl(mApp, "sqldc", "AppModule");
@@ -116,13 +108,18 @@ public class SQLDataControlTest extends TestCase
     assertEquals(0, xmlFiles());
 
     dc.commitTransaction();
-    assertEquals(expectedFiles(3), xmlFiles());
+    assertEquals(3, xmlFiles());
     assertTrue(new File(mRoot, "sqldc/AppModule.xml").exists());
-    assertTrue(new File(mRoot, "sqldc/sqldc.xml").exists());
+    assertFalse(new File(mRoot, "sqldc/sqldc.xml").exists());
   }
 
+  /**
+   * Also: the data control's dynamic package gets its own file when the project copies package
+   * XML files.
+   */
   public void testReadOnlyViewsOfTableAndQuery()
   {
+    mApp.setCopyPackageXMLFiles(true);
     SQLDataControl dc = new SQLDataControl(mApp, "sqldc", "AppModule");
     dc.beginTransaction();
     dc.createReadOnlyViewFromTable("DEPT");
@@ -131,7 +128,8 @@ public class SQLDataControlTest extends TestCase
     assertEquals(2, ((JboView)mApp.findObjectByName("sqldc.DeptViewFromSQL")).getAttributesList().size());
     assertNotNull(module.findViewReference("DeptViewFromSQL1"));
     dc.commitTransaction();
-    assertEquals(expectedFiles(3), xmlFiles());
+    assertEquals(4, xmlFiles());
+    assertTrue(new File(mRoot, "sqldc/sqldc.xml").exists());
   }
 
   public void testRollbackDropsWhatWasMade()
