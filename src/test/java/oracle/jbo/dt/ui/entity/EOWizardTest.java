@@ -260,11 +260,12 @@ public class EOWizardTest extends TestCase
     final EOWizard editor = new EOWizard(null, app, dept);
     // shown from the event thread, as the navigator's menu does: the editor opens on its name page,
     // which fills its table list on the event thread while the window is laid out
-    final boolean[] edited = { false };
+    final boolean[] edited = { false, false };
     SwingUtilities.invokeLater(new Runnable() {
       public void run()
       {
         edited[0] = editor.showDialog();
+        edited[1] = true;
       }
     });
     for (int i = 0; i < 600 && !(editor.getDialog().isShowing() && editor.getCurrentPanel() != null); i++)
@@ -282,7 +283,7 @@ public class EOWizardTest extends TestCase
       }
     });
     press(editor, "finishButton");
-    for (int i = 0; i < 400 && editor.getDialog().isShowing(); i++)
+    for (int i = 0; i < 400 && !edited[1]; i++)
       Thread.sleep(50);
     assertTrue(edited[0]);
     assertTrue(read(new File(pkgDir, "DeptCollImpl.java")).indexOf("public class DeptCollImpl extends EntityCache") > 0);
