@@ -474,7 +474,7 @@ public class JboPackage extends JboBaseObject
   protected void loadDynamicObjects(URL url)
   {
     JboApplication app = getApplication();
-    SysJboObject sys = (app != null && app != this) ? app.getSysObject() : null;
+    SysJboObject sys = (app != null) ? app.getSysObject() : null;
     ArrayList files = (url != null && sys instanceof SysApplication)
       ? ((SysApplication)sys).getPackageObjectXMLs(SysIde.getInstance().getURLDirectory(url)) : null;
     if (files == null || files.isEmpty())
