@@ -200,7 +200,7 @@ public abstract class JUDTBaseBindingContainer extends JUDTNodeObject
 
   // Sections of the document
 
-  protected Element getExecutablesElement()
+  public Element getExecutablesElement()
   {
     return findOrCreateChildElement(getElement(), getNameSpaceUrl(), EXECUTABLES_TAG);
   }

@@ -9,6 +9,8 @@ import java.util.List;
 import oracle.adf.dt.managers.ApplicationManager;
 import oracle.adf.dt.managers.PageDefinitionManager;
 import oracle.adf.dt.objects.JUDTBaseBindingContainer;
+import oracle.adf.dt.objects.JUDTBaseObject;
+import oracle.adf.dt.objects.JUDTPageDefinitionUsage;
 import oracle.bali.share.nls.StringUtils;
 import oracle.ide.Ide;
 import oracle.ide.model.Element;
@@ -222,6 +224,28 @@ public class JotFormGen
              ApplicationManager.findOrCreateCpxNode(project).getAppDef(), 
              project, 
              resourceURL);
+  }
+
+  /**
+   * Adds to the page definition a page executable for the page definition of the generated panel,
+   * its id the name the panel's definition is found by and its path that of the definition's usage
+   * in the project's application; nothing when the application has no such usage or the page
+   * definition has the executable.
+   */
+  private static void addNestedPageDefinition(JUDTBaseBindingContainer pageDefinition, JavaFile panel)
+  {
+    String id = DACFormWizardAdapter.getFormDefNameWithoutPackage(panel);
+    JUDTPageDefinitionUsage usage =
+      ApplicationManager.getDTApplication(Ide.getActiveProject()).getBindingContainerReference(id);
+    if (usage == null || pageDefinition.findExecutable(id) != null)
+    {
+      return;
+    }
+    org.w3c.dom.Element page = pageDefinition.getDocument().createElementNS(
+      pageDefinition.getNameSpaceUrl(), PageDefinitionManager.PAGE_TAG);
+    page.setAttributeNS(null, JUDTBaseObject.ID_ATTR, id);
+    page.setAttributeNS(null, PageDefinitionManager.PATH_ATTR, usage.getPath());
+    pageDefinition.getExecutablesElement().appendChild(page);
   }
 
   /**
@@ -1484,6 +1508,16 @@ public class JotFormGen
       SourceUtils.addLineComment(comment2, true, comment);
 
       SourceUtils.addBlankLine(comment2, false);
+
+      // The page definition panelBinding names holds the master's and the detail's page
+      // definitions as nested pages under the names jbInit finds them by.
+      JUDTBaseBindingContainer pageDefinition = createBindingContainer(state, layoutClass);
+      addNestedPageDefinition(pageDefinition, state.getMasterJavaFile());
+      if (state.getFormType() == 1)
+      {
+        addNestedPageDefinition(pageDefinition, state.getDetailJavaFile());
+      }
+      pageDefinition.saveToXML();
             
       comment = DACFormArb.getString(116);
       comment2 = CodeGenUtil.appendField(layoutClass, state.getMasterJavaFile().getClassName(), 

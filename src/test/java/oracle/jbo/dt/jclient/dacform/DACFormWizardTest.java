@@ -127,6 +127,13 @@ public class DACFormWizardTest extends TestCase
     assertTrue(layout, layout.indexOf("private PanelDeptView1 masterViewPanel = new PanelDeptView1();") >= 0);
     assertTrue(layout, layout.indexOf("private PanelEmpView1 detailViewPanel = new PanelEmpView1();") >= 0);
     assertTrue(layout, layout.indexOf("masterViewPanel.bindNestedContainer(panelBinding.findNestedPanelBinding(\"PanelDeptView1PageDef\"));") >= 0);
+    // the page definition the layout panel binds is listed in the client application and holds
+    // the master's and the detail's page definitions under the names the panel finds them by
+    String cpx = FormProjectFixture.read(new File(fx.src, "client/DataBindings.cpx"));
+    assertTrue(cpx, cpx.indexOf("<page id=\"PanelDeptView1EmpView1PageDef\" path=\"client.pageDefs.PanelDeptView1EmpView1PageDef\"/>") >= 0);
+    String pageDef = FormProjectFixture.read(new File(fx.src, "client/pageDefs/PanelDeptView1EmpView1PageDef.xml"));
+    assertTrue(pageDef, pageDef.indexOf("<page id=\"PanelDeptView1PageDef\" path=\"client.PanelDeptView1PageDef\"/>") >= 0);
+    assertTrue(pageDef, pageDef.indexOf("<page id=\"PanelEmpView1PageDef\" path=\"client.PanelEmpView1PageDef\"/>") >= 0);
     assertTrue(layout, layout.indexOf("add(masterScroller, BorderLayout.NORTH);") >= 0);
     assertTrue(layout, layout.indexOf("add(detailViewPanel, BorderLayout.CENTER);") >= 0);
     String detail = FormProjectFixture.read(new File(fx.src, "client/PanelEmpView1.java"));
