@@ -29,7 +29,7 @@ public class RefreshOptionPickerEditor extends PropertyEditorSupport
         JUDTApplication adfApp = 
            ApplicationManager.getDTApplicationIfExists(Ide.getActiveProject());
         // for Swing client , we will not have some refresh options   
-        if (adfApp != null && adfApp.getClientType().equals("JClient"))
+        if (adfApp != null && "JClient".equals(adfApp.getClientType()))
           return JCLIENT_REFRESH_OPTIONS;
     
         return GENERIC_REFRESH_OPTIONS;
