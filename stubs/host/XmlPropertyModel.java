@@ -1,7 +1,10 @@
 // Stand-in for the host IDE's property model of an XML element in the XML editor: a row per attribute
-// of the element, edited through the property editor the document's editing metadata names for the
-// attribute (a contextual editor is told the element and attribute it edits). An edit sets the
-// attribute in one transaction of the document's model, which writes the file.
+// the element has or its schema declares: the grammar's declaration of the element and the entries
+// for it in the editing metadata of its namespace and of its document's (with the entries for any
+// element where the grammar does not declare it). A row is edited through the property editor the
+// document's editing metadata names for the attribute (a contextual editor is told the element and
+// attribute it edits). An edit sets the attribute in one transaction of the document's model, which
+// writes the file.
 package host;
 
 import java.beans.PropertyEditor;
@@ -14,7 +17,9 @@ import org.w3c.dom.NamedNodeMap;
 
 import oracle.bali.inspector.PropertyModel;
 import oracle.bali.xml.grammar.QualifiedName;
+import oracle.bali.xml.grammar.schema.SchemaGrammarProvider;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
+import oracle.bali.xml.metadata.MetadataProvider;
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.bali.xml.metadata.standalone.StandaloneMetadataProvider;
 import oracle.bali.xml.model.XmlModel;
@@ -41,6 +46,22 @@ public class XmlPropertyModel implements PropertyModel {
             Attr attribute = (Attr) attributes.item(i);
             if (!"xmlns".equals(attribute.getPrefix()) && !"xmlns".equals(attribute.getName())) {
                 names.add(attribute.getName());
+            }
+        }
+        String elementName = element.getLocalName() == null ? element.getNodeName() : element.getLocalName();
+        Object grammar = context.getGrammarProvider();
+        List declared = grammar instanceof SchemaGrammarProvider
+            ? ((SchemaGrammarProvider) grammar).getAttributeNames(QualifiedName.getQualifiedName(element.getNamespaceURI(), elementName)) : null;
+        // the metadata of the element's namespace and of its document's
+        MetadataProvider metadata = context.getModel().getMetadataProvider();
+        List namespaces = java.util.Arrays.asList(new String[] { String.valueOf(element.getNamespaceURI()),
+                                                                 String.valueOf(element.getOwnerDocument().getDocumentElement().getNamespaceURI()) });
+        declared = new ArrayList(declared != null ? declared
+                                 : StandaloneMetadataProvider.getAttributeNames(metadata, namespaces, "*"));
+        declared.addAll(StandaloneMetadataProvider.getAttributeNames(metadata, namespaces, elementName));
+        for (int i = 0; i < declared.size(); i++) {
+            if (!names.contains(declared.get(i))) {
+                names.add(declared.get(i));
             }
         }
         java.util.Collections.sort(names);

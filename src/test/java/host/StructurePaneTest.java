@@ -17,8 +17,10 @@ import javax.swing.JOptionPane;
 import junit.framework.TestCase;
 
 import oracle.adf.dt.propeditors.DataControlPickerEditor;
+import oracle.adf.dt.propeditors.FindModePropertyEditor;
 import oracle.adf.dt.objects.editors.DialogDriver;
 import oracle.adf.dt.propeditors.IteratorPickerEditor;
+import oracle.adf.dt.propeditors.RefreshOptionPickerEditor;
 import oracle.adf.dt.propeditors.SortAttributePickerEditor;
 import oracle.ide.Context;
 import oracle.ide.model.Node;
@@ -85,7 +87,7 @@ public class StructurePaneTest extends TestCase
           + "  <parameters><parameter id=\"deptno\" value=\"10\" option=\"1\"/></parameters>\n"
           + "  <executables>\n"
           + "    <iterator id=\"DeptView1Iterator\" Binds=\"DeptView1\" DataControl=\"Other\" RangeSize=\"10\">"
-          + "<sortCriteria><sort attribute=\"Dname\"/></sortCriteria></iterator>\n"
+          + "<sortCriteria><sort/></sortCriteria></iterator>\n"
           + "    <invokeAction id=\"commitOnLoad\" Binds=\"\"/>\n"
           + "  </executables>\n"
           + "  <bindings>\n"
@@ -200,9 +202,20 @@ public class StructurePaneTest extends TestCase
     assertEquals("AppModuleDataControl", inspector.getEditor(row).getTags()[0]);
     inspector.setValue(row, inspector.getEditor(row).getTags()[0]);
     assertTrue(read(new File(folder, "src/view/browsePageDef.xml")).indexOf("DataControl=\"AppModuleDataControl\"") > 0);
+    // an attribute the iterator has not yet is listed as its schema declares it, and set; one the
+    // metadata gives any element but the iterator's schema does not declare is not listed, and is
+    // on an action binding, which the schema does not declare
+    row = inspector.findRow("Refresh");
+    assertTrue(inspector.getEditor(row) instanceof RefreshOptionPickerEditor);
+    inspector.setValue(row, inspector.getEditor(row).getTags()[0]);
+    assertTrue(read(new File(folder, "src/view/browsePageDef.xml")).indexOf("Refresh=\"ifNeeded\"") > 0);
+    assertEquals(-1, inspector.findRow("FindMode"));
+    inspector.inspectXml(pane.getXmlContext(), element("action"));
+    assertTrue(inspector.getEditor(inspector.findRow("FindMode")) instanceof FindModePropertyEditor);
+    assertEquals("data control metadata is not the page definition's", -1, inspector.findRow("Configuration"));
 
     // an attribute binding's iterator is picked from the page definition's iterators, a sort
-    // criterion's attribute with the sort attribute picker
+    // criterion's attribute (not set yet) with the sort attribute picker
     inspector.inspectXml(pane.getXmlContext(), element("attributeValues"));
     assertTrue(inspector.getEditor(inspector.findRow("IterBinding")) instanceof IteratorPickerEditor);
     assertEquals("[DeptView1Iterator]", java.util.Arrays.asList(inspector.getEditor(inspector.findRow("IterBinding")).getTags()).toString());

@@ -104,6 +104,39 @@ public class SchemaGrammarProvider implements GrammarProvider
     return null;
   }
 
+  /**
+   * The names of the attributes declared in the element's declaration in the schema whose target
+   * namespace is the element's namespace, in their order; null when no schema declares the element.
+   */
+  public List getAttributeNames(QualifiedName element)
+  {
+    for (Iterator it = _schemas.iterator(); it.hasNext();)
+    {
+      Document schema = (Document)it.next();
+      if (element.getNamespace() != null &&
+          !element.getNamespace().equals(schema.getDocumentElement().getAttribute("targetNamespace")))
+      {
+        continue;
+      }
+      NodeList elements = schema.getElementsByTagNameNS(XSD, "element");
+      for (int i = 0; i < elements.getLength(); i++)
+      {
+        Element declaration = (Element)elements.item(i);
+        if (element.getName().equals(declaration.getAttribute("name")))
+        {
+          List names = new ArrayList();
+          NodeList attributes = declaration.getElementsByTagNameNS(XSD, "attribute");
+          for (int j = 0; j < attributes.getLength(); j++)
+          {
+            names.add(((Element)attributes.item(j)).getAttribute("name"));
+          }
+          return names;
+        }
+      }
+    }
+    return null;
+  }
+
   private static AttributeDef _findAttribute(Element declaration, QualifiedName attribute)
   {
     NodeList attributes = declaration.getElementsByTagNameNS(XSD, "attribute");

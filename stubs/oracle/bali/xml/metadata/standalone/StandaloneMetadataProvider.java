@@ -116,4 +116,40 @@ public class StandaloneMetadataProvider implements MetadataProvider
     }
     return names;
   }
+
+  /**
+   * The names of the attributes whose entries name the element ("*" for the entries of any
+   * element), in this provider's files and its parents' that are of one of the namespaces (a
+   * file's namespace attribute), each once.
+   */
+  public static List getAttributeNames(MetadataProvider provider, List namespaces, String element)
+  {
+    List names = new ArrayList();
+    for (MetadataProvider p = provider; p != null; p = p.getParentProvider())
+    {
+      if (!(p instanceof StandaloneMetadataProvider))
+      {
+        continue;
+      }
+      Iterator files = ((StandaloneMetadataProvider)p)._registry.getStandaloneMetadataFiles().iterator();
+      while (files.hasNext())
+      {
+        Element root = ((StandaloneMetadataFile)files.next()).getDocument().getDocumentElement();
+        if (!namespaces.contains(root.getAttribute("namespace")))
+        {
+          continue;
+        }
+        NodeList entries = root.getElementsByTagName("attribute");
+        for (int i = 0; i < entries.getLength(); i++)
+        {
+          Element entry = (Element)entries.item(i);
+          if (element.equals(entry.getAttribute("element")) && !names.contains(entry.getAttribute("name")))
+          {
+            names.add(entry.getAttribute("name"));
+          }
+        }
+      }
+    }
+    return names;
+  }
 }
