@@ -4,9 +4,10 @@
 // menu on the explorer's context when the explorer brings no menu of its own. An XML file node shows
 // its document's elements; the context menu of an element offers what the editing metadata of the
 // document names for it: the actions of its contextual action provider, the insertion of child
-// elements through their node creators, the customizer of the element and, on the document element,
-// the node's actions and the validation with the named validators. A selected element is shown in
-// the property inspector. A right click in an explorer's tree selects the row under the mouse first.
+// elements through their node creators, the customizer of the element, on an inner element the
+// document view's Delete and, on the document element, the node's actions and the validation with
+// the named validators. A selected element is shown in the property inspector. A right click in an
+// explorer's tree selects the row under the mouse first.
 package host;
 
 import java.awt.BorderLayout;
@@ -47,6 +48,8 @@ import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.bali.xml.metadata.standalone.StandaloneMetadataProvider;
 import oracle.bali.xml.model.XmlModel;
+import oracle.bali.xml.model.XmlUsage;
+import oracle.bali.xml.model.view.FilteredView;
 import oracle.bali.xml.util.ContextualActionProvider;
 import oracle.bali.xml.util.NodeCreator;
 import oracle.bali.xml.util.NodeCustomizer;
@@ -299,8 +302,8 @@ public class StructurePane extends JPanel {
     /**
      * The actions of the context menu of an element of the document shown: the actions of the
      * element's contextual action provider, "Insert" for each child element with a node creator,
-     * "Edit" with the element's customizer, and on the document element the node's actions and
-     * "Validate".
+     * "Edit" with the element's customizer, the context actions of the document's view ("Delete")
+     * on any other element, and on the document element the node's actions and "Validate".
      */
     public List getActions(final Element element) {
         List actions = new ArrayList();
@@ -332,7 +335,14 @@ public class StructurePane extends JPanel {
                 });
             }
         }
-        if (element == element.getOwnerDocument().getDocumentElement()) {
+        if (element != element.getOwnerDocument().getDocumentElement()) {
+            // the context actions of the document's view (Delete) on the element as its selection
+            FilteredView view = (FilteredView) xmlContext.createView(XmlUsage.EXPLORER);
+            view.setSelection(java.util.Collections.singletonList(element));
+            for (Iterator it = view.getContextActions().iterator(); it.hasNext();) {
+                actions.add(asEdit((Action) it.next()));
+            }
+        } else {
             String nodeAction = metadata(key, "nodeAction");
             if (nodeAction != null) {
                 actions.add(createNodeAction(nodeAction));

@@ -103,7 +103,10 @@ public class StructurePaneTest extends TestCase
           + "  <executables>\n"
           + "    <iterator id=\"DeptView1Iterator\" Binds=\"DeptView1\" DataControl=\"AppModuleDataControl\""
           + " Refresh=\"never\" RefreshCondition=\"${true}\"/>\n"
-          + "  </executables>\n</pageDefinition>\n");
+          + "  </executables>\n"
+          + "  <bindings>\n"
+          + "    <attributeValues id=\"Loc\" IterBinding=\"DeptView1Iterator\"><AttrNames><Item Value=\"Loc\"/></AttrNames></attributeValues>\n"
+          + "  </bindings>\n</pageDefinition>\n");
   }
 
   private static void write(File file, String text) throws Exception
@@ -276,6 +279,17 @@ public class StructurePaneTest extends TestCase
     {
       settings.setDefaultPackage(metaDataPackage);
     }
+  }
+
+  /**
+   * J072: Delete on an element of a page definition takes it out of the file.
+   */
+  public void testDeleteTakesTheElementOutOfThePageDefinition() throws Exception
+  {
+    select("src/view/refreshPageDef.xml");
+    action(pane.getActions(element("attributeValues")), "Delete").actionPerformed(null);
+    assertNull(element("attributeValues"));
+    assertTrue(read(new File(folder, "src/view/refreshPageDef.xml")).indexOf("id=\"Loc\"") < 0);
   }
 
   /**

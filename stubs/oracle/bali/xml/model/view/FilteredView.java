@@ -25,6 +25,7 @@ public class FilteredView implements XmlView
   private XmlModel _model;
   private List _selection = new ArrayList();
   private List _contextActions;
+  private List _ownActions;
 
   public FilteredView()
   {
@@ -97,7 +98,9 @@ public class FilteredView implements XmlView
    */
   public Action getAction(String name)
   {
-    for (Iterator it = getContextActions().iterator(); it.hasNext();)
+    // while a subclass makes its context actions from the view's own, the own ones are searched
+    List actions = _contextActions != null ? _contextActions : ownActions();
+    for (Iterator it = actions.iterator(); it.hasNext();)
     {
       Action action = (Action)it.next();
       if (name.equals(action.getValue(Action.ACTION_COMMAND_KEY)))
@@ -109,10 +112,22 @@ public class FilteredView implements XmlView
   }
 
   /**
-   * Makes the context actions: the delete action.
+   * Makes the context actions: the view's own actions.
    */
   protected List initContextActions()
   {
+    return ownActions();
+  }
+
+  /**
+   * The view's own context actions, made once: the delete action.
+   */
+  private synchronized List ownActions()
+  {
+    if (_ownActions != null)
+    {
+      return _ownActions;
+    }
     Action delete = new AbstractAction("Delete")
       {
         public void actionPerformed(ActionEvent e)
@@ -125,6 +140,7 @@ public class FilteredView implements XmlView
         }
       };
     delete.putValue(Action.ACTION_COMMAND_KEY, DELETE_NODE);
-    return Collections.unmodifiableList(Collections.singletonList(delete));
+    _ownActions = Collections.unmodifiableList(Collections.singletonList(delete));
+    return _ownActions;
   }
 }
