@@ -91,7 +91,8 @@ public class BindingContainerXmlNode extends BaseXmlNode
     JDevTransactionManager manager = new JDevTransactionManager(ctx);
     JUDTBaseBindingContainer container = createContainer(manager);
     container.setNode(this);
-    container.setProject(getProject());
+    // the project the document is edited in, also for a file the project does not list
+    container.setProject(ctx.getProject());
     container.initializeFromElement(manager, root);
     return container;
   }

@@ -31,6 +31,8 @@ import oracle.ide.Context;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.net.URLFactory;
 import oracle.jbo.dt.jclient.dacform.DACFormWizard;
 import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
 import oracle.jbo.dt.ui.jui.propertyeditors.BindingExtensionContainer;
@@ -41,6 +43,7 @@ import oracle.jdeveloper.model.JProjectLibraries;
 import oracle.jdeveloper.uieditor.UIEditor;
 
 import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * A bound Swing form in the visual editor, as the form wizard leaves it open in a Swing client
@@ -183,6 +186,32 @@ public class UIEditorPageDefTest extends TestCase
     int loc = pageDef.indexOf("<Item Value=\"Loc\"/>", dname);
     assertTrue(pageDef, dname > 0 && loc > 0 && loc < pageDef.indexOf("</attributeValues>", dname));
   }
+  /**
+   * J072: a control binding of the form's page definition renamed in the inspector, with the
+   * page definition selected in the structure pane and the form closed, is renamed in the form.
+   */
+  public void testRenamedControlBindingReachesTheClosedForm() throws Throwable
+  {
+    openForm();
+    EditorManager.getEditorManager().closeEditor(formEditor);
+    PropertyInspector inspector = new PropertyInspector();
+    StructurePane pane = new StructurePane(inspector);
+    Context context = new Context(NodeFactory.findOrCreate(
+      URLFactory.newFileURL(new File(fx.src, "client/PanelDeptView1PageDef.xml"))));
+    context.setProject(fx.project);
+    pane.setContext(context);
+    NodeList bindings = pane.getXmlContext().getModel().getDocument().getElementsByTagNameNS("*", "attributeValues");
+    for (int i = 0; i < bindings.getLength(); i++)
+      if ("Dname".equals(((Element)bindings.item(i)).getAttribute("id")))
+        inspector.inspectXml(pane.getXmlContext(), (Element)bindings.item(i));
+    inspector.setValue(inspector.findRow("id"), "DnameX");
+
+    String form = FormProjectFixture.read(new File(fx.src, "client/PanelDeptView1.java"));
+    assertTrue(form, form.indexOf("findCtrlValueBinding(\"DnameX\")") > 0);
+    assertTrue(form, form.indexOf("bindUIControl(\"DnameX\", mDname)") > 0);
+    assertTrue(form, form.indexOf("\"Dname\"") < 0);
+  }
+
   /**
    * J079: the command "Go to Page Definition" (the global accelerator's) on the form in the
    * visual editor opens the page definition the form's panel binding names.

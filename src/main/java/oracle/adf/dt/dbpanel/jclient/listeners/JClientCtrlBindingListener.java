@@ -1,7 +1,8 @@
 package oracle.adf.dt.dbpanel.jclient.listeners;
 
+import java.io.File;
+import java.io.FilenameFilter;
 import java.net.URL;
-import java.util.List;
 
 import oracle.adf.dt.datatransfer.jclient.JClientOperationHelper;
 import oracle.adf.dt.dbpanel.jclient.ControlBindingNameFinder;
@@ -13,25 +14,39 @@ import oracle.adf.dt.objects.JUDTPageDefinitionUsage;
 import oracle.adf.dt.xmled.listeners.CtrlBindingChangeEvent;
 import oracle.adf.dt.xmled.listeners.CtrlBindingDeleteEvent;
 import oracle.adf.dt.xmled.listeners.CtrlBindingListener;
-import oracle.ide.Context;
-import oracle.ide.editor.Editor;
-import oracle.ide.editor.EditorManager;
 import oracle.ide.model.Project;
+import oracle.ide.net.URLFactory;
+import oracle.javatools.parser.java.v2.model.SourceElement;
+import oracle.javatools.parser.java.v2.model.SourceMethod;
+import oracle.javatools.parser.java.v2.model.expression.SourceExpression;
 import oracle.jdeveloper.cmt.CmtComponent;
 import oracle.jdeveloper.cmt.CmtComponentManager;
 import oracle.jdeveloper.cmt.CmtComponentSource;
+import oracle.jdeveloper.cmt.CmtMethodCall;
+import oracle.jdeveloper.cmt.CmtMethodSource;
 import oracle.jdeveloper.cmt.CmtComponents;
 import oracle.jdeveloper.cmt.CmtSubcomponent;
+import oracle.jdeveloper.cmt.CmtValue;
 import oracle.jdeveloper.java.JavaManager;
-import oracle.jdeveloper.uieditor.UIEditor;
 
 /**
- * Keeps the Swing forms open in form editors in step with their page definitions: when a
- * control binding is renamed, the bindUIControl calls of the form that named the old id name
- * the new one.
+ * Keeps the project's Swing forms in step with their page definitions, open in a form editor or
+ * not: when a control binding is renamed, the bindUIControl and findCtrlValueBinding calls of
+ * the forms bound to its page definition that named the old id name the new one.
  */
 public class JClientCtrlBindingListener implements CtrlBindingListener
 {
+  private static final String FIND_METHOD_NAME = "findCtrlValueBinding";
+
+  /** The directories and Java files of the project's source path. */
+  private static final FilenameFilter JAVA_FILES = new FilenameFilter()
+  {
+    public boolean accept(File dir, String name)
+    {
+      return name.endsWith(".java") || new File(dir, name).isDirectory();
+    }
+  };
+
   public JClientCtrlBindingListener()
   {
   }
@@ -44,11 +59,12 @@ public class JClientCtrlBindingListener implements CtrlBindingListener
     {
       return;
     }
-    List editors = EditorManager.getEditorManager().getEditors();
-    for (int i = 0; i < editors.size(); i++)
+    JUDTBaseBindingContainer page = event.getPageDef();
+    Project project = page == null ? null : page.getProject();
+    String[] files = project == null ? new String[0] : JClientUtil.getAllFilesNameInProjectPath(project, JAVA_FILES);
+    for (int i = 0; i < files.length; i++)
     {
-      Editor editor = (Editor)editors.get(i);
-      CmtComponentSource form = editor instanceof UIEditor ? findForm(editor.getContext(), event.getPageDef()) : null;
+      CmtComponentSource form = files[i].endsWith(".java") ? findForm(project, URLFactory.newFileURL(files[i]), page) : null;
       CmtSubcomponent[] controls = form == null ? new CmtSubcomponent[0] : form.getSubcomponents();
       ControlBindingNameFinder finder = new ControlBindingNameFinder();
       for (int j = 0; j < controls.length; j++)
@@ -56,6 +72,48 @@ public class JClientCtrlBindingListener implements CtrlBindingListener
         if (oldId.equals(finder.getControlBindingName(controls[j])))
         {
           JClientOperationHelper.modifyBinding(controls[j], newId);
+        }
+      }
+      if (form != null)
+      {
+        renameFoundBindings(form, oldId, newId);
+      }
+    }
+  }
+
+  /**
+   * Points the arguments of the form's init method that find the control binding of the old id
+   * (a label's text, panelBinding.findCtrlValueBinding("Deptno").getLabel()) at the new id, in a
+   * transaction of the form.
+   */
+  private static void renameFoundBindings(CmtComponentSource form, String oldId, String newId)
+  {
+    String oldCall = FIND_METHOD_NAME + "(\"" + oldId + "\")";
+    CmtMethodSource init = form.getInitMethod();
+    CmtMethodCall[] calls = init == null ? new CmtMethodCall[0] : init.getMethodCalls();
+    for (int i = 0; i < calls.length; i++)
+    {
+      CmtValue[] args = calls[i].getArguments();
+      for (int j = 0; j < args.length; j++)
+      {
+        SourceExpression exp = args[j].getExpression();
+        if (exp.getText().indexOf(oldCall) < 0)
+        {
+          continue;
+        }
+        SourceExpression replacement = ((SourceMethod)init.getJotMethod()).getBlock().getOwningSourceFile().getFactory()
+          .createExpression(exp.getText().replace(oldCall, FIND_METHOD_NAME + "(\"" + newId + "\")"));
+        SourceElement parent = exp.getParent();
+        try
+        {
+          form.beginTrans();
+          replacement.addSelf(parent);
+          exp.removeSelf();
+          form.commit();
+        }
+        catch (Exception e)
+        {
+          form.abort();
         }
       }
     }
@@ -70,16 +128,11 @@ public class JClientCtrlBindingListener implements CtrlBindingListener
   }
 
   /**
-   * The form edited in the context when its page definition is the page; else null.
+   * The form of the Java file at the URL when its panel binding names the page definition; else
+   * null.
    */
-  private static CmtComponentSource findForm(Context context, JUDTBaseBindingContainer page)
+  private static CmtComponentSource findForm(Project project, URL url, JUDTBaseBindingContainer page)
   {
-    Project project = context == null ? null : context.getProject();
-    URL url = context == null || context.getNode() == null ? null : context.getNode().getURL();
-    if (project == null || url == null || page == null)
-    {
-      return null;
-    }
     String id = JClientUtil.getPageDefIdFromSourceFile(project, url);
     JUDTApplication application = id == null ? null : ApplicationManager.getDTApplicationIfExists(project);
     JUDTPageDefinitionUsage usage = application == null ? null : application.getBindingContainerReference(id);
