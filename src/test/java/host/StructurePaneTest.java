@@ -302,7 +302,10 @@ public class StructurePaneTest extends TestCase
     select("src/view/refreshPageDef.xml");
     action(pane.getActions(element("attributeValues")), "Delete").actionPerformed(null);
     assertNull(element("attributeValues"));
-    assertTrue(read(new File(folder, "src/view/refreshPageDef.xml")).indexOf("id=\"Loc\"") < 0);
+    String written = read(new File(folder, "src/view/refreshPageDef.xml"));
+    assertTrue(written.indexOf("id=\"Loc\"") < 0);
+    // the file read with its indentation is indented afresh, without blank lines
+    assertFalse(written, written.matches("(?s).*\\n\\s*\\n.*"));
   }
 
   /**

@@ -121,7 +121,7 @@ public abstract class XmlDescriptorNode extends Node
     }
 
     /** Drops the whitespace-only text read with the file, so that writing indents it afresh. */
-    private static void dropIndentation(org.w3c.dom.Node node)
+    public static void dropIndentation(org.w3c.dom.Node node)
     {
         for (org.w3c.dom.Node n = node.getFirstChild(), next; n != null; n = next)
         {

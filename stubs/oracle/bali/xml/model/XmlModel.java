@@ -302,16 +302,18 @@ public class XmlModel extends AbstractModel
   }
 
   /**
-   * Writes the document as indented UTF-8 XML.
+   * Writes the document as UTF-8 XML, indented afresh (a copy without the indentation read with it).
    */
   public void write(OutputStream out) throws Exception
   {
+    Document copy = (Document)getDocument().cloneNode(true);
+    oracle.jdeveloper.xml.XmlDescriptorNode.dropIndentation(copy);
     Transformer transformer = TransformerFactory.newInstance().newTransformer();
     transformer.setOutputProperty(OutputKeys.INDENT, "yes");
     transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
     transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION,
                                   _domModel.getXmlDeclarationInfo() == XmlDeclarationInfo.NONE ? "yes" : "no");
-    transformer.transform(new DOMSource(getDocument()), new StreamResult(out));
+    transformer.transform(new DOMSource(copy), new StreamResult(out));
   }
 
   private void _endTransaction()
