@@ -20,6 +20,7 @@ import oracle.jdeveloper.deploy.jar.ArchiveProfile;
 import oracle.jdeveloper.ejb.EjbAppManager;
 import oracle.jdeveloper.xml.j2ee.ejb.Ejb;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJar;
+import oracle.jdeveloper.xml.j2ee.ejb.EjbJarIO;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
 import oracle.jdeveloper.xml.j2ee.ejb.Session;
 
@@ -97,14 +98,22 @@ public class JdvEJBPlatform extends JdvDeployPlatform
   }
 
   /**
-   * Declares the session bean in the project's ejb-jar.xml (when it has one) with its classes and
-   * transaction type; a container-managed bean's methods go in a container transaction.
+   * Declares the session bean in the project's ejb-jar.xml (a project without one gets a new one)
+   * with its classes and transaction type; a container-managed bean's methods go in a container
+   * transaction.
    */
   protected void addToEjbJar()
   {
-    EjbJarNode node = (getIdeProject() != null) ? EjbAppManager.findEjbJarNode(getIdeProject()) : null;
-    if (node == null)
+    if (getIdeProject() == null)
       return;
+    EjbJarNode node = EjbAppManager.findEjbJarNode(getIdeProject());
+    if (node == null)
+    {
+      EjbJarIO io = new EjbJarIO();
+      io.create();
+      node = EjbJarNode.findIn(getIdeProject(), true);
+      node.setDocument(io.getDocument());
+    }
     JboEjbPlatform p = getEjbPlatform();
     EjbJar ejbJar = node.getEjbJar();
     Session bean = ejbJar.findSession(p.getEJBName());
