@@ -209,8 +209,11 @@ public class JbdEJBServerProfile extends JbdServerProfile
                                      String logging, String txn, String plsql,
                                      String animator, String exts) {
 
-    // platform type 8: EJB
+    // the session bean platform: 8 bean managed, 32 container managed
     JboDeployPlatform platform = appmodule.getPlatform(8);
+    if (platform == null) {
+      platform = appmodule.getPlatform(32);
+    }
 
     if (platform == null) {
       return;

@@ -22,11 +22,15 @@ import oracle.jbo.dt.util.GridConstraints;
 
 /**
  * The Remote page of the application module wizard: whether the module is remoteable and its
- * target platforms (an EJB session bean, a CORBA server for VisiBroker, co-located), each with its
- * details. The page gives the module the remote type of the platforms picked.
+ * target platforms (an EJB session bean, bean or container managed, a CORBA server for
+ * VisiBroker, co-located), each with its details. The page gives the module the remote type of
+ * the platforms picked.
  */
 public class AMRemotePanel extends DtuWizardPanel implements JboAppModuleEditor, ActionListener
 {
+  /** The session bean platforms: bean or container managed, as the EJB details choose. */
+  private static final int EJB_TYPES = JboDeployPlatform.BEAN_MANAGED | JboDeployPlatform.CONTAINER_MANAGED;
+
   private DtuWizard wizard;
   private JCheckBox remoteCheck = new JCheckBox();
   private PlatformUI[] platformUIs;
@@ -37,7 +41,7 @@ public class AMRemotePanel extends DtuWizardPanel implements JboAppModuleEditor,
     this.wizard = wizard;
     JboAppModule am = (JboAppModule)wizard.getObject();
     platformUIs = new PlatformUI[] {
-      new Platform(JboDeployPlatform.BEAN_MANAGED, Res.getString(68), new EjbUI(am, JboDeployPlatform.BEAN_MANAGED)),
+      new Platform(EJB_TYPES, Res.getString(68), new EjbUI(am, EJB_TYPES)),
       new Platform(JboDeployPlatform.VB, Res.getString(76), null),
       new Platform(JboDeployPlatform.COLO, oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.COLO_NAME), null)
     };
@@ -178,9 +182,12 @@ public class AMRemotePanel extends DtuWizardPanel implements JboAppModuleEditor,
       this.editor = editor;
     }
 
+    /**
+     * The platform's type; for the session bean, that of the transaction type chosen.
+     */
     public int getRemoteType()
     {
-      return type;
+      return (detail instanceof EjbBaseUI) ? ((EjbBaseUI)detail).getRemoteType() : type;
     }
 
     public void setEnabled(boolean bEnabled)
@@ -198,7 +205,11 @@ public class AMRemotePanel extends DtuWizardPanel implements JboAppModuleEditor,
     {
       JboAppModule am = editor.getCurrentAppModule();
       setSelected((am.getRemoteType() & type) != 0);
-      JboDeployPlatform platform = am.getPlatform(type);
+      if (detail instanceof EjbBaseUI)
+      {
+        ((EjbBaseUI)detail).setRemoteType(am.getRemoteType());
+      }
+      JboDeployPlatform platform = am.getPlatform(getRemoteType());
       if (detail instanceof EjbBaseUI && platform instanceof JboEjbPlatform)
       {
         ((EjbBaseUI)detail).localCB.setSelected(((JboEjbPlatform)platform).isLocalEjb());
@@ -215,7 +226,7 @@ public class AMRemotePanel extends DtuWizardPanel implements JboAppModuleEditor,
      */
     public boolean onFinish(JboNamedObject object)
     {
-      JboDeployPlatform platform = editor.getCurrentAppModule().getPlatform(type);
+      JboDeployPlatform platform = editor.getCurrentAppModule().getPlatform(getRemoteType());
       if (detail instanceof EjbBaseUI && platform instanceof JboEjbPlatform)
       {
         ((JboEjbPlatform)platform).setLocalEjb(((EjbBaseUI)detail).localCB.isSelected());

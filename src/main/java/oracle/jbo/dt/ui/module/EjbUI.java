@@ -39,7 +39,11 @@ class EjbUI extends EjbBaseUI
     ResourceUtils.resButton(localCB, Res.getString(96));
     add(localCB, new GridConstraints(0, 2, 2, 1, 0.0D, 0.0D, 17, 0, new Insets(0, 15, 0, 5), 0, 0));
 
-    add(hintText, new GridConstraints(0, 3, 2, 1, 1.0D, 0.0D, 17, 2, new Insets(0, 0, 0, 0), 0, 0));
+    ResourceUtils.resLabel(transactionLabel, transactionCombo, Res.getString(Res.TRANSACTION_TYPE));
+    add(transactionLabel, new GridConstraints(0, 3, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(0, 0, 0, 5), 0, 0));
+    add(transactionCombo, new GridConstraints(1, 3, 1, 1, 1.0D, 0.0D, 17, 0, new Insets(0, 5, 0, 5), 0, 0));
+
+    add(hintText, new GridConstraints(0, 4, 2, 1, 1.0D, 0.0D, 17, 2, new Insets(0, 0, 0, 0), 0, 0));
 
     // The hint is shown only while the name field has focus and is cleared when focus leaves.
     ejbNameEdit.addFocusListener(new FocusListener() {

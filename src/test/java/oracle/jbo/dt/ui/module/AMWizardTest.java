@@ -23,7 +23,8 @@ import oracle.jbo.dt.ui.main.tree.DtuViewTree;
  * view link instance are in its file. Renaming an instance follows the rules of the page: a
  * valid name no other instance has, and the view link instance follows the renamed instance.
  * On the Remote page (J015, J053) the platforms picked go to the module's file and Finish writes
- * their server classes, with the CORBA code for VisiBroker.
+ * their server classes, with the CORBA code for VisiBroker; the session bean's transaction type
+ * chosen there gives its platform, which editing the module shows and keeps.
  * On the client interface page of a module with a Java class (J045), the methods picked are
  * exported: Finish writes the client interface and the client proxy class with them.
  * Finish on the name page writes the new module, its class and configuration, and the project
@@ -187,6 +188,48 @@ public class AMWizardTest extends TestCase
     String vb = BcProjectFixture.read(new File(fx.pkgDir, "server/vb/RemoteModuleServerVB.java"));
     assertTrue(vb, vb.indexOf("setTieClass(RemoteModulePOATie.class);") > 0);
     assertTrue(BcProjectFixture.read(new File(fx.pkgDir, "server/colo/RemoteModuleServerCOLO.java")).indexOf("class RemoteModuleServerCOLO") > 0);
+  }
+
+  public void testSessionBeanTransactionChosenIsKeptWhenTheModuleIsEdited() throws Exception
+  {
+    JboPackage pkg = fx.app.findPackageByName("model");
+    AMWizard wizard = new AMWizard(null, fx.app, null);
+    boolean[] result = { false };
+    Thread shower = BcProjectFixture.show(wizard, result);
+    final AMNamePanel name = wizard.namePanel;
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        name.getNameEdit().setText("CmModule");
+      }
+    });
+    for (int i = 0; i < 10 && wizard.getCurrentPanel() != wizard.remotePanel; i++)
+      BcProjectFixture.press(wizard, "nextButton");
+    BcProjectFixture.click(BcProjectFixture.findButton(wizard.remotePanel, Res.getString(65)));
+    BcProjectFixture.click(BcProjectFixture.findButton(wizard.remotePanel, Res.getString(68)));
+    final javax.swing.JComboBox transaction = (javax.swing.JComboBox)BcProjectFixture.find(wizard.remotePanel, javax.swing.JComboBox.class, 0);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        transaction.setSelectedItem(Res.getString(Res.CONTAINER_MANAGED));
+      }
+    });
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+    JboAppModule am = (JboAppModule)pkg.findObject("CmModule");
+    assertEquals(JboDeployPlatform.CONTAINER_MANAGED, am.getRemoteType());
+    assertTrue(new File(fx.pkgDir, "server/containermanaged/CmModuleServerContainerManaged.java").isFile());
+
+    // editing the module shows the transaction chosen and keeps it
+    wizard = new AMWizard(null, fx.app, am);
+    shower = BcProjectFixture.show(wizard, result);
+    for (int i = 0; i < 10 && wizard.getCurrentPanel() != wizard.remotePanel; i++)
+      BcProjectFixture.press(wizard, "nextButton");
+    final javax.swing.JComboBox shown = (javax.swing.JComboBox)BcProjectFixture.find(wizard.remotePanel, javax.swing.JComboBox.class, 0);
+    assertEquals(Res.getString(Res.CONTAINER_MANAGED), shown.getSelectedItem());
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+    assertEquals(JboDeployPlatform.CONTAINER_MANAGED, am.getRemoteType());
   }
 
   public void testInstanceRenameNeedsAFreeValidNameAndMovesTheLinkInstance() throws Exception

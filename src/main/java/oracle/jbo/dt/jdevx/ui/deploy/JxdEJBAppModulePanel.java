@@ -1,12 +1,16 @@
 package oracle.jbo.dt.jdevx.ui.deploy;
 
 import java.awt.BorderLayout;
+import java.awt.FlowLayout;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
 import javax.swing.BorderFactory;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JPanel;
 
 import oracle.ide.util.ResourceUtils;
 import oracle.jbo.dt.objects.JboAppModule;
@@ -22,7 +26,8 @@ import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
 /**
  * Wizard page of the EJB deploy target on which the user picks the application modules that are
  * deployed as session beans. The lists hold copies of the modules: a module moved into the
- * selection gets the bean-managed session bean platform, one moved out loses its EJB platforms.
+ * selection gets the session bean platform of the transaction type chosen (bean or container
+ * managed), one moved out loses its EJB platforms.
  * On Finish the changes are carried over to the modules and the changed modules are saved.
  */
 class JxdEJBAppModulePanel extends DtuWizardPanel
@@ -34,6 +39,10 @@ class JxdEJBAppModulePanel extends DtuWizardPanel
 
   private JxdEJBDeployTargetPanel targetPanel;
   private ModuleSelectPanel selectPanel = new ModuleSelectPanel();
+  private JLabel transactionLabel = new JLabel();
+  private JComboBox transactionCombo = new JComboBox(new String[] {
+    oracle.jbo.dt.ui.module.Res.getString(oracle.jbo.dt.ui.module.Res.BEAN_MANAGED),
+    oracle.jbo.dt.ui.module.Res.getString(oracle.jbo.dt.ui.module.Res.CONTAINER_MANAGED) });
 
   /** The copies of the modules that are selected. */
   DtuListModel selectedModuleModel = selectPanel.getSelectedListModel();
@@ -52,6 +61,13 @@ class JxdEJBAppModulePanel extends DtuWizardPanel
     setLayout(new BorderLayout());
     selectPanel.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
     add(selectPanel, BorderLayout.CENTER);
+    JPanel transactionPanel = new JPanel(new FlowLayout(FlowLayout.LEFT, 5, 0));
+    transactionPanel.setBorder(BorderFactory.createEmptyBorder(0, 5, 10, 10));
+    ResourceUtils.resLabel(transactionLabel, transactionCombo,
+                           oracle.jbo.dt.ui.module.Res.getString(oracle.jbo.dt.ui.module.Res.TRANSACTION_TYPE));
+    transactionPanel.add(transactionLabel);
+    transactionPanel.add(transactionCombo);
+    add(transactionPanel, BorderLayout.SOUTH);
     fillModules();
   }
 
@@ -195,7 +211,9 @@ class JxdEJBAppModulePanel extends DtuWizardPanel
                                             dstIndex);
       if (moved && (clone.getRemoteType() & EJB_TYPES) == 0)
       {
-        clone.setRemoteType(clone.getRemoteType() | JboDeployPlatform.BEAN_MANAGED, false);
+        int type = (transactionCombo.getSelectedIndex() == 1) ? JboDeployPlatform.CONTAINER_MANAGED
+                                                               : JboDeployPlatform.BEAN_MANAGED;
+        clone.setRemoteType(clone.getRemoteType() | type, false);
       }
       return moved;
     }
