@@ -7,9 +7,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JTextField;
 
 import junit.framework.TestCase;
 
@@ -25,10 +27,11 @@ import oracle.jbo.dt.ui.main.DtuSelectPanel;
 import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 
 /**
- * J052 as a user does it: the New Gallery's deployment profiles wizard with the EJB session bean
- * target on the modules OrderModule and ShopModule, the profile's Settings... taking OrderModule
- * out, and Rename... of ShopModule to SalesModule leave ejb-jar.xml and bc4j.xcfg naming exactly
- * the deployed modules.
+ * J052 as a user does it, on a project without ejb-jar.xml: the New Gallery's deployment profiles
+ * wizard with the EJB session bean target on the modules OrderModule (bean managed) and
+ * ShopModule (container managed) and the data source typed, the profile's Settings... taking
+ * OrderModule out, and Rename... of ShopModule to SalesModule leave ejb-jar.xml and bc4j.xcfg
+ * naming exactly the deployed modules, each with its transaction type and the data source typed.
  */
 public class EjbSessionBeanDeployTest extends TestCase
 {
@@ -39,15 +42,13 @@ public class EjbSessionBeanDeployTest extends TestCase
     File root = File.createTempFile("ejbdeploy", "");
     root.delete();
     final File src = new File(root, "src");
-    write(src, "Proj.jpx", "<JboProject Name=\"Proj\" DefaultPackage=\"store\">\n"
+    write(src, "Proj.jpx", "<JboProject Name=\"Proj\" DefaultPackage=\"store\" ConnectionName=\"shopdb\">\n"
           + "   <Containee Name=\"store\" FullName=\"store\" ObjectType=\"JboPackage\"/>\n</JboProject>\n");
     write(src, "store/store.xml", "<JboPackage Name=\"store\" PackageName=\"store\">\n"
           + "   <Containee Name=\"OrderModule\" FullName=\"store.OrderModule\" ObjectType=\"AppModule\"/>\n"
           + "   <Containee Name=\"ShopModule\" FullName=\"store.ShopModule\" ObjectType=\"AppModule\"/>\n</JboPackage>\n");
     write(src, "store/OrderModule.xml", "<AppModule Name=\"OrderModule\"/>\n");
     write(src, "store/ShopModule.xml", "<AppModule Name=\"ShopModule\"/>\n");
-    new File(src, "META-INF").mkdirs();
-    java.nio.file.Files.write(new File(src, "META-INF/ejb-jar.xml").toPath(), "<ejb-jar/>\n".getBytes("UTF-8"));
     final Launcher launcher = Launcher.start(new String[] { root.getPath() });
     try
     {
@@ -63,27 +64,46 @@ public class EjbSessionBeanDeployTest extends TestCase
       oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "nextButton");
       move(wizard, 0, true, ProfileType.EJB);
       move(wizard, 2, true, "OrderModule");
+      transaction(wizard, 1);
       move(wizard, 2, true, "ShopModule");
+      final JTextField dataSource = dataSourceField(wizard);
+      assertEquals("jdbc/shopdbDS", dataSource.getText());
+      oracle.jbo.dt.ui.BcProjectFixture.onEdt(new Runnable()
+      {
+        public void run()
+        {
+          dataSource.setText("jdbc/ShopDS");
+        }
+      });
       oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "finishButton");
       oracle.jbo.dt.ui.BcProjectFixture.waitClosed(shower);
       String ejbJar = read(src, "META-INF/ejb-jar.xml");
       assertTrue(ejbJar, ejbJar.indexOf("<ejb-name>OrderModuleBean</ejb-name>") > 0
-                 && ejbJar.indexOf("<ejb-class>store.server.beanmanaged.ShopModuleServerBeanManaged</ejb-class>") > 0
+                 && ejbJar.indexOf("<ejb-class>store.server.beanmanaged.OrderModuleServerBeanManaged</ejb-class>") > 0
                  && ejbJar.indexOf("<transaction-type>Bean</transaction-type>") > 0
-                 && ejbJar.indexOf("<trans-attribute>") < 0);
+                 && ejbJar.indexOf("<ejb-class>store.server.containermanaged.ShopModuleServerContainerManaged</ejb-class>") > 0
+                 && ejbJar.indexOf("<transaction-type>Container</transaction-type>") > 0
+                 && ejbJar.indexOf("<ejb-name>ShopModuleBean</ejb-name>", ejbJar.indexOf("<container-transaction>")) > 0
+                 && ejbJar.indexOf("<trans-attribute>") == ejbJar.lastIndexOf("<trans-attribute>"));
+      String xcfg = read(src, "store/common/bc4j.xcfg");
+      assertTrue(xcfg, xcfg.indexOf("OrderModuleEjbIas") > 0 && xcfg.indexOf("ShopModuleEjbIas") > 0
+                 && xcfg.indexOf("jdbc/ShopDS") != xcfg.lastIndexOf("jdbc/ShopDS"));
 
       // Settings... of the profile takes OrderModule out
       click(item(launcher, new File(src, "ProjEjb.bcdeploy"), "Settings..."));
       wizard = oracle.jbo.dt.ui.BcProjectFixture.findShownWizard();
+      assertEquals("jdbc/ShopDS", dataSourceField(wizard).getText());
       move(wizard, 1, false, "OrderModule");
       oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "finishButton");
       for (int i = 0; i < 400 && wizard.getDialog().isShowing(); i++)
         Thread.sleep(50);
       ejbJar = read(src, "META-INF/ejb-jar.xml");
       assertTrue(ejbJar, ejbJar.indexOf("OrderModule") < 0 && ejbJar.indexOf("<ejb-name>ShopModuleBean</ejb-name>") > 0);
-      String xcfg = read(src, "store/common/bc4j.xcfg");
-      assertTrue(xcfg, xcfg.indexOf("OrderModule") < 0 && xcfg.indexOf("ShopModuleEjbIas") > 0);
+      xcfg = read(src, "store/common/bc4j.xcfg");
+      assertTrue(xcfg, xcfg.indexOf("OrderModule") < 0 && xcfg.indexOf("ShopModuleEjbIas") > 0
+                 && xcfg.indexOf("\"jdbc/ShopDS\"") > 0 && xcfg.indexOf("shopdbDS") < 0);
       assertFalse(new File(src, "store/server/beanmanaged/OrderModuleServerBeanManaged.java").exists());
+      assertTrue(ejbJar, ejbJar.indexOf("<transaction-type>Container</transaction-type>") > 0);
       assertTrue(read(src, "ProjEjb.bcdeploy").indexOf("\"ProjEJB.deploy\"") < 0);
       assertFalse(new File(src, "ProjEJB.deploy").exists());
 
@@ -95,10 +115,11 @@ public class EjbSessionBeanDeployTest extends TestCase
         Thread.sleep(50);
       oracle.jbo.dt.ui.BcProjectFixture.idle();
       ejbJar = read(src, "META-INF/ejb-jar.xml");
-      assertTrue(ejbJar, ejbJar.indexOf("ShopModule") < 0 && ejbJar.indexOf("<ejb-name>SalesModuleBean</ejb-name>") > 0);
+      assertTrue(ejbJar, ejbJar.indexOf("ShopModule") < 0 && ejbJar.indexOf("<ejb-name>SalesModuleBean</ejb-name>") > 0
+                 && ejbJar.indexOf("<ejb-name>SalesModuleBean</ejb-name>", ejbJar.indexOf("<container-transaction>")) > 0);
       xcfg = read(src, "store/common/bc4j.xcfg");
       assertTrue(xcfg, xcfg.indexOf("ShopModule") < 0 && xcfg.indexOf("Name=\"SalesModuleEjbIas\"") > 0
-                 && xcfg.indexOf("Value=\"store.SalesModule\"") > 0);
+                 && xcfg.indexOf("Value=\"store.SalesModule\"") > 0 && xcfg.indexOf("\"jdbc/ShopDS\"") > 0);
     }
     finally
     {
@@ -140,6 +161,32 @@ public class EjbSessionBeanDeployTest extends TestCase
         panel.actionPerformed(new ActionEvent(list, ActionEvent.ACTION_PERFORMED, null));
       }
     });
+  }
+
+  /**
+   * Chooses the transaction type (0 bean, 1 container managed) of the modules moved next on the
+   * wizard's module page.
+   */
+  private static void transaction(DtuWizard wizard, final int index) throws Exception
+  {
+    final JComboBox combo = (JComboBox)oracle.jbo.dt.ui.BcProjectFixture.find(
+      (Container)wizard.getPanelList().get(2), JComboBox.class, 0);
+    oracle.jbo.dt.ui.BcProjectFixture.onEdt(new Runnable()
+    {
+      public void run()
+      {
+        combo.setSelectedIndex(index);
+      }
+    });
+  }
+
+  /**
+   * The data source field of the wizard's last page, for the OracleAS container.
+   */
+  private static JTextField dataSourceField(DtuWizard wizard)
+  {
+    Container page = (Container)wizard.getPanelList().get(wizard.getPanelList().size() - 1);
+    return (JTextField)oracle.jbo.dt.ui.BcProjectFixture.find(page, JTextField.class, 1);
   }
 
   /**

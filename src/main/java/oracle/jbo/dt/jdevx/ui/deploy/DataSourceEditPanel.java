@@ -93,6 +93,14 @@ class DataSourceEditPanel extends JPanel
   }
 
   /**
+   * Shows the data source the application's connections are got from.
+   */
+  public void setDataSourceName(String name)
+  {
+    dataSourceField.setText(name);
+  }
+
+  /**
    * The data source of the application's connections, or null when none was given.
    */
   public String getDataSourceName()

@@ -61,7 +61,8 @@ public class JxdEJBDeployTargetPanel extends JxdDeployTargetPanel
   }
 
   /**
-   * The first page of the EJB deployment wizard, editing the profile of the node.
+   * The first page of the EJB deployment wizard, editing the profile of the node; the data source
+   * page shows the data source the modules' EJB configurations hold.
    */
   public JxdEJBDeployTargetPanel(JxdEjbWizard wizard, JbdProfileNode node)
   {
@@ -75,6 +76,16 @@ public class JxdEJBDeployTargetPanel extends JxdDeployTargetPanel
     orionRadio.setSelected(editProfile.isO9iASDeploy());
     weblogicRadio.setSelected(editProfile.isWeblogicDeploy());
     addPages(wizard);
+    ArrayList configs = getEjbConfigurations(modulePanel.getSelectedModules());
+    for (int i = 0; i < configs.size(); i++)
+    {
+      Object dataSource = ((Hashtable)configs.get(i)).get(DATASOURCE_PROPERTY);
+      if (dataSource != null)
+      {
+        dataSourcePanel.getSelectedDataSourcePanel().setDataSourceName(dataSource.toString());
+        break;
+      }
+    }
   }
 
   /**
@@ -214,31 +225,44 @@ public class JxdEJBDeployTargetPanel extends JxdDeployTargetPanel
   private void saveConfigurations(ArrayList modules)
   {
     String dataSource = dataSourcePanel.getDataSourceName();
+    ArrayList configs = getEjbConfigurations(modules);
+    for (int i = 0; dataSource != null && i < configs.size(); i++)
+    {
+      ((Hashtable)configs.get(i)).put(DATASOURCE_PROPERTY, dataSource);
+    }
     HashSet packages = new HashSet();
     for (Iterator it = modules.iterator(); it.hasNext(); )
     {
-      JboAppModule module = (JboAppModule)it.next();
-      JboPackage pkg = module.getPackage();
-      JboConfigFile cfg = pkg.getConfigFile();
-      if (dataSource != null)
-      {
-        String[] names = cfg.getConfigurationNameList(module.getFullName());
-        for (int i = 0; i < names.length; i++)
-        {
-          Hashtable props = cfg.getConfiguration(names[i]);
-          Object platform = props.get(PropertyMetadata.DEPLOY_PLATFORM.getName());
-          if (platform != null && String.valueOf(platform).startsWith("Ejb"))
-          {
-            props.put(DATASOURCE_PROPERTY, dataSource);
-          }
-        }
-      }
-      packages.add(pkg);
+      packages.add(((JboAppModule)it.next()).getPackage());
     }
     for (Iterator it = packages.iterator(); it.hasNext(); )
     {
       JboPackage pkg = (JboPackage)it.next();
       pkg.getConfigFile().saveConfigurationInFile(JboConfigFile.getConfigFileURL(pkg), true);
     }
+  }
+
+  /**
+   * The EJB configurations of the modules, as their packages' configuration files hold them.
+   */
+  private static ArrayList getEjbConfigurations(ArrayList modules)
+  {
+    ArrayList configs = new ArrayList();
+    for (Iterator it = modules.iterator(); it.hasNext(); )
+    {
+      JboAppModule module = (JboAppModule)it.next();
+      JboConfigFile cfg = module.getPackage().getConfigFile();
+      String[] names = cfg.getConfigurationNameList(module.getFullName());
+      for (int i = 0; i < names.length; i++)
+      {
+        Hashtable props = cfg.getConfiguration(names[i]);
+        Object platform = props.get(PropertyMetadata.DEPLOY_PLATFORM.getName());
+        if (platform != null && String.valueOf(platform).startsWith("Ejb"))
+        {
+          configs.add(props);
+        }
+      }
+    }
+    return configs;
   }
 }
