@@ -25,11 +25,14 @@ import oracle.ide.net.URLFactory;
 import oracle.jbo.dt.jdevx.deploy.ProfileType;
 import oracle.jbo.dt.ui.main.DtuSelectPanel;
 import oracle.jbo.dt.ui.main.dlg.DtuWizard;
+import oracle.jbo.dt.ui.module.AMRemotePanel;
+import oracle.jbo.dt.ui.module.Res;
 
 /**
- * J052 as a user does it, on a project without ejb-jar.xml: the New Gallery's deployment profiles
- * wizard with the EJB session bean target on the modules OrderModule (bean managed) and
- * ShopModule (container managed) and the data source typed, the profile's Settings... taking
+ * J052 as a user does it, on a project without ejb-jar.xml: OrderModule made a (bean-managed)
+ * session bean on its Remote page, then the New Gallery's deployment profiles wizard with the EJB
+ * session bean target on OrderModule and ShopModule (container managed) and the data source
+ * typed, the profile's Settings... taking
  * OrderModule out, and Rename... of ShopModule to SalesModule leave ejb-jar.xml and bc4j.xcfg
  * naming exactly the deployed modules, each with its transaction type and the data source typed.
  */
@@ -52,6 +55,18 @@ public class EjbSessionBeanDeployTest extends TestCase
     final Launcher launcher = Launcher.start(new String[] { root.getPath() });
     try
     {
+      // Edit OrderModule...: its Remote page makes it a session bean, bean managed
+      click(item(launcher, new File(src, "store/OrderModule.xml"), "Edit OrderModule..."));
+      DtuWizard wizard = oracle.jbo.dt.ui.BcProjectFixture.findShownWizard();
+      while (!(wizard.getCurrentPanel() instanceof AMRemotePanel))
+        oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "nextButton");
+      Container remote = (Container)wizard.getCurrentPanel();
+      oracle.jbo.dt.ui.BcProjectFixture.click(oracle.jbo.dt.ui.BcProjectFixture.findButton(remote, Res.getString(65)));
+      oracle.jbo.dt.ui.BcProjectFixture.click(oracle.jbo.dt.ui.BcProjectFixture.findButton(remote, Res.getString(68)));
+      oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "finishButton");
+      for (int i = 0; i < 400 && wizard.getDialog().isShowing(); i++)
+        Thread.sleep(50);
+
       // New Gallery: the deployment profiles wizard, EJB target, both modules
       Thread shower = oracle.jbo.dt.ui.BcProjectFixture.showFrom(new Runnable()
       {
@@ -60,10 +75,9 @@ public class EjbSessionBeanDeployTest extends TestCase
           launcher.pick("JxdDeployAddin", System.out);
         }
       });
-      DtuWizard wizard = oracle.jbo.dt.ui.BcProjectFixture.findShownWizard();
+      wizard = oracle.jbo.dt.ui.BcProjectFixture.findShownWizard();
       oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "nextButton");
       move(wizard, 0, true, ProfileType.EJB);
-      move(wizard, 2, true, "OrderModule");
       transaction(wizard, 1);
       move(wizard, 2, true, "ShopModule");
       final JTextField dataSource = dataSourceField(wizard);

@@ -3,12 +3,15 @@ package oracle.jbo.dt.jdevx.ui.deploy;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import oracle.ide.model.Project;
 import oracle.jbo.common.PropertyMetadata;
 import oracle.jbo.dt.jdevx.JdvEJBPlatform;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboConfigFile;
 import oracle.jbo.dt.objects.JboDeployPlatform;
 import oracle.jbo.dt.objects.JboEjbPlatform;
+import oracle.jdeveloper.xml.j2ee.ejb.EjbJar;
+import oracle.jdeveloper.xml.j2ee.ejb.EjbJarHelper;
 
 /**
  * This thread saves off the object in the background while the
@@ -67,6 +70,11 @@ class JxdEJBAppModuleSaveThread extends JxdAppModuleSaveThread
           generateEjb(module);
           doSaveObject(module, true);
         }
+        else if (!isInEjbJar(ejbPanel.getOriginalAppModuleForClone(moduleClone)))
+        {
+          // a module made a session bean on its Remote page is declared now
+          generateEjb(ejbPanel.getOriginalAppModuleForClone(moduleClone));
+        }
       }
     }
     finally
@@ -102,6 +110,21 @@ class JxdEJBAppModuleSaveThread extends JxdAppModuleSaveThread
     }
     if (removed)
       cfg.saveConfigurationInFile(JboConfigFile.getConfigFileURL(module), true);
+  }
+
+  /**
+   * Whether the project's ejb-jar.xml declares the session bean of the module's EJB platform.
+   */
+  private static boolean isInEjbJar(JboAppModule module)
+  {
+    EjbJar ejbJar = EjbJarHelper.findEjbJar((Project)module.getApplication().getIdeProject());
+    ArrayList platforms = module.getPlatformsList();
+    for (int i = 0; i < platforms.size(); i++)
+    {
+      if (platforms.get(i) instanceof JboEjbPlatform)
+        return ejbJar != null && ejbJar.findSession(((JboEjbPlatform)platforms.get(i)).getEJBName()) != null;
+    }
+    return true;
   }
 
   /**
