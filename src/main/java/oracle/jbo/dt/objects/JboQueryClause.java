@@ -124,6 +124,11 @@ public class JboQueryClause
         column = column + " AS " + alias;
       return column;
     }
+    if (attr.isMapped() && attr.getExpression() != null)
+    {
+      String alias = attr.getAliasName();
+      return (alias != null) ? attr.getExpression() + " AS " + alias : attr.getExpression();
+    }
     return attr.getColumnName();
   }
 

@@ -6,7 +6,7 @@ import oracle.jbo.mom.xml.DefWriter;
 
 /**
  * Attribute of a view: either mapped to an attribute of one of the view's entity usages, or a
- * column of the view's own query (its alias name).
+ * column of the view's own query (its alias name) or a SQL expression of it.
  */
 public class JboViewAttr extends JboAttribute
 {
@@ -16,11 +16,13 @@ public class JboViewAttr extends JboAttribute
   public static final String PNAME_entityUsage = "EntityUsage";
   public static final String PNAME_entityAttr  = "EntityAttrName";
   public static final String PNAME_isMapped    = "IsMapped";
+  public static final String PNAME_expression  = "Expression";
 
   protected String aliasName;
   protected String columnType;
   protected int    sqlTypeId;
   protected boolean bMapped = true;
+  protected String expression;
 
   protected JboEntityUsage owningUsage;
   protected JboEntityAttr  entityAttr;
@@ -159,6 +161,19 @@ public class JboViewAttr extends JboAttribute
   }
 
   /**
+   * The SQL expression the attribute is mapped to in the view's query, or null.
+   */
+  public String getExpression()
+  {
+    return expression;
+  }
+
+  public void setExpression(String pExpression)
+  {
+    expression = pExpression;
+  }
+
+  /**
    * True for an attribute the view defines itself over an attribute of the same name in its super
    * view.
    */
@@ -193,6 +208,7 @@ public class JboViewAttr extends JboAttribute
     writer.writeString(PNAME_entityUsage, (owningUsage != null) ? owningUsage.getName() : owningUsageName);
     writer.writeString(PNAME_entityAttr, (entityAttr != null) ? entityAttr.getName() : entityAttrName);
     writeFalse(writer, PNAME_isMapped, bMapped);
+    writer.writeString(PNAME_expression, expression);
   }
 
   protected void readContents(DefElement elem)
@@ -204,6 +220,7 @@ public class JboViewAttr extends JboAttribute
     owningUsageName = elem.readString(PNAME_entityUsage);
     entityAttrName = elem.readString(PNAME_entityAttr);
     bMapped = elem.readBoolean(PNAME_isMapped, true);
+    expression = elem.readString(PNAME_expression);
   }
 
   /**

@@ -2,6 +2,8 @@ package oracle.jbo.dt.ui.view;
 
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.util.ArrayList;
 
 import javax.swing.ButtonGroup;
@@ -24,9 +26,10 @@ import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
 import oracle.jbo.dt.util.GridConstraints;
 
 /**
- * The settings of a view attribute: name, type, alias, updatability and the query flags. The
- * values go to the attribute (updateAttribute) when the page is left; a name or alias that is
- * not legal or already used by another attribute of the view keeps the page.
+ * The settings of a view attribute: name, type, alias, updatability, the query flags and, for an
+ * attribute mapped to a column or SQL, its expression. The values go to the attribute
+ * (updateAttribute) when the page is left; a name or alias that is not legal or already used by
+ * another attribute of the view keeps the page.
  */
 public class VOAttributePanel extends DtuWizardPanel
 {
@@ -46,6 +49,8 @@ public class VOAttributePanel extends DtuWizardPanel
   private JRadioButton whileNewRadio = new JRadioButton();
   private JRadioButton readOnlyRadio = new JRadioButton();
   private JCheckBox mappedCheck = new JCheckBox();
+  private JLabel expressionLabel = new JLabel();
+  private JTextField expressionEdit = new JTextField();
   private JCheckBox selectedCheck = new JCheckBox();
   private JCheckBox queriableCheck = new JCheckBox();
   private JCheckBox mandatoryCheck = new JCheckBox();
@@ -81,6 +86,14 @@ public class VOAttributePanel extends DtuWizardPanel
     group.add(readOnlyRadio);
     ResourceUtils.resButton(mappedCheck, Res.getString(181));
     mappedCheck.setToolTipText(Res.getString(182));
+    mappedCheck.addItemListener(new ItemListener()
+    {
+      public void itemStateChanged(ItemEvent e)
+      {
+        expressionEdit.setEnabled(mappedCheck.isEnabled() && mappedCheck.isSelected());
+      }
+    });
+    ResourceUtils.resLabel(expressionLabel, expressionEdit, Res.getString(25));
     ResourceUtils.resButton(selectedCheck, Res.getString(183));
     selectedCheck.setToolTipText(Res.getString(184));
     queriableCheck.setText(Res.getString(31));
@@ -100,6 +113,8 @@ public class VOAttributePanel extends DtuWizardPanel
     updatePanel.add(readOnlyRadio, new GridConstraints(2, 0, 1, 1, 1.0, 0.0, 17, 0, new Insets(0, 5, 0, 5), 0, 0));
     add(updatePanel, new GridConstraints(0, row++, 2, 1, 1.0, 0.0, 17, 2, new Insets(5, 10, 5, 10), 0, 0));
     add(mappedCheck, new GridConstraints(0, row++, 2, 1, 0.0, 0.0, 17, 0, new Insets(2, 10, 2, 10), 0, 0));
+    add(expressionLabel, new GridConstraints(0, row, 1, 1, 0.0, 0.0, 17, 0, new Insets(2, 30, 2, 5), 0, 0));
+    add(expressionEdit, new GridConstraints(1, row++, 1, 1, 1.0, 0.0, 17, 2, new Insets(2, 0, 2, 10), 0, 0));
     add(selectedCheck, new GridConstraints(0, row++, 2, 1, 0.0, 0.0, 17, 0, new Insets(2, 10, 2, 10), 0, 0));
     add(queriableCheck, new GridConstraints(0, row++, 2, 1, 0.0, 0.0, 17, 0, new Insets(2, 10, 2, 10), 0, 0));
     add(mandatoryCheck, new GridConstraints(0, row++, 2, 1, 0.0, 0.0, 17, 0, new Insets(2, 10, 2, 10), 0, 0));
@@ -126,12 +141,14 @@ public class VOAttributePanel extends DtuWizardPanel
     whileNewRadio.setEnabled(bAttr);
     readOnlyRadio.setEnabled(bAttr);
     mappedCheck.setEnabled(bAttr && attr.getEntityAttr() == null);
+    expressionEdit.setEnabled(bAttr && attr.getEntityAttr() == null && attr.isMapped());
     queriableCheck.setEnabled(bAttr);
     mandatoryCheck.setEnabled(bAttr);
     if (!bAttr)
     {
       nameEdit.setText("");
       aliasEdit.setText("");
+      expressionEdit.setText("");
       typeCombo.setSelectedItem(null);
       return;
     }
@@ -143,6 +160,7 @@ public class VOAttributePanel extends DtuWizardPanel
     whileNewRadio.setSelected(flag == JboAttribute.UPDATEABLE_WHILE_NEW);
     readOnlyRadio.setSelected(flag == JboAttribute.READONLY);
     mappedCheck.setSelected(attr.isMapped());
+    expressionEdit.setText((attr.getExpression() != null) ? attr.getExpression() : "");
     selectedCheck.setSelected(attr.isSelected());
     queriableCheck.setSelected(attr.isQueriable());
     mandatoryCheck.setSelected(attr.isNotNull());
@@ -216,6 +234,8 @@ public class VOAttributePanel extends DtuWizardPanel
     {
       target.setType(type.toString().trim());
       target.setMapped(mappedCheck.isSelected());
+      String expression = expressionEdit.getText().trim();
+      target.setExpression((mappedCheck.isSelected() && expression.length() > 0) ? expression : null);
     }
     target.setAliasName((alias.length() > 0) ? alias : null);
     target.setUpdateableFlag(updateableRadio.isSelected() ? JboAttribute.UPDATEABLE

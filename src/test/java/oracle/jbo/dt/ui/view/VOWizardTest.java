@@ -135,8 +135,9 @@ public class VOWizardTest extends TestCase
   }
 
   /**
-   * J025: New... on the attributes page defines an attribute of the view's own, which is written
-   * to the view's file and is the view's again when the project is read anew.
+   * J025: New... on the attributes page defines an attribute of the view's own, mapped to the SQL
+   * expression typed, which is written to the view's file, stands in the view's query and is the
+   * view's again when the project is read anew.
    */
   public void testNewAttributeOfTheAttributesPageIsSaved() throws Exception
   {
@@ -155,10 +156,13 @@ public class VOWizardTest extends TestCase
     BcProjectFixture.click(BcProjectFixture.findButton(wizard.attrsPanel, oracle.jbo.dt.ui.main.Res.getString(oracle.jbo.dt.ui.main.Res.ADD_)));
     javax.swing.JDialog dialog = BcProjectFixture.findShownDialog("New View Object Attribute");
     final javax.swing.JTextField name = (javax.swing.JTextField)BcProjectFixture.find(dialog.getContentPane(), javax.swing.JTextField.class, 0);
+    // after the type's editor and the alias
+    final javax.swing.JTextField expression = (javax.swing.JTextField)BcProjectFixture.find(dialog.getContentPane(), javax.swing.JTextField.class, 3);
     BcProjectFixture.onEdt(new Runnable() {
       public void run()
       {
         name.setText("Label");
+        expression.setText("UPPER(Dept.DNAME)");
       }
     });
     BcProjectFixture.click(BcProjectFixture.findButton(dialog.getContentPane(), "OK"));
@@ -166,11 +170,12 @@ public class VOWizardTest extends TestCase
     BcProjectFixture.waitClosed(shower);
     assertTrue(result[0]);
     String xml = BcProjectFixture.read(new File(fx.pkgDir, "LabelView.xml"));
-    assertTrue(xml, xml.indexOf("Name=\"Label\"") > 0);
+    assertTrue(xml, xml.indexOf("Name=\"Label\"") > 0 && xml.indexOf("Expression=\"UPPER(Dept.DNAME)\"") > 0);
     fx.folder.closeApp();
     fx.app = fx.folder.app();
     JboView view = (JboView)fx.app.findObjectByName("model.LabelView");
     assertEquals("java.lang.String", ((JboViewAttr)view.findContainedObjectByName("Label")).getType());
+    assertEquals("SELECT UPPER(Dept.DNAME) FROM DEPT Dept", view.getQuery());
   }
 
   public void testQueryBuilderChangesTheStatementAndExplainPlanShowsItsPlan() throws Exception
