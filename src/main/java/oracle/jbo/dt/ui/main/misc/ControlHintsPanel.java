@@ -3,8 +3,14 @@ package oracle.jbo.dt.ui.main.misc;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
@@ -12,17 +18,24 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 import oracle.ide.util.ResourceUtils;
+import oracle.jbo.common.JboXMLUtil;
 import oracle.jbo.dt.objects.DTUIHintManager;
 import oracle.jbo.dt.objects.JboAttribute;
 import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
 import oracle.jbo.dt.util.GridConstraints;
+import oracle.xml.parser.v2.DOMParser;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * The Control Hints page of an attribute: its label, tool tip, format, display hint, control
  * type, display size and form type. They are read from the attribute's resources (or UI hints)
- * when the page is first entered and written back to its resources on Finish.
+ * when the page is first entered and written back to its resources on Finish. The format types
+ * are the formatters of the runtime's formatter metadata, shown by name and written as their
+ * class; the formats offered are the sample formats of the format type chosen.
  */
 public class ControlHintsPanel extends DtuWizardPanel
 {
@@ -35,6 +48,10 @@ public class ControlHintsPanel extends DtuWizardPanel
   static final String DISPLAYWIDTH = "DISPLAYWIDTH";
   static final String DISPLAYHEIGHT = "DISPLAYHEIGHT";
   static final String FORMTYPE = JboAttribute.HINT_FORMTYPE;
+  /** The formatter metadata of the runtime, on the class path. */
+  static final String FORMATTERS_RESOURCE = "oracle/jbo/common/formatters.xml";
+  // The FormatterInfo of each formatter of the metadata, read once.
+  private static ArrayList formatters;
 
   protected JboAttribute attribute;
   protected JComboBox formatTypeCombo = new JComboBox();
@@ -63,6 +80,18 @@ public class ControlHintsPanel extends DtuWizardPanel
     setLayout(new GridBagLayout());
     formatTypeCombo.setEditable(true);
     formatCombo.setEditable(true);
+    for (int i = 0; i < getFormatters().size(); i++)
+    {
+      formatTypeCombo.addItem(((FormatterInfo)getFormatters().get(i)).getName());
+    }
+    formatTypeCombo.setSelectedItem(null);
+    formatTypeCombo.addActionListener(new ActionListener()
+    {
+      public void actionPerformed(ActionEvent e)
+      {
+        fillFormats();
+      }
+    });
     addRow(Res.FORMAT_TYPE_, formatTypeCombo);
     addRow(Res.FORMAT_, formatCombo);
     addRow(Res.LABEL_TEXT_, labelEdit);
@@ -85,6 +114,74 @@ public class ControlHintsPanel extends DtuWizardPanel
     add(field, new GridConstraints(1, row, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
                                    GridBagConstraints.HORIZONTAL, new Insets(5, 0, 5, 10), 0, 0));
     row++;
+  }
+
+  /**
+   * The formatters the formatter metadata lists: each element of its root element names a
+   * formatter (name, class) and holds its sample formats.
+   */
+  static synchronized ArrayList getFormatters()
+  {
+    if (formatters == null)
+    {
+      formatters = new ArrayList();
+      InputStream in = ControlHintsPanel.class.getClassLoader().getResourceAsStream(FORMATTERS_RESOURCE);
+      if (in != null)
+      {
+        try
+        {
+          DOMParser parser = JboXMLUtil.createDOMParser(false);
+          parser.parse(in);
+          in.close();
+          NodeList nodes = parser.getDocument().getDocumentElement().getChildNodes();
+          for (int i = 0; i < nodes.getLength(); i++)
+          {
+            if (nodes.item(i) instanceof Element)
+            {
+              formatters.add(new FormatterInfo(nodes.item(i)));
+            }
+          }
+        }
+        catch (Exception e)
+        {
+          e.printStackTrace();
+        }
+      }
+    }
+    return formatters;
+  }
+
+  /**
+   * The formatter of that name (or, with bClass, of that class), or null.
+   */
+  private static FormatterInfo findFormatter(Object key, boolean bClass)
+  {
+    for (int i = 0; key != null && i < getFormatters().size(); i++)
+    {
+      FormatterInfo info = (FormatterInfo)getFormatters().get(i);
+      if (key.equals(bClass ? info.getClassName() : info.getName()))
+      {
+        return info;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Offers the sample formats of the format type chosen.
+   */
+  private void fillFormats()
+  {
+    formatCombo.removeAllItems();
+    FormatterInfo info = findFormatter(formatTypeCombo.getSelectedItem(), false);
+    if (info != null && !info.isEmpty())
+    {
+      for (Iterator it = info.getSampleFormats(); it.hasNext(); )
+      {
+        formatCombo.addItem(it.next());
+      }
+    }
+    formatCombo.setSelectedItem(null);
   }
 
   public String getPanelName()
@@ -110,7 +207,9 @@ public class ControlHintsPanel extends DtuWizardPanel
     {
       originalValues.put(names[i], readHint(names[i]));
     }
-    setCombo(formatTypeCombo, (String)originalValues.get(FMT_FORMATTER));
+    FormatterInfo formatter = findFormatter(originalValues.get(FMT_FORMATTER), true);
+    setCombo(formatTypeCombo, (formatter != null) ? formatter.getName()
+                                                  : (String)originalValues.get(FMT_FORMATTER));
     setCombo(formatCombo, (String)originalValues.get(FMT_FORMAT));
     labelEdit.setText((String)originalValues.get(LABEL));
     tooltipEdit.setText((String)originalValues.get(TOOLTIP));
@@ -152,7 +251,10 @@ public class ControlHintsPanel extends DtuWizardPanel
   {
     if (value != null && value.length() > 0)
     {
-      combo.addItem(value);
+      if (((DefaultComboBoxModel)combo.getModel()).getIndexOf(value) < 0)
+      {
+        combo.addItem(value);
+      }
       combo.setSelectedItem(value);
     }
   }
@@ -173,7 +275,9 @@ public class ControlHintsPanel extends DtuWizardPanel
       return true;
     }
     HashMap values = new HashMap();
-    values.put(FMT_FORMATTER, text(formatTypeCombo.getSelectedItem()));
+    FormatterInfo formatter = findFormatter(formatTypeCombo.getSelectedItem(), false);
+    values.put(FMT_FORMATTER, (formatter != null) ? formatter.getClassName()
+                                                  : text(formatTypeCombo.getSelectedItem()));
     values.put(FMT_FORMAT, text(formatCombo.getSelectedItem()));
     values.put(LABEL, text(labelEdit.getText()));
     values.put(TOOLTIP, text(tooltipEdit.getText()));

@@ -2,15 +2,23 @@ package oracle.jbo.dt.ui.main.misc;
 
 import java.io.File;
 
+import javax.swing.JComboBox;
+
 import junit.framework.TestCase;
 
 import oracle.jbo.dt.jdevx.JdvProjectFolder;
+import oracle.jbo.dt.jdevx.ui.JdxMenuManager;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
+import oracle.jbo.dt.objects.JboView;
+import oracle.jbo.dt.objects.JboViewAttr;
+import oracle.jbo.dt.ui.BcProjectFixture;
+import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 
 /**
  * The control hints of an attribute are shown from its resources and only the hints changed on
- * the page are written back, on Finish.
+ * the page are written back, on Finish. The format types offered are the formatters of the
+ * formatter metadata, the formats the sample formats of the one chosen.
  */
 public class ControlHintsPanelTest extends TestCase
 {
@@ -50,5 +58,59 @@ public class ControlHintsPanelTest extends TestCase
     assertEquals("The name", dname.getAttributeResourceWithSuffix("TOOLTIP"));
     assertNull("the default display hint is not written",
                dname.getAttributeResourceWithSuffix("DISPLAYHINT"));
+  }
+
+  /**
+   * J025: the attribute's editor (its Edit menu) offers on the Control Hints page the formatters
+   * and the sample formats of the one chosen; Finish writes the formatter's class and the format
+   * to the view's file, and they are the attribute's again when the project is read anew.
+   */
+  public void testFormatPickedFromTheFormatterMetadataIsSaved() throws Exception
+  {
+    BcProjectFixture fx = new BcProjectFixture("controlhints", true, true);
+    try
+    {
+      final JboViewAttr dname = (JboViewAttr)((JboView)fx.app.findObjectByName("model.DeptView")).findContainedObjectByName("Dname");
+      Thread shower = BcProjectFixture.showFrom(new Runnable() {
+        public void run()
+        {
+          JdxMenuManager.getInstance().invokeAttributeDialog(dname);
+        }
+      });
+      DtuWizard wizard = BcProjectFixture.findShownWizard();
+      while (!(wizard.getCurrentPanel() instanceof ControlHintsPanel))
+        BcProjectFixture.press(wizard, "nextButton");
+      final ControlHintsPanel page = (ControlHintsPanel)wizard.getCurrentPanel();
+      assertEquals(2, page.formatTypeCombo.getItemCount());
+      assertEquals("Date", page.formatTypeCombo.getItemAt(0));
+      assertEquals(0, page.formatCombo.getItemCount());
+      BcProjectFixture.onEdt(new Runnable() {
+        public void run()
+        {
+          page.formatTypeCombo.setSelectedItem("Date");
+        }
+      });
+      assertEquals(4, page.formatCombo.getItemCount());
+      BcProjectFixture.onEdt(new Runnable() {
+        public void run()
+        {
+          page.formatCombo.setSelectedItem(page.formatCombo.getItemAt(2));
+        }
+      });
+      BcProjectFixture.press(wizard, "finishButton");
+      BcProjectFixture.waitClosed(shower);
+
+      String xml = BcProjectFixture.read(new java.io.File(fx.pkgDir, "DeptView.xml"));
+      assertTrue(xml, xml.indexOf("Name=\"Dname_FMT_FORMATTER\"\n         Value=\"java.text.SimpleDateFormat\"") > 0);
+      fx.folder.closeApp();
+      fx.app = fx.folder.app();
+      JboViewAttr read = (JboViewAttr)((JboView)fx.app.findObjectByName("model.DeptView")).findContainedObjectByName("Dname");
+      assertEquals("java.text.SimpleDateFormat", read.getAttributeResourceWithSuffix("FMT_FORMATTER"));
+      assertEquals("yyyy-MM-dd", read.getAttributeResourceWithSuffix("FMT_FORMAT"));
+    }
+    finally
+    {
+      fx.dispose();
+    }
   }
 }
