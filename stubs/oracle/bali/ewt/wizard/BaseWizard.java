@@ -8,6 +8,9 @@ import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
+import java.awt.Insets;
+import java.awt.Rectangle;
+import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -30,7 +33,7 @@ public abstract class BaseWizard extends JPanel
   private final List _listeners = new ArrayList();
   private final JPanel _pageHolder = new JPanel(new BorderLayout())
     {
-      // as large as the largest page, so that the dialog fits each of them
+      // as large as the largest page, so that the dialog fits each of them (within the screen)
       public Dimension getPreferredSize()
       {
         Dimension size = super.getPreferredSize();
@@ -280,6 +283,11 @@ public abstract class BaseWizard extends JPanel
       }
     }
     _dialog.pack();
+    // no larger than the screen, so that its buttons stay in reach
+    Rectangle screen = _dialog.getGraphicsConfiguration().getBounds();
+    Insets insets = Toolkit.getDefaultToolkit().getScreenInsets(_dialog.getGraphicsConfiguration());
+    _dialog.setSize(Math.min(_dialog.getWidth(), screen.width - insets.left - insets.right),
+                    Math.min(_dialog.getHeight(), screen.height - insets.top - insets.bottom));
     _dialog.setLocationRelativeTo(owner);
     _dialog.setVisible(true);
     _dialog.getContentPane().remove(this);

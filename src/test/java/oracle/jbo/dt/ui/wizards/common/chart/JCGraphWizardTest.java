@@ -62,12 +62,11 @@ public class JCGraphWizardTest extends TestCase
       {
         public void run(BaseWizard wizard) throws Exception
         {
-          java.awt.Dimension shown = wizard.getSelectedPage().getSize();
-          for (int i = 0; i < wizard.getPageCount(); i++)   // the dialog fits each page
-          {
-            java.awt.Dimension page = wizard.getPageAt(i).getPreferredSize();
-            assertTrue(shown + " " + page, shown.width >= page.width && shown.height >= page.height);
-          }
+          java.awt.Rectangle screen = wizard.getGraphicsConfiguration().getBounds();
+          java.awt.Rectangle dialog = javax.swing.SwingUtilities.getWindowAncestor(wizard).getBounds();
+          javax.swing.AbstractButton cancel = FormProjectFixture.button(wizard, "Cancel");
+          assertTrue(dialog + " " + screen, screen.contains(dialog)   // the dialog fits on the screen
+                     && screen.contains(new java.awt.Rectangle(cancel.getLocationOnScreen(), cancel.getSize())));
           assertTrue(wizard.next());                 // data model definition -> graph type
           ((JList)FormProjectFixture.find(wizard.getSelectedPage(), "ChartFamilies")).setSelectedIndex(3);
           ((JList)FormProjectFixture.find(wizard.getSelectedPage(), "ChartTypes")).setSelectedIndex(0);
