@@ -14,6 +14,7 @@ import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.util.junit.JboJunitUtil;
 import oracle.jbo.dt.util.junit.JboTestCommon;
+import oracle.jbo.dt.util.junit.JboTestDefs;
 import oracle.jbo.dt.util.junit.JboTestIntf;
 import oracle.jdeveloper.cm.ConnectionDescriptor;
 import oracle.jdeveloper.cm.ConnectionManager;
@@ -22,7 +23,9 @@ import oracle.jdeveloper.cm.ConnectionManager;
  * J141: the first commit's JboTestCommon.sqlDataControlTest on a project made in the window (the
  * package item on an empty folder): the SQL data control's package is a dynamic one, so it gets
  * the XML files of Dept, DeptView and its module, no package file and no Java file; the project
- * reopens with them, found in the package's directory.
+ * reopens with them, found in the package's directory. Then JboJunitUtil's default components
+ * of DEPT and EMP, checked by validateDeptEmp: the view link takes its association's name with
+ * "Link" in place of "Assoc".
  */
 public class SqlDataControlHelpersTest extends TestCase implements JboTestIntf {
     public void testSqlDataControlHelperOnAProjectMadeInTheWindow() throws Throwable {
@@ -34,6 +37,8 @@ public class SqlDataControlHelpersTest extends TestCase implements JboTestIntf {
         String url = "jdbc:h2:" + new File(root, "db").getPath();
         Connection db = DriverManager.getConnection(url, "scott", "tiger");
         db.createStatement().execute("CREATE TABLE DEPT (DEPTNO INT PRIMARY KEY, DNAME VARCHAR(14), LOC VARCHAR(13))");
+        db.createStatement().execute("CREATE TABLE EMP (EMPNO INT PRIMARY KEY, ENAME VARCHAR(10), DEPTNO INT,"
+                                     + " CONSTRAINT EMP_FOREIGN_KEY FOREIGN KEY (DEPTNO) REFERENCES DEPT)");
         db.close();
         ConnectionDescriptor cd = new ConnectionDescriptor();
         cd.setProperty(ConnectionDescriptor.URL, url);
@@ -57,12 +62,15 @@ public class SqlDataControlHelpersTest extends TestCase implements JboTestIntf {
         };
         connection.start();
         JboTestCommon.sqlDataControlTest(this, new SQLDataControl(app, "sqldc", "AppModule"), app);
+        JboJunitUtil.doAddDeptEmpComponents(this, app, true, true, true);
+        JboJunitUtil.validateDeptEmp(this, app);
         assertTrue(SaveChanges.onExit(null));
 
         app = JdvApplication.findApplicationInstance(Launcher.start(new String[] { proj.getPath() }).getProject());
         assertNotNull(app.findObjectByName("sqldc.Dept"));
         assertNotNull(app.findObjectByName("sqldc.DeptView"));
         assertNotNull(app.findObjectByName("sqldc.AppModule"));
+        assertNotNull(app.findObjectByName(JboTestDefs.DEPTEMP_VIEWLINK_FULL_NAME));
         DeptEmpProjectFiles.delete(root);
     }
 

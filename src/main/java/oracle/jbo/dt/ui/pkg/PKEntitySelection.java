@@ -3,6 +3,7 @@ package oracle.jbo.dt.ui.pkg;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboFileUtil;
 import oracle.jbo.dt.objects.JboPackage;
+import oracle.jbo.dt.objects.Res;
 import oracle.jbo.dt.ui.main.DtuUtil;
 
 /**
@@ -59,6 +60,21 @@ public class PKEntitySelection
   {
     String name = entityName + ((suffix != null) ? suffix : DEFAULT_VIEW_SUFFIX);
     return DtuUtil.getUniqueChildName(pkg, name);
+  }
+
+  /**
+   * The name of a view link made from an association: the association's name with the suffix in
+   * place of the association suffix it ends with (after the name where it has none), free in the
+   * package.
+   */
+  public static String getDefaultViewLinkName(JboPackage pkg, String assocName, String suffix)
+  {
+    String assocSuffix = Res.getString(Res.JASSOC);
+    if (assocName.endsWith(assocSuffix))
+    {
+      assocName = assocName.substring(0, assocName.length() - assocSuffix.length());
+    }
+    return getDefaultViewName(pkg, assocName, suffix);
   }
 
   /**

@@ -533,7 +533,7 @@ public class PKEntityThread extends DtuLongOpThread
   private void createViewLink(JboAssociation assoc, JboView srcView, JboView dstView)
   {
     JboPackage linkPkg = srcView.getContainer();
-    String name = linkPkg.getUniqueChildName(assoc.getName() + VIEW_LINK_SUFFIX);
+    String name = PKEntitySelection.getDefaultViewLinkName(linkPkg, assoc.getName(), VIEW_LINK_SUFFIX);
     setWaitDialogText(Res.getString(Res.VIEWLINKCREATEWAIT), 0);
     try
     {

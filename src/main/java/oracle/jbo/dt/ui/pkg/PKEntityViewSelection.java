@@ -54,10 +54,10 @@ public class PKEntityViewSelection extends PKEntitySelection
   public String toString()
   {
     // Without a view name, the default comes from the entity name, or from the association name
-    // plus the view link suffix.
+    // with the view link suffix in place of its own.
     String viewName = this.viewName;
     if (viewName == null)
-      viewName = (entity != null ? getDefaultViewName(pkg, entity.getName(), null) : getDefaultViewName(pkg, assoc.getName(),
+      viewName = (entity != null ? getDefaultViewName(pkg, entity.getName(), null) : getDefaultViewLinkName(pkg, assoc.getName(),
                                                                                                         PKViewPanel.getDefaultViewLinkSuffix()));
     return Res.format(189, new Object[] { (entity != null ? entity.getName() : assoc.getName()), viewName });
   }

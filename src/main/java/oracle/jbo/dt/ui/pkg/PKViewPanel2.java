@@ -208,7 +208,7 @@ public class PKViewPanel2 extends DtuWizardPanel implements ActionListener, List
     {
       JboAssociation assoc = (JboAssociation)picked;
       selection = new PKEntityViewSelection(pkg, assoc, getUniqueName(pkg,
-                    PKEntitySelection.getDefaultViewName(pkg, assoc.getName(), VIEW_LINK_SUFFIX)));
+                    PKEntitySelection.getDefaultViewLinkName(pkg, assoc.getName(), VIEW_LINK_SUFFIX)));
     }
     else
     {

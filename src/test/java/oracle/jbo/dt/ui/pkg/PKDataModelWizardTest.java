@@ -86,7 +86,7 @@ public class PKDataModelWizardTest extends TestCase
     JboView deptView = (JboView)pkg.findObject("DeptView");
     JboView empView = (JboView)pkg.findObject("EmpView");
     assertEquals(3, empView.getAttributesList().size());
-    JboViewLink link = (JboViewLink)pkg.findObject(assoc.getName() + "Link");
+    JboViewLink link = (JboViewLink)pkg.findObject(assoc.getName().replaceFirst("Assoc$", "Link"));
     assertSame(deptView, link.getSrcView());
     assertSame(empView, link.getDstView());
     JboAppModule am = (JboAppModule)pkg.findObject("AppModule");
@@ -188,7 +188,7 @@ public class PKDataModelWizardTest extends TestCase
     assertEquals("EmpDetail", PKEntitySelection.getDefaultEntityName(pkg, "EMP_DETAIL", null, true));
     assertEquals("Dept1", PKEntitySelection.getDefaultEntityName(pkg, "SCOTT.DEPT", null, true));
     assertEquals("DeptView", PKEntitySelection.getDefaultViewName(pkg, "Dept", null));
-    assertEquals("EmpDeptFkAssocLink", PKEntitySelection.getDefaultViewName(pkg, "EmpDeptFkAssoc", "Link"));
+    assertEquals("EmpDeptFkLink", PKEntitySelection.getDefaultViewLinkName(pkg, "EmpDeptFkAssoc", "Link"));
     assertEquals("AppModule", PKEntitySelection.getDefaultAppModuleName(pkg, null));
   }
 }
