@@ -407,7 +407,8 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
   }
 
   /**
-   * Shows the wizard; a new object goes to pack.
+   * Shows the wizard; a new object goes to pack. The structure of the object made or edited is
+   * shown again.
    *
    * @return the object made or edited, or null when the wizard was cancelled
    */
@@ -417,7 +418,10 @@ public class JdxMenuManager extends DtuMenuManager implements ActionListener, Co
       wizard.setContainer(pack);
     if (!wizard.showDialog())
       return null;
-    return wizard.isEditWizard() ? wizard.getOriginalObject() : wizard.getObject();
+    Object object = wizard.isEditWizard() ? wizard.getOriginalObject() : wizard.getObject();
+    if (object instanceof JboBaseObject)
+      ((JboBaseObject)object).refreshIdeStructurePane();
+    return object;
   }
 
   public JboEntity invokeEntityWizard(JboPackage pack, JboEntity entity)

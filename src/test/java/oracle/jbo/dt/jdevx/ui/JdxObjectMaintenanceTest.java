@@ -180,6 +180,39 @@ public class JdxObjectMaintenanceTest extends TestCase
   }
 
   /**
+   * J025: an attribute added with New... in the view's editor is in the view's structure as soon
+   * as the editor's Finish has closed it.
+   */
+  public void testStructureShowsTheAttributeAddedInTheEditor() throws Exception
+  {
+    Context context = context("model/DeptView.jbo");
+    JdxExplorer explorer = new JdxExplorer((oracle.jbo.dt.jdevx.JdvBaseNode)context.getElement());
+    clickMenuItem(context, "Edit DeptView...");
+    oracle.jbo.dt.ui.main.dlg.DtuWizard wizard = oracle.jbo.dt.ui.BcProjectFixture.findShownWizard();
+    oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "nextButton");
+    oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "nextButton");
+    oracle.jbo.dt.ui.BcProjectFixture.click(oracle.jbo.dt.ui.BcProjectFixture.findButton(wizard.getCurrentPanel(),
+      oracle.jbo.dt.ui.main.Res.getString(oracle.jbo.dt.ui.main.Res.ADD_)));
+    java.awt.Container dialog = oracle.jbo.dt.ui.BcProjectFixture.findShownDialog("New View Object Attribute").getContentPane();
+    final javax.swing.JTextField name = (javax.swing.JTextField)
+      oracle.jbo.dt.ui.BcProjectFixture.find(dialog, javax.swing.JTextField.class, 0);
+    oracle.jbo.dt.ui.BcProjectFixture.onEdt(new Runnable()
+    {
+      public void run()
+      {
+        name.setText("Label");
+      }
+    });
+    oracle.jbo.dt.ui.BcProjectFixture.click(oracle.jbo.dt.ui.BcProjectFixture.findButton(dialog, "Mapped to Column or SQL"));
+    oracle.jbo.dt.ui.BcProjectFixture.click(oracle.jbo.dt.ui.BcProjectFixture.findButton(dialog, "OK"));
+    oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "finishButton");
+    awaitDialogsClosed();
+    assertTrue(fixture.read("model/DeptView.xml").indexOf("Name=\"Label\"") > 0);
+    javax.swing.tree.TreeNode root = (javax.swing.tree.TreeNode)explorer.tree.getModel().getRoot();
+    assertEquals("Label", String.valueOf(((javax.swing.tree.DefaultMutableTreeNode)root.getChildAt(root.getChildCount() - 1)).getUserObject()));
+  }
+
+  /**
    * J026: the entity constraint item of the entity's menu opens the entity constraint wizard.
    */
   public void testEntityConstraintItemOpensTheConstraintWizard() throws Exception
