@@ -10,11 +10,14 @@ import java.sql.Statement;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -101,6 +104,8 @@ public class NewModuleChainTest extends TestCase {
         BcProjectFixture.press(wizard, "nextButton");
         BcProjectFixture.press(wizard, "nextButton");
         final JTextField module = (JTextField) BcProjectFixture.find(wizard.getCurrentPanel(), JTextField.class, 0);
+        assertEquals("Application Module", ((JCheckBox) BcProjectFixture.find(wizard.getCurrentPanel(), JCheckBox.class, 0)).getText());
+        assertEquals("Name:", ((JLabel) BcProjectFixture.find(wizard.getCurrentPanel(), JLabel.class, 0)).getText());
         BcProjectFixture.onEdt(new Runnable() {
             public void run() {
                 module.setText("HrModule");

@@ -175,8 +175,8 @@ public class XPKComponentWizard extends DtuWizard
     {
       super(XPKComponentWizard.this);
       setLayout(new GridBagLayout());
-      ResourceUtils.resButton(moduleCheck, Res.getString(Res.CREATE_DEFAULT_APPMODULE));
-      ResourceUtils.resLabel(nameLabel, nameEdit, Res.getString(Res.APP_NAME_LABEL));
+      ResourceUtils.resButton(moduleCheck, oracle.jbo.dt.ui.pkg.Res.getString(oracle.jbo.dt.ui.pkg.Res.CREATE_DEFAULT_APPMODULE));
+      ResourceUtils.resLabel(nameLabel, nameEdit, oracle.jbo.dt.ui.pkg.Res.getString(oracle.jbo.dt.ui.pkg.Res.AM_NAME_LABEL));
       moduleCheck.setSelected(true);
       nameEdit.setText(PKEntitySelection.getDefaultAppModuleName(container, null));
       moduleCheck.addActionListener(new java.awt.event.ActionListener() {
