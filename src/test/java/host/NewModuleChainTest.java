@@ -117,6 +117,10 @@ public class NewModuleChainTest extends TestCase {
         String xcfg = BcProjectFixture.read(new File(proj, "src/hr/common/bc4j.xcfg"));
         assertTrue(xcfg, xcfg.indexOf("<AppModuleConfig\n      Name=\"HrModuleLocal\" >") > 0);
         assertTrue(xcfg, xcfg.indexOf("Name=\"JDBCName\"\n         Value=\"hr\" />") > 0);
+        // The H2 connection's type map: its columns are typed through the Java map, as the configuration says.
+        assertTrue(xcfg, xcfg.indexOf("Name=\"TypeMapName\"\n         Value=\"Java\" />") > 0);
+        String dept = BcProjectFixture.read(new File(proj, "src/hr/Dept.xml"));
+        assertTrue(dept, dept.indexOf("Type=\"java.lang.Integer\"") > 0 && dept.indexOf("oracle.jbo.domain") < 0);
 
         // HrModule > Test...: Run on the configuration shown starts the tester.
         JdxNode node = (JdxNode) NodeFactory.findOrCreate(URLFactory.newFileURL(new File(proj, "src/hr/HrModule.jbo").getPath()));
@@ -134,6 +138,7 @@ public class NewModuleChainTest extends TestCase {
                 test.doClick();
             }
         });
+        assertEquals("Java", property(await("Run"), "TypeMapName"));
         answer("Run", null);
         String text = "";
         for (int i = 0; i < 600 && text.indexOf("exit code") < 0; i++) {
@@ -254,12 +259,7 @@ public class NewModuleChainTest extends TestCase {
 
     /** Waits for a dialog with the button, chooses or types the text in its first field and presses the button. */
     static void answer(String button, final String text) throws Exception {
-        AbstractButton b = null;
-        for (int n = 0; n < 400 && b == null; n++) {
-            Thread.sleep(50);
-            b = findButton(button);
-        }
-        assertNotNull("no dialog with " + button, b);
+        AbstractButton b = await(button);
         List combos = BcProjectFixture.findAll(SwingUtilities.getRootPane(b), JComboBox.class);
         if (text != null && !combos.isEmpty()) {
             final JComboBox c = (JComboBox) combos.get(0);
@@ -280,6 +280,31 @@ public class NewModuleChainTest extends TestCase {
             });
         }
         BcProjectFixture.click(b);
+    }
+
+    /** Waits for a dialog with the button. */
+    private static AbstractButton await(String button) throws Exception {
+        AbstractButton b = null;
+        for (int n = 0; n < 400 && b == null; n++) {
+            Thread.sleep(50);
+            b = findButton(button);
+        }
+        assertNotNull("no dialog with " + button, b);
+        return b;
+    }
+
+    /** The value the tester's dialog of the button lists for the configuration property. */
+    private static Object property(AbstractButton button, String name) {
+        List tables = BcProjectFixture.findAll(SwingUtilities.getRootPane(button), JTable.class);
+        for (int i = 0; i < tables.size(); i++) {
+            JTable table = (JTable) tables.get(i);
+            for (int row = 0; row < table.getRowCount(); row++) {
+                if (name.equals(table.getValueAt(row, 0))) {
+                    return table.getValueAt(row, 1);
+                }
+            }
+        }
+        return null;
     }
 
     private static AbstractButton findButton(String text) {

@@ -491,12 +491,12 @@ public class JboApplication extends JboPackage
   }
 
   /**
-   * The SQL type map of the project file, else the one the design time maps columns with.
+   * The SQL type map of the project file, else the default one of the application's connection.
    */
   public String getSqlTypeMapName()
   {
     if (sqlTypeMapName == null)
-      return getDTTypeMap().getName();
+      return JboConnection.getDefaultTypeMap((connection != null) ? connection.getNamedConnection() : null);
     return sqlTypeMapName;
   }
 
@@ -512,8 +512,8 @@ public class JboApplication extends JboPackage
    */
   public JboDTTypeMap getDTTypeMap()
   {
-    if (dtTypeMap == null)
-      dtTypeMap = new JboDTTypeMap(sqlTypeMapName);
+    if (dtTypeMap == null || !dtTypeMap.getName().equals(getSqlTypeMapName()))
+      dtTypeMap = new JboDTTypeMap(getSqlTypeMapName());
     return dtTypeMap;
   }
 
