@@ -210,6 +210,16 @@ public class JCompiler
         }
         String classPath = PathsConfiguration.getInstance(project).getClassPath();
         String hostPath = System.getProperty("java.class.path");
+        // a launcher that loads the host in a class loader of its own (mvn exec:java) names its own
+        // jars in java.class.path: the host's class path is that loader's
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        if (loader instanceof java.net.URLClassLoader)
+        {
+            for (URL url : ((java.net.URLClassLoader)loader).getURLs())
+            {
+                hostPath = hostPath + File.pathSeparator + new File(url.getPath()).getPath();
+            }
+        }
         if (hostPath != null && hostPath.length() > 0)
         {
             classPath = classPath.length() > 0 ? classPath + File.pathSeparator + hostPath : hostPath;
