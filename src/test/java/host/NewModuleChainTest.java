@@ -84,6 +84,8 @@ public class NewModuleChainTest extends TestCase {
         picker.join(30000);
 
         picker = pick(launcher, "Business Components from Tables");
+        BcProjectFixture.findShownWizard();
+        assertTrue("the wizard blocks the connection question", focused("OK"));
         answer("OK", "hr");
         DtuWizard wizard = BcProjectFixture.findShownWizard();
         pickTables((XPKEntityPanel) wizard.getCurrentPanel());
@@ -240,6 +242,18 @@ public class NewModuleChainTest extends TestCase {
     private static boolean answered(String button) throws Exception {
         for (int n = 0; n < 20; n++) {
             if (findButton(button) != null) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Whether the dialog with the button gets the focus within two seconds (none that a dialog blocks does). */
+    private static boolean focused(String button) throws Exception {
+        for (int n = 0; n < 40; n++) {
+            AbstractButton b = findButton(button);
+            if (b != null && SwingUtilities.getWindowAncestor(b).isFocused()) {
                 return true;
             }
             Thread.sleep(50);

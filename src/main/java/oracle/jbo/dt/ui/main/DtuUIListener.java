@@ -4,10 +4,13 @@ import java.awt.Frame;
 import java.awt.Toolkit;
 import java.sql.Connection;
 
+import javax.swing.SwingUtilities;
+
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboUIListener;
 import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.dlg.DtuDialog;
+import oracle.jbo.dt.util.JbuUtil;
 
 /**
  * The user interface of the business components model in the IDE: message boxes, error boxes
@@ -45,9 +48,17 @@ public class DtuUIListener implements JboUIListener
 
   /**
    * The menu manager's login to the named connection, which asks the user for what is missing.
+   * A thread that connects while a dialog opens (a wizard's table list) asks once the event thread
+   * has shown that dialog, so that the question is shown over it instead of being blocked by it.
    */
   public Connection getConnection(JboApplication application, String name)
   {
+    if (!SwingUtilities.isEventDispatchThread())
+      JbuUtil.invokeAndWaitThread(new Runnable() {
+        public void run()
+        {
+        }
+      });
     return DtuMenuManager.getInstance().testConnection(application, name);
   }
 
