@@ -9,6 +9,7 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
+import oracle.ide.util.ResourceUtils;
 import oracle.jdeveloper.cm.ConnectionManager;
 
 public class ConnectionPanelUI extends JPanel
@@ -46,9 +47,10 @@ public class ConnectionPanelUI extends JPanel
         return _helpID;
     }
 
+    /** The prompt above the list: a resource string in which '&' marks the mnemonic. */
     public void setPrompt(String prompt)
     {
-        promptLabel.setText(prompt);
+        ResourceUtils.resLabel(promptLabel, connectionsCombo, prompt);
     }
 
     public String getConnectionName()
