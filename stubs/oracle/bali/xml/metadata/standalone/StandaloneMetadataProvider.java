@@ -94,23 +94,15 @@ public class StandaloneMetadataProvider implements MetadataProvider
   public static List getElementNames(MetadataProvider provider, String name, String value)
   {
     List names = new ArrayList();
-    for (MetadataProvider p = provider; p != null; p = p.getParentProvider())
+    for (Iterator files = getMetadataFiles(provider).iterator(); files.hasNext();)
     {
-      if (!(p instanceof StandaloneMetadataProvider))
+      NodeList entries = ((StandaloneMetadataFile)files.next()).getDocument().getElementsByTagName("element");
+      for (int i = 0; i < entries.getLength(); i++)
       {
-        continue;
-      }
-      Iterator files = ((StandaloneMetadataProvider)p)._registry.getStandaloneMetadataFiles().iterator();
-      while (files.hasNext())
-      {
-        NodeList entries = ((StandaloneMetadataFile)files.next()).getDocument().getElementsByTagName("element");
-        for (int i = 0; i < entries.getLength(); i++)
+        Element entry = (Element)entries.item(i);
+        if (value.equals(entry.getAttribute(name)) && !names.contains(entry.getAttribute("name")))
         {
-          Element entry = (Element)entries.item(i);
-          if (value.equals(entry.getAttribute(name)) && !names.contains(entry.getAttribute("name")))
-          {
-            names.add(entry.getAttribute("name"));
-          }
+          names.add(entry.getAttribute("name"));
         }
       }
     }
@@ -125,31 +117,39 @@ public class StandaloneMetadataProvider implements MetadataProvider
   public static List getAttributeNames(MetadataProvider provider, List namespaces, String element)
   {
     List names = new ArrayList();
-    for (MetadataProvider p = provider; p != null; p = p.getParentProvider())
+    for (Iterator files = getMetadataFiles(provider).iterator(); files.hasNext();)
     {
-      if (!(p instanceof StandaloneMetadataProvider))
+      Element root = ((StandaloneMetadataFile)files.next()).getDocument().getDocumentElement();
+      if (!namespaces.contains(root.getAttribute("namespace")))
       {
         continue;
       }
-      Iterator files = ((StandaloneMetadataProvider)p)._registry.getStandaloneMetadataFiles().iterator();
-      while (files.hasNext())
+      NodeList entries = root.getElementsByTagName("attribute");
+      for (int i = 0; i < entries.getLength(); i++)
       {
-        Element root = ((StandaloneMetadataFile)files.next()).getDocument().getDocumentElement();
-        if (!namespaces.contains(root.getAttribute("namespace")))
+        Element entry = (Element)entries.item(i);
+        if (element.equals(entry.getAttribute("element")) && !names.contains(entry.getAttribute("name")))
         {
-          continue;
-        }
-        NodeList entries = root.getElementsByTagName("attribute");
-        for (int i = 0; i < entries.getLength(); i++)
-        {
-          Element entry = (Element)entries.item(i);
-          if (element.equals(entry.getAttribute("element")) && !names.contains(entry.getAttribute("name")))
-          {
-            names.add(entry.getAttribute("name"));
-          }
+          names.add(entry.getAttribute("name"));
         }
       }
     }
     return names;
+  }
+
+  /**
+   * The metadata files of this provider and its parents.
+   */
+  private static List getMetadataFiles(MetadataProvider provider)
+  {
+    List files = new ArrayList();
+    for (MetadataProvider p = provider; p != null; p = p.getParentProvider())
+    {
+      if (p instanceof StandaloneMetadataProvider)
+      {
+        files.addAll(((StandaloneMetadataProvider)p)._registry.getStandaloneMetadataFiles());
+      }
+    }
+    return files;
   }
 }
