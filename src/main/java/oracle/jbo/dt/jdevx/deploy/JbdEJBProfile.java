@@ -100,8 +100,9 @@ public class JbdEJBProfile extends JbdJboProfile
 
   /**
    * Each module writes its EJB configuration for the chosen target, naming the server profile
-   * that holds its session bean; a module without one writes none. Server profiles that hold no
-   * module's session bean any more go, with their files.
+   * that holds its session bean; a module with a session bean that no server profile holds gets
+   * one, a module without a session bean writes none. Server profiles that hold no module's
+   * session bean any more go, with their files.
    */
   public void createConfigurations()
   {
@@ -110,6 +111,10 @@ public class JbdEJBProfile extends JbdJboProfile
     while (iter.hasNext())
     {
       JboAppModule am = (JboAppModule)iter.next();
+      if (getServerProfile(am) == null)
+      {
+        createServerProfile(am);
+      }
       JbdEJBServerProfile serverProfile = getServerProfile(am);
       if (serverProfile != null)
       {
