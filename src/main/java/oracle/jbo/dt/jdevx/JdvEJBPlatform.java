@@ -181,6 +181,17 @@ public class JdvEJBPlatform extends JdvDeployPlatform
   {
     removeFromEjbJar(oldEJBName);
     doEjbGenerate(this);
+    takeServerClass(oldServerClassName);
+    oldServerClassName = null;
+    oldEJBName = null;
+  }
+
+  /**
+   * The server profiles of the project's deployment profiles that took the old bean class take
+   * the bean class of the module.
+   */
+  private void takeServerClass(String oldServerClassName)
+  {
     String oldEntry = oldServerClassName.replace('.', '/') + ".class";
     String newEntry = getEjbPlatform().getFullServerClassName().replace('.', '/') + ".class";
     ArrayList urls = ((JdvApplication)getApplication().getSysObject()).getProjectDeployProfileURLs();
@@ -197,8 +208,6 @@ public class JdvEJBPlatform extends JdvDeployPlatform
         }
       }
     }
-    oldServerClassName = null;
-    oldEJBName = null;
   }
 
   /**
@@ -223,13 +232,22 @@ public class JdvEJBPlatform extends JdvDeployPlatform
   }
 
   /**
-   * The node of the project's EJB deployment descriptor goes into the platform's folder.
+   * The node of the project's EJB deployment descriptor goes into the platform's folder. A bean
+   * of the module declared there with another bean class (the module took the other transaction
+   * type) is declared anew with this one, which the server profiles take in place of the old.
    */
   public void addProjectEjbNode()
   {
     if (getIdeProject() == null)
       return;
     EjbJarNode ejbJar = EjbAppManager.findEjbJarNode(getIdeProject());
+    Session bean = (ejbJar != null) ? ejbJar.getEjbJar().findSession(getEjbPlatform().getEJBName()) : null;
+    if (bean != null && !getEjbPlatform().getFullServerClassName().equals(bean.getEjbClass()))
+    {
+      removeFromEjbJar(bean.getEjbName());
+      addToEjbJar();
+      takeServerClass(bean.getEjbClass());
+    }
     Object folder = createNode(false);
     if (ejbJar != null && folder instanceof Folder && !((Folder)folder).containsChild(ejbJar))
       ((Folder)folder).add(ejbJar);

@@ -33,8 +33,10 @@ import oracle.jbo.dt.ui.module.Res;
  * session bean on its Remote page, then the New Gallery's deployment profiles wizard with the EJB
  * session bean target on OrderModule and ShopModule (container managed) and the data source
  * typed, the profile's Settings... taking
- * OrderModule out, and Rename... of ShopModule to SalesModule leave ejb-jar.xml and bc4j.xcfg
- * naming exactly the deployed modules, each with its transaction type and the data source typed.
+ * OrderModule out and putting it back container managed, its Remote page making it bean managed
+ * again, and Rename... of ShopModule to SalesModule leave ejb-jar.xml and bc4j.xcfg naming exactly
+ * the deployed modules, each with its transaction type, the data source typed and a server
+ * profile that holds its bean class.
  */
 public class EjbSessionBeanDeployTest extends TestCase
 {
@@ -78,7 +80,7 @@ public class EjbSessionBeanDeployTest extends TestCase
       wizard = oracle.jbo.dt.ui.BcProjectFixture.findShownWizard();
       oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "nextButton");
       move(wizard, 0, true, ProfileType.EJB);
-      transaction(wizard, 1);
+      transaction(wizard, 2, 1);
       move(wizard, 2, true, "ShopModule");
       final JTextField dataSource = dataSourceField(wizard);
       assertEquals("jdbc/shopdbDS", dataSource.getText());
@@ -120,6 +122,30 @@ public class EjbSessionBeanDeployTest extends TestCase
       assertTrue(ejbJar, ejbJar.indexOf("<transaction-type>Container</transaction-type>") > 0);
       assertTrue(read(src, "ProjEjb.bcdeploy").indexOf("\"ProjEJB.deploy\"") < 0);
       assertFalse(new File(src, "ProjEJB.deploy").exists());
+
+      // Settings... puts OrderModule back container managed, then its Remote page makes it bean
+      // managed: its configuration names a server profile that holds its bean class of each time
+      click(item(launcher, new File(src, "ProjEjb.bcdeploy"), "Settings..."));
+      wizard = oracle.jbo.dt.ui.BcProjectFixture.findShownWizard();
+      transaction(wizard, 1, 1);
+      move(wizard, 1, true, "OrderModule");
+      oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "finishButton");
+      for (int i = 0; i < 400 && wizard.getDialog().isShowing(); i++)
+        Thread.sleep(50);
+      assertTrue(read(src, serverProfile(src, "OrderModule")).indexOf("containermanaged/OrderModuleServerContainerManaged.class") > 0);
+      click(item(launcher, new File(src, "store/OrderModule.xml"), "Edit OrderModule..."));
+      wizard = oracle.jbo.dt.ui.BcProjectFixture.findShownWizard();
+      while (!(wizard.getCurrentPanel() instanceof AMRemotePanel))
+        oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "nextButton");
+      transaction(wizard, wizard.getPanelList().indexOf(wizard.getCurrentPanel()), 0);
+      oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "finishButton");
+      for (int i = 0; i < 400 && wizard.getDialog().isShowing(); i++)
+        Thread.sleep(50);
+      ejbJar = read(src, "META-INF/ejb-jar.xml");
+      assertTrue(ejbJar, ejbJar.indexOf("<ejb-class>store.server.beanmanaged.OrderModuleServerBeanManaged</ejb-class>") > 0
+                 && ejbJar.indexOf("<transaction-type>Bean</transaction-type>") > 0
+                 && ejbJar.indexOf("<ejb-name>OrderModuleBean</ejb-name>", ejbJar.indexOf("<container-transaction>")) < 0);
+      assertTrue(read(src, serverProfile(src, "OrderModule")).indexOf("beanmanaged/OrderModuleServerBeanManaged.class") > 0);
 
       // Rename... of ShopModule to SalesModule
       BcProjectFixture.Answer ok = new BcProjectFixture.Answer(new String[] { "OK" }, "SalesModule");
@@ -178,13 +204,13 @@ public class EjbSessionBeanDeployTest extends TestCase
   }
 
   /**
-   * Chooses the transaction type (0 bean, 1 container managed) of the modules moved next on the
-   * wizard's module page.
+   * Chooses the transaction type (0 bean, 1 container managed) on the wizard's page: of the
+   * modules moved next on the module page, of the session bean on the Remote page.
    */
-  private static void transaction(DtuWizard wizard, final int index) throws Exception
+  private static void transaction(DtuWizard wizard, int page, final int index) throws Exception
   {
     final JComboBox combo = (JComboBox)oracle.jbo.dt.ui.BcProjectFixture.find(
-      (Container)wizard.getPanelList().get(2), JComboBox.class, 0);
+      (Container)wizard.getPanelList().get(page), JComboBox.class, 0);
     oracle.jbo.dt.ui.BcProjectFixture.onEdt(new Runnable()
     {
       public void run()
@@ -192,6 +218,17 @@ public class EjbSessionBeanDeployTest extends TestCase
         combo.setSelectedIndex(index);
       }
     });
+  }
+
+  /**
+   * The server profile file that the module's EJB configuration names.
+   */
+  private static String serverProfile(File src, String module) throws Exception
+  {
+    String xcfg = read(src, "store/common/bc4j.xcfg");
+    int at = xcfg.indexOf("Name=\"DtDeploymentProfile\"", xcfg.indexOf("Name=\"" + module + "EjbIas\""));
+    int value = xcfg.indexOf("Value=\"", at) + 7;
+    return xcfg.substring(value, xcfg.indexOf('"', value));
   }
 
   /**
