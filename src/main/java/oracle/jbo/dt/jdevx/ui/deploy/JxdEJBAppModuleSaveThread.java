@@ -58,22 +58,22 @@ class JxdEJBAppModuleSaveThread extends JxdAppModuleSaveThread
       for(int i=0; i<ejbPanel.selectedModuleModel.size(); i++)
       {
         JboAppModule moduleClone = (JboAppModule) ejbPanel.selectedModuleModel.elementAt(i);
+        JboAppModule module = ejbPanel.getOriginalAppModuleForClone(moduleClone);
 
         // Unchanged modules are not saved. Changes are copied from the clone onto the original
         // before saving.
         if(ejbPanel.isAppModuleNew(moduleClone) ||
            ejbPanel.isAppModuleModified(moduleClone))
         {
-          JboAppModule module = ejbPanel.getOriginalAppModuleForClone(moduleClone);
           ejbPanel.copyAppModule(moduleClone, module);
 
           generateEjb(module);
           doSaveObject(module, true);
         }
-        else if (!isInEjbJar(ejbPanel.getOriginalAppModuleForClone(moduleClone)))
+        else if (!isInEjbJar(module))
         {
           // a module made a session bean on its Remote page is declared now
-          generateEjb(ejbPanel.getOriginalAppModuleForClone(moduleClone));
+          generateEjb(module);
         }
       }
     }
