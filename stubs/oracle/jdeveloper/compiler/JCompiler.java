@@ -1,6 +1,7 @@
 // Stand-in for the host IDE's oracle.jdeveloper.compiler.JCompiler: builds a project. It runs the
 // registered translators over the project's files, then compiles the Java sources with the
-// JDK's compiler (javax.tools) into the output directory, and tells the build listeners.
+// JDK's compiler (javax.tools) into the output directory, copies there the files a copy listener
+// accepts, and tells the build listeners.
 package oracle.jdeveloper.compiler;
 
 import java.io.File;
@@ -8,6 +9,7 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -24,8 +26,10 @@ import javax.tools.ToolProvider;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.compiler.BuildSystemListener;
+import oracle.ide.compiler.Compiler;
 import oracle.ide.model.Node;
 import oracle.ide.model.Project;
+import oracle.ide.net.URLFactory;
 import oracle.jdeveloper.model.JavaProject;
 import oracle.jdeveloper.model.PathsConfiguration;
 import oracle.ojc.interfaces.Storage;
@@ -130,6 +134,7 @@ public class JCompiler
         int[] counts = new int[2];
         runTranslators(project, incremental, files, counts);
         compileJava(project, incremental, files, counts);
+        copyFiles(project, files, counts);
 
         int result = counts[0] == 0 ? 0 : 1;
         for (BuildSystemListener l : listeners)
@@ -254,6 +259,38 @@ public class JCompiler
             }
             String where = d.getSource() == null ? "" : d.getSource().getName() + ":" + d.getLineNumber() + ": ";
             addMessage(where + d.getMessage(null));
+        }
+    }
+
+    /**
+     * Copies each file below a source path root that a copy listener accepts to the output
+     * directory, under its package path.
+     */
+    private void copyFiles(Project project, List<File> files, int[] counts)
+    {
+        URL outUrl = JavaProject.getInstance(project).getOutputDirectory();
+        URL[] roots = PathsConfiguration.getInstance(project).getProjectSourcePath().getEntries();
+        for (File f : files)
+        {
+            for (int i = 0; outUrl != null && i < roots.length; i++)
+            {
+                Path root = new File(roots[i].getPath()).toPath();
+                if (f.toPath().startsWith(root) && Compiler.getCompiler().isCopiableFile(URLFactory.newFileURL(f)))
+                {
+                    try
+                    {
+                        Path target = new File(outUrl.getPath()).toPath().resolve(root.relativize(f.toPath()));
+                        Files.createDirectories(target.getParent());
+                        Files.write(target, Files.readAllBytes(f.toPath()));
+                    }
+                    catch (IOException e)
+                    {
+                        counts[0]++;
+                        addMessage(e.toString());
+                    }
+                    break;
+                }
+            }
         }
     }
 

@@ -1,82 +1,65 @@
 package oracle.adf.dt.compiler;
 
 import java.io.File;
-import java.io.FileWriter;
-import java.net.URL;
+
+import javax.swing.JList;
 
 import junit.framework.TestCase;
 
-import oracle.adf.dt.navigator.nodes.BindingContainerXmlNode;
-import oracle.adf.dt.navigator.nodes.CpxNode;
-import oracle.ide.compiler.Compiler;
-import oracle.ide.model.Recognizer;
-import oracle.ide.xml.XMLRecognizer;
+import host.Launcher;
+import oracle.bali.ewt.wizard.BaseWizard;
+import oracle.jbo.dt.jclient.dacform.DACFormWizard;
+import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
+import oracle.jbo.dt.jdevx.JdvIde;
 
 /**
- * The build copies the data binding metadata files: with the copy listeners and the recognizer
- * mappings the add-in registers, an application file and a page definition are copied to the
- * output, a Java source and another XML file are not.
+ * The build copies the data binding metadata files: with the add-ins the host loaded, a project
+ * with a form the Form wizard wrote is built as its module's Test... builds it, and the output
+ * directory holds the application file and the form's page definition under their package path,
+ * not the form's Java source, which no copy listener accepts.
  */
 public class MetaFileCopyListenerTest extends TestCase
 {
-  private File mDir;
-
-  protected void setUp() throws Exception
+  public void testMetadataFilesAreCopiedAtBuild() throws Throwable
   {
-    mDir = File.createTempFile("copy", "");
-    mDir.delete();
-    mDir.mkdirs();
-  }
-
-  protected void tearDown()
-  {
-    File[] files = mDir.listFiles();
-    for (int i = 0; files != null && i < files.length; i++)
-    {
-      files[i].delete();
-    }
-    mDir.delete();
-  }
-
-  private URL file(String name, String content) throws Exception
-  {
-    File file = new File(mDir, name);
-    FileWriter out = new FileWriter(file);
-    out.write(content);
-    out.close();
-    return file.toURI().toURL();
-  }
-
-  public void testMetadataFilesAreCopiedAtBuild() throws Exception
-  {
-    Recognizer.mapExtensionToClass(".cpx", CpxNode.class);
-    XMLRecognizer.mapRootElementToClass("pageDefinition", BindingContainerXmlNode.class);
-    MetaFileCopyListener cpxListener = new MetaFileCopyListener(CpxNode.class);
-    MetaFileCopyListener pageDefListener = new MetaFileCopyListener(BindingContainerXmlNode.class);
-    Compiler.getCompiler().addCopyListener(cpxListener);
-    Compiler.getCompiler().addCopyListener(pageDefListener);
+    File folder = File.createTempFile("copy", "");
+    folder.delete();
+    folder.mkdirs();
+    Launcher.start(new String[] { "--list", folder.getPath() });
+    final FormProjectFixture fx = new FormProjectFixture();
     try
     {
-      URL cpx = file("DataBindings.cpx", "<Application xmlns=\"http://xmlns.oracle.com/adfm/application\"/>");
-      URL pageDef = file("browsePageDef.xml", "<pageDefinition xmlns=\"http://xmlns.oracle.com/adfm/uimodel\"/>");
-      URL other = file("web.xml", "<web-app/>");
-      URL source = file("Browse.java", "class Browse {}");
+      FormProjectFixture.runWizard(new Runnable()
+        {
+          public void run()
+          {
+            new DACFormWizard().invoke(fx.context);
+          }
+        }, new FormProjectFixture.Steps()
+        {
+          public void run(BaseWizard wizard) throws Exception
+          {
+            for (int i = 0; i < 4; i++)
+              wizard.next();
+            ((JList)FormProjectFixture.find(wizard.getSelectedPage(), "MasterViews")).setSelectedIndex(0);
+            wizard.next();
+            FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
+            wizard.next();
+            wizard.finish();
+          }
+        });
+      assertTrue(JdvIde.compileNode(fx.project));
 
-      assertTrue(Compiler.getCompiler().isCopiableFile(cpx));
-      assertTrue(Compiler.getCompiler().isCopiableFile(pageDef));
-      assertFalse(Compiler.getCompiler().isCopiableFile(other));
-      assertFalse(Compiler.getCompiler().isCopiableFile(source));
-
-      // Each listener takes only the files of its own kind.
-      assertTrue(cpxListener.isCopiableFile(cpx));
-      assertFalse(cpxListener.isCopiableFile(pageDef));
-      assertFalse(pageDefListener.isCopiableFile(cpx));
-      assertFalse(cpxListener.isCopiableFile(null));
+      File classes = new File(fx.root, "classes/client");
+      assertTrue(new File(classes, "PanelDeptView1.class").isFile());
+      assertTrue(new File(classes, "DataBindings.cpx").isFile());
+      assertTrue(new File(classes, "PanelDeptView1PageDef.xml").isFile());
+      assertFalse(new File(classes, "PanelDeptView1.java").exists());
     }
     finally
     {
-      Compiler.getCompiler().removeCopyListener(cpxListener);
-      Compiler.getCompiler().removeCopyListener(pageDefListener);
+      fx.dispose();
+      folder.delete();
     }
   }
 }
