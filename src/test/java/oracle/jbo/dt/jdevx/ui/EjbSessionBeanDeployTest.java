@@ -31,12 +31,12 @@ import oracle.jbo.dt.ui.module.Res;
 /**
  * J052 as a user does it, on a project without ejb-jar.xml: OrderModule made a (bean-managed)
  * session bean on its Remote page, then the New Gallery's deployment profiles wizard with the EJB
- * session bean target on OrderModule and ShopModule (container managed) and the data source
+ * session bean target on OrderModule and ShopModule (container managed) and both data sources
  * typed, the profile's Settings... taking
  * OrderModule out and putting it back container managed, its Remote page making it bean managed
  * again, and Rename... of ShopModule to SalesModule leave ejb-jar.xml and bc4j.xcfg naming exactly
- * the deployed modules, each with its transaction type, the data source typed and a server
- * profile that holds its bean class.
+ * the deployed modules, each with its transaction type, the data sources typed and a server
+ * profile that holds its bean class; the project reopened shows and keeps both data sources.
  */
 public class EjbSessionBeanDeployTest extends TestCase
 {
@@ -82,13 +82,15 @@ public class EjbSessionBeanDeployTest extends TestCase
       move(wizard, 0, true, ProfileType.EJB);
       transaction(wizard, 2, 1);
       move(wizard, 2, true, "ShopModule");
-      final JTextField dataSource = dataSourceField(wizard);
+      final JTextField dataSource = dataSourceField(wizard, 1);
+      final JTextField internal = dataSourceField(wizard, 2);
       assertEquals("jdbc/shopdbDS", dataSource.getText());
       oracle.jbo.dt.ui.BcProjectFixture.onEdt(new Runnable()
       {
         public void run()
         {
           dataSource.setText("jdbc/ShopDS");
+          internal.setText("jdbc/ShopInternalDS");
         }
       });
       oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "finishButton");
@@ -103,12 +105,14 @@ public class EjbSessionBeanDeployTest extends TestCase
                  && ejbJar.indexOf("<trans-attribute>") == ejbJar.lastIndexOf("<trans-attribute>"));
       String xcfg = read(src, "store/common/bc4j.xcfg");
       assertTrue(xcfg, xcfg.indexOf("OrderModuleEjbIas") > 0 && xcfg.indexOf("ShopModuleEjbIas") > 0
-                 && xcfg.indexOf("jdbc/ShopDS") != xcfg.lastIndexOf("jdbc/ShopDS"));
+                 && xcfg.indexOf("jdbc/ShopDS") != xcfg.lastIndexOf("jdbc/ShopDS")
+                 && internals(xcfg) == 2);
 
       // Settings... of the profile takes OrderModule out
       click(item(launcher, new File(src, "ProjEjb.bcdeploy"), "Settings..."));
       wizard = oracle.jbo.dt.ui.BcProjectFixture.findShownWizard();
-      assertEquals("jdbc/ShopDS", dataSourceField(wizard).getText());
+      assertEquals("jdbc/ShopDS", dataSourceField(wizard, 1).getText());
+      assertEquals("jdbc/ShopInternalDS", dataSourceField(wizard, 2).getText());
       move(wizard, 1, false, "OrderModule");
       oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "finishButton");
       for (int i = 0; i < 400 && wizard.getDialog().isShowing(); i++)
@@ -117,7 +121,7 @@ public class EjbSessionBeanDeployTest extends TestCase
       assertTrue(ejbJar, ejbJar.indexOf("OrderModule") < 0 && ejbJar.indexOf("<ejb-name>ShopModuleBean</ejb-name>") > 0);
       xcfg = read(src, "store/common/bc4j.xcfg");
       assertTrue(xcfg, xcfg.indexOf("OrderModule") < 0 && xcfg.indexOf("ShopModuleEjbIas") > 0
-                 && xcfg.indexOf("\"jdbc/ShopDS\"") > 0 && xcfg.indexOf("shopdbDS") < 0);
+                 && xcfg.indexOf("\"jdbc/ShopDS\"") > 0 && internals(xcfg) == 1 && xcfg.indexOf("shopdbDS") < 0);
       assertFalse(new File(src, "store/server/beanmanaged/OrderModuleServerBeanManaged.java").exists());
       assertTrue(ejbJar, ejbJar.indexOf("<transaction-type>Container</transaction-type>") > 0);
       assertTrue(read(src, "ProjEjb.bcdeploy").indexOf("\"ProjEJB.deploy\"") < 0);
@@ -159,7 +163,21 @@ public class EjbSessionBeanDeployTest extends TestCase
                  && ejbJar.indexOf("<ejb-name>SalesModuleBean</ejb-name>", ejbJar.indexOf("<container-transaction>")) > 0);
       xcfg = read(src, "store/common/bc4j.xcfg");
       assertTrue(xcfg, xcfg.indexOf("ShopModule") < 0 && xcfg.indexOf("Name=\"SalesModuleEjbIas\"") > 0
-                 && xcfg.indexOf("Value=\"store.SalesModule\"") > 0 && xcfg.indexOf("\"jdbc/ShopDS\"") > 0);
+                 && xcfg.indexOf("Value=\"store.SalesModule\"") > 0 && xcfg.indexOf("\"jdbc/ShopDS\"") > 0
+                 && internals(xcfg) == 2);
+
+      // the project reopened: Settings... shows both data sources and Finish keeps them
+      Launcher reopened = Launcher.start(new String[] { root.getPath() });
+      click(item(reopened, new File(src, "ProjEjb.bcdeploy"), "Settings..."));
+      wizard = oracle.jbo.dt.ui.BcProjectFixture.findShownWizard();
+      assertEquals("jdbc/ShopDS", dataSourceField(wizard, 1).getText());
+      assertEquals("jdbc/ShopInternalDS", dataSourceField(wizard, 2).getText());
+      oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "finishButton");
+      for (int i = 0; i < 400 && wizard.getDialog().isShowing(); i++)
+        Thread.sleep(50);
+      xcfg = read(src, "store/common/bc4j.xcfg");
+      assertTrue(xcfg, xcfg.indexOf("\"jdbc/ShopDS\"") != xcfg.lastIndexOf("\"jdbc/ShopDS\"")
+                 && internals(xcfg) == 2);
     }
     finally
     {
@@ -232,12 +250,22 @@ public class EjbSessionBeanDeployTest extends TestCase
   }
 
   /**
-   * The data source field of the wizard's last page, for the OracleAS container.
+   * How many configurations hold the internal data source typed, under the configuration property
+   * of the internal connection.
    */
-  private static JTextField dataSourceField(DtuWizard wizard)
+  private static int internals(String xcfg)
+  {
+    return xcfg.split("Name=\"jbo.server.internal_connection\"\\s+Value=\"jdbc/ShopInternalDS\"", -1).length - 1;
+  }
+
+  /**
+   * The field of the wizard's last page, for the OracleAS container: 1 the data source, 2 the one
+   * of the internal connection.
+   */
+  private static JTextField dataSourceField(DtuWizard wizard, int index)
   {
     Container page = (Container)wizard.getPanelList().get(wizard.getPanelList().size() - 1);
-    return (JTextField)oracle.jbo.dt.ui.BcProjectFixture.find(page, JTextField.class, 1);
+    return (JTextField)oracle.jbo.dt.ui.BcProjectFixture.find(page, JTextField.class, index);
   }
 
   /**

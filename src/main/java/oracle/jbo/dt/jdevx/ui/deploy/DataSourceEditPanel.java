@@ -101,6 +101,14 @@ class DataSourceEditPanel extends JPanel
   }
 
   /**
+   * Shows the data source of the internal connection.
+   */
+  public void setInternalDataSourceName(String name)
+  {
+    internalField.setText(name);
+  }
+
+  /**
    * The data source of the application's connections, or null when none was given.
    */
   public String getDataSourceName()

@@ -32,12 +32,14 @@ import oracle.jbo.dt.util.GridConstraints;
  * the container deployed to (OracleAS or WebLogic). It brings two pages of its own: the modules
  * to deploy and the data sources of their configurations. On Finish the module choices are saved,
  * the EJB profile is created (or, for a profile being edited, updated) and the configurations get
- * the data source and are saved into bc4j.xcfg.
+ * the data sources and are saved into bc4j.xcfg.
  */
 public class JxdEJBDeployTargetPanel extends JxdDeployTargetPanel
 {
   /** The configuration property that names the data source of the application's connections. */
   static final String DATASOURCE_PROPERTY = "JDBCDataSource";
+  /** The configuration property that names the data source of the internal connection. */
+  static final String INTERNAL_DATASOURCE_PROPERTY = "jbo.server.internal_connection";
 
   private JLabel deployToLabel = new JLabel();
   private JRadioButton orionRadio = new JRadioButton();
@@ -62,7 +64,7 @@ public class JxdEJBDeployTargetPanel extends JxdDeployTargetPanel
 
   /**
    * The first page of the EJB deployment wizard, editing the profile of the node; the data source
-   * page shows the data source the modules' EJB configurations hold.
+   * page shows the data sources the modules' EJB configurations hold.
    */
   public JxdEJBDeployTargetPanel(JxdEjbWizard wizard, JbdProfileNode node)
   {
@@ -77,15 +79,33 @@ public class JxdEJBDeployTargetPanel extends JxdDeployTargetPanel
     weblogicRadio.setSelected(editProfile.isWeblogicDeploy());
     addPages(wizard);
     ArrayList configs = getEjbConfigurations(modulePanel.getSelectedModules());
+    DataSourceEditPanel panel = dataSourcePanel.getSelectedDataSourcePanel();
+    Object dataSource = getFirstValue(configs, DATASOURCE_PROPERTY);
+    if (dataSource != null)
+    {
+      panel.setDataSourceName(dataSource.toString());
+    }
+    Object internalDataSource = getFirstValue(configs, INTERNAL_DATASOURCE_PROPERTY);
+    if (internalDataSource != null)
+    {
+      panel.setInternalDataSourceName(internalDataSource.toString());
+    }
+  }
+
+  /**
+   * The value of the property in the first of the configurations that holds it, or null.
+   */
+  private static Object getFirstValue(ArrayList configs, String property)
+  {
     for (int i = 0; i < configs.size(); i++)
     {
-      Object dataSource = ((Hashtable)configs.get(i)).get(DATASOURCE_PROPERTY);
-      if (dataSource != null)
+      Object value = ((Hashtable)configs.get(i)).get(property);
+      if (value != null)
       {
-        dataSourcePanel.getSelectedDataSourcePanel().setDataSourceName(dataSource.toString());
-        break;
+        return value;
       }
     }
+    return null;
   }
 
   /**
@@ -219,16 +239,24 @@ public class JxdEJBDeployTargetPanel extends JxdDeployTargetPanel
   }
 
   /**
-   * Gives the modules' configurations the data source chosen, then saves the configuration file
+   * Gives the modules' configurations the data sources chosen, then saves the configuration file
    * of each package once.
    */
   private void saveConfigurations(ArrayList modules)
   {
     String dataSource = dataSourcePanel.getDataSourceName();
+    String internalDataSource = dataSourcePanel.getInternalDataSourceName();
     ArrayList configs = getEjbConfigurations(modules);
-    for (int i = 0; dataSource != null && i < configs.size(); i++)
+    for (int i = 0; i < configs.size(); i++)
     {
-      ((Hashtable)configs.get(i)).put(DATASOURCE_PROPERTY, dataSource);
+      if (dataSource != null)
+      {
+        ((Hashtable)configs.get(i)).put(DATASOURCE_PROPERTY, dataSource);
+      }
+      if (internalDataSource != null)
+      {
+        ((Hashtable)configs.get(i)).put(INTERNAL_DATASOURCE_PROPERTY, internalDataSource);
+      }
     }
     HashSet packages = new HashSet();
     for (Iterator it = modules.iterator(); it.hasNext(); )
