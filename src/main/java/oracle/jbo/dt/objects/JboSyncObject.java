@@ -12,6 +12,7 @@ public class JboSyncObject
 {
   protected String description;
   protected boolean bSyncNeeded;
+  protected boolean bChange;
   protected JboSyncObject parent;
   protected ArrayList children = new ArrayList();
 
@@ -24,6 +25,7 @@ public class JboSyncObject
   {
     this.description = description;
     bSyncNeeded = syncNeeded;
+    bChange = syncNeeded;
   }
 
   public String getDescription()
@@ -66,13 +68,17 @@ public class JboSyncObject
   }
 
   /**
-   * Chooses whether the change is made; choosing an entry chooses the entries below it too.
+   * Chooses whether the change is made; choosing an entry chooses the entries below it too. An
+   * entry that only reports is never chosen, nor a group with nothing chosen below it.
    */
   public void setSyncNeeded(boolean syncNeeded)
   {
-    bSyncNeeded = syncNeeded;
+    bSyncNeeded = syncNeeded && bChange;
     for (int i = 0; i < children.size(); i++)
+    {
       ((JboSyncObject)children.get(i)).setSyncNeeded(syncNeeded);
+      bSyncNeeded |= ((JboSyncObject)children.get(i)).isSyncNeeded();
+    }
   }
 
   /**

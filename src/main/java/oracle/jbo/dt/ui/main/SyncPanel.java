@@ -31,14 +31,17 @@ import oracle.jbo.dt.objects.JboFileUtil;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.objects.JboSyncObject;
 import oracle.jbo.dt.objects.JboSyncUtil;
+import oracle.jbo.dt.objects.JboView;
+import oracle.jbo.dt.objects.JboViewLink;
 import oracle.jbo.dt.ui.main.dlg.DtuLongOpThread;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanelDialog;
 
 /**
  * Synchronizes an entity (or the entities and domains of a package) with the database: the
- * actions needed are listed in a tree; Synchronize performs the ones picked, Synchronize All all
- * of them, and Write to File saves the list.
+ * actions needed, and a package's views and view links whose SQL fails, are listed in a tree;
+ * Synchronize performs the ones picked, Synchronize All all of them, and Write to File saves the
+ * list.
  */
 public class SyncPanel extends DtuWizardPanel implements ActionListener, TreeSelectionListener
 {
@@ -86,7 +89,8 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener, TreeSel
 
   /**
    * The actions needed for the object: one group for an entity, a group per entity and domain of
-   * a package. Entries that need no action are left out.
+   * a package. Entries that need no action are left out; a package's views and view links whose
+   * SQL fails are listed as reports.
    */
   static JboSyncObject createSyncObjects(JboBaseObject object)
   {
@@ -107,6 +111,10 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener, TreeSel
         sync = JboSyncUtil.getEntitySyncObject((JboEntity)objects.get(i));
       else if (objects.get(i) instanceof JboDomain)
         sync = JboSyncUtil.getDomainSyncObject((JboDomain)objects.get(i));
+      else if (objects.get(i) instanceof JboView)
+        root.add(JboSyncUtil.getViewSyncObject((JboView)objects.get(i)));
+      else if (objects.get(i) instanceof JboViewLink)
+        root.add(JboSyncUtil.getViewLinkSyncObject((JboViewLink)objects.get(i)));
       if (sync != null)
       {
         sync.reCalcSyncNeeded();

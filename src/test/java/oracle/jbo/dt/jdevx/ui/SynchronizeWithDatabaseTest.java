@@ -10,6 +10,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
@@ -22,8 +23,11 @@ import junit.framework.TestCase;
 
 import oracle.ide.Context;
 import oracle.ide.controller.ContextMenu;
+import oracle.ide.model.Element;
 import oracle.ide.model.NodeFactory;
+import oracle.ide.model.RelativeDirectoryContextFolder;
 import oracle.ide.navigator.NavigatorManager;
+import oracle.ide.net.URLFactory;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
@@ -31,7 +35,8 @@ import oracle.jbo.dt.objects.JboEntityAttr;
 /**
  * J032: Synchronize with Database on an entity's navigator node, the project connected to an
  * in-process H2 database whose DEPT table has a column LOC the entity lacks. Only the actions
- * picked in the list are performed; the entity's definition file then holds the new column.
+ * picked in the list are performed; the entity's definition file then holds the new column. On
+ * the package, a view whose query fails is listed as a report.
  */
 public class SynchronizeWithDatabaseTest extends TestCase
 {
@@ -58,28 +63,11 @@ public class SynchronizeWithDatabaseTest extends TestCase
 
   public void testPickedActionAddsTheNewColumnToTheEntity() throws Exception
   {
-    Context context = new Context(NodeFactory.findOrCreate(fixture.url("model/Dept.jbo")));
-    assertTrue(((JdxNode)context.getElement()).doLoad());
-    context.setProject(fixture.project);
-    context.setView(NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow());
-    ContextMenu menu = NavigatorManager.getApplicationNavigatorManager().getContextMenu();
-    menu.show(context);
-    oracle.jbo.dt.ui.BcProjectFixture.click((AbstractButton)find(menu.getPopupMenu(), JMenuItem.class, "Synchronize with Database..."));
+    Element node = NodeFactory.findOrCreate(fixture.url("model/Dept.jbo"));
+    assertTrue(((JdxNode)node).doLoad());
 
     // The actions needed are listed: the new column's among the type and key differences.
-    JDialog dialog = null;
-    for (int i = 0; i < 400 && dialog == null; i++)
-    {
-      Thread.sleep(25);
-      Window[] windows = Window.getWindows();
-      for (int w = 0; w < windows.length; w++)
-      {
-        if (windows[w] instanceof JDialog && windows[w].isShowing()
-            && find((Container)windows[w], JTree.class, null) != null)
-          dialog = (JDialog)windows[w];
-      }
-    }
-    assertNotNull("the list of actions is shown", dialog);
+    JDialog dialog = showSyncDialog(node);
     final JTree tree = (JTree)find(dialog, JTree.class, null);
     DefaultMutableTreeNode root = (DefaultMutableTreeNode)tree.getModel().getRoot();
     List actions = new ArrayList();
@@ -125,6 +113,90 @@ public class SynchronizeWithDatabaseTest extends TestCase
   }
 
   /**
+   * On the package, a view whose query no longer runs is listed with the database's message and
+   * its hint, and Synchronize does nothing to it; while every view runs, none is listed.
+   */
+  public void testPackageListsTheViewWhoseQueryFailsAndAppliesNothingToIt() throws Exception
+  {
+    Element pkg = new RelativeDirectoryContextFolder(URLFactory.newDirURL(fixture.pkgDir), "model");
+    JDialog dialog = showSyncDialog(pkg);
+    JTree tree = (JTree)find(dialog, JTree.class, null);
+    assertNull(row(tree, "DeptView"));
+    oracle.jbo.dt.ui.BcProjectFixture.click((AbstractButton)find(dialog, AbstractButton.class, "Cancel"));
+    for (int i = 0; i < 400 && dialog.isShowing(); i++)
+      Thread.sleep(25);
+
+    db.createStatement().execute("ALTER TABLE DEPT DROP COLUMN DNAME");
+    String view = fixture.read("model/DeptView.xml");
+    dialog = showSyncDialog(pkg);
+    final JTree failing = (JTree)find(dialog, JTree.class, null);
+    final DefaultMutableTreeNode entry = row(failing, "DeptView");
+    assertNotNull(entry);
+    assertTrue(entry.getFirstLeaf().toString(), entry.getFirstLeaf().toString().indexOf("DNAME") > 0);
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        failing.setSelectionPath(new TreePath(entry.getPath()));
+      }
+    });
+    assertNotNull(find(dialog, JLabel.class, oracle.jbo.dt.ui.main.Res.format(
+      oracle.jbo.dt.ui.main.Res.SYNC_HINT_FMT, oracle.jbo.dt.objects.Res.getString(226))));
+
+    oracle.jbo.dt.ui.BcProjectFixture.click((AbstractButton)find(dialog, AbstractButton.class, "Synchronize"));
+    String answer = pressInMessageBox("OK");
+    assertTrue(answer, answer.indexOf("DNAME") < 0);
+    assertNotNull("the view stays listed", row(failing, "DeptView"));
+    oracle.jbo.dt.ui.BcProjectFixture.click((AbstractButton)find(dialog, AbstractButton.class, "OK"));
+    for (int i = 0; i < 400 && dialog.isShowing(); i++)
+      Thread.sleep(25);
+    assertEquals(view, fixture.read("model/DeptView.xml"));
+  }
+
+  /**
+   * Picks Synchronize with Database... in the navigator's context menu of the element and waits
+   * for the list of actions.
+   */
+  private JDialog showSyncDialog(Element element) throws Exception
+  {
+    Context context = new Context(element);
+    context.setProject(fixture.project);
+    context.setView(NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow());
+    ContextMenu menu = NavigatorManager.getApplicationNavigatorManager().getContextMenu();
+    menu.show(context);
+    oracle.jbo.dt.ui.BcProjectFixture.click((AbstractButton)find(menu.getPopupMenu(), JMenuItem.class, "Synchronize with Database..."));
+    JDialog dialog = null;
+    for (int i = 0; i < 400 && dialog == null; i++)
+    {
+      Thread.sleep(25);
+      Window[] windows = Window.getWindows();
+      for (int w = 0; w < windows.length; w++)
+      {
+        if (windows[w] instanceof JDialog && windows[w].isShowing()
+            && find((Container)windows[w], JTree.class, null) != null)
+          dialog = (JDialog)windows[w];
+      }
+    }
+    assertNotNull("the list of actions is shown", dialog);
+    return dialog;
+  }
+
+  /**
+   * The tree's entry whose text ends with the name, or null.
+   */
+  private static DefaultMutableTreeNode row(JTree tree, String name)
+  {
+    java.util.Enumeration rows = ((DefaultMutableTreeNode)tree.getModel().getRoot()).breadthFirstEnumeration();
+    while (rows.hasMoreElements())
+    {
+      DefaultMutableTreeNode row = (DefaultMutableTreeNode)rows.nextElement();
+      if (row.getUserObject().toString().endsWith(name))
+        return row;
+    }
+    return null;
+  }
+
+  /**
    * Waits for a message box, presses its button of that text once it waits for an answer and
    * returns its message when it has closed.
    */
@@ -158,7 +230,8 @@ public class SynchronizeWithDatabaseTest extends TestCase
   }
 
   /**
-   * The first component of the type in the container (with the text, for a button or menu item).
+   * The first component of the type in the container (with the text, for a button, menu item or
+   * label).
    */
   static Component find(Container container, Class type, String text)
   {
@@ -167,7 +240,8 @@ public class SynchronizeWithDatabaseTest extends TestCase
     for (int i = 0; i < children.length; i++)
     {
       if (type.isInstance(children[i])
-          && (text == null || text.equals(((AbstractButton)children[i]).getText())))
+          && (text == null || text.equals(children[i] instanceof JLabel ? ((JLabel)children[i]).getText()
+                                                                          : ((AbstractButton)children[i]).getText())))
         return children[i];
       if (children[i] instanceof Container)
       {
