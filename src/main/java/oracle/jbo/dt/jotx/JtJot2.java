@@ -983,7 +983,10 @@ public final class JtJot2
 
    public static void removeClassMethod(JavaClass cls, JavaMethod method)
    {
-     ((SourceMethod)method).removeSelf();
+     if (method != null)
+     {
+       ((SourceMethod)method).removeSelf();
+     }
    }
 
    public static void removeAllClassMethods(JavaClass cls)
@@ -1222,11 +1225,11 @@ public final class JtJot2
    }
 
    /**
-    * Gives the first parameter of the setter the attribute's type.
+    * Gives the first parameter of the setter (if there is one) the attribute's type.
     */
    public static void checkSetterMethodAttrType(JavaMethod method, String attrType)
    {
-     List params = method.getParameters();
+     List params = (method != null) ? method.getParameters() : Collections.EMPTY_LIST;
      if (params.isEmpty() || !(params.get(0) instanceof SourceLocalVariable))
      {
        return;
@@ -1240,11 +1243,12 @@ public final class JtJot2
    }
 
    /**
-    * Gives the getter the attribute's type as return type, and its return casts the same type.
+    * Gives the getter (if there is one) the attribute's type as return type, and its return casts
+    * the same type.
     */
    public static void checkGetterMethodReturnType(JavaMethod method, String attrType)
    {
-     String oldType = getMethodReturnType(method);
+     String oldType = (method != null) ? getMethodReturnType(method) : null;
      if (oldType != null && !_typeMatches(method.getReturnType(), attrType))
      {
        setMethodReturnType(method, attrType);

@@ -115,10 +115,12 @@ public class JboVariableManager implements VariableManager
   }
 
   /**
-   * Reads the Variable children of the element.
+   * Reads the Variable children of the element; variables it no longer has (a copy from the
+   * editor) are recorded as removed.
    */
   public void readVariables(DefElement parent)
   {
+    ArrayList lOld = new ArrayList(variables);
     variables.clear();
     for (Iterator it = parent.getChildren(VARIABLE_TAG).iterator(); it.hasNext(); )
     {
@@ -155,5 +157,8 @@ public class JboVariableManager implements VariableManager
       }
       variables.add(var);
     }
+    for (int i = 0; i < lOld.size(); i++)
+      if (findVariable(((Variable)lOld.get(i)).getName()) == null)
+        deletedVariables.add(lOld.get(i));
   }
 }

@@ -37,6 +37,7 @@ public class JboView extends JboObject implements JboValidationManager
   public static final String PNAME_defClass       = "DefClass";
   public static final String PNAME_collClass      = "CollClass";
   public static final String PNAME_msgBundle      = "MsgBundleClass";
+  public static final String PNAME_varAccessors   = "VarAccessors";
   public static final String PNAME_voMethods      = "ExportedMethods";
   public static final String PNAME_rowMethods     = "ExportedRowMethods";
   public static final String PNAME_rowClientMeths = "RowClientMethods";
@@ -66,6 +67,8 @@ public class JboView extends JboObject implements JboValidationManager
   protected boolean bEjbFinderView;
   protected boolean bJavaFiles;
   protected boolean bMsgBundleGenerated;
+  /** Whether the view object class has the accessors of the bind variables. */
+  protected boolean bVarAccessors;
 
   protected JboView superView;
   protected String  superViewName;
@@ -751,6 +754,31 @@ public class JboView extends JboObject implements JboValidationManager
     return new String[] { "VOObject", JboBaseClasses.ViewObjBase };
   }
 
+  public boolean getGenerateVariableAccessors()
+  {
+    return bVarAccessors;
+  }
+
+  public void setGenerateVariableAccessors(boolean pGenerate)
+  {
+    bVarAccessors = pGenerate;
+    setDirty(true);
+  }
+
+  /**
+   * The view object class also gets the accessors of the bind variables, or loses them.
+   */
+  protected void generateJavaFiles()
+  {
+    super.generateJavaFiles();
+    Object lClass = (SysIde.getInstance() != null && SysIde.getInstance().isJavaGenSupported() && getApplication() != null
+                     && getSourcePathURL() != null) ? getJavaCollClass() : null;
+    if (lClass == null)
+      return;
+    JboVariableHelper.addVariableAccessors(this, lClass, getJavaUtil().getFileFromClass(lClass));
+    commitJavaClass(lClass);
+  }
+
   public boolean isMsgBundleClassGenerated()
   {
     return bMsgBundleGenerated;
@@ -1261,6 +1289,7 @@ public class JboView extends JboObject implements JboValidationManager
     writeBoolean(writer, PNAME_defClass, bDefClassGenerated);
     writeBoolean(writer, PNAME_collClass, bCollClassGenerated);
     writeBoolean(writer, PNAME_msgBundle, bMsgBundleGenerated);
+    writeBoolean(writer, PNAME_varAccessors, bVarAccessors);
     if (queryClause != null)
       queryClause.writeContents(writer);
     if (!FETCH_AS_NEEDED.equals(fetchMode))
@@ -1338,6 +1367,11 @@ public class JboView extends JboObject implements JboValidationManager
     bDefClassGenerated = elem.readBoolean(PNAME_defClass, false);
     bCollClassGenerated = elem.readBoolean(PNAME_collClass, false);
     bMsgBundleGenerated = elem.readBoolean(PNAME_msgBundle, false);
+    // switched off by the copy from the view's editor: the next save takes them out of the class
+    boolean lVarAccessors = bVarAccessors;
+    bVarAccessors = elem.readBoolean(PNAME_varAccessors, false);
+    if (lVarAccessors && !bVarAccessors)
+      variableManager.setDeleteAllAccessors(true);
     queryClause = new JboQueryClause();
     queryClause.readContents(elem);
     fetchMode = FETCH_ALL.equals(elem.readString(PNAME_fetchMode)) ? FETCH_ALL : FETCH_AS_NEEDED;

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import javax.swing.DefaultListModel;
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
@@ -58,6 +59,7 @@ public class VOWizard extends DtuWizard
   protected VOExportPanel exportPanel;
   protected VORowExportPanel rowExportPanel;
   protected DtmGenJavaPanel javaPanel;
+  protected JCheckBox varAccessorsBox = new JCheckBox();
 
   /**
    * @param view the view edited, or null to create one in the application's default package
@@ -109,6 +111,9 @@ public class VOWizard extends DtuWizard
     addPanel(subtypesPanel);
     javaPanel = new DtmGenJavaPanel(this, Res.getString(Res.CUSTOMIZE), Res.getString(Res.JAVA_HINT));
     javaPanel.addClass(JboView.COLL_CLASS, Res.getString(Res.VIEW_OBJECT_CLASS));
+    ResourceUtils.resButton(varAccessorsBox, Res.getString(Res.BINDVARIABLE_ACCESSORS_CHECK));
+    varAccessorsBox.setSelected(((JboView)theObject).getGenerateVariableAccessors());
+    javaPanel.addOption(JboView.COLL_CLASS, varAccessorsBox);
     javaPanel.addClass(JboView.CLASS, Res.getString(Res.VIEW_ROW_CLASS));
     javaPanel.addClass(JboView.DEF_CLASS, Res.getString(Res.VIEW_DEF_CLASS));
     addPanel(javaPanel);
@@ -138,6 +143,7 @@ public class VOWizard extends DtuWizard
     {
       return false;
     }
+    ((JboView)theObject).setGenerateVariableAccessors(varAccessorsBox.isSelected());
     if (isEditWizard())
     {
       if (!DtuUtil.copyObject(getDialog(), theObject, originalObject))

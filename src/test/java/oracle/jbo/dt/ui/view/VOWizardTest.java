@@ -362,7 +362,8 @@ public class VOWizardTest extends TestCase
     for (int i = 0; i < 12 && wizard.getCurrentPanel() != wizard.javaPanel; i++)
       BcProjectFixture.press(wizard, "nextButton");
     final javax.swing.JCheckBox objectBox = (javax.swing.JCheckBox)BcProjectFixture.find(wizard.javaPanel, javax.swing.JCheckBox.class, 0);
-    final javax.swing.JCheckBox rowBox = (javax.swing.JCheckBox)BcProjectFixture.find(wizard.javaPanel, javax.swing.JCheckBox.class, 1);
+    // after the view object class's Bind Variable Accessors
+    final javax.swing.JCheckBox rowBox = (javax.swing.JCheckBox)BcProjectFixture.find(wizard.javaPanel, javax.swing.JCheckBox.class, 2);
     assertEquals("View Object Class: DeptsViewImpl", objectBox.getText());
     BcProjectFixture.onEdt(new Runnable() {
       public void run()
@@ -382,5 +383,85 @@ public class VOWizardTest extends TestCase
     assertFalse(new File(fx.pkgDir, "DeptsViewDefImpl.java").exists());
     String xml = BcProjectFixture.read(new File(fx.pkgDir, "DeptsView.xml"));
     assertTrue(xml, xml.indexOf("JavaFiles=\"true\"") > 0 && xml.indexOf("CollClass=\"true\"") > 0);
+  }
+
+  //--- J012: Bind Variable Accessors of the Java page
+
+  private void addVariable(VOWizard wizard, final String name, final String type) throws Exception
+  {
+    BcProjectFixture.click(BcProjectFixture.findButton(wizard.bindPanel, oracle.jbo.dt.ui.main.misc.Res.getString(oracle.jbo.dt.ui.main.misc.Res.NEWBUTTON)));
+    javax.swing.JDialog dialog = BcProjectFixture.findShownDialog(Res.getString(274));
+    final javax.swing.JTextField nameEdit = (javax.swing.JTextField)BcProjectFixture.find(dialog.getContentPane(), javax.swing.JTextField.class, 0);
+    final javax.swing.JComboBox typeCombo = (javax.swing.JComboBox)BcProjectFixture.find(dialog.getContentPane(), javax.swing.JComboBox.class, 0);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        nameEdit.setText(name);
+        typeCombo.setSelectedItem(type);
+      }
+    });
+    BcProjectFixture.click(BcProjectFixture.findButton(dialog.getContentPane(), "OK"));
+  }
+
+  /**
+   * Ticked with the view object class, the class gets a getter and a setter for each bind variable
+   * and the view's file keeps the choice, which the view's editor shows after the project is read
+   * anew; unticked there, the accessors are taken out of the class.
+   */
+  public void testBindVariableAccessorsAreWrittenAndTakenOut() throws Exception
+  {
+    final VOWizard wizard = new VOWizard(null, fx.app, null);
+    boolean[] result = { false };
+    Thread shower = BcProjectFixture.show(wizard, result);
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        wizard.namePanel.getNameEdit().setText("BoundView");
+      }
+    });
+    BcProjectFixture.press(wizard, "nextButton");
+    addUsage(wizard, (JboEntity)fx.app.findPackageByName("model").findObject("Dept"));
+    BcProjectFixture.press(wizard, "nextButton");
+    BcProjectFixture.click((DtuShuttleButton)BcProjectFixture.find(wizard.attrsPanel, DtuShuttleButton.class, 1));
+    for (int i = 0; i < 6 && wizard.getCurrentPanel() != wizard.bindPanel; i++)
+      BcProjectFixture.press(wizard, "nextButton");
+    addVariable(wizard, "MinNo", "java.lang.Integer");
+    addVariable(wizard, "Skip", "java.lang.String");
+    for (int i = 0; i < 6 && wizard.getCurrentPanel() != wizard.javaPanel; i++)
+      BcProjectFixture.press(wizard, "nextButton");
+    final javax.swing.JCheckBox objectBox = (javax.swing.JCheckBox)BcProjectFixture.find(wizard.javaPanel, javax.swing.JCheckBox.class, 0);
+    final javax.swing.JCheckBox accessorsBox = (javax.swing.JCheckBox)BcProjectFixture.find(wizard.javaPanel, javax.swing.JCheckBox.class, 1);
+    assertEquals("Bind Variable Accessors", accessorsBox.getText());
+    BcProjectFixture.onEdt(new Runnable() {
+      public void run()
+      {
+        objectBox.setSelected(true);
+        accessorsBox.setSelected(true);
+      }
+    });
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+    assertTrue(result[0]);
+    String impl = BcProjectFixture.read(new File(fx.pkgDir, "BoundViewImpl.java"));
+    assertTrue(impl, impl.indexOf("return (java.lang.Integer)getVariableValue(\"MinNo\");") > 0);
+    assertTrue(impl, impl.indexOf("public void setSkip(java.lang.String value)") > 0);
+    assertTrue(impl, impl.indexOf("setVariableValue(\"MinNo\", value);") > 0 && impl.indexOf("getSkip()") > 0);
+    assertTrue(BcProjectFixture.read(new File(fx.pkgDir, "BoundView.xml")).indexOf("VarAccessors=\"true\"") > 0);
+
+    fx.folder.closeApp();
+    fx.app = fx.folder.app();
+    fx.app.loadAllObjects();
+    final VOWizard editor = new VOWizard(null, fx.app, (JboView)fx.app.findObjectByName("model.BoundView"));
+    shower = BcProjectFixture.show(editor, result);
+    for (int i = 0; i < 12 && editor.getCurrentPanel() != editor.javaPanel; i++)
+      BcProjectFixture.press(editor, "nextButton");
+    final javax.swing.JCheckBox shown = (javax.swing.JCheckBox)BcProjectFixture.find(editor.javaPanel, javax.swing.JCheckBox.class, 1);
+    assertTrue(shown.isSelected());
+    BcProjectFixture.click(shown);
+    BcProjectFixture.press(editor, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+    impl = BcProjectFixture.read(new File(fx.pkgDir, "BoundViewImpl.java"));
+    assertTrue(impl, impl.indexOf("public BoundViewImpl()") > 0 && impl.indexOf("MinNo") < 0 && impl.indexOf("Skip") < 0);
+    assertTrue(BcProjectFixture.read(new File(fx.pkgDir, "BoundView.xml")).indexOf("VarAccessors") < 0);
   }
 }

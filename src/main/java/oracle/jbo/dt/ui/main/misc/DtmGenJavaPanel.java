@@ -5,6 +5,7 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import javax.swing.JCheckBox;
 import javax.swing.JPanel;
@@ -33,6 +34,8 @@ public class DtmGenJavaPanel extends DtuWizardPanel
   protected ArrayList texts = new ArrayList();
   protected JCheckBox[] generateBoxes;
   protected DtmSubClassesPanel[] extendsPanels;
+  /** A check box of the wizard shown with a class, by class. */
+  protected HashMap options = new HashMap();
 
   public DtmGenJavaPanel(DtiDialog dlg, String panelName, String hint)
   {
@@ -51,6 +54,14 @@ public class DtmGenJavaPanel extends DtuWizardPanel
   {
     classes.add(Integer.valueOf(which));
     texts.add(text);
+  }
+
+  /**
+   * Shows the wizard's check box under the class's.
+   */
+  public void addOption(int which, JCheckBox box)
+  {
+    options.put(Integer.valueOf(which), box);
   }
 
   public String getPanelName()
@@ -85,6 +96,9 @@ public class DtmGenJavaPanel extends DtuWizardPanel
       generateBoxes[i] = new JCheckBox(getClassText(comp, i), comp.isGenerateClass(which));
       add(generateBoxes[i], new GridConstraints(0, row++, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
                                                 GridBagConstraints.NONE, new Insets(8, 10, 2, 10), 0, 0));
+      if (options.get(classes.get(i)) != null)
+        add((JCheckBox)options.get(classes.get(i)), new GridConstraints(0, row++, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                                                      GridBagConstraints.NONE, new Insets(2, 30, 2, 10), 0, 0));
       DtuMenuManager manager = DtuMenuManager.getInstance();
       extendsPanels[i] = (manager != null)
                          ? manager.createSubClassesPanel(theApp, object, comp.getFrameworkClassName(which),
