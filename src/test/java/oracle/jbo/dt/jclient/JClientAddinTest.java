@@ -24,7 +24,7 @@ public class JClientAddinTest extends TestCase
 {
   private static final String PREFIX = "jdeveloper.editorextension.";
 
-  private static Launcher launcher;
+  static Launcher launcher;
   private static JClientAddin addin;
 
   static synchronized void startHost() throws Exception

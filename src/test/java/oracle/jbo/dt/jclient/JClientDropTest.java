@@ -3,7 +3,9 @@ package oracle.jbo.dt.jclient;
 import java.awt.Point;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.DataFlavor;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.lang.reflect.Modifier;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -34,7 +36,6 @@ import oracle.ide.net.URLFactory;
 import oracle.ide.palette.PaletteItem;
 import oracle.adf.dt.datatransfer.jclient.JClientBindingsProviderInfo;
 import oracle.adf.dt.datatransfer.jclient.JClientMethodsOperation;
-import oracle.adf.dt.datatransfer.jclient.JClientRebindOperation;
 import oracle.adf.dt.dbpanel.jclient.JClientBindingManager;
 import oracle.javatools.datatransfer.AugmentableTransferable;
 import oracle.javatools.datatransfer.ExtendedTransferable;
@@ -191,15 +192,31 @@ public class JClientDropTest extends TestCase
                  cpx.lastIndexOf(" id=\"AppModuleDataControl"));
   }
 
-  /** J096: a palette node dropped on the selected text field binds it anew. */
+  /**
+   * J096: a palette node dropped on the text field selected in the structure pane binds it anew;
+   * Bind is offered neither on the data panel nor on a control with no bindUIControl call.
+   */
   public void testNodeDroppedOnSelectedControlRebindsIt() throws Exception
   {
-    CmtSubcomponent dname = ((UIEditor)context.getView()).getComponentSource().findSubcomponent("mDname");
-    context.setSelection(new Element[] { new DefaultElement(dname) });
-    assertTrue(drop(drag(new String[] { "AppModuleDataControl", "EmpView1", "Ename" }), "mDname", JClientRebindOperation.class));
+    ByteArrayOutputStream said = new ByteArrayOutputStream();
+    PrintStream out = new PrintStream(said, true);
+    assertTrue(said.toString(), JClientAddinTest.launcher.pick("Data Control Palette", out));
+    String drop = "Drop data control AppModuleDataControl/EmpView1/Ename as Bind ";
+    assertFalse(said.toString(), pickOn("dataPanel", drop + "dataPanel", out));
+    assertFalse(said.toString(), pickOn("labelDname", drop + "labelDname", out));
+    assertTrue(pageDef(), pageDef().indexOf("id=\"Ename\"") < 0);
+    assertTrue(said.toString(), pickOn("mDname", drop + "mDname", out));
     assertTrue(pageDef(), pageDef().indexOf("IterBinding=\"EmpView1Iterator\" id=\"Ename\"") >= 0);
     String source = FormProjectFixture.read(panel);
     assertTrue(source, source.indexOf("mDname.setDocument((Document)panelBinding.bindUIControl(\"Ename\", mDname))") >= 0);
+  }
+
+  /** Selects the control of that name in the editor, as the structure pane does, and runs the pick. */
+  private boolean pickOn(String control, String pick, PrintStream out)
+  {
+    CmtSubcomponent selected = ((UIEditor)context.getView()).getComponentSource().findSubcomponent(control);
+    context.setSelection(new Element[] { new DefaultElement(selected) });
+    return JClientAddinTest.launcher.pick(pick, out);
   }
 
   /**

@@ -37,9 +37,12 @@ public class JClientOperationFactory implements OperationFactory
         // The selection's data must be a CmtSubcomponent, or this cast throws.
         CmtSubcomponent selectedCP = (CmtSubcomponent)elems[0].getData();
         JClientPanelChecker checker = new JClientPanelChecker();
-        // Only data control panel node drags produce the operation; every other case returns the
-        // shared immutable empty list.
-        if (transferable.isDataFlavorSupported(DataTransfer.DBPANEL_NODE_FLAVOR)) {
+        // Only data control panel node drags on a control (not a panel or frame) with a
+        // bindUIControl call produce the operation; every other case returns the shared immutable
+        // empty list.
+        if (transferable.isDataFlavorSupported(DataTransfer.DBPANEL_NODE_FLAVOR)
+            && !JClientOperationHelper.isPanelOrFrame(selectedCP.getLiveClass().getName())
+            && JClientOperationHelper.isBindUICallExistsForComp(selectedCP)) {
             List ret = new ArrayList(1);
           ret.add(new JClientRebindOperation((UIEditor)view, selectedName));
           return ret;
