@@ -13,6 +13,7 @@ import java.util.Map;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.adf.dt.navigator.nodes.BaseXmlNode;
+import oracle.adf.dt.navigator.nodes.BindingContainerXmlNode;
 import oracle.adf.dt.objects.JUDTApplication;
 import oracle.adf.dt.objects.JUDTBaseBindingContainer;
 import oracle.adf.dt.objects.JUDTBaseObject;
@@ -328,7 +329,8 @@ public final class PageDefinitionManager
   }
 
   /**
-   * A new page definition file with its root, its executables and its bindings; written at once.
+   * A new page definition file with its root, its executables and its bindings; written at once
+   * and added to the project, and read through its node.
    */
   static JUDTBaseBindingContainer createPageDefinition(Project project, String packageName, String id)
   {
@@ -366,11 +368,9 @@ public final class PageDefinitionManager
     }
     pageDefinition.setPackageName(packageName);
     pageDefinition.saveToXML();
-    synchronized (_pageDefinitions)
-    {
-      _pageDefinitions.put(url.toString(), pageDefinition);
-    }
-    return pageDefinition;
+    // the file is a node of the project, which the navigator shows and the editors find it by
+    project.add(NodeFactory.findOrCreate(BindingContainerXmlNode.class, url), true);
+    return loadPageDefinition(project, url);
   }
 
   // Pages

@@ -99,7 +99,8 @@ public class ADFVariableProviderTest extends TestCase
     assertTrue(hasInstance(variables, BindingContainerDisplayable.class));
     assertTrue(adf.getProperty(context, null, null, Arrays.asList(new String[] { "bindings", "Dname" }))
                instanceof ControlBindingDisplayable);
-    assertTrue(adf.getProperties(context, null, Arrays.asList(new String[] { "bindings" })).contains(dname));
+    Set bindings = adf.getProperties(context, null, Arrays.asList(new String[] { "bindings" }));
+    assertSame(dname.getElement(), ((JUDTCtrlValue)bindings.iterator().next()).getElement());
 
     // A page without a page definition has ${data} only.
     Set other = adf.getVariables(pageContext(project, new File(mDir, "public_html/other.jsp").toURI().toURL()), null);

@@ -110,7 +110,7 @@ public class ApplicationFilesTest extends TestCase
     JUDTPageDefinitionUsage usage = application.getBindingContainerReference("browsePageDef");
     assertNotNull(usage);
     assertEquals("model.pageDefs.browsePageDef", usage.getPath());
-    assertSame(pageDef, PageDefinitionManager.findOrCreatePageDefinition(application, mProject, page));
+    assertSame(pageDef.getElement(), PageDefinitionManager.findOrCreatePageDefinition(application, mProject, page).getElement());
 
     Document cpx = read(new File(mDir, "src/model/DataBindings.cpx"));
     NodeList pages = cpx.getElementsByTagNameNS(APP_NS, "page");

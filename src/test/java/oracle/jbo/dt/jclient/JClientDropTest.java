@@ -259,8 +259,6 @@ public class JClientDropTest extends TestCase
   public void testDeletedControlLosesItsBinding() throws Exception
   {
     assertTrue(pageDef(), pageDef().indexOf("id=\"Loc\"") > 0);
-    // the page definition is a node of the project, as the navigator lists it
-    fx.project.add(NodeFactory.findOrCreate(URLFactory.newFileURL(new File(fx.src, "client/PanelDeptView1PageDef.xml").getPath())), false);
     ((UIEditor)context.getView()).getComponentSource().removeSubcomponent("mLoc");
     assertTrue(pageDef(), pageDef().indexOf("id=\"Loc\"") < 0);
     assertTrue(pageDef(), pageDef().indexOf("id=\"Dname\"") > 0);
