@@ -9,8 +9,12 @@
 // value is shown as its source text. The editor of a property is the editor extension the add-ins
 // registered for the setter's parameter type (UIManager.findEditorExtension); it does its own
 // writing, so the inspector writes nothing back. A change of the form (a drop) shows its components anew.
+// The context menu of a component of the form offers Delete, which the component model carries out.
 package host;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.beans.PropertyEditor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -18,12 +22,16 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.swing.AbstractAction;
+import javax.swing.Action;
 import javax.swing.JLabel;
+import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 import oracle.bali.inspector.PropertyModel;
 import oracle.ide.Context;
@@ -112,12 +120,56 @@ public class VisualEditorComponents implements EditorListener {
                 }
             }
         });
+        tree.addMouseListener(new MouseAdapter() {
+            public void mousePressed(MouseEvent e) {
+                popup(e);
+            }
+
+            public void mouseReleased(MouseEvent e) {
+                popup(e);
+            }
+
+            private void popup(MouseEvent e) {
+                TreePath path = e.isPopupTrigger() ? tree.getPathForLocation(e.getX(), e.getY()) : null;
+                if (path != null) {
+                    tree.setSelectionPath(path);
+                    JPopupMenu menu = new JPopupMenu();
+                    List actions = getActions(((DefaultMutableTreeNode) path.getLastPathComponent()).getUserObject());
+                    for (int i = 0; i < actions.size(); i++) {
+                        menu.add((Action) actions.get(i));
+                    }
+                    if (!actions.isEmpty()) {
+                        menu.show(tree, e.getX(), e.getY());
+                    }
+                }
+            }
+        });
         structure.setContext(null);
         structure.removeAll();
         structure.add(new JLabel("Structure - " + editor.getNode().getShortLabel()), java.awt.BorderLayout.NORTH);
         structure.add(new JScrollPane(tree), java.awt.BorderLayout.CENTER);
         structure.revalidate();
         structure.repaint();
+    }
+
+    /**
+     * The context actions of a component shown: Delete on a component of the form the editor edits,
+     * in a source transaction of the form (its observers are told, then its field and calls go).
+     */
+    public List getActions(Object component) {
+        List actions = new ArrayList();
+        if (component instanceof CmtSubcomponent && ((CmtSubcomponent) component).getOuterComponent() == observed) {
+            final CmtSubcomponent deleted = (CmtSubcomponent) component;
+            actions.add(new AbstractAction("Delete") {
+                public void actionPerformed(ActionEvent e) {
+                    CmtComponentSource form = deleted.getOuterComponent();
+                    form.beginTrans();
+                    form.removeSubcomponent(deleted.getName());
+                    form.commit();
+                }
+            });
+        }
+        return actions;
     }
 
     /**
