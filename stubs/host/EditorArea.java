@@ -1,9 +1,11 @@
 // Stand-in for the host IDE's editor area in the main window: a tab for each editor the EditorManager
 // opened, showing its node's text; the current editor's tab is selected and a closed editor's tab goes.
-// Typing in the tab of a text node changes the node's text buffer, so the node has changes to save.
+// Typing in the tab of a text node changes the node's text buffer, so the node has changes to save;
+// a text a model of the file gives the node (OBJECT_RELOADED) shows in its tabs at once.
 package host;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import javax.swing.JScrollPane;
@@ -17,12 +19,14 @@ import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorListener;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.model.Node;
+import oracle.ide.model.Observer;
 import oracle.ide.model.TextNode;
+import oracle.ide.model.UpdateMessage;
 import oracle.ide.net.URLFileSystem;
 import oracle.ide.util.IdeUtil;
 import oracle.javatools.buffer.TextBuffer;
 
-public class EditorArea extends JTabbedPane implements EditorListener {
+public class EditorArea extends JTabbedPane implements EditorListener, Observer {
     private final Map areas = new HashMap();
 
     public EditorArea() {
@@ -59,6 +63,9 @@ public class EditorArea extends JTabbedPane implements EditorListener {
                     }
                 });
                 areas.put(editor, area);
+                if (node != null) {
+                    node.attach(EditorArea.this);
+                }
                 addTab(node == null ? editor.toString() : node.getShortLabel(), new JScrollPane(area));
             }
         });
@@ -71,15 +78,37 @@ public class EditorArea extends JTabbedPane implements EditorListener {
                 if (area == null) {
                     return;
                 }
-                String text = text(editor.getNode());
-                if (!text.equals(area.getText())) {
-                    area.putClientProperty(EditorArea.class, Boolean.TRUE);
-                    area.setText(text);
-                    area.putClientProperty(EditorArea.class, null);
-                }
+                show(editor.getNode(), area);
                 setSelectedComponent(area.getParent().getParent());
             }
         });
+    }
+
+    /** Shows the text a node was given in the tabs of its editors. */
+    public void update(final Object observed, UpdateMessage change) {
+        if (change.getMessageID() != UpdateMessage.OBJECT_RELOADED) {
+            return;
+        }
+        onEventThread(new Runnable() {
+            public void run() {
+                for (Iterator it = areas.entrySet().iterator(); it.hasNext();) {
+                    Map.Entry entry = (Map.Entry) it.next();
+                    if (((Editor) entry.getKey()).getNode() == observed) {
+                        show((Node) observed, (JTextArea) entry.getValue());
+                    }
+                }
+            }
+        });
+    }
+
+    /** Puts the node's text in the area, unless it shows it already. */
+    private static void show(Node node, JTextArea area) {
+        String text = text(node);
+        if (!text.equals(area.getText())) {
+            area.putClientProperty(EditorArea.class, Boolean.TRUE);
+            area.setText(text);
+            area.putClientProperty(EditorArea.class, null);
+        }
     }
 
     public void editorDeactivated(Editor editor) {

@@ -1,6 +1,7 @@
 // Stand-in for the host IDE's oracle.ide.model.TextNode: a node of a text file. Its text is held in a
 // TextBuffer while someone has acquired it (acquireTextBuffer/releaseTextBuffer); changes to the buffer
-// mark the node dirty, and save() writes the text back to the file in the host's encoding.
+// mark the node dirty, and save() writes the text back to the file in the host's encoding. A model of
+// the file (setText) puts its text in the buffer the node holds.
 package oracle.ide.model;
 
 import java.io.ByteArrayOutputStream;
@@ -69,6 +70,20 @@ public class TextNode extends Node {
             }
         }
         return readText();
+    }
+
+    /**
+     * Takes the text a model of the file gave it (its Java source, its XML document): the buffer the
+     * node holds has it at once, and the node's observers hear that the node was reloaded.
+     */
+    public void setText(String text) {
+        synchronized (this) {
+            if (buffer == null || buffer.toString().equals(text)) {
+                return;
+            }
+            buffer.text.replace(0, buffer.text.length(), text);
+        }
+        notifyObservers(this, new UpdateMessage(UpdateMessage.OBJECT_RELOADED, this));
     }
 
     protected void openImpl() {

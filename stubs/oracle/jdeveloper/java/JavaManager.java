@@ -1,7 +1,7 @@
 // Stand-in for the host IDE's oracle.jdeveloper.java.JavaManager: the Java source model of a
-// project. It reads source files into the source model (oracle.javatools.parser.java.v2) and
-// keeps them, finds classes in the project's sources or among the loadable classes, and runs the
-// transactions that write changed sources back.
+// project. It reads source files (the text of their open nodes) into the source model
+// (oracle.javatools.parser.java.v2) and keeps them, finds classes in the project's sources or among
+// the loadable classes, and runs the transactions that write changed sources back.
 package oracle.jdeveloper.java;
 
 import java.io.File;
@@ -12,7 +12,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import oracle.ide.model.Node;
+import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
+import oracle.ide.model.TextNode;
 import oracle.javatools.parser.java.v2.model.JavaClass;
 import oracle.javatools.parser.java.v2.model.NamedJavaClass;
 import oracle.javatools.parser.java.v2.model.SourceClass;
@@ -25,6 +28,7 @@ public class JavaManager
 
     private final Project _project;
     private final Map<String, SourceFile> _files = new HashMap<String, SourceFile>();
+    private final Map<String, String> _texts = new HashMap<String, String>();
     private final CacheSupport _cacheSupport = new CacheSupport();
     private final List<TransactionDescriptor> _history = new ArrayList<TransactionDescriptor>();
 
@@ -49,7 +53,11 @@ public class JavaManager
         return _project;
     }
 
-    /** The source file at the URL, read on first use; null when there is no such file. */
+    /**
+     * The source file at the URL, read on first use (from the text of the file's open node, else
+     * from the file) and read anew from the node's text when that text was changed outside the
+     * source model (typed in its editor); null when there is no such file.
+     */
     public synchronized SourceFile getSourceFile(URL url)
     {
         if (url == null)
@@ -58,15 +66,27 @@ public class JavaManager
         }
         String key = url.toExternalForm();
         SourceFile file = _files.get(key);
+        Node node = NodeFactory.find(url);
+        String text = node instanceof TextNode && node.isOpen() ? ((TextNode)node).getText() : null;
+        if (file != null && text != null && file.getTransaction() == null && !text.equals(_texts.get(key))
+            && !text.equals(file.getText()))
+        {
+            file = null;
+        }
         if (file == null)
         {
             if ("file".equals(url.getProtocol()) && !new File(url.getPath()).exists())
             {
                 return null;
             }
-            file = SourceFile.read(url);
+            file = text == null ? SourceFile.read(url) : new SourceFile(url);
+            if (text != null)
+            {
+                file.setText(text);
+            }
             _files.put(key, file);
         }
+        _texts.put(key, text);
         return file;
     }
 

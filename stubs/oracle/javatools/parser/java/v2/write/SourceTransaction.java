@@ -1,6 +1,7 @@
 // Stand-in for the host IDE's oracle.javatools.parser.java.v2.write.SourceTransaction: a set of
-// changes to one source file. Commit writes the file's text to its file: URL; abort puts back the
-// text the file had when the transaction began.
+// changes to one source file. Commit writes the file's text to its file: URL and to the file's node
+// (what its open editor shows and a save writes); abort puts back the text the file had when the
+// transaction began.
 package oracle.javatools.parser.java.v2.write;
 
 import java.io.File;
@@ -10,6 +11,8 @@ import java.io.OutputStream;
 import java.net.URISyntaxException;
 import java.net.URL;
 
+import oracle.ide.model.NodeFactory;
+import oracle.ide.model.TextNode;
 import oracle.ide.util.IdeUtil;
 import oracle.javatools.parser.java.v2.model.SourceFile;
 
@@ -36,7 +39,8 @@ public class SourceTransaction
   }
 
   /**
-   * Ends the transaction and saves the file, in the IDE's encoding, when its URL is a file: URL.
+   * Ends the transaction and saves the file, in the IDE's encoding, when its URL is a file: URL; the
+   * file's node takes its text.
    */
   public void commit()
   {
@@ -74,6 +78,10 @@ public class SourceTransaction
       {
         throw new IllegalStateException("Cannot write " + url + ": " + e.getMessage());
       }
+    }
+    if (NodeFactory.find(url) instanceof TextNode)
+    {
+      ((TextNode)NodeFactory.find(url)).setText(_file.getText());
     }
   }
 

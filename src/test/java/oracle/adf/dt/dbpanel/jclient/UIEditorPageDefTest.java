@@ -7,12 +7,14 @@ import java.util.List;
 
 import javax.swing.JList;
 import javax.swing.JMenuItem;
+import javax.swing.JTextArea;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreePath;
 
 import junit.framework.TestCase;
 
+import host.EditorArea;
 import host.Launcher;
 import host.PropertyInspector;
 import host.StructurePane;
@@ -28,6 +30,7 @@ import oracle.adfdt.view.common.action.JDevGotoPageDefController;
 import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.bali.ewt.wizard.BaseWizard;
 import oracle.ide.Context;
+import oracle.ide.cmd.SaveAllCommand;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
@@ -188,12 +191,58 @@ public class UIEditorPageDefTest extends TestCase
   }
   /**
    * J072: a control binding of the form's page definition renamed in the inspector, with the
-   * page definition selected in the structure pane and the form closed, is renamed in the form.
+   * page definition selected in the structure pane, is renamed in the form: with the form closed,
+   * and with it open in the editor, whose tab shows the new id at once and keeps it when a text is
+   * typed there and File > Save All writes the form.
    */
-  public void testRenamedControlBindingReachesTheClosedForm() throws Throwable
+  public void testRenamedControlBindingReachesTheForm() throws Throwable
   {
     openForm();
     EditorManager.getEditorManager().closeEditor(formEditor);
+    renameControlBinding("Dname", "DnameX");
+    String form = FormProjectFixture.read(new File(fx.src, "client/PanelDeptView1.java"));
+    assertTrue(form, form.indexOf("findCtrlValueBinding(\"DnameX\")") > 0);
+    assertTrue(form, form.indexOf("bindUIControl(\"DnameX\", mDname)") > 0);
+    assertTrue(form, form.indexOf("\"Dname\"") < 0);
+
+    final EditorArea area = new EditorArea();
+    try
+    {
+      Context context = new Context(NodeFactory.findOrCreate(
+        URLFactory.newFileURL(new File(fx.src, "client/PanelDeptView1.java"))));
+      context.setProject(fx.project);
+      final Editor editor = EditorManager.getEditorManager().openDefaultEditorInFrame(context);
+      final JTextArea[] tab = { null };
+      type(area, editor, tab, "// typed first\n");
+      renameControlBinding("DnameX", "DnameY");
+      type(area, editor, tab, "// typed\n");
+      assertTrue(tab[0].getText(), tab[0].getText().indexOf("bindUIControl(\"DnameY\", mDname)") > 0);
+      SaveAllCommand.saveAll();
+    }
+    finally
+    {
+      EditorManager.getEditorManager().removeEditorListener(area);
+    }
+    form = FormProjectFixture.read(new File(fx.src, "client/PanelDeptView1.java"));
+    assertTrue(form, form.indexOf("findCtrlValueBinding(\"DnameY\")") > 0 && form.endsWith("// typed first\n// typed\n"));
+    assertTrue(form, form.indexOf("\"DnameX\"") < 0);
+  }
+
+  private static void type(final EditorArea area, final Editor editor, final JTextArea[] tab, final String text) throws Exception
+  {
+    SwingUtilities.invokeAndWait(new Runnable()
+      {
+        public void run()
+        {
+          tab[0] = area.getTextArea(editor);
+          tab[0].append(text);
+        }
+      });
+  }
+
+  /** Renames the control binding of the form's page definition in the inspector, the page definition selected in the structure pane. */
+  private void renameControlBinding(String id, String newId)
+  {
     PropertyInspector inspector = new PropertyInspector();
     StructurePane pane = new StructurePane(inspector);
     Context context = new Context(NodeFactory.findOrCreate(
@@ -202,14 +251,9 @@ public class UIEditorPageDefTest extends TestCase
     pane.setContext(context);
     NodeList bindings = pane.getXmlContext().getModel().getDocument().getElementsByTagNameNS("*", "attributeValues");
     for (int i = 0; i < bindings.getLength(); i++)
-      if ("Dname".equals(((Element)bindings.item(i)).getAttribute("id")))
+      if (id.equals(((Element)bindings.item(i)).getAttribute("id")))
         inspector.inspectXml(pane.getXmlContext(), (Element)bindings.item(i));
-    inspector.setValue(inspector.findRow("id"), "DnameX");
-
-    String form = FormProjectFixture.read(new File(fx.src, "client/PanelDeptView1.java"));
-    assertTrue(form, form.indexOf("findCtrlValueBinding(\"DnameX\")") > 0);
-    assertTrue(form, form.indexOf("bindUIControl(\"DnameX\", mDname)") > 0);
-    assertTrue(form, form.indexOf("\"Dname\"") < 0);
+    inspector.setValue(inspector.findRow("id"), newId);
   }
 
   /**
