@@ -13,6 +13,8 @@ import javax.swing.Action;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 
 import junit.framework.TestCase;
 
@@ -23,6 +25,9 @@ import oracle.adf.dt.propeditors.IteratorPickerEditor;
 import oracle.adf.dt.propeditors.RefreshOptionPickerEditor;
 import oracle.adf.dt.propeditors.SortAttributePickerEditor;
 import oracle.ide.Context;
+import oracle.ide.cmd.SaveAllCommand;
+import oracle.ide.editor.Editor;
+import oracle.ide.editor.EditorManager;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.net.URLFactory;
@@ -295,7 +300,9 @@ public class StructurePaneTest extends TestCase
   }
 
   /**
-   * J072: Delete on an element of a page definition takes it out of the file.
+   * J072: Delete on an element of a page definition takes it out of the file. The file open in
+   * the editor shows it so; a text typed in its tab is what File > Save All writes, and the
+   * structure pane shows it.
    */
   public void testDeleteTakesTheElementOutOfThePageDefinition() throws Exception
   {
@@ -306,6 +313,33 @@ public class StructurePaneTest extends TestCase
     assertTrue(written.indexOf("id=\"Loc\"") < 0);
     // the file read with its indentation is indented afresh, without blank lines
     assertFalse(written, written.matches("(?s).*\\n\\s*\\n.*"));
+
+    final EditorArea area = new EditorArea();
+    try
+    {
+      Context context = new Context(NodeFactory.find(URLFactory.newFileURL(new File(folder, "src/view/refreshPageDef.xml"))));
+      context.setProject(launcher.getProject());
+      final Editor editor = EditorManager.getEditorManager().openDefaultEditorInFrame(context);
+      SwingUtilities.invokeAndWait(new Runnable()
+        {
+          public void run()
+          {
+            JTextArea tab = area.getTextArea(editor);
+            int at = tab.getText().indexOf("<bindings/>");
+            tab.replaceRange("<bindings><attributeValues id=\"Typed\" IterBinding=\"DeptView1Iterator\"/></bindings>", at, at + 11);
+          }
+        });
+      SaveAllCommand.saveAll();
+      EditorManager.getEditorManager().closeEditor(editor);
+    }
+    finally
+    {
+      EditorManager.getEditorManager().removeEditorListener(area);
+    }
+    written = read(new File(folder, "src/view/refreshPageDef.xml"));
+    assertTrue(written, written.indexOf("id=\"Typed\"") > 0 && written.indexOf("id=\"Loc\"") < 0);
+    select("src/view/refreshPageDef.xml");
+    assertEquals("Typed", element("attributeValues").getAttribute("id"));
   }
 
   /**

@@ -1,9 +1,11 @@
 // Stand-in for the host IDE's oracle.bali.xml.addin.XMLSourceNode: an XML file node edited through
 // an XML model. The model is made on first use (grammar, metadata and model come from the hooks
 // below), read from the file, and written back when the node is saved; a committed change marks
-// the node dirty.
+// the node dirty and is the text of the open node. A text typed in the open node is what a save
+// writes, and the model reads it back.
 package oracle.bali.xml.addin;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -26,6 +28,8 @@ import oracle.ide.net.URLFileSystem;
 public class XMLSourceNode extends XMLDataNode
 {
   private JDevXmlContext _xmlContext;
+  /** The text the open node was given by its file or its model; another text in it was typed. */
+  private String _shown;
 
   public XMLSourceNode()
   {
@@ -91,7 +95,8 @@ public class XMLSourceNode extends XMLDataNode
   }
 
   /**
-   * Writes the model when the node has one, else the text.
+   * Writes the model when the node has one, else the text; a text typed in the open node is
+   * written and read into the model.
    */
   protected void saveImpl()
   {
@@ -104,10 +109,47 @@ public class XMLSourceNode extends XMLDataNode
     {
       super.saveImpl();
     }
+    else if (isOpen() && !getText().equals(_shown))
+    {
+      super.saveImpl();
+      context.getModel().setDocument(_read(getURL()));
+      _shown = getText();
+    }
     else
     {
       context.getModel().setURL(getURL());
       context.getModel().save();
+      _show(context.getModel());
+    }
+  }
+
+  /**
+   * An open node shows the text of the model it has when the model has changes to save.
+   */
+  protected void openImpl()
+  {
+    super.openImpl();
+    JDevXmlContext context;
+    synchronized (this)
+    {
+      context = _xmlContext;
+    }
+    if (context != null && isDirty())
+    {
+      setText(_text(context.getModel()));
+    }
+    _shown = getText();
+  }
+
+  /**
+   * The open node shows the model's text.
+   */
+  private void _show(XmlModel model)
+  {
+    if (isOpen())
+    {
+      setText(_text(model));
+      _shown = getText();
     }
   }
 
@@ -121,6 +163,20 @@ public class XMLSourceNode extends XMLDataNode
       _xmlContext = null;
     }
     super.closeImpl();
+  }
+
+  private static String _text(XmlModel model)
+  {
+    try
+    {
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      model.write(out);
+      return out.toString("UTF-8");
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException("Cannot write " + model.getURL() + ": " + e.getMessage());
+    }
   }
 
   private static Document _read(URL url)
@@ -161,6 +217,7 @@ public class XMLSourceNode extends XMLDataNode
     public void modelChanged(XmlModelEvent event)
     {
       markDirty(true);
+      _show(event.getModel());
     }
 
     public void noChange(XmlModelEvent event)
