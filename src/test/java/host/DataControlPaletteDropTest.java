@@ -17,46 +17,86 @@ import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
 import oracle.jbo.dt.jclient.dacpanel.DACPanelWizard;
 
 /**
- * J105 as a user reaches it: with the panel the panel wizard wrote open in the editor, View > Data
- * Control Palette shows the palette, and a view object instance of it dropped on the panel as a
- * graph gets its graph binding in the panel's page definition and its graph in the panel.
+ * Drops as a user reaches them: with the panel the panel wizard wrote open in the editor, View >
+ * Data Control Palette shows the palette, and a node of it is dropped on the panel.
  */
 public class DataControlPaletteDropTest extends TestCase {
-    public void testViewInstanceDroppedFromPaletteOnOpenPanelAsGraph() throws Throwable {
+    private FormProjectFixture fx;
+    private Launcher launcher;
+    private final ByteArrayOutputStream said = new ByteArrayOutputStream();
+
+    protected void setUp() throws Exception {
         File folder = File.createTempFile("dcpalette", "");
         folder.delete();
         folder.mkdirs();
-        Launcher launcher = Launcher.start(new String[] { "--list", folder.getPath() });
-        final FormProjectFixture fx = new FormProjectFixture();
-        try {
-            FormProjectFixture.runWizard(new Runnable() {
-                public void run() {
-                    new DACPanelWizard().invoke(fx.context);
-                }
-            }, new FormProjectFixture.Steps() {
-                public void run(BaseWizard wizard) throws Exception {
-                    for (int i = 0; i < 3; i++) {
-                        wizard.next();
-                    }
-                    ((JList) FormProjectFixture.find(wizard.getSelectedPage(), "Views")).setSelectedIndex(0);
+        launcher = Launcher.start(new String[] { "--list", folder.getPath() });
+        fx = new FormProjectFixture();
+    }
+
+    protected void tearDown() throws Exception {
+        fx.dispose();
+    }
+
+    /** The panel wizard writes PanelDeptView1, which is opened in the editor; the palette is shown. */
+    private void openPanel() throws Throwable {
+        FormProjectFixture.runWizard(new Runnable() {
+            public void run() {
+                new DACPanelWizard().invoke(fx.context);
+            }
+        }, new FormProjectFixture.Steps() {
+            public void run(BaseWizard wizard) throws Exception {
+                for (int i = 0; i < 3; i++) {
                     wizard.next();
-                    FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
-                    wizard.finish();
                 }
-            });
-            Context open = new Context(fx.context);
-            open.setNode(NodeFactory.findOrCreate(URLFactory.newFileURL(new File(fx.src, "client/PanelDeptView1.java"))));
-            EditorManager.getEditorManager().openDefaultEditorInFrame(open);
-            ByteArrayOutputStream said = new ByteArrayOutputStream();
-            PrintStream out = new PrintStream(said, true);
-            assertTrue(said.toString(), launcher.pick("Data Control Palette", out));
-            assertTrue(said.toString(), launcher.pick("Drop data control AppModuleDataControl/DeptView1 as Graph", out));
-            String pageDef = FormProjectFixture.read(new File(fx.src, "client/PanelDeptView1PageDef.xml"));
-            assertTrue(pageDef, pageDef.indexOf("GraphPropertiesFileName=\"client.BIGraphDef\"") > 0);
-            String source = FormProjectFixture.read(new File(fx.src, "client/PanelDeptView1.java"));
-            assertTrue(source, source.indexOf("dataPanel.add(graph1") > 0);
-        } finally {
-            fx.dispose();
-        }
+                ((JList) FormProjectFixture.find(wizard.getSelectedPage(), "Views")).setSelectedIndex(0);
+                wizard.next();
+                FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
+                wizard.finish();
+            }
+        });
+        Context open = new Context(fx.context);
+        open.setNode(NodeFactory.findOrCreate(URLFactory.newFileURL(new File(fx.src, "client/PanelDeptView1.java"))));
+        EditorManager.getEditorManager().openDefaultEditorInFrame(open);
+        pick("Data Control Palette");
+    }
+
+    private void pick(String name) {
+        boolean done = launcher.pick(name, new PrintStream(said, true));
+        assertTrue(said.toString(), done);
+    }
+
+    private String pageDef() throws Exception {
+        return FormProjectFixture.read(new File(fx.src, "client/PanelDeptView1PageDef.xml"));
+    }
+
+    private String source() throws Exception {
+        return FormProjectFixture.read(new File(fx.src, "client/PanelDeptView1.java"));
+    }
+
+    /**
+     * J105: a view object instance dropped on the panel as a graph gets its graph binding in the
+     * panel's page definition and its graph in the panel.
+     */
+    public void testViewInstanceDroppedFromPaletteOnOpenPanelAsGraph() throws Throwable {
+        openPanel();
+        pick("Drop data control AppModuleDataControl/DeptView1 as Graph");
+        assertTrue(pageDef(), pageDef().indexOf("GraphPropertiesFileName=\"client.BIGraphDef\"") > 0);
+        assertTrue(source(), source().indexOf("dataPanel.add(graph1") > 0);
+    }
+
+    /**
+     * J095: an attribute dropped as a text field and a view object instance dropped as a table are
+     * bound in the panel to the bindings the drops made, as the wizards bind their controls.
+     */
+    public void testControlsDroppedFromPaletteAreBoundInThePanel() throws Throwable {
+        openPanel();
+        pick("Drop data control AppModuleDataControl/EmpView1/Ename as Text Field");
+        pick("Drop data control AppModuleDataControl/EmpView1 as Table");
+        assertTrue(pageDef(), pageDef().indexOf("IterBinding=\"EmpView1Iterator\" id=\"Ename\"") > 0);
+        assertTrue(pageDef(), pageDef().indexOf("IterBinding=\"EmpView1Iterator\" id=\"EmpView1\"") > 0);
+        String source = source();
+        assertTrue(source, source.indexOf("jTextField1.setDocument((Document)panelBinding.bindUIControl(\"Ename\", jTextField1));") > 0);
+        assertTrue(source, source.indexOf("jTable1.setModel((TableModel)panelBinding.bindUIControl(\"EmpView1\", jTable1));") > 0);
+        assertTrue(source, source.indexOf("dataPanel.add(jTable1);") > 0);
     }
 }

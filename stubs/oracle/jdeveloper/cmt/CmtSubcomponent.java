@@ -215,10 +215,10 @@ public class CmtSubcomponent
         return new CmtComponent(_outer.getProject(), null, cls != null ? cls : NamedJavaClass.forName(getTypeName()));
     }
 
-    /** The component of the field's class (see getLiveClass). */
+    /** The component the subcomponent belongs to: the editable component whose field holds it. */
     public Object getComponent()
     {
-        return getLiveClass();
+        return _outer;
     }
 
     /** The method that initializes the subcomponent: the outer component's initialization method. */

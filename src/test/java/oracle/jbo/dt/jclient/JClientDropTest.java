@@ -347,13 +347,27 @@ public class JClientDropTest extends TestCase
   /**
    * J097: a method the module exports to its clients is a node of its data control in the
    * palette; dropped on the panel as its button, it makes a method action calling it in the
-   * panel's page definition.
+   * panel's page definition, with a text field bound to its parameter, which the action takes,
+   * and one bound to its result, beside the button bound to the action.
    */
   public void testExportedMethodDroppedOnPanelMakesMethodAction() throws Exception
   {
-    fx.appModule().setExportedMethodsList(Arrays.asList(new String[] { "clearCache" }));
-    assertTrue(drop(drag(new String[] { "AppModuleDataControl", "clearCache" }), "dataPanel", JClientMethodsOperation.class));
-    assertTrue(pageDef(), pageDef().indexOf("<methodAction Action=\"999\" DataControl=\"AppModuleDataControl\" MethodName=\"clearCache\"") > 0);
+    java.nio.file.Files.write(new File(fx.src, "model/AppModuleImpl.java").toPath(),
+      ("package model;\n\npublic class AppModuleImpl extends oracle.jbo.server.ApplicationModuleImpl\n{\n"
+       + "  public String findName(Integer deptno)\n  {\n    return null;\n  }\n}\n").getBytes("UTF-8"));
+    fx.appModule().setExportedMethodsList(Arrays.asList(new String[] { "findName" }));
+    assertTrue(drop(drag(new String[] { "AppModuleDataControl", "findName" }), "dataPanel", JClientMethodsOperation.class));
+    String pageDef = pageDef();
+    assertTrue(pageDef, pageDef.indexOf("<methodAction Action=\"999\" DataControl=\"AppModuleDataControl\" MethodName=\"findName\"") > 0);
+    assertTrue(pageDef, pageDef.indexOf("<NamedData NDName=\"deptno\" NDValue=\"${bindings.findName_deptno}\"/>") > 0);
+    assertTrue(pageDef, pageDef.indexOf("IterBinding=\"variables\" id=\"deptno\"") > 0);
+    assertTrue(pageDef, pageDef.indexOf("DefaultValue=\"${bindings.findName.result}\"") > 0);
+    assertTrue(pageDef, pageDef.indexOf("IterBinding=\"variables\" id=\"result\"") > 0);
+    String source = FormProjectFixture.read(panel);
+    assertTrue(source, source.indexOf("jButton1.setModel((ButtonModel)panelBinding.bindUIControl(\"findName\", jButton1));") > 0);
+    assertTrue(source, source.indexOf("jTextField1.setDocument((Document)panelBinding.bindUIControl(\"deptno\", jTextField1));") > 0);
+    assertTrue(source, source.indexOf("jTextField2.setDocument((Document)panelBinding.bindUIControl(\"result\", jTextField2));") > 0);
+    assertTrue(source, source.indexOf("dataPanel.add(jButton1);") > 0);
   }
 
   /**

@@ -39,6 +39,9 @@ public class DefaultDataControlTreeNode extends DataControlTreeNode
   /** Name of the key parameter of the built-in operations that take one. */
   private static final String KEY_PARAMETER = "rowKey";
 
+  /** Name of the node of the value a method returns. */
+  private static final String RETURN_NODE_NAME = "result";
+
   /** The built-in operations of every collection, in palette order. */
   private static final int[] COLLECTION_OPERATIONS = {
     JUCtrlActionBinding.ACTION_FIRST,
@@ -91,7 +94,8 @@ public class DefaultDataControlTreeNode extends DataControlTreeNode
 
   /**
    * The methods of a business components control: those its module exports to clients, each with
-   * the nodes of its parameters (none for a method whose class cannot be read).
+   * the nodes of its parameters and of the value it returns (none for a method whose class cannot
+   * be read).
    */
   private static void addMethodNodes(DefaultDataControlTreeNode parent, JUDTDataControl dataControl)
   {
@@ -112,6 +116,11 @@ public class DefaultDataControlTreeNode extends DataControlTreeNode
       {
         node.add(new JSR227OperationParameterNode(operation.addParameter(
           util.getParameterName(parameters.get(j)), util.getParameterTypeName(parameters.get(j)))));
+      }
+      String returnType = read ? util.getMethodReturnType(method) : null;
+      if (returnType != null && !"void".equals(returnType))
+      {
+        node.add(new JSR227OperationParameterNode(operation.setReturnType(RETURN_NODE_NAME, returnType)));
       }
     }
   }

@@ -69,6 +69,8 @@ final class PaletteDefinitions
 
     private final ArrayList mParameters = new ArrayList();
 
+    private ParameterDef mReturnType;
+
     OperationDef(String name, int operationId, Definition parent)
     {
       mName = name;
@@ -84,6 +86,15 @@ final class PaletteDefinitions
       ParameterDef parameter = new ParameterDef(name, javaType, this);
       mParameters.add(parameter);
       return parameter;
+    }
+
+    /**
+     * Makes the return value, of that name and Java type, and returns it.
+     */
+    ParameterDef setReturnType(String name, String javaType)
+    {
+      mReturnType = new ParameterDef(name, javaType, this, TYPE_METHOD_RETURN);
+      return mReturnType;
     }
 
     public String getName()
@@ -118,7 +129,7 @@ final class PaletteDefinitions
 
     public ParameterDefinition getOperationReturnType()
     {
-      return null;
+      return mReturnType;
     }
 
     public String toString()
@@ -128,7 +139,7 @@ final class PaletteDefinitions
   }
 
   /**
-   * A parameter of an operation, of a scalar Java type.
+   * A parameter (or the return value) of an operation, of a scalar Java type.
    */
   static final class ParameterDef implements ParameterDefinition, VariableDefinition
   {
@@ -138,11 +149,19 @@ final class PaletteDefinitions
 
     private final Definition mParent;
 
+    private final int mType;
+
     ParameterDef(String name, String javaType, Definition parent)
+    {
+      this(name, javaType, parent, TYPE_PARAMETER);
+    }
+
+    ParameterDef(String name, String javaType, Definition parent, int type)
     {
       mName = name;
       mJavaType = javaType;
       mParent = parent;
+      mType = type;
     }
 
     public String getName()
@@ -157,7 +176,7 @@ final class PaletteDefinitions
 
     public int getDefinitionType()
     {
-      return TYPE_PARAMETER;
+      return mType;
     }
 
     public Object getProperty(String name)

@@ -14,6 +14,7 @@ import oracle.adf.dt.dbpanel.jclient.PaletteItemDefinition;
 import oracle.ide.palette.PaletteItem;
 import oracle.javatools.datatransfer.FetchMode;
 import oracle.javatools.datatransfer.TransferDataInfo;
+import oracle.jdeveloper.cmt.CmtComponentSource;
 import oracle.jdeveloper.cmt.CmtModel;
 import oracle.jdeveloper.uieditor.UIEditor;
 import oracle.jdeveloper.uieditor.datatransfer.AbstractSingleFlavorOperation;
@@ -23,7 +24,7 @@ import oracle.jdeveloper.uieditor.datatransfer.UIPosition;
 /**
  * A method of the data control palette dropped on a container of a Swing form as a method
  * control (a button calling it), which the palette's bindings plugin leaves to this operation:
- * the drop makes the method action binding, and the editor adds the control of the item.
+ * the drop makes the method action binding and adds the control of the item to the container.
  */
 public class JClientMethodsOperation extends AbstractSingleFlavorOperation
 {
@@ -114,12 +115,24 @@ public class JClientMethodsOperation extends AbstractSingleFlavorOperation
   }
 
   /**
-   * Fetching the item makes the binding; true when an item with a class to add came back.
+   * Fetching the item makes the bindings, in the container of the position; the control of the
+   * item then goes into that container (the binding manager binds it and adds the controls of the
+   * method's parameters and result). True when an item with a class to add came back.
    */
   public boolean apply(CmtModel model, UIPosition position, TransferDataInfo data) throws IOException
   {
+    JClientBindingManager manager = JClientBindingManager.getInstance();
+    manager.setCmtSubCompName(position.getModelNode().getName());
     Object item = data.getData(FetchMode.STANDARD, false);
-    return item instanceof PaletteItem && ((PaletteItem)item).getLongLabel() != null &&
-           ((PaletteItem)item).getLongLabel().length() > 0;
+    if (!(item instanceof PaletteItem) || ((PaletteItem)item).getLongLabel() == null ||
+        ((PaletteItem)item).getLongLabel().length() == 0)
+    {
+      return false;
+    }
+    CmtComponentSource form = model.getComponentSource();
+    form.beginTrans();
+    manager.addControl(form, ((PaletteItem)item).getClassName());
+    form.commit();
+    return true;
   }
 }

@@ -1,8 +1,12 @@
 package oracle.adf.dt.dbpanel.jclient;
 
 import java.io.InputStream;
+import java.lang.reflect.Modifier;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
@@ -10,12 +14,16 @@ import java.util.Vector;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.adf.dt.controls.DataControlTreeNode;
+import oracle.adf.dt.controls.treemodel.jsr227.JSR227OperationParameterNode;
 import oracle.adf.dt.dbpanel.DataBindingManager;
 import oracle.adf.dt.managers.ApplicationManager;
 import oracle.adf.dt.managers.PageDefinitionManager;
 import oracle.adf.dt.objects.JUDTBaseBindingContainer;
 import oracle.adf.dt.objects.JUDTControlBinding;
+import oracle.adf.dt.objects.JUDTCtrlAction;
 import oracle.adf.dt.objects.JUDTPageDefinitionUsage;
+import oracle.adf.dt.objects.JUDTServices;
+import oracle.binding.meta.NamedDefinition;
 import oracle.ide.Context;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
@@ -24,6 +32,7 @@ import oracle.ide.model.Project;
 import oracle.javatools.parser.java.v2.model.SourceClass;
 import oracle.javatools.parser.java.v2.model.SourceMethod;
 import oracle.jdeveloper.cmt.CmtComponentSource;
+import oracle.jdeveloper.cmt.CmtMethodCall;
 import oracle.jdeveloper.cmt.CmtSubcomponent;
 import oracle.jdeveloper.model.ProjectDependencyFactory;
 import oracle.jdeveloper.uieditor.UIEditor;
@@ -36,8 +45,9 @@ import org.w3c.dom.NodeList;
 /**
  * Makes the bindings of the drops on a Swing form: a palette node dropped as one of the controls
  * of its kind (control definitions read from JClientControlDefinitions.xml) gets a binding of
- * the control's type in the page definition of the form being edited; a form dropped into
- * another as a region gets a page executable for its page definition in the other's.
+ * the control's type in the page definition of the form being edited, and the control the form
+ * gets for it is bound to that binding; a form dropped into another as a region gets a page
+ * executable for its page definition in the other's.
  * The drop in progress (node, item, target) is kept here between the steps of the drop.
  */
 public class JClientBindingManager
@@ -67,6 +77,12 @@ public class JClientBindingManager
   private URL _childDocumentUrl;
 
   private JUDTControlBinding _lastBinding;
+
+  /** The binding the control of the drop is bound to once the form has it; null when none awaits. */
+  private JUDTControlBinding _dropBinding;
+
+  /** For a method control: the controls (PaletteItemDefinition, binding) of the method's parameters and result. */
+  private final ArrayList _childControls = new ArrayList();
 
   protected JClientBindingManager()
   {
@@ -230,10 +246,123 @@ public class JClientBindingManager
     convertEditedFormIfNeeded();
     DataBindingManager manager = new DataBindingManager();
     JUDTBaseBindingContainer container = manager.findOrCreateBindingContainer(node);
-    _lastBinding = manager.createControlBinding(container, _selectedItem.getBindingTypeName(), node);
+    _dropBinding = null;
+    _childControls.clear();
+    ArrayList parameterItems = _selectedItem.isMethodControl() && JClientUtil.hasParameters(node)
+                               ? _selectedItem.getParameterItems() : null;
+    _lastBinding = manager.createControlBinding(container, _selectedItem.getBindingTypeName(), node,
+                                                parameterItems == null || parameterItems.isEmpty() ? null
+                                                : parameterSeeds(node));
+    if (_selectedItem.isMethodControl())
+    {
+      createChildBindings(manager, container, node, parameterItems);
+    }
     JClientUtil.configureProject(_lastBinding, node);
     container.saveToXML();
+    _dropBinding = _lastBinding;
     return _selectedItem;
+  }
+
+  /**
+   * The method's parameters, each with an empty value that the binding of its control, made next,
+   * replaces with the variable of the control; so the method's action asks for no values.
+   */
+  private static Hashtable parameterSeeds(DataControlTreeNode node)
+  {
+    Hashtable seeds = new Hashtable();
+    for (Iterator it = JClientUtil.getParametersDefinitions(node); it.hasNext(); )
+    {
+      seeds.put(((NamedDefinition)it.next()).getName(), "");
+    }
+    return seeds;
+  }
+
+  /**
+   * The bindings of the controls of a method's parameters (the first of the parameter items) and
+   * of its result (the first of the attribute result items), on the method's action.
+   */
+  private void createChildBindings(DataBindingManager manager, JUDTBaseBindingContainer container,
+                                   DataControlTreeNode node, ArrayList parameterItems)
+  {
+    for (int i = 0; i < node.getChildCount(); i++)
+    {
+      if (!(node.getChildAt(i) instanceof JSR227OperationParameterNode))
+      {
+        continue;
+      }
+      JSR227OperationParameterNode child = (JSR227OperationParameterNode)node.getChildAt(i);
+      ArrayList items = child.isReturnNode() ? _selectedItem.getAttributeResultItems() : parameterItems;
+      if (items != null && !items.isEmpty())
+      {
+        PaletteItemDefinition item = (PaletteItemDefinition)items.get(0);
+        _childControls.add(new Object[] { item, manager.createControlBinding(
+          container, item.getBindingTypeName(), child, (JUDTCtrlAction)_lastBinding, null) });
+      }
+    }
+  }
+
+  /**
+   * The control the form got for the drop (one of the selected item's class, the first after the
+   * binding was made) is bound to the drop's binding by the properties its definition lists (a
+   * method control's, as its invoker's); a method control's parameters and result get their
+   * controls, bound, in the container of the drop. Any other control is left as it is.
+   */
+  public void bindDroppedControl(CmtSubcomponent control)
+  {
+    if (_dropBinding == null || !_selectedItem.getClassName().equals(control.getTypeName()))
+    {
+      return;
+    }
+    JUDTControlBinding binding = _dropBinding;
+    _dropBinding = null;
+    bindControl(control, _selectedItem.isMethodControl() ? _selectedItem.getMethodInvoker() : _selectedItem, binding);
+    Object[] children = _childControls.toArray();
+    _childControls.clear();
+    for (int i = 0; i < children.length; i++)
+    {
+      PaletteItemDefinition item = (PaletteItemDefinition)((Object[])children[i])[0];
+      bindControl(addControl(control.getOuterComponent(), item.getClassName()), item,
+                  (JUDTControlBinding)((Object[])children[i])[1]);
+    }
+  }
+
+  /**
+   * Sets the control's properties that the item's definition lists, each value filled with the
+   * binding and the control.
+   */
+  private static void bindControl(CmtSubcomponent control, PaletteItemDefinition item, JUDTControlBinding binding)
+  {
+    ArrayList properties = item.getJClientControlPropeties();
+    Hashtable values = new Hashtable();
+    values.put("Binding", binding);
+    values.put("Control", control);
+    for (int i = 0; properties != null && i < properties.size(); i++)
+    {
+      JClientControlPropeties property = (JClientControlPropeties)properties.get(i);
+      JClientUtil.setPropertyForSubComponent(control, new JClientControlPropeties(
+        property.getPropertyState(), property.getPropertyName(), property.getPropertyType(),
+        JUDTServices.processVelocityTemplate(property.getPropertyValue(), values)));
+    }
+  }
+
+  /**
+   * Adds a control of the class to the form, in the container of the drop, named after its class
+   * (jButton1, jTextField2, ...).
+   */
+  public CmtSubcomponent addControl(CmtComponentSource form, String type)
+  {
+    String base = type.substring(type.lastIndexOf('.') + 1);
+    base = Character.toLowerCase(base.charAt(0)) + base.substring(1);
+    int n = 1;
+    while (form.findSubcomponent(base + n) != null)
+    {
+      n++;
+    }
+    form.addSubcomponent(type, base + n, "new " + type + "()", Modifier.PRIVATE);
+    CmtMethodCall add = form.getInitMethod().addMethodCall(form.findSubcomponent(_cmtSubCompName), "add");
+    add.addArgument(null, false, base + n);
+    add.invoke();
+    return form.findSubcomponent(base + n);
   }
 
   /**

@@ -212,7 +212,8 @@ public final class JClientEditorListener
       }
       
       // The live instance's type picks the code to generate. A JClientPanel gets setPanelBinding
-      // appended to the outer init method; a JUPanel is handled as a region.
+      // appended to the outer init method; a JUPanel is handled as a region; any other control
+      // goes to the binding manager.
       Object instance = child.getLiveInstance();
       if(instance instanceof JClientPanel){
         try{
@@ -233,6 +234,10 @@ public final class JClientEditorListener
         if ( bindName == null ) return; // no binding in the editor so nothing to do
         JUPanel parentUIComp = (JUPanel)instance;
         handleDropofJUPanel(bindName,parentUIComp,child);
+      }
+      else {
+        // a control dropped from the data control palette is bound to the binding of the drop
+        JClientBindingManager.getInstance().bindDroppedControl(child);
       }
     }
   }
