@@ -1888,9 +1888,9 @@ public class DtuMenuManager
 
   public boolean invokeSynchronize(JboBaseObject object)
   {
-    // Only entities and packages are synchronized, and only with a live connection. A dirty entity
-    // is saved, while packages only refresh the structure pane. This returns true only when the
-    // panel reports changes.
+    // Only entities and packages are synchronized, and only with a live connection. The entity, or
+    // the package's changed objects, are saved. This returns true only when the panel reports
+    // changes.
     if (object instanceof JboEntity || object instanceof JboPackage)
     {
       JboConnection ow = app.getConnection();
@@ -1901,8 +1901,7 @@ public class DtuMenuManager
         SyncPanel panel = SyncPanel.showDialog(object, null, frame);
         if (panel != null && panel.isJboObjectDirty())
         {
-          if (object instanceof JboEntity)
-            DtuUtil.saveObject(null, object, false, false, false);
+          DtuUtil.saveObject(null, object, false, false, false);
           object.refreshIdeStructurePane();
           return(true);
         }

@@ -114,7 +114,8 @@ public class SynchronizeWithDatabaseTest extends TestCase
 
   /**
    * On the package, a view whose query no longer runs is listed with the database's message and
-   * its hint, and Synchronize does nothing to it; while every view runs, none is listed.
+   * its hint, and Synchronize does nothing to it; while every view runs, none is listed. The
+   * entity change that Synchronize All performs is saved.
    */
   public void testPackageListsTheViewWhoseQueryFailsAndAppliesNothingToIt() throws Exception
   {
@@ -147,10 +148,19 @@ public class SynchronizeWithDatabaseTest extends TestCase
     String answer = pressInMessageBox("OK");
     assertTrue(answer, answer.indexOf("DNAME") < 0);
     assertNotNull("the view stays listed", row(failing, "DeptView"));
+
+    // Synchronize All performs the entity's change alone; the package's changed entity is saved.
+    oracle.jbo.dt.ui.BcProjectFixture.click((AbstractButton)find(dialog, AbstractButton.class, "Synchronize All"));
+    String question = pressInMessageBox("Yes");
+    assertTrue(question, question.indexOf("LOC") > 0 && question.indexOf("DeptView") < 0);
+    pressInMessageBox("OK");
     oracle.jbo.dt.ui.BcProjectFixture.click((AbstractButton)find(dialog, AbstractButton.class, "OK"));
     for (int i = 0; i < 400 && dialog.isShowing(); i++)
       Thread.sleep(25);
     assertEquals(view, fixture.read("model/DeptView.xml"));
+    for (int i = 0; i < 400 && fixture.read("model/Dept.xml").indexOf("ColumnName=\"LOC\"") < 0; i++)
+      Thread.sleep(25);
+    assertTrue(fixture.read("model/Dept.xml"), fixture.read("model/Dept.xml").indexOf("ColumnName=\"LOC\"") > 0);
   }
 
   /**
