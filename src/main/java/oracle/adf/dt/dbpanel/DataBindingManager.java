@@ -843,9 +843,14 @@ public class DataBindingManager
                 }
                 else
                 {
-                    // create a method action for the parent method
+                    // create a method action for the parent method, named after it
                     actionBinding = (JUDTCtrlAction)container.createControlBinding("DCMethodAction", null);
                     actionBinding.initializeFromJSR227Method(treeNode.getDataControl(), (OperationDefinition)defMP.getDefinitionParent());
+                    try {
+                        actionBinding.setId(getUniqueBindingName(container, treeNode, methodDef.getName(), null, null));
+                    } catch (PropertyVetoException e) {
+                        LogUtil.getLogger().throwing(this.getClass().getName(),"createNewbinding",e);
+                    }
                 }
            }
 

@@ -367,10 +367,7 @@ public class JClientDropTest extends TestCase
    */
   public void testExportedMethodDroppedOnPanelMakesMethodAction() throws Exception
   {
-    java.nio.file.Files.write(new File(fx.src, "model/AppModuleImpl.java").toPath(),
-      ("package model;\n\npublic class AppModuleImpl extends oracle.jbo.server.ApplicationModuleImpl\n{\n"
-       + "  public String findName(Integer deptno)\n  {\n    return null;\n  }\n}\n").getBytes("UTF-8"));
-    fx.appModule().setExportedMethodsList(Arrays.asList(new String[] { "findName" }));
+    exportFindName();
     assertTrue(drop(drag(new String[] { "AppModuleDataControl", "findName" }), "dataPanel", JClientMethodsOperation.class));
     String pageDef = pageDef();
     assertTrue(pageDef, pageDef.indexOf("<methodAction Action=\"999\" DataControl=\"AppModuleDataControl\" MethodName=\"findName\"") > 0);
@@ -383,6 +380,34 @@ public class JClientDropTest extends TestCase
     assertTrue(source, source.indexOf("jTextField1.setDocument((Document)panelBinding.bindUIControl(\"deptno\", jTextField1));") > 0);
     assertTrue(source, source.indexOf("jTextField2.setDocument((Document)panelBinding.bindUIControl(\"result\", jTextField2));") > 0);
     assertTrue(source, source.indexOf("dataPanel.add(jButton1);") > 0);
+  }
+
+  /** The module's class gets String findName(Integer deptno), which the module exports to its clients. */
+  private void exportFindName() throws Exception
+  {
+    java.nio.file.Files.write(new File(fx.src, "model/AppModuleImpl.java").toPath(),
+      ("package model;\n\npublic class AppModuleImpl extends oracle.jbo.server.ApplicationModuleImpl\n{\n"
+       + "  public String findName(Integer deptno)\n  {\n    return null;\n  }\n}\n").getBytes("UTF-8"));
+    fx.appModule().setExportedMethodsList(Arrays.asList(new String[] { "findName" }));
+  }
+
+  /**
+   * J097: a method's result dropped on its own as a text field makes the method action, named
+   * after the method, and the variable of its result on it, which the text field is bound to.
+   */
+  public void testMethodResultDroppedAloneMakesNamedMethodAction() throws Exception
+  {
+    exportFindName();
+    ByteArrayOutputStream said = new ByteArrayOutputStream();
+    PrintStream out = new PrintStream(said, true);
+    assertTrue(said.toString(), JClientAddinTest.launcher.pick("Data Control Palette", out));
+    drag(new String[] { "AppModuleDataControl", "findName", "result" });   // the palette shows the method exported since
+    assertTrue(said.toString(), JClientAddinTest.launcher.pick("Drop data control AppModuleDataControl/findName/result as Text Field", out));
+    String pageDef = pageDef();
+    assertTrue(pageDef, pageDef.indexOf("MethodName=\"findName\" id=\"findName\"") > 0);
+    assertTrue(pageDef, pageDef.indexOf("DefaultValue=\"${bindings.findName.result}\" IsUpdateable=\"false\" Name=\"findName_result\"") > 0);
+    String source = FormProjectFixture.read(panel);
+    assertTrue(source, source.indexOf("jTextField1.setDocument((Document)panelBinding.bindUIControl(\"result\", jTextField1));") > 0);
   }
 
   /**
