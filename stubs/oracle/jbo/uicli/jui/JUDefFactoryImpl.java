@@ -13,6 +13,7 @@ public class JUDefFactoryImpl
   private static final String[][] ELEMENT_SUB_TYPES = {
     { "attributeValues", "DCTextField" },
     { "action", "DCAction" },
+    { "methodAction", "DCMethodAction" },
     { "button", "DCButton" },
     { "buttonGroup", "DCButtonGroup" },
     { "combobox", "DCComboBox" },

@@ -393,7 +393,8 @@ public class JClientDropTest extends TestCase
 
   /**
    * J097: a method's result dropped on its own as a text field makes the method action, named
-   * after the method, and the variable of its result on it, which the text field is bound to.
+   * after the method, and the variable of its result on it, which the text field is bound to; a
+   * parameter dropped next takes the same action.
    */
   public void testMethodResultDroppedAloneMakesNamedMethodAction() throws Exception
   {
@@ -408,6 +409,11 @@ public class JClientDropTest extends TestCase
     assertTrue(pageDef, pageDef.indexOf("DefaultValue=\"${bindings.findName.result}\" IsUpdateable=\"false\" Name=\"findName_result\"") > 0);
     String source = FormProjectFixture.read(panel);
     assertTrue(source, source.indexOf("jTextField1.setDocument((Document)panelBinding.bindUIControl(\"result\", jTextField1));") > 0);
+
+    // the parameter dropped next takes the action the page holds
+    assertTrue(said.toString(), JClientAddinTest.launcher.pick("Drop data control AppModuleDataControl/findName/deptno as Text Field", out));
+    pageDef = pageDef();
+    assertTrue(pageDef, pageDef.indexOf("Name=\"findName_deptno\"") > 0 && pageDef.indexOf("findName1") < 0);
   }
 
   /**
