@@ -18,6 +18,7 @@ import java.util.List;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
+import oracle.ide.model.TextNode;
 import oracle.ide.net.URLFileSystem;
 import oracle.javatools.parser.java.v2.SourceFactory;
 import oracle.javatools.parser.java.v2.SourceParser;
@@ -65,7 +66,7 @@ import oracle.jbo.dt.objects.JboBaseObject;
  * Static helpers that read and change Java source files through the IDE's Java source model
  * (oracle.javatools.parser.java.v2). The model of each file is read once and kept by its URL, so
  * that all changes made to a class reach the same model until the file is saved, committed or
- * read again.
+ * read again (as when a text is typed in its open node's editor).
  * <p>
  * Methods are found by name first: findClassMethod(class, name, returnType, paramCount) and
  * isMethodEqual(method, name, returnType, paramCount, paramTypes); a null return type or null
@@ -81,6 +82,9 @@ public final class JtJot2
 
    /** Models of the files read so far, by URL. */
    private static final HashMap sFiles = new HashMap();
+
+   /** The text of each file's open node as its model last followed it, by URL. */
+   private static final HashMap sTexts = new HashMap();
 
    /** The project whose files a package move works on; null when no move is running. */
    private static Project sRefactorProject;
@@ -121,7 +125,9 @@ public final class JtJot2
    }
 
    /**
-    * The model of the file at the URL, read when first asked for; null when there is no such file.
+    * The model of the file at the URL, read when first asked for, and read anew from the text of
+    * the file's open node when that text was changed outside the model (typed in its editor);
+    * null when there is no such file.
     */
    public static JavaFile getJavaFile(Project project, Object file, URL url)
    {
@@ -144,6 +150,13 @@ public final class JtJot2
          }
          sourceFile = SourceFile.read(url);
          sFiles.put(url.toExternalForm(), sourceFile);
+       }
+       Node node = NodeFactory.find(url);
+       String text = (node instanceof TextNode && node.isOpen()) ? ((TextNode)node).getText() : null;
+       if (text != null && !text.equals(sTexts.put(url.toExternalForm(), text))
+           && sourceFile.getTransaction() == null && !text.equals(sourceFile.getText()))
+       {
+         sourceFile.setText(text);
        }
        return sourceFile;
      }

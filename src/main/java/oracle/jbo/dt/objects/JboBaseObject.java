@@ -996,6 +996,10 @@ public abstract class JboBaseObject extends JboNamedObject implements JboChangeL
       validateObject();
       saveToXMLFile();
       generateJavaFiles();
+      // the application's container listeners hear that the object changed
+      JboApplication app = getApplication();
+      if (app != null && app.mContainerMulticaster != null)
+        app.mContainerMulticaster.dispatchObjectChangedAction(new JboChangeEvent(this, JboChangeEvent.EVENT_OBJECT_CHANGED));
     }
     if (saveJava)
       saveFileNodes();

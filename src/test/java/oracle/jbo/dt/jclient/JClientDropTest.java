@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JList;
+import javax.swing.JTextArea;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
@@ -23,7 +24,9 @@ import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.dbpanel.DataBindingDockeableWindow;
 import oracle.adf.dt.dbpanel.DataBindingPanel;
 import oracle.bali.ewt.wizard.BaseWizard;
+import host.EditorArea;
 import oracle.ide.Context;
+import oracle.ide.cmd.SaveAllCommand;
 import oracle.ide.docking.DockStation;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
@@ -55,6 +58,11 @@ import oracle.jdeveloper.uieditor.datatransfer.AbstractSingleFlavorOperation;
 import oracle.jdeveloper.uieditor.datatransfer.DataAndPositions;
 import oracle.jdeveloper.uieditor.datatransfer.UIPosition;
 import oracle.jbo.dt.jclient.dacpanel.DACPanelWizard;
+import oracle.jbo.dt.objects.JboAppModule;
+import oracle.jbo.dt.ui.BcProjectFixture;
+import oracle.jbo.dt.ui.main.DtuUtil;
+import oracle.jbo.dt.ui.module.AMExportPanel;
+import oracle.jbo.dt.ui.module.AMWizard;
 import oracle.jbo.dt.jsp.WebTagFixture;
 import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
 import oracle.jdevimpl.refactoring.dnd.JavaSourceNodeDragHelper;
@@ -382,27 +390,65 @@ public class JClientDropTest extends TestCase
     assertTrue(source, source.indexOf("dataPanel.add(jButton1);") > 0);
   }
 
-  /** The module's class gets String findName(Integer deptno), which the module exports to its clients. */
+  /**
+   * The module's class gets String findName(Integer deptno), which the module exports to its
+   * clients; the module is saved as the Client Interface page's Finish saves it.
+   */
   private void exportFindName() throws Exception
   {
     java.nio.file.Files.write(new File(fx.src, "model/AppModuleImpl.java").toPath(),
       ("package model;\n\npublic class AppModuleImpl extends oracle.jbo.server.ApplicationModuleImpl\n{\n"
        + "  public String findName(Integer deptno)\n  {\n    return null;\n  }\n}\n").getBytes("UTF-8"));
     fx.appModule().setExportedMethodsList(Arrays.asList(new String[] { "findName" }));
+    assertTrue(DtuUtil.saveObject(null, fx.appModule(), false, false, false, false));
   }
 
   /**
-   * J097: a method's result dropped on its own as a text field makes the method action, named
-   * after the method, and the variable of its result on it, which the text field is bound to; a
-   * parameter dropped next takes the same action.
+   * J097: a method typed in the module's class open in the editor, the class read before, is
+   * offered on the module's Client Interface page once File > Save All saved it.
+   */
+  public void testMethodTypedInModuleClassIsOfferedOnClientInterface() throws Exception
+  {
+    JboAppModule am = fx.appModule();
+    am.saveObject(true, false);                              // writes the module's class and reads it
+    Context impl = new Context(NodeFactory.findOrCreate(URLFactory.newFileURL(new File(fx.src, "model/AppModuleImpl.java").getPath())));
+    impl.setProject(fx.project);
+    final EditorArea area = new EditorArea();
+    final Editor editor = EditorManager.getEditorManager().openDefaultEditorInFrame(impl);
+    BcProjectFixture.onEdt(new Runnable()
+      {
+        public void run()
+        {
+          JTextArea tab = area.getTextArea(editor);
+          tab.insert("  public String findName(Integer deptno) { return null; }\n", tab.getText().lastIndexOf('}'));
+        }
+      });
+    SaveAllCommand.saveAll();
+    EditorManager.getEditorManager().removeEditorListener(area);
+
+    AMWizard wizard = new AMWizard(null, fx.app(), am);
+    Thread shower = BcProjectFixture.show(wizard, new boolean[1]);
+    for (int i = 0; i < 16 && !(wizard.getCurrentPanel() instanceof AMExportPanel); i++)
+      BcProjectFixture.press(wizard, "nextButton");
+    JList available = (JList)BcProjectFixture.find(wizard.getCurrentPanel(), JList.class, 0);
+    assertEquals(1, available.getModel().getSize());
+    assertEquals("String findName()", available.getModel().getElementAt(0).toString());
+    BcProjectFixture.press(wizard, "finishButton");
+    BcProjectFixture.waitClosed(shower);
+  }
+
+  /**
+   * J097: a method exported while the palette is open is in the palette at once; its result
+   * dropped on its own as a text field makes the method action, named after the method, and the
+   * variable of its result on it, which the text field is bound to; a parameter dropped next takes
+   * the same action.
    */
   public void testMethodResultDroppedAloneMakesNamedMethodAction() throws Exception
   {
-    exportFindName();
     ByteArrayOutputStream said = new ByteArrayOutputStream();
     PrintStream out = new PrintStream(said, true);
     assertTrue(said.toString(), JClientAddinTest.launcher.pick("Data Control Palette", out));
-    drag(new String[] { "AppModuleDataControl", "findName", "result" });   // the palette shows the method exported since
+    exportFindName();
     assertTrue(said.toString(), JClientAddinTest.launcher.pick("Drop data control AppModuleDataControl/findName/result as Text Field", out));
     String pageDef = pageDef();
     assertTrue(pageDef, pageDef.indexOf("MethodName=\"findName\" id=\"findName\"") > 0);
