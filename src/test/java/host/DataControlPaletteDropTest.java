@@ -4,17 +4,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 
-import javax.swing.JList;
 
 import junit.framework.TestCase;
 
-import oracle.bali.ewt.wizard.BaseWizard;
 import oracle.ide.Context;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.net.URLFactory;
 import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
-import oracle.jbo.dt.jclient.dacpanel.DACPanelWizard;
 
 /**
  * Drops as a user reaches them: with the panel the panel wizard wrote open in the editor, View >
@@ -39,21 +36,7 @@ public class DataControlPaletteDropTest extends TestCase {
 
     /** The panel wizard writes PanelDeptView1, which is opened in the editor; the palette is shown. */
     private void openPanel() throws Throwable {
-        FormProjectFixture.runWizard(new Runnable() {
-            public void run() {
-                new DACPanelWizard().invoke(fx.context);
-            }
-        }, new FormProjectFixture.Steps() {
-            public void run(BaseWizard wizard) throws Exception {
-                for (int i = 0; i < 3; i++) {
-                    wizard.next();
-                }
-                ((JList) FormProjectFixture.find(wizard.getSelectedPage(), "Views")).setSelectedIndex(0);
-                wizard.next();
-                FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
-                wizard.finish();
-            }
-        });
+        fx.writePanel(0);
         Context open = new Context(fx.context);
         open.setNode(NodeFactory.findOrCreate(URLFactory.newFileURL(new File(fx.src, "client/PanelDeptView1.java"))));
         EditorManager.getEditorManager().openDefaultEditorInFrame(open);

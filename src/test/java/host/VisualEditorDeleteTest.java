@@ -3,19 +3,16 @@ package host;
 import java.io.File;
 
 import javax.swing.Action;
-import javax.swing.JList;
 import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 import junit.framework.TestCase;
 
-import oracle.bali.ewt.wizard.BaseWizard;
 import oracle.ide.Context;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.net.URLFactory;
 import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
-import oracle.jbo.dt.jclient.dacpanel.DACPanelWizard;
 import oracle.jdevimpl.uieditor.UIEditorImpl;
 
 /**
@@ -29,26 +26,12 @@ public class VisualEditorDeleteTest extends TestCase {
         folder.delete();
         folder.mkdirs();
         Launcher.start(new String[] { "--list", folder.getPath() });
-        final FormProjectFixture fx = new FormProjectFixture();
+        FormProjectFixture fx = new FormProjectFixture();
         PropertyInspector inspector = new PropertyInspector();
         VisualEditorComponents components = new VisualEditorComponents(new StructurePane(inspector), inspector);
         EditorManager.getEditorManager().addEditorListener(components);
         try {
-            FormProjectFixture.runWizard(new Runnable() {
-                public void run() {
-                    new DACPanelWizard().invoke(fx.context);
-                }
-            }, new FormProjectFixture.Steps() {
-                public void run(BaseWizard wizard) throws Exception {
-                    for (int i = 0; i < 3; i++) {
-                        wizard.next();
-                    }
-                    ((JList) FormProjectFixture.find(wizard.getSelectedPage(), "Views")).setSelectedIndex(0);
-                    wizard.next();
-                    FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
-                    wizard.finish();
-                }
-            });
+            fx.writePanel(0);
             Context open = new Context(fx.context);
             open.setNode(NodeFactory.findOrCreate(URLFactory.newFileURL(new File(fx.src, "client/PanelDeptView1.java"))));
             EditorManager.getEditorManager().openEditorInFrame(UIEditorImpl.class, open);

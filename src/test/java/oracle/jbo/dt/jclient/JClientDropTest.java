@@ -23,7 +23,6 @@ import junit.framework.TestCase;
 import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.dbpanel.DataBindingDockeableWindow;
 import oracle.adf.dt.dbpanel.DataBindingPanel;
-import oracle.bali.ewt.wizard.BaseWizard;
 import host.EditorArea;
 import oracle.ide.Context;
 import oracle.ide.cmd.SaveAllCommand;
@@ -57,7 +56,6 @@ import oracle.jdeveloper.uieditor.UIEditor;
 import oracle.jdeveloper.uieditor.datatransfer.AbstractSingleFlavorOperation;
 import oracle.jdeveloper.uieditor.datatransfer.DataAndPositions;
 import oracle.jdeveloper.uieditor.datatransfer.UIPosition;
-import oracle.jbo.dt.jclient.dacpanel.DACPanelWizard;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.ui.BcProjectFixture;
 import oracle.jbo.dt.ui.main.DtuUtil;
@@ -86,7 +84,7 @@ public class JClientDropTest extends TestCase
     fx.context.getWorkspace().open();
     try
     {
-      writePanel(0);
+      fx.writePanel(0);
     }
     catch (Throwable t)
     {
@@ -97,31 +95,6 @@ public class JClientDropTest extends TestCase
     context.setNode(NodeFactory.findOrCreate(URLFactory.newFileURL(panel.getPath())));
     Editor editor = EditorManager.getEditorManager().openEditorInFrame(UIEditorImpl.class, context);
     context.setView(editor);
-  }
-
-  /** The panel wizard writes the panel of a view object instance (0 DeptView1, 1 EmpView1) with all its attributes. */
-  private void writePanel(final int view) throws Throwable
-  {
-    FormProjectFixture.runWizard(new Runnable()
-      {
-        public void run()
-        {
-          new DACPanelWizard().invoke(fx.context);
-        }
-      }, new FormProjectFixture.Steps()
-      {
-        public void run(BaseWizard wizard) throws Exception
-        {
-          for (int i = 0; i < 3; i++)
-            wizard.next();                           // welcome, template, data model
-          ((JList)FormProjectFixture.find(wizard.getSelectedPage(), "Views")).setSelectedIndex(view);
-          wizard.next();
-          FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
-          wizard.next();                             // attributes -> file names
-          wizard.next();
-          wizard.finish();
-        }
-      });
   }
 
   protected void tearDown() throws Exception
@@ -322,7 +295,7 @@ public class JClientDropTest extends TestCase
    */
   public void testBoundPanelDroppedOnPanelIsOfferedAsRegion() throws Throwable
   {
-    writePanel(1);
+    fx.writePanel(1);
     File emp = new File(fx.src, "client/PanelEmpView1.java");
     PaletteItem item = (PaletteItem)dragSource(emp).getTransferData(PaletteItem.PALETTE_ITEM_FLAVOR);
     assertEquals("client.PanelEmpView1", item.getLongLabel());

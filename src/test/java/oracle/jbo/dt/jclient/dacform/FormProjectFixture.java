@@ -11,6 +11,7 @@ import java.io.Writer;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JList;
 import javax.swing.SwingUtilities;
 
 import oracle.bali.ewt.wizard.BaseWizard;
@@ -20,6 +21,7 @@ import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
 import oracle.ide.net.URLFactory;
+import oracle.jbo.dt.jclient.dacpanel.DACPanelWizard;
 import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.jdevx.JdvIde;
 import oracle.jbo.dt.objects.JboAppModule;
@@ -222,6 +224,34 @@ public class FormProjectFixture
   public interface Steps
   {
     void run(BaseWizard wizard) throws Exception;
+  }
+
+  /**
+   * The panel wizard writes the panel of the view chosen in its list, with all its attributes
+   * (client/Panel<View>1.java and its page definition).
+   */
+  public void writePanel(final int view) throws Throwable
+  {
+    runWizard(new Runnable()
+      {
+        public void run()
+        {
+          new DACPanelWizard().invoke(context);
+        }
+      }, new Steps()
+      {
+        public void run(BaseWizard wizard) throws Exception
+        {
+          for (int i = 0; i < 3; i++)
+            wizard.next();                           // welcome, template, data model
+          ((JList)find(wizard.getSelectedPage(), "Views")).setSelectedIndex(view);
+          wizard.next();
+          button(wizard.getSelectedPage(), ">>").doClick();
+          wizard.next();                             // attributes -> file names
+          wizard.next();
+          wizard.finish();
+        }
+      });
   }
 
   /**
