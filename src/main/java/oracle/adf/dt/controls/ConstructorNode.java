@@ -9,10 +9,13 @@ import oracle.binding.meta.StructureDefinition;
  */
 public class ConstructorNode extends DataControlAccessorNode
 {
+  /**
+   * @param text what the palette shows for the node
+   */
   public ConstructorNode(StructureDefinition structure, String instanceName,
-                         String iteratorModelReference, String modelPath)
+                         String iteratorModelReference, String modelPath, String text)
   {
     super(structure, instanceName, iteratorModelReference, modelPath, ITERATOR_SUBTYPE,
-          NODE_CONSTRUCTOR);
+          NODE_CONSTRUCTOR, text);
   }
 }

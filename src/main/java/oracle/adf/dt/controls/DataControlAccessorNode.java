@@ -38,14 +38,17 @@ public class DataControlAccessorNode extends DefaultDataControlTreeNode
                                  String iteratorSubType)
   {
     this(structure, instanceName, iteratorModelReference, modelPath, iteratorSubType,
-         ACCESSOR_ITERATOR_SUBTYPE.equals(iteratorSubType) ? NODE_ACCESSOR : NODE_COLLECTION);
+         ACCESSOR_ITERATOR_SUBTYPE.equals(iteratorSubType) ? NODE_ACCESSOR : NODE_COLLECTION, instanceName);
   }
 
+  /**
+   * @param text what the palette shows for the node
+   */
   protected DataControlAccessorNode(StructureDefinition structure, String instanceName,
                                     String iteratorModelReference, String modelPath,
-                                    String iteratorSubType, int nodeType)
+                                    String iteratorSubType, int nodeType, String text)
   {
-    super(structure, instanceName, nodeType);
+    super(structure, text, nodeType);
     mInstanceName = instanceName;
     mIteratorModelReference = iteratorModelReference;
     mModelPath = modelPath;

@@ -364,15 +364,41 @@ public class JClientDropTest extends TestCase
   }
 
   /**
+   * J097: a method returning a view object of the module, dropped on the panel as its button, gets
+   * a table bound to the rows it returns, on a method iterator over the result of its action.
+   */
+  public void testMethodReturningViewObjectGetsTableOfItsRows() throws Exception
+  {
+    exportMethod("findDepts", "  public DeptViewImpl findDepts()\n  {\n    return (DeptViewImpl)findViewObject(\"DeptView1\");\n  }\n");
+    assertTrue(drop(drag(new String[] { "AppModuleDataControl", "findDepts" }), "dataPanel", JClientMethodsOperation.class));
+    String pageDef = pageDef();
+    assertTrue(pageDef, pageDef.indexOf("<methodIterator Binds=\"findDepts.result\" DataControl=\"AppModuleDataControl\" id=\"findDeptsIterator\"/>") > 0);
+    assertTrue(pageDef, pageDef.indexOf("<table ControlClass=\"javax.swing.JTable\" IterBinding=\"findDeptsIterator\" id=\"DeptView1\"") > 0);
+    String source = FormProjectFixture.read(panel);
+    assertTrue(source, source.indexOf("jTable1.setModel((TableModel)panelBinding.bindUIControl(\"DeptView1\", jTable1));") > 0);
+    assertTrue(source, source.indexOf("dataPanel.add(jTable1);") > 0);
+
+    // dropped again, the method keeps its action and its iterator
+    assertTrue(drop(drag(new String[] { "AppModuleDataControl", "findDepts" }), "dataPanel", JClientMethodsOperation.class));
+    pageDef = pageDef();
+    assertTrue(pageDef, pageDef.indexOf("findDeptsIterator1") < 0 && pageDef.indexOf("id=\"findDepts1\"") < 0);
+  }
+
+  /**
    * The module's class gets String findName(Integer deptno), which the module exports to its
    * clients; the module is saved as the Client Interface page's Finish saves it.
    */
   private void exportFindName() throws Exception
   {
+    exportMethod("findName", "  public String findName(Integer deptno)\n  {\n    return null;\n  }\n");
+  }
+
+  private void exportMethod(String name, String method) throws Exception
+  {
     java.nio.file.Files.write(new File(fx.src, "model/AppModuleImpl.java").toPath(),
       ("package model;\n\npublic class AppModuleImpl extends oracle.jbo.server.ApplicationModuleImpl\n{\n"
-       + "  public String findName(Integer deptno)\n  {\n    return null;\n  }\n}\n").getBytes("UTF-8"));
-    fx.appModule().setExportedMethodsList(Arrays.asList(new String[] { "findName" }));
+       + method + "}\n").getBytes("UTF-8"));
+    fx.appModule().setExportedMethodsList(Arrays.asList(new String[] { name }));
     assertTrue(DtuUtil.saveObject(null, fx.appModule(), false, false, false, false));
   }
 

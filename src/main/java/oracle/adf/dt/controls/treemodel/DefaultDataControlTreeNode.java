@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import oracle.adf.dt.controls.ConstructorNode;
 import oracle.adf.dt.controls.DataControlAccessorNode;
 import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.treemodel.jsr227.JSR227OperationParameterNode;
@@ -18,6 +19,7 @@ import oracle.binding.meta.NamedDefinition;
 import oracle.binding.meta.ParameterDefinition;
 import oracle.binding.meta.StructureDefinition;
 import oracle.jbo.dt.objects.JboAppModule;
+import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.objects.JboViewLinkUsage;
 import oracle.jbo.dt.objects.JboViewReference;
 import oracle.jbo.dt.system.SysIde;
@@ -118,11 +120,45 @@ public class DefaultDataControlTreeNode extends DataControlTreeNode
           util.getParameterName(parameters.get(j)), util.getParameterTypeName(parameters.get(j)))));
       }
       String returnType = read ? util.getMethodReturnType(method) : null;
-      if (returnType != null && !"void".equals(returnType))
+      StructureDefinition rows = returnType == null ? null : findReturnedRows(dataControl, module, returnType);
+      if (rows != null)
+      {
+        String path = dataControl.getId() + "." + operation.getName();
+        node.add(new ConstructorNode(rows, operation.getName(), path + "." + RETURN_NODE_NAME, path,
+                                     RETURN_NODE_NAME));
+      }
+      else if (returnType != null && !"void".equals(returnType))
       {
         node.add(new JSR227OperationParameterNode(operation.setReturnType(RETURN_NODE_NAME, returnType)));
       }
     }
+  }
+
+  /**
+   * The rows a method of the module returns: those of the first view object instance of the
+   * module whose view object class or client interface is the method's return type (by full or
+   * simple name); null for any other type.
+   */
+  private static StructureDefinition findReturnedRows(JUDTDataControl dataControl, JboAppModule module,
+                                                      String returnType)
+  {
+    ArrayList usages = module.getViewReferenceList();
+    for (int i = 0; i < usages.size(); i++)
+    {
+      JboViewReference usage = (JboViewReference)usages.get(i);
+      JboView view = usage.getView();
+      if (view != null && (namesType(view.getFullClassName(), returnType) ||
+                           namesType(view.getFullVOExportIntfClassName(), returnType)))
+      {
+        return dataControl.findStructureDefinition(usage.getName());
+      }
+    }
+    return null;
+  }
+
+  private static boolean namesType(String className, String type)
+  {
+    return className.equals(type) || className.substring(className.lastIndexOf('.') + 1).equals(type);
   }
 
   /**

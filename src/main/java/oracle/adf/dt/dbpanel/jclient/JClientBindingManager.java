@@ -13,6 +13,7 @@ import java.util.Vector;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.adf.dt.controls.ConstructorNode;
 import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.treemodel.jsr227.JSR227OperationParameterNode;
 import oracle.adf.dt.dbpanel.DataBindingManager;
@@ -279,19 +280,29 @@ public class JClientBindingManager
 
   /**
    * The bindings of the controls of a method's parameters (the first of the parameter items) and
-   * of its result (the first of the attribute result items), on the method's action.
+   * of its result (the first of the collection result items for the rows it returns, else of the
+   * attribute result items), on the method's action.
    */
   private void createChildBindings(DataBindingManager manager, JUDTBaseBindingContainer container,
                                    DataControlTreeNode node, ArrayList parameterItems)
   {
     for (int i = 0; i < node.getChildCount(); i++)
     {
-      if (!(node.getChildAt(i) instanceof JSR227OperationParameterNode))
+      DataControlTreeNode child = (DataControlTreeNode)node.getChildAt(i);
+      ArrayList items;
+      if (child instanceof ConstructorNode)
+      {
+        items = _selectedItem.getCollectionResultItems();
+      }
+      else if (child instanceof JSR227OperationParameterNode)
+      {
+        items = ((JSR227OperationParameterNode)child).isReturnNode() ? _selectedItem.getAttributeResultItems()
+                                                                     : parameterItems;
+      }
+      else
       {
         continue;
       }
-      JSR227OperationParameterNode child = (JSR227OperationParameterNode)node.getChildAt(i);
-      ArrayList items = child.isReturnNode() ? _selectedItem.getAttributeResultItems() : parameterItems;
       if (items != null && !items.isEmpty())
       {
         PaletteItemDefinition item = (PaletteItemDefinition)items.get(0);
