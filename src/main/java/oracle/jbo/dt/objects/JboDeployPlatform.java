@@ -576,7 +576,7 @@ public abstract class JboDeployPlatform extends JboNamedObject
 
   /**
    * Finds or adds the server class in its file, in the server package, extending the platform's
-   * server base class.
+   * server base class; it imports the common package when the module has its client interface there.
    */
   public void initServerClass(Object serverFile)
   {
@@ -585,7 +585,8 @@ public abstract class JboDeployPlatform extends JboNamedObject
     if (serverClass == null)
       serverClass = getJavaUtil().addFileClass(serverFile, getServerClassName(), false, Modifier.PUBLIC);
     getJavaUtil().setClassSuperClass(serverClass, getServerDefaultBaseClassName());
-    JboFileUtil.guaranteeFileImport(serverFile, appModule.getCommonPackageName() + ".*");
+    if (appModule.isExportInterfaceNeeded())
+      JboFileUtil.guaranteeFileImport(serverFile, appModule.getCommonPackageName() + ".*");
   }
 
   public void commitServerClassFile()

@@ -27,10 +27,11 @@ import oracle.jbo.dt.ui.main.DtuSelectPanel;
 import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 import oracle.jbo.dt.ui.module.AMRemotePanel;
 import oracle.jbo.dt.ui.module.Res;
+import oracle.jdeveloper.compiler.JCompiler;
 
 /**
  * J052 as a user does it, on a project without ejb-jar.xml: OrderModule made a (bean-managed)
- * session bean on its Remote page, then the New Gallery's deployment profiles wizard with the EJB
+ * session bean on its Remote page (its bean class builds), then the New Gallery's deployment profiles wizard with the EJB
  * session bean target on OrderModule and ShopModule (container managed) and both data sources
  * typed, the profile's Settings... taking
  * OrderModule out and putting it back container managed, its Remote page making it bean managed
@@ -68,6 +69,8 @@ public class EjbSessionBeanDeployTest extends TestCase
       oracle.jbo.dt.ui.BcProjectFixture.press(wizard, "finishButton");
       for (int i = 0; i < 400 && wizard.getDialog().isShowing(); i++)
         Thread.sleep(50);
+      // the bean class builds, as the build of a module's Test... does
+      assertNull(compileErrors(launcher));
 
       // New Gallery: the deployment profiles wizard, EJB target, both modules
       Thread shower = oracle.jbo.dt.ui.BcProjectFixture.showFrom(new Runnable()
@@ -183,6 +186,17 @@ public class EjbSessionBeanDeployTest extends TestCase
     {
       BcProjectFixture.delete(root);
     }
+  }
+
+  /**
+   * Builds the project with the host's compiler: null when it compiles, else the messages.
+   */
+  private static String compileErrors(Launcher launcher)
+  {
+    Context context = new Context(launcher.getProject());
+    context.setProject(launcher.getProject());
+    JCompiler compiler = JCompiler.getInstance();
+    return compiler.compile(context, false, true) == 0 ? null : compiler.getMessages().toString();
   }
 
   private static void write(File src, String path, String body) throws Exception

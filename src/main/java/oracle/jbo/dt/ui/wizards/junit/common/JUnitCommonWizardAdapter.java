@@ -133,8 +133,8 @@ public class JUnitCommonWizardAdapter extends WizardAdapter {
 
     // add a method to return application module
     protected void generateAppModuleMethod() {
-        // Unlike setUp and tearDown, there is no check for an existing getApplicationModule, so
-        // one is always added.
+        // Unlike setUp and tearDown, there is no check for an existing getApplicationModule here:
+        // createFixtureClass generates nothing into a fixture that already holds _am.
         SourceTypeReference type = _factory.createType("ApplicationModule");
     
         SourceStatement statement = _factory.createStatement("return _am;");
@@ -167,6 +167,9 @@ public class JUnitCommonWizardAdapter extends WizardAdapter {
       
         _aClass = (SourceClass) newTestFixture.getJavaClass();
         _factory = _aClass.getOwningSourceFile().getFactory();
+        // A fixture that already holds the module (made before, by either wizard) is used as it is.
+        if (_aClass.getDeclaredField("_am") != null)
+            return newTestFixture;
         
         SourceTransaction trans = _aClass.getOwningSourceFile().getTransaction();
         // only start a transaction if there is not one already running

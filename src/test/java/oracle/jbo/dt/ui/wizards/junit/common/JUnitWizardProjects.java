@@ -8,17 +8,8 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
 
 import javax.swing.JLabel;
-import javax.tools.DiagnosticCollector;
-import javax.tools.JavaCompiler;
-import javax.tools.StandardJavaFileManager;
-import javax.tools.ToolProvider;
-
-import com.sun.source.util.JavacTask;
 
 import oracle.ide.Context;
 import oracle.ide.model.Project;
@@ -30,6 +21,7 @@ import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.system.SysIde;
+import oracle.jdeveloper.compiler.JCompiler;
 
 /**
  * The projects of the JUnit wizard tests, in a temporary workspace folder: the business components
@@ -137,25 +129,13 @@ public class JUnitWizardProjects
   }
 
   /**
-   * Parses the generated sources as Java; returns the parser's messages, empty when they are well
-   * formed.
+   * Builds the Tests project with the host's compiler, as a module's Test... does: null when it
+   * compiles, else the compiler's messages.
    */
-  public String parse(String[] paths) throws Exception
+  public String compileErrors()
   {
-    JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
-    DiagnosticCollector diagnostics = new DiagnosticCollector();
-    StandardJavaFileManager files = javac.getStandardFileManager(diagnostics, null, StandardCharsets.UTF_8);
-    List sources = new ArrayList();
-    for (int i = 0; i < paths.length; i++)
-      sources.add(new File(testsSrc, paths[i]));
-    JavacTask task = (JavacTask)javac.getTask(null, files, diagnostics, null, null,
-                                              files.getJavaFileObjectsFromFiles(sources));
-    task.parse();
-    files.close();
-    StringBuffer messages = new StringBuffer();
-    for (Iterator it = diagnostics.getDiagnostics().iterator(); it.hasNext(); )
-      messages.append(it.next()).append('\n');
-    return messages.toString();
+    JCompiler compiler = JCompiler.getInstance();
+    return compiler.compile(context(), false, true) == 0 ? null : compiler.getMessages().toString();
   }
 
   /**

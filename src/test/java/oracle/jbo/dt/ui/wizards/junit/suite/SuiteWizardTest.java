@@ -12,6 +12,7 @@ import junit.framework.TestCase;
 import oracle.bali.ewt.wizard.BaseWizard;
 import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
 import oracle.jbo.dt.ui.wizards.junit.common.JUnitWizardProjects;
+import oracle.jbo.dt.ui.wizards.junit.fixture.JUnitFixtureWizard;
 import oracle.jdeveloper.junit.UnitTestFactory;
 import oracle.jdeveloper.model.JProjectLibraries;
 
@@ -76,10 +77,44 @@ public class SuiteWizardTest extends TestCase
     assertTrue(deptTest, deptTest.contains("appModuleConnectFixture.tearDown();"));
     assertTrue(projects.read("model/test/LocView1Test.java").contains("findViewObject(\"LocView1\")"));
 
-    assertEquals("", projects.parse(new String[] { "model/test/AppModuleAllTests.java",
-                                                   "model/test/AppModuleConnectFixture.java",
-                                                   "model/test/DeptView1Test.java",
-                                                   "model/test/LocView1Test.java" }));
+    assertNull(projects.compileErrors());
+  }
+
+  /**
+   * The suite wizard run after the fixture wizard uses the fixture it made: the fixture keeps one
+   * module field, one connect statement and one getApplicationModule, and the project builds.
+   */
+  public void testSuiteKeepsTheFixtureOfTheFixtureWizard() throws Throwable
+  {
+    final JUnitFixtureWizard fixtureWizard = new JUnitFixtureWizard();
+    FormProjectFixture.runWizard(new Runnable()
+      {
+        public void run()
+        {
+          fixtureWizard.invoke(projects.context());
+        }
+      }, new FormProjectFixture.Steps()
+      {
+        public void run(BaseWizard wizard)
+        {
+          assertTrue(wizard.next());
+          assertTrue(wizard.next());
+          assertTrue(wizard.finish());
+        }
+      });
+    String before = projects.read("model/test/AppModuleConnectFixture.java");
+    runGalleryItem(new FormProjectFixture.Steps()
+      {
+        public void run(BaseWizard wizard)
+        {
+          assertTrue(wizard.next());
+          assertTrue(wizard.next());
+          assertTrue(wizard.finish());
+        }
+      });
+    assertEquals(before, projects.read("model/test/AppModuleConnectFixture.java"));
+    assertTrue(projects.read("model/test/DeptView1Test.java").contains("findViewObject(\"DeptView1\")"));
+    assertNull(projects.compileErrors());
   }
 
   /**
