@@ -9,9 +9,12 @@ import java.awt.Insets;
 
 import javax.swing.JComponent;
 
+import oracle.dss.util.DataSource;
+
 public class Graph extends JComponent
 {
   private int graphType;
+  private DataSource dataSource;
 
   public Graph()
   {
@@ -29,6 +32,12 @@ public class Graph extends JComponent
   public int getGraphType()
   {
     return graphType;
+  }
+
+  /** The source of the data the graph shows. */
+  public void setDataSource(DataSource source)
+  {
+    dataSource = source;
   }
 
   public Dimension getPreferredSize()

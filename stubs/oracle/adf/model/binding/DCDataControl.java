@@ -5,7 +5,7 @@ package oracle.adf.model.binding;
 
 import oracle.jbo.ApplicationModule;
 
-public class DCDataControl
+public abstract class DCDataControl
 {
   /** Release flag: drop the references to view objects the bindings hold. */
   public static final int REL_VIEW_REFS = 1;
@@ -46,4 +46,10 @@ public class DCDataControl
   {
     return mClientApp;
   }
+
+  /**
+   * Makes the binding container of a panel over the page definition of that id (package and
+   * name) for this data control, known by the name; execute tells to fetch its rows at once.
+   */
+  public abstract Object createBindingContainer(String name, String defName, boolean execute);
 }

@@ -7,4 +7,10 @@ public class DCDefBase
   public DCDefBase()
   {
   }
+
+  /** Makes the binding of the control in the binding container over this definition. */
+  public DCControlBinding createControlBinding(Object control, Object bindingContainer)
+  {
+    return new DCControlBinding(control, bindingContainer, this);
+  }
 }

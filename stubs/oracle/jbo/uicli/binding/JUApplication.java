@@ -4,6 +4,7 @@
 package oracle.jbo.uicli.binding;
 
 import oracle.adf.model.binding.DCDataControl;
+import oracle.jbo.uicli.jui.JUPanelBinding;
 
 public class JUApplication extends DCDataControl
 {
@@ -25,5 +26,15 @@ public class JUApplication extends DCDataControl
   public String getConfiguration()
   {
     return mConfiguration;
+  }
+
+  /** A panel binding over the page definition, on this data control; the name is not kept. */
+  public Object createBindingContainer(String name, String defName, boolean execute)
+  {
+    JUPanelBinding binding = new JUPanelBinding(defName);
+    binding.setApplication(this);
+    if (execute)
+      binding.executeIfNeeded();
+    return binding;
   }
 }

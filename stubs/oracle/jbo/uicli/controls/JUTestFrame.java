@@ -9,7 +9,7 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 
 import oracle.adf.model.BindingContext;
-import oracle.adf.model.generic.DataControlFactory;
+import oracle.adf.model.DataControlFactory;
 import oracle.jbo.uicli.jui.JUPanelBinding;
 import oracle.jbo.uicli.mom.JUMetaObjectManager;
 

@@ -16,6 +16,7 @@ import javax.swing.JTable;
 import javax.swing.text.JTextComponent;
 
 import oracle.adf.model.BindingContext;
+import oracle.jbo.uicli.binding.JUApplication;
 import oracle.jbo.uicli.binding.JUCtrlValueBinding;
 import oracle.jbo.uicli.mom.JUMetaObjectManager;
 
@@ -24,6 +25,8 @@ public class JUPanelBinding
   private String mName;
   private Container mPanel;
   private BindingContext mBindingContext;
+  private JUApplication mApplication;
+  private JUPanelDef mDef;
   private final Map mControls = new HashMap();
   private final Map mValueBindings = new HashMap();
   private final Map mNested = new HashMap();
@@ -53,6 +56,34 @@ public class JUPanelBinding
   public BindingContext getBindingContext()
   {
     return mBindingContext;
+  }
+
+  /** The data control the binding's iterators read from. */
+  public void setApplication(JUApplication app)
+  {
+    mApplication = app;
+  }
+
+  public JUApplication getApplication()
+  {
+    return mApplication;
+  }
+
+  /** The page definition the binding is over, read when first asked for; null without a name. */
+  public JUPanelDef getDef()
+  {
+    if (mDef == null && mName != null)
+      mDef = new JUPanelDef(mName);
+    return mDef;
+  }
+
+  /**
+   * Fetches the rows of the binding's iterators; the runtime's live data is not rebuilt, so it
+   * only shows the bound values again.
+   */
+  public void executeIfNeeded()
+  {
+    refreshControl();
   }
 
   public Container getPanel()

@@ -13,7 +13,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import oracle.adf.model.BindingContext;
-import oracle.adf.model.generic.DataControlFactory;
+import oracle.adf.model.DataControlFactory;
 import oracle.jbo.uicli.binding.JUApplication;
 import oracle.jbo.uicli.controls.JUErrorHandlerDlg;
 
@@ -21,7 +21,9 @@ public class JUMetaObjectManager
 {
   private static final JUMetaObjectManager _mom = new JUMetaObjectManager();
   private static JUErrorHandlerDlg _errorHandler;
+  private static JUErrorHandlerDlg _baseErrorHandler;
   private Object mDefFactory;
+  private BindingContext mBindingContext;
 
   public static JUMetaObjectManager getJUMom()
   {
@@ -31,6 +33,20 @@ public class JUMetaObjectManager
   public static void setErrorHandler(JUErrorHandlerDlg handler)
   {
     _errorHandler = handler;
+  }
+
+  /** The handler reported exceptions go to when no other handler is set. */
+  public static void setBaseErrorHandler(JUErrorHandlerDlg handler)
+  {
+    _baseErrorHandler = handler;
+  }
+
+  /** The binding context of the application, made when first asked for. */
+  public BindingContext getBindingContext()
+  {
+    if (mBindingContext == null)
+      mBindingContext = new BindingContext();
+    return mBindingContext;
   }
 
   public void setJClientDefFactory(Object factory)
@@ -68,6 +84,8 @@ public class JUMetaObjectManager
   {
     if (_errorHandler != null)
       _errorHandler.reportException(binding, ex);
+    else if (_baseErrorHandler != null)
+      _baseErrorHandler.reportException(binding, ex);
     else
       ex.printStackTrace();
   }

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.lang.reflect.Modifier;
 import java.net.URL;
 
+import oracle.adf.dt.managers.ApplicationManager;
 import oracle.ide.model.Project;
 import oracle.ide.net.URLFactory;
 import oracle.javatools.parser.java.v2.model.SourceBlock;
@@ -273,13 +274,13 @@ class Base {
     (this).appendCode(mainBlock, "HashMap map = new HashMap(4)");
     (this).appendCode(mainBlock,
                       "map.put(DataControlFactory.APP_PARAMS_BINDING_CONTEXT, ctx)");
-    // The name and suffix are joined as given, so a DataDefName of "X" yields mgr.loadCpx("Xcpx" ,
-    // map).
+    // The project's client data model definition as a class path resource, as the form wizard
+    // names it: mgr.loadCpx("proj/DataBindings.cpx" , map).
     StringBuffer code = new StringBuffer();
     code.append("mgr.loadCpx(");
     code.append("\"");
-    code.append(parent.getDataDefName());
-    code.append("cpx");
+    code.append(ApplicationManager.getCpxNodeFullName(project));
+    code.append(".cpx");
     code.append("\"");
     code.append(" , map)");
     (this).appendCode(mainBlock, code.toString());

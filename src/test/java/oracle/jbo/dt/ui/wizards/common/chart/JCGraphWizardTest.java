@@ -17,7 +17,7 @@ import oracle.jbo.dt.jclient.datadef.DataDefWizard;
  * J105: the Swing client graph wizard from its gallery item, on a project whose client data model
  * definition the user made first: the user picks the definition, a bar graph with the panel's
  * class name, and the data collection with its columns; the panel, the graph's definition and its
- * binding in the panel's page definition are written.
+ * binding in the panel's page definition are written, and the project builds.
  */
 public class JCGraphWizardTest extends TestCase
 {
@@ -84,11 +84,14 @@ public class JCGraphWizardTest extends TestCase
     String panel = FormProjectFixture.read(new File(fx.src, "client/DeptGraph.java"));
     assertTrue(panel, panel.indexOf("DeptGraph panel = new DeptGraph(pb);") >= 0);
     assertTrue(panel, panel.indexOf("\"client.DeptGraphPageDef\"") >= 0);
+    assertTrue(panel, panel.indexOf("mgr.loadCpx(\"client/DataBindings.cpx\" , map);") >= 0);
     String pageDef = FormProjectFixture.read(new File(fx.src, "client/DeptGraphPageDef.xml"));
     assertTrue(pageDef, pageDef.indexOf("id=\"GraphDef1\"") >= 0);
     assertTrue(pageDef, pageDef.indexOf("client.BIGraphDef") >= 0);
     assertTrue(pageDef, pageDef.indexOf("<Item Value=\"Deptno\"/>") >= 0);
     String graph = FormProjectFixture.read(new File(fx.src, "client/BIGraphDef.xml"));
     assertTrue(graph, graph.indexOf("graphType=\"17\"") >= 0);
+    String errors = fx.compileErrors();
+    assertNull(errors, errors);
   }
 }

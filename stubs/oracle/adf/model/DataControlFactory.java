@@ -1,6 +1,7 @@
-// Stand-in for the data binding runtime's data control factory: the names of the parameters an
-// application hands on when it loads its client data model definition (.cpx).
-package oracle.adf.model.generic;
+// Stand-in for the data binding runtime's oracle.adf.model.DataControlFactory: the names of the
+// parameters an application hands on when it loads its client data model definition (.cpx).
+// Generated panels and forms name it through the import oracle.adf.model.*.
+package oracle.adf.model;
 
 public interface DataControlFactory
 {
