@@ -97,6 +97,7 @@ public class VOWizard extends DtuWizard
     attrSettingsPanel = new VOAttributeTabPanel(this);
     clausePanel = new VOClausePanel(this);
     bindPanel = new VOBindVariableContainerPanel(this);
+    bindPanel.setWizardObject(app, (JboView)theObject);
     tuningPanel = new VOTuningPanel(this, app, theObject);
     subtypesPanel = new VOSubtypesPanel(this, (JboView)theObject);
     exportPanel = new VOExportPanel(this);

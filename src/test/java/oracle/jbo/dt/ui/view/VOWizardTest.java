@@ -393,11 +393,17 @@ public class VOWizardTest extends TestCase
     javax.swing.JDialog dialog = BcProjectFixture.findShownDialog(Res.getString(274));
     final javax.swing.JTextField nameEdit = (javax.swing.JTextField)BcProjectFixture.find(dialog.getContentPane(), javax.swing.JTextField.class, 0);
     final javax.swing.JComboBox typeCombo = (javax.swing.JComboBox)BcProjectFixture.find(dialog.getContentPane(), javax.swing.JComboBox.class, 0);
+    // the type is picked from the application's attribute types the list offers
+    int index = 0;
+    while (index < typeCombo.getItemCount() && !type.equals(String.valueOf(typeCombo.getItemAt(index))))
+      index++;
+    assertTrue(type + " is offered", index < typeCombo.getItemCount());
+    final int picked = index;
     BcProjectFixture.onEdt(new Runnable() {
       public void run()
       {
         nameEdit.setText(name);
-        typeCombo.setSelectedItem(type);
+        typeCombo.setSelectedIndex(picked);
       }
     });
     BcProjectFixture.click(BcProjectFixture.findButton(dialog.getContentPane(), "OK"));
@@ -405,7 +411,7 @@ public class VOWizardTest extends TestCase
 
   /**
    * Ticked with the view object class, the class gets a getter and a setter for each bind variable
-   * and the view's file keeps the choice, which the view's editor shows after the project is read
+   * (its type picked from the application's attribute types) and the view's file keeps the choice, which the view's editor shows after the project is read
    * anew; unticked there, the accessors are taken out of the class.
    */
   public void testBindVariableAccessorsAreWrittenAndTakenOut() throws Exception
@@ -446,12 +452,16 @@ public class VOWizardTest extends TestCase
     assertTrue(impl, impl.indexOf("return (java.lang.Integer)getVariableValue(\"MinNo\");") > 0);
     assertTrue(impl, impl.indexOf("public void setSkip(java.lang.String value)") > 0);
     assertTrue(impl, impl.indexOf("setVariableValue(\"MinNo\", value);") > 0 && impl.indexOf("getSkip()") > 0);
-    assertTrue(BcProjectFixture.read(new File(fx.pkgDir, "BoundView.xml")).indexOf("VarAccessors=\"true\"") > 0);
+    String xml = BcProjectFixture.read(new File(fx.pkgDir, "BoundView.xml"));
+    assertTrue(xml, xml.indexOf("VarAccessors=\"true\"") > 0);
+    assertTrue(xml, xml.replaceAll("\\s+", " ").indexOf("Name=\"MinNo\" Kind=\"where\" Type=\"java.lang.Integer\"") > 0);
 
     fx.folder.closeApp();
     fx.app = fx.folder.app();
     fx.app.loadAllObjects();
-    final VOWizard editor = new VOWizard(null, fx.app, (JboView)fx.app.findObjectByName("model.BoundView"));
+    JboView reread = (JboView)fx.app.findObjectByName("model.BoundView");
+    assertEquals("java.lang.Integer", ((oracle.jbo.common.VariableImpl)reread.getVariableManager().findVariable("MinNo")).getJavaTypeName());
+    final VOWizard editor = new VOWizard(null, fx.app, reread);
     shower = BcProjectFixture.show(editor, result);
     for (int i = 0; i < 12 && editor.getCurrentPanel() != editor.javaPanel; i++)
       BcProjectFixture.press(editor, "nextButton");
