@@ -302,7 +302,9 @@ public class StructurePaneTest extends TestCase
   /**
    * J072: Delete on an element of a page definition takes it out of the file. The file open in
    * the editor shows it so; a text typed in its tab is what File > Save All writes, and the
-   * structure pane shows it.
+   * structure pane shows it. An unclosed tag typed in the tab of another page definition before it
+   * in the project does not stop Save All: the user is told which file cannot be read, and the
+   * structure pane keeps that file's last model until its text is mended.
    */
   public void testDeleteTakesTheElementOutOfThePageDefinition() throws Exception
   {
@@ -320,6 +322,10 @@ public class StructurePaneTest extends TestCase
       Context context = new Context(NodeFactory.find(URLFactory.newFileURL(new File(folder, "src/view/refreshPageDef.xml"))));
       context.setProject(launcher.getProject());
       final Editor editor = EditorManager.getEditorManager().openDefaultEditorInFrame(context);
+      select("src/view/browsePageDef.xml");
+      Context browse = new Context(NodeFactory.find(URLFactory.newFileURL(new File(folder, "src/view/browsePageDef.xml"))));
+      browse.setProject(launcher.getProject());
+      final Editor broken = EditorManager.getEditorManager().openDefaultEditorInFrame(browse);
       SwingUtilities.invokeAndWait(new Runnable()
         {
           public void run()
@@ -327,9 +333,33 @@ public class StructurePaneTest extends TestCase
             JTextArea tab = area.getTextArea(editor);
             int at = tab.getText().indexOf("<bindings/>");
             tab.replaceRange("<bindings><attributeValues id=\"Typed\" IterBinding=\"DeptView1Iterator\"/></bindings>", at, at + 11);
+            tab = area.getTextArea(broken);
+            tab.insert("<unclosed>", tab.getText().indexOf("<bindings>"));
+          }
+        });
+      Thread save = DialogDriver.start(new Runnable()
+        {
+          public void run()
+          {
+            SaveAllCommand.saveAll();
+          }
+        });
+      String message = DialogDriver.closeMessage();
+      save.join();
+      assertTrue(message, message.startsWith("Cannot read ") && message.indexOf("/src/view/browsePageDef.xml") > 0);
+      assertNotNull("the last model", element("iterator"));
+      SwingUtilities.invokeAndWait(new Runnable()
+        {
+          public void run()
+          {
+            JTextArea tab = area.getTextArea(broken);
+            int at = tab.getText().indexOf("<unclosed>");
+            tab.replaceRange("<!--mended-->", at, at + 10);
           }
         });
       SaveAllCommand.saveAll();
+      assertEquals("mended", ((org.w3c.dom.Comment)element("bindings").getPreviousSibling()).getData());
+      EditorManager.getEditorManager().closeEditor(broken);
       EditorManager.getEditorManager().closeEditor(editor);
     }
     finally

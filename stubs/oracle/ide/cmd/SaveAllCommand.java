@@ -1,11 +1,15 @@
 // Stand-in for the host IDE's oracle.ide.cmd.SaveAllCommand: saves every changed node of the open
-// workspaces.
+// workspaces; a node that fails to save (a file whose text cannot be read) stays changed, the others
+// are saved, and the user is told of each failure afterwards.
 package oracle.ide.cmd;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import oracle.ide.Ide;
 import oracle.ide.controller.Command;
+import oracle.ide.dialogs.ExceptionDialog;
 import oracle.ide.model.Node;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
@@ -21,6 +25,7 @@ public class SaveAllCommand extends Command {
     }
 
     public static void saveAll() {
+        List failures = new ArrayList();
         for (Iterator ws = Ide.getWorkspaces().getChildren(); ws.hasNext();) {
             Object workspace = ws.next();
             if (!(workspace instanceof Workspace)) {
@@ -34,7 +39,11 @@ public class SaveAllCommand extends Command {
                 for (Iterator ns = ((Project) project).getNodes().iterator(); ns.hasNext();) {
                     Node node = (Node) ns.next();
                     if (node.isDirty()) {
-                        node.save();
+                        try {
+                            node.save();
+                        } catch (RuntimeException e) {
+                            failures.add(e);
+                        }
                     }
                 }
                 if (((Project) project).isDirty()) {
@@ -44,6 +53,9 @@ public class SaveAllCommand extends Command {
             if (((Workspace) workspace).isDirty()) {
                 ((Workspace) workspace).save();
             }
+        }
+        for (Iterator it = failures.iterator(); it.hasNext();) {
+            ExceptionDialog.showExceptionDialog(Ide.getMainWindow(), (Exception) it.next());
         }
     }
 }

@@ -96,7 +96,8 @@ public class XMLSourceNode extends XMLDataNode
 
   /**
    * Writes the model when the node has one, else the text; a text typed in the open node is
-   * written and read into the model.
+   * written and read into the model. A typed text that cannot be read is written, and the model
+   * keeps its document.
    */
   protected void saveImpl()
   {
