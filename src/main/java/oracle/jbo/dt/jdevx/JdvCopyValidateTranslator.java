@@ -15,6 +15,7 @@ import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.system.SysIde;
 import oracle.jdeveloper.compiler.CopyTranslator;
+import oracle.jdeveloper.compiler.JCompiler;
 import oracle.jdeveloper.compiler.Translator;
 import oracle.jdeveloper.compiler.UnifiedBuildSystem;
 import oracle.ojc.interfaces.Storage;
@@ -23,7 +24,7 @@ import oracle.ojc.interfaces.Storage;
  * Validates project and XML component files, then passes the inputs that validated to
  * CopyTranslator to be copied.
  */
-public final class JdvCopyValidateTranslator extends CopyTranslator {
+public final class JdvCopyValidateTranslator extends CopyTranslator implements oracle.ide.Addin {
     private static final String NAME = "XMLCopy and BC4JValidation"; // $NON-NLS-1$
 
     public JdvCopyValidateTranslator() {
@@ -162,7 +163,8 @@ public final class JdvCopyValidateTranslator extends CopyTranslator {
 
     protected boolean isCopiableFile(URL url) {
         ArrayList sList = getInputTypes();
-        final String fileSuffix = SysIde.getInstance().getURLSuffix(url);
+        // The input types keep their dot; the URL's suffix comes without it.
+        final String fileSuffix = '.' + SysIde.getInstance().getURLSuffix(url);
 
         for (int i = 0; i < sList.size(); i++) {
             String type = (String)sList.get(i);
@@ -170,6 +172,11 @@ public final class JdvCopyValidateTranslator extends CopyTranslator {
                 return true;
         }
         return false;
+    }
+
+    // Register this as a Translator
+    public void initialize() {
+        JCompiler.getInstance().registerTranslator(this);
     }
 
     // Load class to avoid dependency on packages loaded from designer;

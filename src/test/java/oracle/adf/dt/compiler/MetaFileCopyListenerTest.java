@@ -16,7 +16,8 @@ import oracle.jbo.dt.jdevx.JdvIde;
  * The build copies the data binding metadata files: with the add-ins the host loaded, a project
  * with a form the Form wizard wrote is built as its module's Test... builds it, and the output
  * directory holds the application file and the form's page definition under their package path,
- * not the form's Java source, which no copy listener accepts.
+ * not the form's Java source, which no copy listener accepts; the business components files are
+ * copied there by the add-in's translator.
  */
 public class MetaFileCopyListenerTest extends TestCase
 {
@@ -55,6 +56,9 @@ public class MetaFileCopyListenerTest extends TestCase
       assertTrue(new File(classes, "DataBindings.cpx").isFile());
       assertTrue(new File(classes, "PanelDeptView1PageDef.xml").isFile());
       assertFalse(new File(classes, "PanelDeptView1.java").exists());
+      // the business components files that validate, beside their package's classes
+      assertTrue(new File(fx.root, "classes/model/DeptView.xml").isFile());
+      assertTrue(new File(fx.root, "classes/model/model.xml").isFile());
     }
     finally
     {

@@ -31,7 +31,7 @@ import oracle.jdeveloper.model.JavaProject;
  * the entities Dept and Loc; Loc has no primary key) is opened through the IDE peers: the
  * recognizer turns its files into nodes, the project's application loads through JdvApplication,
  * the project file node shows the packages and their components, and a build validates the
- * component files and copies the application definition file.
+ * component files, copies those that validate and the application definition file.
  */
 public class JdvProjectIntegrationTest extends TestCase
 {
@@ -209,8 +209,9 @@ public class JdvProjectIntegrationTest extends TestCase
   {
     if (!translatorsRegistered)
     {
-      new JdvValidateTranslator().initialize();
-      new JdvCopyTranslator().initialize();
+      File hostFolder = new File(root, "host");
+      hostFolder.mkdirs();
+      host.Launcher.start(new String[] { "--list", hostFolder.getPath() });
       translatorsRegistered = true;
     }
     write(new File(src, "model/DataBindings.cpx"), "<Application\n   id=\"DataBindings\" >\n</Application>\n");
@@ -224,20 +225,24 @@ public class JdvProjectIntegrationTest extends TestCase
 
     assertEquals(1, result);
     List messages = JCompiler.getInstance().getMessages();
-    boolean locRefused = false;
+    int locRefused = 0;
     boolean deptRefused = false;
     for (int i = 0; i < messages.size(); i++)
     {
       String msg = (String)messages.get(i);
-      locRefused |= msg.indexOf("Loc.xml") >= 0 && msg.indexOf("model.Loc") >= 0;
+      if (msg.indexOf("Loc.xml") >= 0 && msg.indexOf("model.Loc") >= 0)
+        locRefused++;
       deptRefused |= msg.indexOf("Dept.xml") >= 0;
     }
-    assertTrue(String.valueOf(messages), locRefused);
+    // validated once, by the translator that copies what validates
+    assertEquals(String.valueOf(messages), 1, locRefused);
     assertFalse(String.valueOf(messages), deptRefused);
 
-    URL copied = SysIde.getInstance().createFileURL(JavaProject.getInstance(project).getOutputDirectory(),
-                                                    "model/DataBindings.cpx");
-    assertTrue(SysIde.getInstance().fileExists(copied));
+    URL out = JavaProject.getInstance(project).getOutputDirectory();
+    assertTrue(SysIde.getInstance().fileExists(SysIde.getInstance().createFileURL(out, "model/DataBindings.cpx")));
+    assertTrue(SysIde.getInstance().fileExists(SysIde.getInstance().createFileURL(out, "model/Dept.xml")));
+    assertTrue(SysIde.getInstance().fileExists(SysIde.getInstance().createFileURL(out, "model/model.xml")));
+    assertFalse(SysIde.getInstance().fileExists(SysIde.getInstance().createFileURL(out, "model/Loc.xml")));
   }
 
   public void testCopyOfFileOutsideTheSourcePathFails() throws Exception

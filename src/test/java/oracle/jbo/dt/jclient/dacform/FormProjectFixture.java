@@ -70,12 +70,14 @@ public class FormProjectFixture
           + attr("Deptno", "oracle.jbo.domain.Number", "DEPTNO", "NUMBER")
           + attr("Dname", "java.lang.String", "DNAME", "VARCHAR2")
           + attr("Loc", "java.lang.String", "LOC", "VARCHAR2")
+          + primaryKey("Dept", "Deptno")
           + "</Entity>\n");
     write(new File(pkg, "Emp.xml"),
           "<Entity Name=\"Emp\" DBObjectName=\"EMP\">\n"
           + attr("Empno", "oracle.jbo.domain.Number", "EMPNO", "NUMBER")
           + attr("Ename", "java.lang.String", "ENAME", "VARCHAR2")
           + attr("Deptno", "oracle.jbo.domain.Number", "DEPTNO", "NUMBER")
+          + primaryKey("Emp", "Empno")
           + "</Entity>\n");
     write(new File(pkg, "DeptView.xml"),
           "<ViewObject Name=\"DeptView\">\n"
@@ -172,6 +174,12 @@ public class FormProjectFixture
   {
     return "  <Attribute Name=\"" + name + "\" Type=\"" + type + "\" ColumnName=\"" + column
       + "\" ColumnType=\"" + columnType + "\"/>\n";
+  }
+
+  private static String primaryKey(String entity, String attr)
+  {
+    return "  <Key Name=\"" + entity + "Pk\" PrimaryKey=\"true\">\n"
+      + "    <AttrArray><Item Value=\"model." + entity + "." + attr + "\"/></AttrArray>\n  </Key>\n";
   }
 
   private static String viewAttr(String name, String usage)

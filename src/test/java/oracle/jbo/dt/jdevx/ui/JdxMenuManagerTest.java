@@ -247,8 +247,9 @@ public class JdxMenuManagerTest extends TestCase
 
   /**
    * J055: the node of a deployment profile offers Deploy; Deploy to JAR file writes the archives
-   * of its profiles from the project's classes, and the node of one of those profiles writes its
-   * own. A simple archive profile has no settings to edit.
+   * of its profiles from the project's classes (and the component files the build copies there),
+   * and the node of one of those profiles writes its own. A simple archive profile has no settings
+   * to edit.
    */
   public void testProfileNodeDeploysItsArchives() throws Exception
   {
@@ -258,9 +259,7 @@ public class JdxMenuManagerTest extends TestCase
       NodeFactory.findOrCreate(oracle.jbo.dt.jdevx.deploy.JbdProfileNode.class, fixture.url("ProjCS.bcdeploy"));
     node.setProfile(profile);
     node.save();
-    java.io.File classes = new java.io.File(fixture.root, "classes/model");
-    classes.mkdirs();
-    BcProjectFixture.write(new java.io.File(classes, "AppModule.xml"), "<AppModule\n   Name=\"AppModule\" >\n</AppModule>\n");
+    assertTrue(oracle.jbo.dt.jdevx.JdvIde.compileNode(fixture.project));
 
     List items = showMenu(context("ProjCS.bcdeploy"));
     List texts = texts(items);
@@ -270,6 +269,7 @@ public class JdxMenuManagerTest extends TestCase
     flush();
     java.util.zip.ZipFile jar = new java.util.zip.ZipFile(new java.io.File(fixture.root, "deploy/ProjMiddleTier.jar"));
     assertNotNull(jar.getEntry("model/AppModule.xml"));
+    assertNotNull(jar.getEntry("model/Dept.xml"));
     jar.close();
     java.io.File common = new java.io.File(fixture.root, "deploy/ProjCommon.jar");
     assertTrue(common.delete());
