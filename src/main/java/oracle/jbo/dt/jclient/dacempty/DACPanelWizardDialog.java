@@ -23,6 +23,7 @@ import oracle.jbo.dt.common.wizard.LabelledOracleWizardPanel;
 import oracle.jbo.dt.common.wizard.OracleWizardSummaryPanel;
 import oracle.jbo.dt.jclient.dacform.DACFormArb;
 import oracle.jbo.dt.jclient.dacform.DACFormState;
+import oracle.jbo.dt.jclient.dtutil.JavaFile;
 
 /**
  * The Create ADF Swing Empty Panel wizard: welcome, client data model, file names and finish
@@ -57,7 +58,7 @@ public class DACPanelWizardDialog extends CommonWizard
    * File names page of the empty panel and empty form wizards: the package and the name of the
    * class. For a panel, also whether it is an internal frame, whether a form runs it and whether
    * it runs on its own; for a form, whether it has a login dialog. The names must be valid Java
-   * names.
+   * names, and the files of the classes must not be there already.
    */
   static class NamesPanel extends LabelledOracleWizardPanel
   {
@@ -206,6 +207,13 @@ public class DACPanelWizardDialog extends CommonWizard
       {
         state.setFrameClassName(className);
         state.setGenerateLoginDialog(_chkLoginDialog.isSelected());
+      }
+      String exists = DACFormState.getFileExistsMessage(new JavaFile[]
+        { _panel ? state.getLayoutJavaFile() : null, state.getFrameJavaFile() });
+      if (exists != null)
+      {
+        JOptionPane.showMessageDialog(this, exists, title, JOptionPane.ERROR_MESSAGE);
+        return false;
       }
       return true;
     }

@@ -12,6 +12,7 @@ import oracle.jbo.dt.jclient.dtutil.JavaFile;
 import oracle.jbo.dt.jclient.templategen.CodeGen;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboViewReference;
+import oracle.jbo.dt.ui.wizards.util.JDevDT;
 import oracle.jdeveloper.model.JavaProject;
 import oracle.jdeveloper.model.JavaSourceNode;
 import oracle.jdeveloper.model.PathsConfiguration;
@@ -463,6 +464,23 @@ public class DACFormState extends BaseWizardState
       }
     }
     return true;
+  }
+
+  /**
+   * The message refusing the classes to generate when the file of one of them is there already
+   * ("A file named PanelDeptView1.java already exists."), or null when none is; a null stands for
+   * a class not generated.
+   */
+  public static String getFileExistsMessage(JavaFile[] files)
+  {
+    for (int i = 0; i < files.length; i++)
+    {
+      if (files[i] != null && files[i].getURL() != null && JDevDT.urlExists(files[i].getURL()))
+      {
+        return DACFormArb.format(DACFormArb.ALREADY_EXISTS, files[i].getClassName());
+      }
+    }
+    return null;
   }
 
   /**

@@ -7,12 +7,14 @@ import java.util.ArrayList;
 
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
 
 import oracle.bali.share.nls.StringUtils;
 import oracle.jbo.dt.common.wizard.LabelledOracleWizardPanel;
+import oracle.jbo.dt.jclient.dtutil.JavaFile;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboViewLinkUsage;
 import oracle.jbo.dt.objects.JboViewReference;
@@ -20,7 +22,8 @@ import oracle.jbo.dt.objects.JboViewReference;
 /**
  * View object page of the ADF Swing form wizard: the view object instance of the selected
  * application module the form shows and, for a master-detail form, the detail instance linked
- * to it by a view link instance of the module. The wizard goes on only when they are chosen.
+ * to it by a view link instance of the module. The wizard goes on only when they are chosen
+ * and no class named after them (the form, the panels) has a file already.
  */
 public class DACFormViewsPanel extends LabelledOracleWizardPanel
 {
@@ -172,6 +175,16 @@ public class DACFormViewsPanel extends LabelledOracleWizardPanel
     DACFormState state = getState();
     state.setMasterView(master);
     state.setDetailView(isMasterDetail() ? detail : null);
+    String exists = DACFormState.getFileExistsMessage(isMasterDetail()
+      ? new JavaFile[] { state.getFrameJavaFile(), state.getLayoutJavaFile(),
+                         state.getMasterJavaFile(), state.getDetailJavaFile() }
+      : new JavaFile[] { state.getFrameJavaFile(), state.getMasterJavaFile() });
+    if (exists != null)
+    {
+      JOptionPane.showMessageDialog(this, exists, DACFormArb.getString(DACFormArb.FRAME_ERROR),
+                                    JOptionPane.ERROR_MESSAGE);
+      return false;
+    }
     return true;
   }
 }

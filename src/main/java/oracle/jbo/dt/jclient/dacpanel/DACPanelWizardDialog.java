@@ -25,6 +25,7 @@ import oracle.jbo.dt.jclient.dacform.DACFormArb;
 import oracle.jbo.dt.jclient.dacform.DACFormLayoutPanel;
 import oracle.jbo.dt.jclient.dacform.DACFormState;
 import oracle.jbo.dt.jclient.dacform.DACFormWizardAdapter;
+import oracle.jbo.dt.jclient.dtutil.JavaFile;
 
 /**
  * The Create ADF Swing Panel wizard: welcome, template, data model (application module and
@@ -73,7 +74,7 @@ public class DACPanelWizardDialog extends CommonWizard
 
   /**
    * File names page: the package and the name of the panel, and whether it runs on its own.
-   * The names must be valid Java names.
+   * The names must be valid Java names, and the panel's file must not be there already.
    */
   static class NamesPanel extends LabelledOracleWizardPanel
   {
@@ -146,14 +147,18 @@ public class DACPanelWizardDialog extends CommonWizard
       {
         error = DACPanelArb.getString(DACPanelArb.PANEL_PACNAME_INVALID);
       }
+      else
+      {
+        getState().setPackageName(packageName);
+        getState().setMasterClassName(className);
+        error = DACFormState.getFileExistsMessage(new JavaFile[] { getState().getMasterJavaFile() });
+      }
       if (error != null)
       {
         JOptionPane.showMessageDialog(this, error, DACPanelArb.getString(DACPanelArb.PANEL_ERROR),
                                       JOptionPane.ERROR_MESSAGE);
         return false;
       }
-      getState().setPackageName(packageName);
-      getState().setMasterClassName(className);
       getState().setPanelRunnable(_chkRunnable.isSelected());
       return true;
     }

@@ -144,4 +144,44 @@ public class DACFormWizardTest extends TestCase
     String errors = fx.compileErrors();
     assertNull(errors, errors);
   }
+
+  /**
+   * Issue 55: a view object whose panel the project has already (the panel wizard's, named alike)
+   * is refused with the message and the wizard stays on the page; another view goes on.
+   */
+  public void testViewWhosePanelFileExistsIsRefused() throws Throwable
+  {
+    fx.writePanel(0);                                // client/PanelDeptView1.java
+    final String[] message = { null };
+    FormProjectFixture.runWizard(new Runnable()
+      {
+        public void run()
+        {
+          new DACFormWizard().invoke(fx.context);
+        }
+      }, new FormProjectFixture.Steps()
+      {
+        public void run(BaseWizard wizard) throws Exception
+        {
+          for (int i = 0; i < 4; i++)
+            wizard.next();                           // welcome, form type, layout, data model
+          JList views = (JList)FormProjectFixture.find(wizard.getSelectedPage(), "MasterViews");
+          views.setSelectedIndex(0);
+          FormProjectFixture.closeNextMessage(message);
+          assertFalse(wizard.next());
+          assertEquals("A file named PanelDeptView1.java already exists.", message[0]);
+          views.setSelectedIndex(1);
+          assertTrue(wizard.next());
+          FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
+          assertTrue(wizard.next());
+          assertTrue(wizard.finish());
+        }
+      });
+
+    String panel = FormProjectFixture.read(new File(fx.src, "client/PanelDeptView1.java"));
+    assertEquals(panel, panel.indexOf("public class"), panel.lastIndexOf("public class"));
+    assertTrue(new File(fx.src, "client/FormEmpView1.java").isFile());
+    String errors = fx.compileErrors();
+    assertNull(errors, errors);
+  }
 }

@@ -12,6 +12,7 @@ import java.io.Writer;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import oracle.bali.ewt.wizard.BaseWizard;
@@ -296,6 +297,43 @@ public class FormProjectFixture
     shower.join(20000);
     if (failure[0] != null)
       throw failure[0];
+  }
+
+  /**
+   * Closes the next message box shown (the wizard's refusal of a page), as the user does, from a
+   * thread of its own; its message is then in the array.
+   */
+  public static void closeNextMessage(final String[] message)
+  {
+    Thread closer = new Thread("message closer")
+      {
+        public void run()
+        {
+          for (int i = 0; i < 200 && message[0] == null; i++)
+          {
+            Window[] windows = Window.getWindows();
+            for (int w = 0; w < windows.length; w++)
+            {
+              final JOptionPane pane = (windows[w] instanceof JDialog && windows[w].isShowing())
+                ? (JOptionPane)find((JDialog)windows[w], JOptionPane.class) : null;
+              if (pane != null)
+              {
+                message[0] = String.valueOf(pane.getMessage());
+                SwingUtilities.invokeLater(new Runnable()
+                  {
+                    public void run()
+                    {
+                      pane.setValue(Integer.valueOf(JOptionPane.OK_OPTION));
+                    }
+                  });
+              }
+            }
+            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+          }
+        }
+      };
+    closer.setDaemon(true);
+    closer.start();
   }
 
   private static JDialog waitForWizard() throws InterruptedException

@@ -78,4 +78,44 @@ public class DACPanelWizardTest extends TestCase
     String errors = fx.compileErrors();
     assertNull(errors, errors);
   }
+
+  /**
+   * Issue 55: the name proposed for the view's panel is that of a panel the project has already;
+   * it is refused with the message, the wizard stays on the page, and another name goes on.
+   */
+  public void testNameWhoseFileExistsIsRefused() throws Throwable
+  {
+    fx.writePanel(1);                                // client/PanelEmpView1.java
+    final String[] message = { null };
+    FormProjectFixture.runWizard(new Runnable()
+      {
+        public void run()
+        {
+          new DACPanelWizard().invoke(fx.context);
+        }
+      }, new FormProjectFixture.Steps()
+      {
+        public void run(BaseWizard wizard) throws Exception
+        {
+          for (int i = 0; i < 3; i++)
+            wizard.next();                           // welcome, template, data model
+          ((JList)FormProjectFixture.find(wizard.getSelectedPage(), "Views")).setSelectedIndex(1);
+          wizard.next();
+          FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
+          assertTrue(wizard.next());                 // attributes -> file names
+          FormProjectFixture.closeNextMessage(message);
+          assertFalse(wizard.next());
+          assertEquals("A file named PanelEmpView1.java already exists.", message[0]);
+          ((JTextField)FormProjectFixture.find(wizard.getSelectedPage(), "ClassName")).setText("EmpPanel");
+          assertTrue(wizard.next());
+          assertTrue(wizard.finish());
+        }
+      });
+
+    String panel = FormProjectFixture.read(new File(fx.src, "client/PanelEmpView1.java"));
+    assertEquals(panel, panel.indexOf("public class"), panel.lastIndexOf("public class"));
+    assertTrue(new File(fx.src, "client/EmpPanel.java").isFile());
+    String errors = fx.compileErrors();
+    assertNull(errors, errors);
+  }
 }
