@@ -7,7 +7,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
@@ -142,6 +145,11 @@ public class JNLPWizardTest extends TestCase
           BaseWizard wizard = (BaseWizard)DialogDriver.find(dialog, BaseWizard.class);
           assertTrue(wizard.next());      // welcome -> data model
           assertTrue(wizard.next());      // data model -> properties
+          // the main class list shows the project's classes by name
+          JComboBox main = (JComboBox)DialogDriver.find(wizard.getSelectedPage(), "ComboMainClass");
+          assertEquals(2, main.getItemCount());
+          assertEquals("PanelShopView1", ((JLabel)main.getRenderer().getListCellRendererComponent(
+            new JList(), main.getItemAt(0), 0, false, false)).getText());
           JTextField title = (JTextField)DialogDriver.find(wizard.getSelectedPage(), "TextTitle");
           assertEquals("Title", title.getText());
           title.setText("Orders & Items");
