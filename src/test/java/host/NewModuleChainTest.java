@@ -57,6 +57,66 @@ public class NewModuleChainTest extends TestCase {
         File root = File.createTempFile("chain", "");
         root.delete();
         File proj = new File(root, "proj");
+        final Launcher launcher = makeHrModule(root);
+        String xcfg = BcProjectFixture.read(new File(proj, "src/hr/common/bc4j.xcfg"));
+        assertTrue(xcfg, xcfg.indexOf("<AppModuleConfig\n      Name=\"HrModuleLocal\" >") > 0);
+        assertTrue(xcfg, xcfg.indexOf("Name=\"JDBCName\"\n         Value=\"hr\" />") > 0);
+        // The H2 connection's type map: its columns are typed through the Java map, as the configuration says.
+        assertTrue(xcfg, xcfg.indexOf("Name=\"TypeMapName\"\n         Value=\"Java\" />") > 0);
+        String dept = BcProjectFixture.read(new File(proj, "src/hr/Dept.xml"));
+        assertTrue(dept, dept.indexOf("Type=\"java.lang.Integer\"") > 0 && dept.indexOf("oracle.jbo.domain") < 0);
+
+        // HrModule > Test...: Run on the configuration shown starts the tester.
+        String text = test(launcher, proj);
+        assertTrue(text, text.indexOf("Tester: hr.HrModule with configuration ") >= 0);
+        assertTrue(text, text.indexOf(" on connection hr") >= 0);
+
+        FormProjectFixture.runWizard(pickOnEdt(launcher, "ADF Business Components Client Data Model Definition Wizard"),
+                                     new FormProjectFixture.Steps() {
+            public void run(BaseWizard wizard) throws Exception {
+                assertTrue(wizard.next());                 // welcome -> module and configuration
+                assertTrue(wizard.next());                 // -> name
+                assertTrue(wizard.next());
+                assertTrue(wizard.finish());
+            }
+        });
+        FormProjectFixture.runWizard(pickOnEdt(launcher, "Form"), new FormProjectFixture.Steps() {
+            public void run(BaseWizard wizard) throws Exception {
+                assertTrue(wizard.next());                 // welcome -> form type
+                assertTrue(wizard.next());                 // -> layout
+                assertTrue(wizard.next());                 // -> data model
+                assertTrue(wizard.next());                 // -> view objects
+                ((JList) FormProjectFixture.find(wizard.getSelectedPage(), "MasterViews")).setSelectedIndex(0);
+                assertTrue(wizard.next());                 // -> attributes
+                FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
+                assertTrue(wizard.next());
+                assertTrue(wizard.finish());
+            }
+        });
+        FormProjectFixture.runWizard(pickOnEdt(launcher, "BC4J JSP Application Wizard"), new FormProjectFixture.Steps() {
+            public void run(BaseWizard wizard) throws Exception {
+                assertTrue(wizard.next());                 // welcome -> data model
+                assertTrue(wizard.finish());
+            }
+        });
+        String cpx = BcProjectFixture.read(new File(proj, "src/proj/DataBindings.cpx"));
+        assertTrue(cpx, cpx.indexOf("Configuration=\"HrModuleLocal\" Package=\"hr\"") > 0);
+        assertTrue(new File(proj, "src/proj/PanelDeptView1.java").isFile());
+        assertTrue(new File(proj, "public_html/DeptView1_Browse.jsp").isFile());
+
+        JboApplication app = JdvApplication.findApplicationInstance(launcher.getProject());
+        JboJunitUtil.validateAppModule(null, app, "hr", "HrModule");
+        JboJunitUtil.doAddDeptEmpComponents(null, app, true, true, true);
+        DeptEmpProjectFiles.delete(root);
+    }
+
+    /**
+     * From an empty folder proj in root: the connection hr to a new H2 database with DEPT and EMP
+     * (Tools > Connections...), the package hr and Business Components from Tables making HrModule,
+     * each picked in the window the launcher opens.
+     */
+    static Launcher makeHrModule(File root) throws Throwable {
+        File proj = new File(root, "proj");
         proj.mkdirs();
         System.setProperty("ide.user.home", new File(root, ".user").getPath());
         String url = "jdbc:h2:" + new File(root, "db").getPath();
@@ -116,15 +176,11 @@ public class NewModuleChainTest extends TestCase {
         assertFalse("one answer is enough", answered("OK"));
         BcProjectFixture.press(wizard, "finishButton");
         picker.join(30000);
-        String xcfg = BcProjectFixture.read(new File(proj, "src/hr/common/bc4j.xcfg"));
-        assertTrue(xcfg, xcfg.indexOf("<AppModuleConfig\n      Name=\"HrModuleLocal\" >") > 0);
-        assertTrue(xcfg, xcfg.indexOf("Name=\"JDBCName\"\n         Value=\"hr\" />") > 0);
-        // The H2 connection's type map: its columns are typed through the Java map, as the configuration says.
-        assertTrue(xcfg, xcfg.indexOf("Name=\"TypeMapName\"\n         Value=\"Java\" />") > 0);
-        String dept = BcProjectFixture.read(new File(proj, "src/hr/Dept.xml"));
-        assertTrue(dept, dept.indexOf("Type=\"java.lang.Integer\"") > 0 && dept.indexOf("oracle.jbo.domain") < 0);
+        return launcher;
+    }
 
-        // HrModule > Test...: Run on the configuration shown starts the tester.
+    /** HrModule > Test...: Run on the configuration shown; what the log shows until the tester exits. */
+    static String test(Launcher launcher, File proj) throws Exception {
         JdxNode node = (JdxNode) NodeFactory.findOrCreate(URLFactory.newFileURL(new File(proj, "src/hr/HrModule.jbo").getPath()));
         assertTrue(node.doLoad());
         Context context = new Context(node);
@@ -147,46 +203,7 @@ public class NewModuleChainTest extends TestCase {
             Thread.sleep(50);
             text = log.getText().substring(start);
         }
-        assertTrue(text, text.indexOf("Tester: hr.HrModule with configuration ") >= 0);
-        assertTrue(text, text.indexOf(" on connection hr") >= 0);
-
-        FormProjectFixture.runWizard(pickOnEdt(launcher, "ADF Business Components Client Data Model Definition Wizard"),
-                                     new FormProjectFixture.Steps() {
-            public void run(BaseWizard wizard) throws Exception {
-                assertTrue(wizard.next());                 // welcome -> module and configuration
-                assertTrue(wizard.next());                 // -> name
-                assertTrue(wizard.next());
-                assertTrue(wizard.finish());
-            }
-        });
-        FormProjectFixture.runWizard(pickOnEdt(launcher, "Form"), new FormProjectFixture.Steps() {
-            public void run(BaseWizard wizard) throws Exception {
-                assertTrue(wizard.next());                 // welcome -> form type
-                assertTrue(wizard.next());                 // -> layout
-                assertTrue(wizard.next());                 // -> data model
-                assertTrue(wizard.next());                 // -> view objects
-                ((JList) FormProjectFixture.find(wizard.getSelectedPage(), "MasterViews")).setSelectedIndex(0);
-                assertTrue(wizard.next());                 // -> attributes
-                FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
-                assertTrue(wizard.next());
-                assertTrue(wizard.finish());
-            }
-        });
-        FormProjectFixture.runWizard(pickOnEdt(launcher, "BC4J JSP Application Wizard"), new FormProjectFixture.Steps() {
-            public void run(BaseWizard wizard) throws Exception {
-                assertTrue(wizard.next());                 // welcome -> data model
-                assertTrue(wizard.finish());
-            }
-        });
-        String cpx = BcProjectFixture.read(new File(proj, "src/proj/DataBindings.cpx"));
-        assertTrue(cpx, cpx.indexOf("Configuration=\"HrModuleLocal\" Package=\"hr\"") > 0);
-        assertTrue(new File(proj, "src/proj/PanelDeptView1.java").isFile());
-        assertTrue(new File(proj, "public_html/DeptView1_Browse.jsp").isFile());
-
-        JboApplication app = JdvApplication.findApplicationInstance(launcher.getProject());
-        JboJunitUtil.validateAppModule(null, app, "hr", "HrModule");
-        JboJunitUtil.doAddDeptEmpComponents(null, app, true, true, true);
-        DeptEmpProjectFiles.delete(root);
+        return text;
     }
 
     /** Picks the item on the event thread, as the window does, from a thread of its own. */
@@ -212,7 +229,7 @@ public class NewModuleChainTest extends TestCase {
         };
     }
 
-    private static JMenuItem item(Component[] cs, String text) {
+    static JMenuItem item(Component[] cs, String text) {
         for (int i = 0; i < cs.length; i++) {
             JMenuItem found = (cs[i] instanceof JMenu) ? item(((JMenu) cs[i]).getMenuComponents(), text) : null;
             if (found == null && cs[i] instanceof JMenuItem && text.equals(((JMenuItem) cs[i]).getText())) {

@@ -2351,8 +2351,8 @@ public final class JtJot2
      {
        return true;
      }
-     Class loaded = loadJavaClass(project, name);
-     return loaded != null && (java.io.Serializable.class.isAssignableFrom(loaded) || loaded.isInterface());
+     JavaClass cls = getJavaClassFromProject(project, name);
+     return cls != null && (cls.isInterface() || NamedJavaClass.forClass(java.io.Serializable.class).isAssignableFrom(cls));
    }
 
    /**

@@ -1,6 +1,5 @@
 package oracle.jbo.dt.objects;
 
-import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -1158,8 +1157,8 @@ public class JboView extends JboObject implements JboValidationManager
   }
 
   /**
-   * The public methods of the generated view row class; without pIncludeAccessors the attribute
-   * getters and setters are left out.
+   * The methods of the generated view row class that may be exported (isMethodExportable); without
+   * pIncludeAccessors the attribute getters and setters are left out.
    */
   public ArrayList getRowExportableMethods(boolean pIncludeAccessors)
   {
@@ -1172,7 +1171,7 @@ public class JboView extends JboObject implements JboValidationManager
     for (int i = 0; lMethods != null && i < lMethods.size(); i++)
     {
       Object lMethod = lMethods.get(i);
-      if ((getJavaUtil().getMethodModifiers(lMethod) & Modifier.PUBLIC) == 0)
+      if (!getJavaUtil().isMethodExportable(getApplication(), lMethod, true))
         continue;
       if (!pIncludeAccessors && isAttributeMethod(lMethod))
         continue;

@@ -364,12 +364,13 @@ public class JClientDropTest extends TestCase
   }
 
   /**
-   * J097: a method returning a view object of the module, dropped on the panel as its button, gets
+   * J097: a method returning a view object of the module (its client interface, as the module's
+   * Client Interface page offers it), dropped on the panel as its button, gets
    * a table bound to the rows it returns, on a method iterator over the result of its action.
    */
   public void testMethodReturningViewObjectGetsTableOfItsRows() throws Exception
   {
-    exportMethod("findDepts", "  public DeptViewImpl findDepts()\n  {\n    return (DeptViewImpl)findViewObject(\"DeptView1\");\n  }\n");
+    exportMethod("findDepts", "  public model.common.DeptView findDepts()\n  {\n    return (model.common.DeptView)findViewObject(\"DeptView1\");\n  }\n");
     assertTrue(drop(drag(new String[] { "AppModuleDataControl", "findDepts" }), "dataPanel", JClientMethodsOperation.class));
     String pageDef = pageDef();
     assertTrue(pageDef, pageDef.indexOf("<methodIterator Binds=\"findDepts.result\" DataControl=\"AppModuleDataControl\" id=\"findDeptsIterator\"/>") > 0);
@@ -431,7 +432,7 @@ public class JClientDropTest extends TestCase
       BcProjectFixture.press(wizard, "nextButton");
     JList available = (JList)BcProjectFixture.find(wizard.getCurrentPanel(), JList.class, 0);
     assertEquals(1, available.getModel().getSize());
-    assertEquals("String findName()", available.getModel().getElementAt(0).toString());
+    assertEquals("String findName(Integer)", available.getModel().getElementAt(0).toString());
     BcProjectFixture.press(wizard, "finishButton");
     BcProjectFixture.waitClosed(shower);
   }

@@ -4,7 +4,6 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -262,26 +261,18 @@ public class AMExportPanel extends DtuWizardPanel
   }
 
   /**
-   * The public methods declared by that Java class of the object.
+   * The methods declared by that Java class of the object that may be exported: public, with
+   * types that travel to a client (SysJavaUtil.isMethodExportable).
    */
   protected ArrayList getObjectExportableMethods(JboBaseObject obj)
   {
-    ArrayList list = new ArrayList();
     Object javaClass = (obj == null) ? null : obj.isCollClassGenerated() ? obj.getJavaCollClass() : obj.getJavaClass();
     SysJavaUtil util = SysIde.getJavaUtil();
     if (javaClass == null || util == null)
     {
-      return list;
+      return new ArrayList();
     }
-    ArrayList methods = util.getClassDeclaredMethods(javaClass);
-    for (int i = 0; methods != null && i < methods.size(); i++)
-    {
-      if ((util.getMethodModifiers(methods.get(i)) & Modifier.PUBLIC) != 0)
-      {
-        list.add(methods.get(i));
-      }
-    }
-    return list;
+    return util.getExportableMethodsFromClass(obj.getApplication(), javaClass, false, getRTSuperClassName());
   }
 
   private static int indexOfMethod(DefaultListModel model, Object method)
@@ -340,7 +331,7 @@ public class AMExportPanel extends DtuWizardPanel
   }
 
   /**
-   * A method as listed: its name and return type.
+   * A method as listed: its return type, name and parameter types.
    */
   private static class MethodEntry
   {
@@ -358,7 +349,13 @@ public class AMExportPanel extends DtuWizardPanel
       {
         return String.valueOf(method);
       }
-      return util.getMethodReturnType(method) + " " + util.getMethodName(method) + "()";
+      StringBuffer text = new StringBuffer(util.getMethodReturnType(method) + " " + util.getMethodName(method) + "(");
+      ArrayList params = util.getMethodParameters(method);
+      for (int i = 0; params != null && i < params.size(); i++)
+      {
+        text.append((i > 0) ? ", " : "").append(util.getParameterTypeName(params.get(i)));
+      }
+      return text.append(")").toString();
     }
   }
 }
