@@ -12,4 +12,10 @@ public interface ApplicationModule
                                         LocaleContext locale)
   {
   }
+
+  /** The view object instance of that name in the module; null when it has none. */
+  default ViewObject findViewObject(String name)
+  {
+    return null;
+  }
 }

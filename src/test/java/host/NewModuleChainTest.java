@@ -36,6 +36,7 @@ import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
 import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.jdevx.ui.JdxNode;
 import oracle.jbo.dt.jdevx.ui.pkg.XPKEntityPanel;
+import oracle.jbo.dt.jsp.WebTagFixture;
 import oracle.jbo.dt.objects.DeptEmpProjectFiles;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.ui.BcProjectFixture;
@@ -59,6 +60,7 @@ public class NewModuleChainTest extends TestCase {
         File proj = new File(root, "proj");
         proj.mkdirs();
         System.setProperty("ide.user.home", new File(root, ".user").getPath());
+        WebTagFixture.useHome();
         String url = "jdbc:h2:" + new File(root, "db").getPath();
         Connection db = DriverManager.getConnection(url, "scott", "tiger");
         Statement st = db.createStatement();
@@ -125,30 +127,7 @@ public class NewModuleChainTest extends TestCase {
         assertTrue(dept, dept.indexOf("Type=\"java.lang.Integer\"") > 0 && dept.indexOf("oracle.jbo.domain") < 0);
 
         // HrModule > Test...: Run on the configuration shown starts the tester.
-        JdxNode node = (JdxNode) NodeFactory.findOrCreate(URLFactory.newFileURL(new File(proj, "src/hr/HrModule.jbo").getPath()));
-        assertTrue(node.doLoad());
-        Context context = new Context(node);
-        context.setProject(launcher.getProject());
-        ContextMenu menu = NavigatorManager.getApplicationNavigatorManager().getContextMenu();
-        menu.show(context);
-        final JMenuItem test = item(menu.getPopupMenu().getComponents(), "Test...");
-        assertNotNull(test);
-        DefaultLogPage log = LogManager.getIdeLogWindow().getPage();
-        int start = log.getText().length();
-        SwingUtilities.invokeLater(new Runnable() {
-            public void run() {
-                test.doClick();
-            }
-        });
-        assertEquals("Java", property(await("Run"), "TypeMapName"));
-        answer("Run", null);
-        String text = "";
-        for (int i = 0; i < 600 && text.indexOf("exit code") < 0; i++) {
-            Thread.sleep(50);
-            text = log.getText().substring(start);
-        }
-        assertTrue(text, text.indexOf("Tester: hr.HrModule with configuration ") >= 0);
-        assertTrue(text, text.indexOf(" on connection hr") >= 0);
+        test(launcher, proj);
 
         FormProjectFixture.runWizard(pickOnEdt(launcher, "ADF Business Components Client Data Model Definition Wizard"),
                                      new FormProjectFixture.Steps() {
@@ -182,11 +161,41 @@ public class NewModuleChainTest extends TestCase {
         assertTrue(cpx, cpx.indexOf("Configuration=\"HrModuleLocal\" Package=\"hr\"") > 0);
         assertTrue(new File(proj, "src/proj/PanelDeptView1.java").isFile());
         assertTrue(new File(proj, "public_html/DeptView1_Browse.jsp").isFile());
+        // the project builds with the forms and the Struts actions and form beans: the tester opens
+        test(launcher, proj);
 
         JboApplication app = JdvApplication.findApplicationInstance(launcher.getProject());
         JboJunitUtil.validateAppModule(null, app, "hr", "HrModule");
         JboJunitUtil.doAddDeptEmpComponents(null, app, true, true, true);
         DeptEmpProjectFiles.delete(root);
+    }
+
+    /** HrModule > Test...: builds the project; Run on the configuration shown starts the tester. */
+    private static void test(Launcher launcher, File proj) throws Exception {
+        JdxNode node = (JdxNode) NodeFactory.findOrCreate(URLFactory.newFileURL(new File(proj, "src/hr/HrModule.jbo").getPath()));
+        assertTrue(node.doLoad());
+        Context context = new Context(node);
+        context.setProject(launcher.getProject());
+        ContextMenu menu = NavigatorManager.getApplicationNavigatorManager().getContextMenu();
+        menu.show(context);
+        final JMenuItem test = item(menu.getPopupMenu().getComponents(), "Test...");
+        assertNotNull(test);
+        DefaultLogPage log = LogManager.getIdeLogWindow().getPage();
+        int start = log.getText().length();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                test.doClick();
+            }
+        });
+        assertEquals("Java", property(await("Run"), "TypeMapName"));
+        answer("Run", null);
+        String text = "";
+        for (int i = 0; i < 600 && text.indexOf("exit code") < 0; i++) {
+            Thread.sleep(50);
+            text = log.getText().substring(start);
+        }
+        assertTrue(text, text.indexOf("Tester: hr.HrModule with configuration ") >= 0);
+        assertTrue(text, text.indexOf(" on connection hr") >= 0);
     }
 
     /** Picks the item on the event thread, as the window does, from a thread of its own. */

@@ -18,6 +18,7 @@ import junit.framework.TestCase;
 
 import oracle.bali.ewt.wizard.BaseWizard;
 import oracle.jbo.dt.jdevx.ui.BcProjectFixture;
+import oracle.jbo.dt.jsp.WebTagFixture;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.ui.wizards.tagswebapp.WebAppWizardAddinTest;
 
@@ -31,11 +32,13 @@ public class WebAppGalleryPickTest extends TestCase {
     private BcProjectFixture fixture;
 
     protected void setUp() throws Exception {
+        WebTagFixture.useHome();
         fixture = new BcProjectFixture();
         new File(fixture.pkgDir, "common").mkdirs();
         BcProjectFixture.write(new File(fixture.pkgDir, "common/bc4j.xcfg"),
                                "<BC4JConfig\n   >\n   <AppModuleConfig Name=\"AppModuleLocal\" >\n"
                                + "      <Property Name=\"ApplicationName\" Value=\"model.AppModule\" />\n"
+                               + "      <Property Name=\"DeployPlatform\" Value=\"LOCAL\" />\n"
                                + "   </AppModuleConfig>\n</BC4JConfig>\n");
         // The project file the host opens on the folder names the business components project.
         Properties properties = new Properties();

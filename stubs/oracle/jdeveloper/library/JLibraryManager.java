@@ -1,5 +1,5 @@
 // Stand-in for the host IDE's oracle.jdeveloper.library.JLibraryManager: the libraries the host
-// defines, by name (among them the tester it ships).
+// defines, by name (among them the tester and the web runtimes it ships).
 package oracle.jdeveloper.library;
 
 import java.util.ArrayList;
@@ -21,6 +21,20 @@ public class JLibraryManager
         if (tester != null)
         {
             _libraries.put("BC4J Tester", new JLibrary("BC4J Tester", new java.net.URL[] { tester.getLocation() }));
+        }
+        // The web runtimes it ships: the jars that the build resolved (system properties set by
+        // pom.xml), kept off the host's class path, so that a project builds against them only
+        // when it has the library.
+        addJar("JSP Runtime", "ide.library.servlet");
+        addJar("Struts Runtime", "ide.library.struts");
+    }
+
+    private void addJar(String name, String property)
+    {
+        String jar = System.getProperty(property);
+        if (jar != null && new java.io.File(jar).isFile())
+        {
+            _libraries.put(name, new JLibrary(name, new java.net.URL[] { oracle.ide.net.URLFactory.newFileURL(jar) }));
         }
     }
 

@@ -6,6 +6,7 @@ import java.util.StringTokenizer;
 import oracle.ide.Context;
 import oracle.ide.util.IdeUtil;
 import oracle.jbo.dt.common.wizard.BaseWizardState;
+import oracle.jbo.dt.jsp.configurers.StrutsProject;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboViewLinkUsage;
 import oracle.jbo.dt.objects.JboViewReference;
@@ -128,10 +129,11 @@ public class WizardState extends BaseWizardState
   }
 
   /**
-   * Generates the pages of the application type for the selected application module, one step
-   * after the other through the engine, and then the last step. Does nothing when no module is
-   * selected; a step that fails ends the generation. The last step gets the links of the pages
-   * written before it as PageLinks.
+   * Configures the project as a Struts web project (StrutsProject: its libraries, web.xml and
+   * Struts configuration), then generates the pages of the application type for the selected
+   * application module, one step after the other through the engine, and then the last step.
+   * Does nothing when no module is selected; a step that fails ends the generation. The last step
+   * gets the links of the pages written before it as PageLinks.
    */
   public void generate()
   {
@@ -140,6 +142,7 @@ public class WizardState extends BaseWizardState
     {
       return;
     }
+    new StrutsProject().configureProject(this, getProject());
     String amName = am.getFullName();
     engine.setGlobalVariable(WizardConstants.APPMODULE_NAME, amName);
     engine.setGlobalVariable("AppModuleShortName", am.getName());

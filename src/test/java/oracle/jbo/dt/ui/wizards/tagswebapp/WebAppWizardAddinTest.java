@@ -14,12 +14,14 @@ import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.model.Workspace;
 import oracle.jbo.dt.jdevx.ui.BcProjectFixture;
+import oracle.jbo.dt.jsp.WebTagFixture;
+import oracle.jdeveloper.compiler.JCompiler;
 
 /**
  * J106: the web application wizard, started from its gallery item with the application type
  * and resource file parameters, is driven by its template and writes the pages of the view
  * usages of the chosen application module, the form classes of its edit pages and a main page
- * that links the pages.
+ * that links the pages; the project, configured for Struts, builds with them.
  */
 public class WebAppWizardAddinTest extends TestCase
 {
@@ -28,11 +30,13 @@ public class WebAppWizardAddinTest extends TestCase
 
   protected void setUp() throws Exception
   {
+    WebTagFixture.useHome();
     fixture = new BcProjectFixture();
     new File(fixture.pkgDir, "common").mkdirs();
     BcProjectFixture.write(new File(fixture.pkgDir, "common/bc4j.xcfg"),
                            "<BC4JConfig\n   >\n   <AppModuleConfig Name=\"AppModuleLocal\" >\n"
                            + "      <Property Name=\"ApplicationName\" Value=\"model.AppModule\" />\n"
+                           + "      <Property Name=\"DeployPlatform\" Value=\"LOCAL\" />\n"
                            + "   </AppModuleConfig>\n</BC4JConfig>\n");
     fixture.app();
     workspace = new Workspace();
@@ -73,6 +77,12 @@ public class WebAppWizardAddinTest extends TestCase
     assertTrue(main, main.indexOf("<h3>model.AppModule</h3>") > 0);
     assertTrue(main, main.indexOf("<a href=\"DeptView1_Browse.jsp\">") > 0);
     assertTrue(main, main.indexOf("<a href=\"DeptView1_Edit.jsp\">") > 0);
+    // the actions and the form build with the libraries the wizard gives the project
+    Context context = new Context(fixture.project);
+    context.setProject(fixture.project);
+    JCompiler compiler = JCompiler.getInstance();
+    assertEquals(compiler.getMessages().toString(), 0, compiler.compile(context, false, true));
+    assertTrue(new File(fixture.root, "classes/proj/DeptView1BrowseAction.class").isFile());
   }
 
   /**
