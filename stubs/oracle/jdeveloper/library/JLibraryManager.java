@@ -22,19 +22,19 @@ public class JLibraryManager
         {
             _libraries.put("BC4J Tester", new JLibrary("BC4J Tester", new java.net.URL[] { tester.getLocation() }));
         }
-        // The web runtimes it ships: the jars that the build resolved (system properties set by
-        // pom.xml), kept off the host's class path, so that a project builds against them only
-        // when it has the library.
-        addJar("JSP Runtime", "ide.library.servlet");
-        addJar("Struts Runtime", "ide.library.struts");
+        // The web runtimes it ships: jars that the build copies into the folder the system
+        // property ide.library.dir names (pom.xml), off the host's class path, so that a project
+        // builds against them only when it has the library.
+        addJar("JSP Runtime", "servlet-api.jar");
+        addJar("Struts Runtime", "struts.jar");
     }
 
-    private void addJar(String name, String property)
+    private void addJar(String name, String jar)
     {
-        String jar = System.getProperty(property);
-        if (jar != null && new java.io.File(jar).isFile())
+        java.io.File file = new java.io.File(System.getProperty("ide.library.dir", "."), jar);
+        if (file.isFile())
         {
-            _libraries.put(name, new JLibrary(name, new java.net.URL[] { oracle.ide.net.URLFactory.newFileURL(jar) }));
+            _libraries.put(name, new JLibrary(name, new java.net.URL[] { oracle.ide.net.URLFactory.newFileURL(file.getPath()) }));
         }
     }
 
