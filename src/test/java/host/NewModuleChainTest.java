@@ -36,6 +36,7 @@ import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
 import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.jdevx.ui.JdxNode;
 import oracle.jbo.dt.jdevx.ui.pkg.XPKEntityPanel;
+import oracle.jbo.dt.jsp.WebTagFixture;
 import oracle.jbo.dt.objects.DeptEmpProjectFiles;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.ui.BcProjectFixture;
@@ -103,6 +104,9 @@ public class NewModuleChainTest extends TestCase {
         assertTrue(cpx, cpx.indexOf("Configuration=\"HrModuleLocal\" Package=\"hr\"") > 0);
         assertTrue(new File(proj, "src/proj/PanelDeptView1.java").isFile());
         assertTrue(new File(proj, "public_html/DeptView1_Browse.jsp").isFile());
+        // the project builds with the forms and the Struts actions and form beans: the tester opens
+        text = test(launcher, proj);
+        assertTrue(text, text.indexOf("Tester: hr.HrModule with configuration ") >= 0);
 
         JboApplication app = JdvApplication.findApplicationInstance(launcher.getProject());
         JboJunitUtil.validateAppModule(null, app, "hr", "HrModule");
@@ -119,6 +123,7 @@ public class NewModuleChainTest extends TestCase {
         File proj = new File(root, "proj");
         proj.mkdirs();
         System.setProperty("ide.user.home", new File(root, ".user").getPath());
+        WebTagFixture.useHome();
         String url = "jdbc:h2:" + new File(root, "db").getPath();
         Connection db = DriverManager.getConnection(url, "scott", "tiger");
         Statement st = db.createStatement();

@@ -1,5 +1,5 @@
 // Stand-in for the host IDE's oracle.jdeveloper.library.JLibraryManager: the libraries the host
-// defines, by name (among them the tester it ships).
+// defines, by name (among them the tester and the web runtimes it ships).
 package oracle.jdeveloper.library;
 
 import java.util.ArrayList;
@@ -21,6 +21,20 @@ public class JLibraryManager
         if (tester != null)
         {
             _libraries.put("BC4J Tester", new JLibrary("BC4J Tester", new java.net.URL[] { tester.getLocation() }));
+        }
+        // The web runtimes it ships: jars that the build copies into the folder the system
+        // property ide.library.dir names (pom.xml), off the host's class path, so that a project
+        // builds against them only when it has the library.
+        addJar("JSP Runtime", "servlet-api.jar");
+        addJar("Struts Runtime", "struts.jar");
+    }
+
+    private void addJar(String name, String jar)
+    {
+        java.io.File file = new java.io.File(System.getProperty("ide.library.dir", "."), jar);
+        if (file.isFile())
+        {
+            _libraries.put(name, new JLibrary(name, new java.net.URL[] { oracle.ide.net.URLFactory.newFileURL(file.getPath()) }));
         }
     }
 
