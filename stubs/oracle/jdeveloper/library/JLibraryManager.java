@@ -22,6 +22,7 @@ public class JLibraryManager
         {
             _libraries.put("BC4J Tester", new JLibrary("BC4J Tester", new java.net.URL[] { tester.getLocation() }));
         }
+        addJar("J2EE", "ide.library.ejb");
     }
 
     public static JLibraryManager getInstance()

@@ -90,6 +90,17 @@ public abstract class JboEjbPlatform extends JboDeployPlatform
   }
 
   /**
+   * A remote component interface extends EJBObject alone: its methods throw RemoteException, which
+   * the same methods of the module's export interface do not.
+   */
+  protected void createIntfFile()
+  {
+    super.createIntfFile();
+    if (!mLocalEjb && jotIntfClass != null)
+      JboFileUtil.removeClassInterface(jotIntfClass, appModule.getFullExportIntfClassName());
+  }
+
+  /**
    * Generates the bean class (with session synchronization where the platform needs it and the
    * exported methods), then the component interface and the client code.
    */

@@ -32,7 +32,7 @@ import oracle.jdeveloper.compiler.JCompiler;
 /**
  * J052 as a user does it, on a project without ejb-jar.xml: OrderModule made a (bean-managed)
  * session bean on its Remote page (its bean class builds), then the New Gallery's deployment profiles wizard with the EJB
- * session bean target on OrderModule and ShopModule (container managed) and both data sources
+ * session bean target on OrderModule and ShopModule (container managed; both bean classes build) and both data sources
  * typed, the profile's Settings... taking
  * OrderModule out and putting it back container managed, its Remote page making it bean managed
  * again, and Rename... of ShopModule to SalesModule leave ejb-jar.xml and bc4j.xcfg naming exactly
@@ -110,6 +110,8 @@ public class EjbSessionBeanDeployTest extends TestCase
       assertTrue(xcfg, xcfg.indexOf("OrderModuleEjbIas") > 0 && xcfg.indexOf("ShopModuleEjbIas") > 0
                  && xcfg.indexOf("jdbc/ShopDS") != xcfg.lastIndexOf("jdbc/ShopDS")
                  && internals(xcfg) == 2);
+      // the container-managed bean class builds too, against the EJB API of the project's library
+      assertNull(compileErrors(launcher));
 
       // Settings... of the profile takes OrderModule out
       click(item(launcher, new File(src, "ProjEjb.bcdeploy"), "Settings..."));

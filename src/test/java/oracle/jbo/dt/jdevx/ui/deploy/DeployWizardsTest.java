@@ -258,7 +258,8 @@ public class DeployWizardsTest extends TestCase
     String bean = read(new File(root, "model/server/beanmanaged/OrderModuleServerBeanManaged.java"));
     assertTrue(bean, bean.indexOf("return ((model.common.OrderModule)getApplicationModule()).describe();") > 0);
     String intf = read(new File(root, "model/common/beanmanaged/OrderModule.java"));
-    assertTrue(intf, intf.indexOf("interface OrderModule extends EJBObject, model.common.OrderModule") > 0);
+    // a remote interface extends EJBObject alone: its methods throw RemoteException
+    assertTrue(intf, intf.indexOf("interface OrderModule extends EJBObject") > 0 && intf.indexOf("model.common.OrderModule") < 0);
     assertTrue(intf, intf.indexOf("String describe() throws java.rmi.RemoteException;") > 0);
     String xcfg = read(new File(root, "model/common/bc4j.xcfg"));
     int order = xcfg.indexOf("Name=\"OrderModuleEjbWls\"");
@@ -280,7 +281,7 @@ public class DeployWizardsTest extends TestCase
     assertTrue(bean, bean.indexOf("class ShopModuleServerBeanManaged") > 0
                && bean.indexOf("return ((model.common.ShopModule)getApplicationModule()).describe();") > 0);
     intf = read(new File(root, "model/common/beanmanaged/ShopModule.java"));
-    assertTrue(intf, intf.indexOf("interface ShopModule extends EJBObject, model.common.ShopModule") > 0);
+    assertTrue(intf, intf.indexOf("interface ShopModule extends EJBObject") > 0 && intf.indexOf("model.common.ShopModule") < 0);
     String server = read(new File(root, "ProjEJB1.deploy"));
     assertTrue(server, server.indexOf("model/server/beanmanaged/ShopModuleServerBeanManaged.class") > 0
                && server.indexOf("OrderModule") < 0);
