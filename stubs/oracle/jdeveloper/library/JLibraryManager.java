@@ -1,5 +1,5 @@
 // Stand-in for the host IDE's oracle.jdeveloper.library.JLibraryManager: the libraries the host
-// defines, by name (among them the tester and the web runtimes it ships).
+// defines, by name (among them the tester, the web runtimes and the EJB API it ships).
 package oracle.jdeveloper.library;
 
 import java.util.ArrayList;
@@ -27,6 +27,8 @@ public class JLibraryManager
         // builds against them only when it has the library.
         addJar("JSP Runtime", "servlet-api.jar");
         addJar("Struts Runtime", "struts.jar");
+        // the EJB API of the "J2EE" library, which a module deployed as a session bean adds
+        addJar("J2EE", "geronimo-ejb_2.1_spec.jar");
     }
 
     private void addJar(String name, String jar)
