@@ -42,6 +42,7 @@ public class JCompiler
     private final List<Translator> _translators = new ArrayList<Translator>();
     private final List<BuildSystemListener> _listeners = new ArrayList<BuildSystemListener>();
     private final List<String> _messages = new ArrayList<String>();
+    private final Object _building = new Object();
 
     protected JCompiler()
     {
@@ -100,6 +101,16 @@ public class JCompiler
      * @return 0 when the build succeeded
      */
     public int compile(Context context, boolean incremental, boolean wholeProject)
+    {
+        // one build at a time: a build asked for while another runs (a wizard's build in the
+        // background) waits for it, as both write the same output directory
+        synchronized (_building)
+        {
+            return build(context, incremental, wholeProject);
+        }
+    }
+
+    private int build(Context context, boolean incremental, boolean wholeProject)
     {
         Project project = context == null ? null : context.getProject();
         if (project == null)
