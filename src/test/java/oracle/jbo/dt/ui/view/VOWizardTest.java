@@ -12,6 +12,7 @@ import oracle.jbo.dt.objects.JboViewAttr;
 import oracle.jbo.dt.ui.BcProjectFixture;
 import oracle.jbo.dt.ui.main.DtuShuttleButton;
 import oracle.jbo.dt.ui.main.tree.DtuEntityTree;
+import oracle.jdeveloper.compiler.JCompiler;
 
 /**
  * The view object wizard (J012, J038) run as the user runs it: name, entity usages picked in the
@@ -455,6 +456,12 @@ public class VOWizardTest extends TestCase
     String xml = BcProjectFixture.read(new File(fx.pkgDir, "BoundView.xml"));
     assertTrue(xml, xml.indexOf("VarAccessors=\"true\"") > 0);
     assertTrue(xml, xml.replaceAll("\\s+", " ").indexOf("Name=\"MinNo\" Kind=\"where\" Type=\"java.lang.Integer\"") > 0);
+    // the project builds with the accessors
+    oracle.ide.Context context = new oracle.ide.Context(fx.folder.project);
+    context.setProject(fx.folder.project);
+    int built = JCompiler.getInstance().compile(context, false, true);
+    assertEquals(String.valueOf(JCompiler.getInstance().getMessages()), 0, built);
+    assertTrue(new File(fx.root, "classes/model/BoundViewImpl.class").isFile());
 
     fx.folder.closeApp();
     fx.app = fx.folder.app();
