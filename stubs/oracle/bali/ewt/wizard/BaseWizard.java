@@ -282,12 +282,15 @@ public abstract class BaseWizard extends JPanel
         _select(first);
       }
     }
-    _dialog.pack();
-    // no larger than the screen, so that its buttons stay in reach
+    // its preferred size, no larger than the screen, so that its buttons stay in reach; sized once
+    // (not packed, then made smaller), so that the window system never shows it wider
+    _dialog.addNotify();
+    Dimension size = _dialog.getPreferredSize();
     Rectangle screen = _dialog.getGraphicsConfiguration().getBounds();
     Insets insets = Toolkit.getDefaultToolkit().getScreenInsets(_dialog.getGraphicsConfiguration());
-    _dialog.setSize(Math.min(_dialog.getWidth(), screen.width - insets.left - insets.right),
-                    Math.min(_dialog.getHeight(), screen.height - insets.top - insets.bottom));
+    _dialog.setSize(Math.min(size.width, screen.width - insets.left - insets.right),
+                    Math.min(size.height, screen.height - insets.top - insets.bottom));
+    _dialog.validate();
     _dialog.setLocationRelativeTo(owner);
     _dialog.setVisible(true);
     _dialog.getContentPane().remove(this);
