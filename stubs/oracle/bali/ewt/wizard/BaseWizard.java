@@ -232,7 +232,8 @@ public abstract class BaseWizard extends JPanel
 
   /**
    * Validates the current page, lets the listeners apply their state and tells them that the
-   * wizard has finished; returns false when the current page vetoed.
+   * wizard has finished; returns false, the wizard staying open, when the current page vetoed or
+   * a listener canceled the APPLY_STATE event.
    */
   public boolean finish()
   {
@@ -240,7 +241,10 @@ public abstract class BaseWizard extends JPanel
     {
       return false;
     }
-    _fire(WizardEvent.APPLY_STATE);
+    if (_fire(WizardEvent.APPLY_STATE).isCanceled())
+    {
+      return false;
+    }
     _finished = true;
     _fire(WizardEvent.FINISHED);
     _closeDialog();
@@ -353,11 +357,11 @@ public abstract class BaseWizard extends JPanel
     return page.validatePage(new WizardEvent(this, WizardEvent.VALIDATE_PAGE, page));
   }
 
-  private void _fire(int id)
+  private WizardEvent _fire(int id)
   {
     WizardEvent event = new WizardEvent(this, id, _selectedPage);
     Iterator it = new ArrayList(_listeners).iterator();
-    while (it.hasNext())
+    while (it.hasNext() && !event.isCanceled())
     {
       WizardListener listener = (WizardListener)it.next();
       if (id == WizardEvent.APPLY_STATE)
@@ -373,6 +377,7 @@ public abstract class BaseWizard extends JPanel
         listener.wizardCanceled(event);
       }
     }
+    return event;
   }
 
   private WizardPage _nextVisible(int index)

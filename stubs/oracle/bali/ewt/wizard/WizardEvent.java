@@ -46,7 +46,8 @@ public class WizardEvent extends EventObject implements Cancelable
   }
 
   /**
-   * Vetoes the event: a canceled VALIDATE_PAGE event keeps the wizard on its page.
+   * Vetoes the event: a canceled VALIDATE_PAGE event keeps the wizard on its page, a canceled
+   * APPLY_STATE event keeps it open.
    */
   public void cancel()
   {

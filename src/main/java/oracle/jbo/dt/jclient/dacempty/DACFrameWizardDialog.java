@@ -40,6 +40,12 @@ public class DACFrameWizardDialog extends CommonWizard
     getBaliWizard().setTitle(DACPanelArb.getString(DACPanelArb.JCLIENT_EMPTY_FRAME_WIZARD_TITLE));
     getBaliWizard().addWizardListener(new WizardAdapter()
       {
+        public void wizardApplyState(WizardEvent event)
+        {
+          if (DACPanelWizardDialog.NamesPanel.refuseTakenNames(getBaliWizard(), state, false))
+            event.cancel();
+        }
+
         public void wizardFinished(WizardEvent event)
         {
           ArrayList loginNodes = new ArrayList();

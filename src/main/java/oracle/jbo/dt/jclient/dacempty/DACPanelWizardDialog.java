@@ -14,6 +14,8 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 
+import oracle.bali.ewt.wizard.WizardAdapter;
+import oracle.bali.ewt.wizard.WizardEvent;
 import oracle.bali.share.nls.StringUtils;
 import oracle.ide.Ide;
 import oracle.jbo.common.JboNameUtil;
@@ -33,7 +35,7 @@ import oracle.jbo.dt.jclient.dtutil.JavaFile;
  */
 public class DACPanelWizardDialog extends CommonWizard
 {
-  public DACPanelWizardDialog(DACFormState state)
+  public DACPanelWizardDialog(final DACFormState state)
   {
     super(state);
     state.setGenerateFrame(false);
@@ -50,6 +52,14 @@ public class DACPanelWizardDialog extends CommonWizard
     addNewPanel(new NamesPanel(true), image, DACPanelArb.getString(DACPanelArb.TITLE_FILENAMES));
     addNewPanel(new PFinishPanel(), image, DACPanelArb.getString(DACPanelArb.PFINISH_LABEL));
     getBaliWizard().setTitle(DACPanelArb.getString(DACPanelArb.JCLIENT_EMPTY_PANEL_WIZARD_TITLE));
+    getBaliWizard().addWizardListener(new WizardAdapter()
+      {
+        public void wizardApplyState(WizardEvent event)
+        {
+          if (NamesPanel.refuseTakenNames(getBaliWizard(), state, true))
+            event.cancel();
+        }
+      });
     getBaliWizard().addWizardListener(new DACPanelWizardAdapter(state));
     getBaliWizard().runWizard(Ide.getMainWindow());
   }
@@ -208,14 +218,24 @@ public class DACPanelWizardDialog extends CommonWizard
         state.setFrameClassName(className);
         state.setGenerateLoginDialog(_chkLoginDialog.isSelected());
       }
+      return !refuseTakenNames(this, state, _panel);
+    }
+
+    /**
+     * Shows the refusal when the file of a class to generate is there already; true when it is.
+     * The wizards ask it on Finish too, which can come before this page.
+     */
+    static boolean refuseTakenNames(java.awt.Component parent, DACFormState state, boolean panel)
+    {
       String exists = DACFormState.getFileExistsMessage(new JavaFile[]
-        { _panel ? state.getLayoutJavaFile() : null, state.getFrameJavaFile() });
+        { panel ? state.getLayoutJavaFile() : null, state.getFrameJavaFile() });
       if (exists != null)
       {
-        JOptionPane.showMessageDialog(this, exists, title, JOptionPane.ERROR_MESSAGE);
-        return false;
+        JOptionPane.showMessageDialog(parent, exists, panel
+          ? DACPanelArb.getString(DACPanelArb.PANEL_ERROR)
+          : DACFormArb.getString(DACFormArb.FRAME_ERROR), JOptionPane.ERROR_MESSAGE);
       }
-      return true;
+      return exists != null;
     }
   }
 }

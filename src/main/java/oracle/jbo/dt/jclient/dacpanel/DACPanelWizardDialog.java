@@ -62,6 +62,19 @@ public class DACPanelWizardDialog extends CommonWizard
     getBaliWizard().setTitle(DACPanelArb.getString(DACPanelArb.WIZARD_TITLE));
     getBaliWizard().addWizardListener(new WizardAdapter()
       {
+        // Finish can come before the file names page: its check of a taken name, as on Next
+        public void wizardApplyState(WizardEvent event)
+        {
+          String exists =
+            DACFormState.getFileExistsMessage(new JavaFile[] { state.getMasterJavaFile() });
+          if (exists != null)
+          {
+            JOptionPane.showMessageDialog(getBaliWizard(), exists,
+              DACPanelArb.getString(DACPanelArb.PANEL_ERROR), JOptionPane.ERROR_MESSAGE);
+            event.cancel();
+          }
+        }
+
         public void wizardFinished(WizardEvent event)
         {
           DACFormWizardAdapter.generatePanel(state, state.getMasterJavaFile(),

@@ -65,6 +65,53 @@ public class DACEmptyWizardsTest extends TestCase
     assertNull(errors, errors);
   }
 
+  /**
+   * Issue 58: Finish on the data model page, before the names page, with the default name of a
+   * panel (then of a form) the project has already: refused with the message, the wizard open.
+   */
+  public void testFinishBeforeTheNamesPageRefusesATakenName() throws Throwable
+  {
+    for (int form = 0; form < 2; form++)
+    {
+      final boolean panel = form == 0;
+      Runnable invoke = new Runnable()
+        {
+          public void run()
+          {
+            if (panel)
+              new DACPanelWizard().invoke(fx.context);
+            else
+              new DACFrameWizard().invoke(fx.context);
+          }
+        };
+      FormProjectFixture.runWizard(invoke, new FormProjectFixture.Steps()
+        {
+          public void run(BaseWizard wizard) throws Exception
+          {
+            assertTrue(wizard.finish());             // on the welcome page: Panel1 or Form1
+          }
+        });
+      final String[] message = { null };
+      FormProjectFixture.runWizard(invoke, new FormProjectFixture.Steps()
+        {
+          public void run(BaseWizard wizard) throws Exception
+          {
+            assertTrue(wizard.next());               // welcome -> data model
+            FormProjectFixture.closeNextMessage(message);
+            assertFalse(wizard.finish());
+            assertTrue(wizard.isShowing());
+            wizard.cancel();
+          }
+        });
+      String name = panel ? "Panel1" : "Form1";
+      assertEquals("A file named " + name + ".java already exists.", message[0]);
+      String file = FormProjectFixture.read(new File(fx.src, "client/" + name + ".java"));
+      assertEquals(file, file.indexOf("public class"), file.lastIndexOf("public class"));
+    }
+    String errors = fx.compileErrors();
+    assertNull(errors, errors);
+  }
+
   public void testEmptyFormWizardWritesTheFormAndItsLoginDialog() throws Throwable
   {
     final DACFrameWizard gallery = new DACFrameWizard();

@@ -82,6 +82,7 @@ public class DACPanelWizardTest extends TestCase
   /**
    * Issue 55: the name proposed for the view's panel is that of a panel the project has already;
    * it is refused with the message, the wizard stays on the page, and another name goes on.
+   * Issue 58: so is Finish on the attributes page, before the names page; the wizard stays open.
    */
   public void testNameWhoseFileExistsIsRefused() throws Throwable
   {
@@ -102,6 +103,11 @@ public class DACPanelWizardTest extends TestCase
           ((JList)FormProjectFixture.find(wizard.getSelectedPage(), "Views")).setSelectedIndex(1);
           wizard.next();
           FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
+          FormProjectFixture.closeNextMessage(message);
+          assertFalse(wizard.finish());
+          assertEquals("A file named PanelEmpView1.java already exists.", message[0]);
+          assertTrue(wizard.isShowing());
+          message[0] = null;
           assertTrue(wizard.next());                 // attributes -> file names
           FormProjectFixture.closeNextMessage(message);
           assertFalse(wizard.next());
