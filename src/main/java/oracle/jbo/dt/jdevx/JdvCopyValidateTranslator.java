@@ -45,6 +45,7 @@ public final class JdvCopyValidateTranslator extends CopyTranslator implements o
 
         sList.add(JboFileUtil.DOTJPR_XML_SUFFIX);
         sList.add(JboFileUtil.DOTXML_SUFFIX);
+        sList.add(JboFileUtil.DOTXCFG_SUFFIX); // a package's common/bc4j.xcfg, beside its XML
 
         return sList;
     }

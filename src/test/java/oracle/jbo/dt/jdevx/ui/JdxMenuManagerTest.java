@@ -247,12 +247,15 @@ public class JdxMenuManagerTest extends TestCase
 
   /**
    * J055: the node of a deployment profile offers Deploy; Deploy to JAR file writes the archives
-   * of its profiles from the project's classes (and the component files the build copies there),
-   * and the node of one of those profiles writes its own. A simple archive profile has no settings
-   * to edit.
+   * of its profiles from the project's classes (and the component files and the package's
+   * common/bc4j.xcfg that the build copies there), and the node of one of those profiles writes
+   * its own. A simple archive profile has no settings to edit.
    */
   public void testProfileNodeDeploysItsArchives() throws Exception
   {
+    java.io.File xcfg = new java.io.File(fixture.pkgDir, "common/bc4j.xcfg");
+    xcfg.getParentFile().mkdirs();
+    java.nio.file.Files.write(xcfg.toPath(), "<BC4JConfig/>\n".getBytes("UTF-8"));
     oracle.jbo.dt.jdevx.deploy.JbdJboProfile profile = new oracle.jbo.dt.jdevx.deploy.JbdJboProfile();
     profile.createProfiles(app);
     oracle.jbo.dt.jdevx.deploy.JbdProfileNode node = (oracle.jbo.dt.jdevx.deploy.JbdProfileNode)
@@ -272,6 +275,9 @@ public class JdxMenuManagerTest extends TestCase
     assertNotNull(jar.getEntry("model/Dept.xml"));
     jar.close();
     java.io.File common = new java.io.File(fixture.root, "deploy/ProjCommon.jar");
+    jar = new java.util.zip.ZipFile(common);
+    assertNotNull(jar.getEntry("model/common/bc4j.xcfg"));
+    jar.close();
     assertTrue(common.delete());
 
     // one of its archive profiles deploys alone; a plain archive has no enterprise archive
