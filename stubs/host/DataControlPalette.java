@@ -5,9 +5,10 @@
 // the drag source), and drops on the form open in the current visual editor (a Java file open in the
 // code editor is opened in the visual editor, as its design view): as one of the palette
 // items the transferable offers (fetching the item makes its binding; the editor then adds the
-// item's component to the form's data panel), or by an operation the registered factories offer
-// (UIManager.createRelevantOperations) on the control selected in the editor, else on the data
-// panel. The window's "Drop on the Open Form..." button asks which; as a pick,
+// item's component to the form's data panel, else to the form itself, such as an empty panel), or
+// by an operation the registered factories offer (UIManager.createRelevantOperations) on the
+// control selected in the editor, else on the data panel or the form itself. The window's
+// "Drop on the Open Form..." button asks which; as a pick,
 // "Drop data control DC/NODE/... as CHOICE" drops the node of that path of the palette shown last.
 package host;
 
@@ -190,11 +191,11 @@ public final class DataControlPalette {
         }
     }
 
-    /** The editor's part in a palette item drop: the item's component, added to the form's data panel. */
+    /** The editor's part in a palette item drop: the item's component, added to the form's data panel, else to the form. */
     private static boolean add(CmtComponentSource form, PaletteItem item, PrintStream out) {
         CmtSubcomponent panel = form.findSubcomponent(DATA_PANEL);
-        if (panel == null) {
-            out.println("the form has no " + DATA_PANEL);
+        if (panel == null && !new CmtModelNode(form).isContainer()) {
+            out.println("the form has no " + DATA_PANEL + " and is no container");
             return false;
         }
         String type = item.getClassName();
@@ -225,8 +226,8 @@ public final class DataControlPalette {
     /**
      * What a drag of the palette's selected node offers on the form open in the visual editor, by
      * name: each palette item of the transferable (null, its data) and each operation the
-     * factories offer on the control selected there, else on the data panel (the operation, its
-     * data and positions, the model).
+     * factories offer on the control selected there, else on the data panel or the form itself (the
+     * operation, its data and positions, the model).
      */
     private Map choices() {
         Map choices = new LinkedHashMap();
@@ -248,13 +249,11 @@ public final class DataControlPalette {
         Element[] selection = editor.getSelection();
         CmtSubcomponent target = selection.length == 1 ? (CmtSubcomponent) selection[0].getData()
                                                        : form.findSubcomponent(DATA_PANEL);
-        if (target == null) {
-            return choices;
-        }
         Context context = new Context(editor.getContext());
         context.setView(editor);
         CmtModel model = new CmtModel(form);
-        List positions = Collections.singletonList(new UIPosition(new Point(10, 10), new CmtModelNode(target)));
+        List positions = Collections.singletonList(new UIPosition(new Point(10, 10),
+            target != null ? new CmtModelNode(target) : new CmtModelNode(form)));
         for (Iterator it = UIManager.createRelevantOperations(context, (ExtendedTransferable) data).iterator(); it.hasNext();) {
             AbstractSingleFlavorOperation op = (AbstractSingleFlavorOperation) it.next();
             for (Iterator d = op.getApplicableDataAndPositions(model, positions, infos).iterator(); d.hasNext();) {

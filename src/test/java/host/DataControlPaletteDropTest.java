@@ -7,10 +7,12 @@ import java.io.PrintStream;
 
 import junit.framework.TestCase;
 
+import oracle.bali.ewt.wizard.BaseWizard;
 import oracle.ide.Context;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.net.URLFactory;
+import oracle.jbo.dt.jclient.dacempty.DACPanelWizard;
 import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
 
 /**
@@ -37,8 +39,13 @@ public class DataControlPaletteDropTest extends TestCase {
     /** The panel wizard writes PanelDeptView1, which is opened in the editor; the palette is shown. */
     private void openPanel() throws Throwable {
         fx.writePanel(0);
+        open("client/PanelDeptView1.java");
+    }
+
+    /** The file is opened in the editor; the palette is shown. */
+    private void open(String file) throws Throwable {
         Context open = new Context(fx.context);
-        open.setNode(NodeFactory.findOrCreate(URLFactory.newFileURL(new File(fx.src, "client/PanelDeptView1.java"))));
+        open.setNode(NodeFactory.findOrCreate(URLFactory.newFileURL(new File(fx.src, file))));
         EditorManager.getEditorManager().openDefaultEditorInFrame(open);
         pick("Data Control Palette");
     }
@@ -81,5 +88,39 @@ public class DataControlPaletteDropTest extends TestCase {
         assertTrue(source, source.indexOf("jTextField1.setDocument((Document)panelBinding.bindUIControl(\"Ename\", jTextField1));") > 0);
         assertTrue(source, source.indexOf("jTable1.setModel((TableModel)panelBinding.bindUIControl(\"EmpView1\", jTable1));") > 0);
         assertTrue(source, source.indexOf("dataPanel.add(jTable1);") > 0);
+    }
+
+    /**
+     * J091, J095: controls dropped on the panel the Empty Panel wizard wrote, itself their
+     * container, are added to it and bound; their bindings go into the page definition the panel
+     * names, which the drop writes and names in DataBindings.cpx; the project builds.
+     */
+    public void testControlsDroppedOnAnEmptyPanelAreAddedToIt() throws Throwable {
+        fx.addDataBindings();
+        FormProjectFixture.runWizard(new Runnable() {
+            public void run() {
+                new DACPanelWizard().invoke(fx.context);
+            }
+        }, new FormProjectFixture.Steps() {
+            public void run(BaseWizard wizard) throws Exception {
+                assertTrue(wizard.next());                 // welcome -> data model
+                assertTrue(wizard.next());                 // -> names: Panel1
+                assertTrue(wizard.next());
+                assertTrue(wizard.finish());
+            }
+        });
+        open("client/Panel1.java");
+        pick("Drop data control AppModuleDataControl/DeptView1/Dname as Text Field");
+        pick("Drop data control AppModuleDataControl/EmpView1 as Table");
+        String source = FormProjectFixture.read(new File(fx.src, "client/Panel1.java"));
+        assertTrue(source, source.indexOf("new JUPanelBinding(\"Panel1PageDef\")") > 0);
+        assertTrue(source, source.indexOf("jTextField1.setDocument((Document)panelBinding.bindUIControl(\"Dname\", jTextField1));\n        add(jTextField1);") > 0);
+        assertTrue(source, source.indexOf("add(jTable1);") > 0);
+        String cpx = FormProjectFixture.read(new File(fx.src, "client/DataBindings.cpx"));
+        assertTrue(cpx, cpx.indexOf("<page id=\"Panel1PageDef\" path=\"client.pageDefs.Panel1PageDef\"/>") > 0);
+        String pageDef = FormProjectFixture.read(new File(fx.src, "client/pageDefs/Panel1PageDef.xml"));
+        assertTrue(pageDef, pageDef.indexOf("IterBinding=\"EmpView1Iterator\" id=\"EmpView1\"") > 0);
+        String errors = fx.compileErrors();
+        assertNull(errors, errors);
     }
 }

@@ -60,6 +60,8 @@ public class JotEmptyGen {
               }
               SourceUtils.addImport(sourcefile, "java.awt.*");
               SourceUtils.addImport(sourcefile, "javax.swing.*");
+              SourceUtils.addImport(sourcefile, "javax.swing.table.*");
+              SourceUtils.addImport(sourcefile, "javax.swing.text.*");
               SourceUtils.addImport(sourcefile, "oracle.jbo.uicli.jui.*");
               SourceUtils.addImport(sourcefile, "oracle.jbo.uicli.controls.*");
               SourceUtils.addImport(sourcefile, "oracle.jbo.uicli.binding.*");

@@ -225,8 +225,6 @@ public class JotEmptyJInternalGen
     *************************************************************************/
    public static Element generateEmptyPanel(DACFormState state)
    {
-       // The state argument is not read; this returns the static node from the last
-       // createJInternalPanel call.
-       return node;
+       return new JotEmptyJInternalGen(state).createJInternalPanel();
    }
 }

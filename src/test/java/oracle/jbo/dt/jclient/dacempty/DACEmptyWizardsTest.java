@@ -3,6 +3,7 @@ package oracle.jbo.dt.jclient.dacempty;
 import java.io.File;
 
 import javax.swing.JCheckBox;
+import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 
 import junit.framework.TestCase;
@@ -61,6 +62,34 @@ public class DACEmptyWizardsTest extends TestCase
     assertTrue(form, form.indexOf("public class FormEmptyPanel extends javax.swing.JFrame") >= 0);
     assertTrue(form, form.indexOf("private EmptyPanel dataPanel") >= 0);
     assertTrue(form, form.indexOf("(DCDataControl)ctx.get(\"DataBindings\")") >= 0);
+    String errors = fx.compileErrors();
+    assertNull(errors, errors);
+  }
+
+  /** J091: with Internal Frame chosen, the wizard writes the panel as an internal frame. */
+  public void testEmptyPanelWizardWritesTheInternalFrame() throws Throwable
+  {
+    FormProjectFixture.runWizard(new Runnable()
+      {
+        public void run()
+        {
+          new DACPanelWizard().invoke(fx.context);
+        }
+      }, new FormProjectFixture.Steps()
+      {
+        public void run(BaseWizard wizard) throws Exception
+        {
+          assertTrue(wizard.next());                 // welcome -> data model
+          assertTrue(wizard.next());                 // data model -> names
+          ((JRadioButton)FormProjectFixture.find(wizard.getSelectedPage(), "RadioInternalFrame")).setSelected(true);
+          assertTrue(wizard.next());
+          assertTrue(wizard.finish());
+        }
+      });
+
+    String frame = FormProjectFixture.read(new File(fx.src, "client/Panel1.java"));
+    assertTrue(frame, frame.indexOf("public class Panel1 extends javax.swing.JInternalFrame implements JUPanel") >= 0);
+    assertTrue(frame, frame.indexOf("new JUPanelBinding(\"Panel1PageDef\")") >= 0);
     String errors = fx.compileErrors();
     assertNull(errors, errors);
   }
