@@ -88,7 +88,7 @@ public class ApplicationNavigator extends JTree {
                 return super.getTreeCellRendererComponent(tree, shown, selected, expanded, leaf, row, focused);
             }
         });
-        addTreeSelectionListener(new TreeSelectionListener() {
+        final TreeSelectionListener shown = new TreeSelectionListener() {
             public void valueChanged(TreeSelectionEvent e) {
                 // the context is the application navigator's, whose selection the IDE's actions act on
                 Context context = getContext();
@@ -97,7 +97,8 @@ public class ApplicationNavigator extends JTree {
                 structure.setContext(context);
                 inspector.inspect(context);
             }
-        });
+        };
+        addTreeSelectionListener(shown);
         addMouseListener(new MouseAdapter() {
             public void mousePressed(MouseEvent e) {
                 popup(e);
@@ -121,7 +122,10 @@ public class ApplicationNavigator extends JTree {
 
             private boolean select(MouseEvent e) {
                 TreePath path = getPathForLocation(e.getX(), e.getY());
-                if (path != null) {
+                if (path != null && path.equals(getSelectionPath()) && getSelectionCount() == 1) {
+                    // no selection change: the view's context may since be another view's or action's
+                    shown.valueChanged(new TreeSelectionEvent(ApplicationNavigator.this, path, true, path, path));
+                } else if (path != null) {
                     setSelectionPath(path);
                 }
                 return path != null;

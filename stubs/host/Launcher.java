@@ -586,6 +586,13 @@ public class Launcher {
                 if (path == null) {
                     return null;
                 }
+                if (path.equals(tree.getSelectionPath()) && tree.getSelectionCount() == 1) {
+                    // no selection change: the view's context may since be another view's or action's
+                    javax.swing.event.TreeSelectionListener[] shown = tree.getTreeSelectionListeners();
+                    for (int i = 0; i < shown.length; i++) {
+                        shown[i].valueChanged(new javax.swing.event.TreeSelectionEvent(tree, path, true, path, path));
+                    }
+                }
                 tree.setSelectionPath(path);
                 return view.getContext();
             }

@@ -2,6 +2,7 @@ package oracle.jbo.dt.jdevx.ui;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -148,6 +149,34 @@ public class JdxMainWindowTest extends TestCase
     return null;
   }
 
+  /**
+   * Clicks the row of that label in the navigator tree's tab, as the mouse does: with the left or
+   * (right) the popup button, once or twice.
+   */
+  private static void click(final JTree tree, String label, final boolean right, final int count) throws Exception
+  {
+    final int row = labels(tree).indexOf(label);
+    assertTrue(label, row >= 0);
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        ((JTabbedPane)SwingUtilities.getAncestorOfClass(JTabbedPane.class, tree))
+          .setSelectedComponent(SwingUtilities.getAncestorOfClass(javax.swing.JScrollPane.class, tree));
+        java.awt.Rectangle at = tree.getRowBounds(row);
+        int button = right ? MouseEvent.BUTTON3 : MouseEvent.BUTTON1;
+        for (int n = 1; n <= count; n++)
+        {
+          tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, 0L, right ? MouseEvent.BUTTON3_DOWN_MASK
+                                            : MouseEvent.BUTTON1_DOWN_MASK, at.x + 2, at.y + 2, n, right, button));
+          tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_RELEASED, 0L, 0, at.x + 2, at.y + 2, n, false, button));
+          tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, 0L, 0, at.x + 2, at.y + 2, n, false, button));
+        }
+      }
+    });
+    flush();
+  }
+
   private static void collect(Container container, List items)
   {
     Component[] children = container instanceof JMenu ? ((JMenu)container).getMenuComponents() : container.getComponents();
@@ -253,5 +282,32 @@ public class JdxMainWindowTest extends TestCase
     labels = labels((JTree)find((Container)navigators.getComponentAt(0), JTree.class));
     assertTrue(labels.toString(), labels.contains("Departments.xml"));
     assertFalse(labels.toString(), labels.contains("DeptView.xml"));
+  }
+
+  /**
+   * Issue 58: a right click on the module still selected in the Application tab shows the module's
+   * menu after a file opened by a double click in the Files tab took the context; a right click on
+   * that file, still selected there, acts on the file again.
+   */
+  public void testRightClickOnTheSelectedNodeActsOnThatNode() throws Exception
+  {
+    JTree files = (JTree)find((Container)((JTabbedPane)find(Ide.getMainWindow().getContentPane(), JTabbedPane.class))
+                              .getComponentAt(0), JTree.class);
+    click(navigator(), "AppModule", false, 1);
+    click(files, "EmpImpl.java", false, 2);
+    assertEquals("EmpImpl.java", editorArea().getTitleAt(editorArea().getSelectedIndex()));
+    click(navigator(), "AppModule", true, 1);
+    ContextMenu menu = NavigatorManager.getApplicationNavigatorManager().getContextMenu();
+    assertTrue("the module's menu is shown", menu.getPopupMenu().isShowing());
+    List items = new ArrayList();
+    collect(menu.getPopupMenu(), items);
+    menu.hide();
+    String texts = "";
+    for (int i = 0; i < items.size(); i++)
+      texts += ((JMenuItem)items.get(i)).getText() + "|";
+    assertTrue(texts, texts.indexOf("|Test...|") > 0);
+    click(files, "EmpImpl.java", true, 1);
+    menu.hide();
+    assertEquals("EmpImpl.java", menu.getContext().getNode().getShortLabel());
   }
 }
