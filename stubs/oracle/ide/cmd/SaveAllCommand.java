@@ -1,8 +1,10 @@
 // Stand-in for the host IDE's oracle.ide.cmd.SaveAllCommand: saves every changed node of the open
 // workspaces; a node that fails to save (a file whose text cannot be read) stays changed, the others
-// are saved, and the user is told of each failure afterwards.
+// are saved, and the user is told of each failure afterwards. The VCS listeners then hear which files
+// were saved (FILES_CHANGED), so the models that hold them read them back.
 package oracle.ide.cmd;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,6 +15,8 @@ import oracle.ide.dialogs.ExceptionDialog;
 import oracle.ide.model.Node;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
+import oracle.ide.vcs.VCSEvent;
+import oracle.ide.vcs.VCSManager;
 
 public class SaveAllCommand extends Command {
     public SaveAllCommand() {
@@ -26,6 +30,7 @@ public class SaveAllCommand extends Command {
 
     public static void saveAll() {
         List failures = new ArrayList();
+        List saved = new ArrayList();
         for (Iterator ws = Ide.getWorkspaces().getChildren(); ws.hasNext();) {
             Object workspace = ws.next();
             if (!(workspace instanceof Workspace)) {
@@ -41,6 +46,7 @@ public class SaveAllCommand extends Command {
                     if (node.isDirty()) {
                         try {
                             node.save();
+                            saved.add(node.getURL());
                         } catch (RuntimeException e) {
                             failures.add(e);
                         }
@@ -54,6 +60,7 @@ public class SaveAllCommand extends Command {
                 ((Workspace) workspace).save();
             }
         }
+        VCSManager.getVCSManager().fireEvent(VCSEvent.FILES_CHANGED, (URL[]) saved.toArray(new URL[saved.size()]));
         for (Iterator it = failures.iterator(); it.hasNext();) {
             ExceptionDialog.showExceptionDialog(Ide.getMainWindow(), (Exception) it.next());
         }

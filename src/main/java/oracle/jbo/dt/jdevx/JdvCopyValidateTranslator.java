@@ -1,5 +1,6 @@
 package oracle.jbo.dt.jdevx;
 
+import java.io.Reader;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -100,10 +101,22 @@ public final class JdvCopyValidateTranslator extends CopyTranslator implements o
     }
 
     /**
-     * Returns true when obj is null, so a file without an object is still copied. Returns false
-     * only after logging a validation error.
+     * Returns true when obj is null and the file can be read, so such a file without an object is
+     * still copied. Returns false only after logging a read or validation error.
      */
     protected boolean doValidateObject(JboBaseObject obj, URL url, Element elem, Storage s) {
+        // The file is read as the model reads it, so a file that cannot be read is not copied.
+        try {
+            Reader r = SysIde.getInstance().getFileReader(url);
+            try {
+                JboBaseObject.getXMLParser().parse(r);
+            } finally {
+                r.close();
+            }
+        } catch (Exception e) {
+            this._log.error(s, 0, 0, 0, (obj != null) ? Res.format(54, new Object[] { obj.getFullName(), e.getMessage() }) : e.getMessage());
+            return false;
+        }
         if (obj != null) {
             s.getPath();
             try {

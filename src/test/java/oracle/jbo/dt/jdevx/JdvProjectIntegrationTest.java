@@ -11,11 +11,18 @@ import java.util.List;
 
 import junit.framework.TestCase;
 
+import oracle.adf.dt.objects.editors.DialogDriver;
 import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.cmd.SaveAllCommand;
+import oracle.ide.model.ContentLevel;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
+import oracle.ide.model.TextNode;
+import oracle.ide.model.Workspace;
 import oracle.ide.net.URLFactory;
+import oracle.javatools.buffer.TextBuffer;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.objects.JboEntity;
@@ -23,8 +30,10 @@ import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.system.SysStructureNode;
+import oracle.jbo.dt.ui.BcProjectFixture;
 import oracle.jdeveloper.compiler.JCompiler;
 import oracle.jdeveloper.model.JavaProject;
+import oracle.jdeveloper.model.PathsConfiguration;
 
 /**
  * A business-components project on disk (Proj.jpr with src/Proj.jpx and the package "model" of
@@ -205,7 +214,8 @@ public class JdvProjectIntegrationTest extends TestCase
     assertNotNull(app.findPackageByName("model"));
   }
 
-  public void testBuildValidatesComponentFilesAndCopiesApplicationDefinition() throws Exception
+  /** The host started with its add-ins (translators, VCS listener, navigator filter), once. */
+  private void startHost()
   {
     if (!translatorsRegistered)
     {
@@ -214,6 +224,96 @@ public class JdvProjectIntegrationTest extends TestCase
       host.Launcher.start(new String[] { "--list", hostFolder.getPath() });
       translatorsRegistered = true;
     }
+  }
+
+  /** Types the text in place of the old text of the file's node, as its editor tab does. */
+  private void type(String path, String old, String text)
+  {
+    TextNode node = (TextNode)NodeFactory.findOrCreate(url(path));
+    project.add(node, false);
+    TextBuffer buffer = node.acquireTextBuffer();
+    int at = node.getText().indexOf(old);
+    buffer.remove(at, old.length());
+    buffer.insert(at, text.toCharArray());
+    node.releaseTextBuffer();
+  }
+
+  private int build(String file, String name)
+  {
+    int found = 0;
+    Context context = new Context(project);
+    context.setProject(project);
+    JCompiler.getInstance().compile(context, false, true);
+    List messages = JCompiler.getInstance().getMessages();
+    for (int i = 0; i < messages.size(); i++)
+      if (((String)messages.get(i)).indexOf(file) >= 0 && ((String)messages.get(i)).indexOf(name) >= 0)
+        found++;
+    return found;
+  }
+
+  /**
+   * J006: component files typed in their tabs and saved with File > Save All are read back into
+   * the model, so the next build validates what is on disk: Loc with its key typed in is copied,
+   * Dept with an unclosed tag typed in is reported and not copied.
+   */
+  public void testBuildValidatesTheComponentFilesSavedFromTheirTabs() throws Exception
+  {
+    startHost();
+    JboEntity loc = (JboEntity)JdvApplication.findApplicationInstance(project).findObjectByName("model.Loc");
+    assertFalse(loc.hasPrimaryKey());
+    Workspace workspace = Ide.getActiveWorkspace();
+    workspace.add(project, false);
+    try
+    {
+      type("model/Loc.xml", "</Entity>", "<Key Name=\"LocPk\" PrimaryKey=\"true\" >"
+           + "<AttrArray><Item Value=\"model.Loc.Locno\" /></AttrArray></Key>\n</Entity>");
+      type("model/Dept.xml", "</Entity>", "<Unclosed>\n</Entity>");
+      SaveAllCommand.saveAll();
+    }
+    finally
+    {
+      workspace.remove(project, false);
+    }
+    assertTrue(loc.hasPrimaryKey());
+    assertEquals(0, build("Loc.xml", "model.Loc"));
+    assertEquals(1, build("Dept.xml", "Unclosed"));
+    URL out = JavaProject.getInstance(project).getOutputDirectory();
+    assertTrue(SysIde.getInstance().fileExists(SysIde.getInstance().createFileURL(out, "model/Loc.xml")));
+    assertFalse(SysIde.getInstance().fileExists(SysIde.getInstance().createFileURL(out, "model/Dept.xml")));
+  }
+
+  /**
+   * J006: a component file that cannot be read does not stop the application navigator's filter:
+   * the file's load error is reported and the package's other components are shown.
+   */
+  public void testComponentFileThatCannotBeReadIsReportedAndTheOthersShown() throws Exception
+  {
+    startHost();
+    String loc = BcProjectFixture.read(new File(src, "model/Loc.xml"));
+    write(new File(src, "model/Loc.xml"), loc.substring(loc.indexOf("<Entity")).replace("</Entity>", "<Unclosed>\n</Entity>"));
+    final Context context = new Context(project);
+    context.setProject(project);
+    final List shown = new ArrayList();
+    Thread show = DialogDriver.start(new Runnable()
+      {
+        public void run()
+        {
+          ContentLevel.applyFilters(PathsConfiguration.getInstance(project).getProjectSourcePath(), "model",
+                                    shown, new ArrayList(), context);
+        }
+      });
+    String message = DialogDriver.closeMessage();
+    show.join(20000);
+    assertTrue(message, message.indexOf("model.Loc") > 0);
+    ArrayList labels = new ArrayList();
+    for (int i = 0; i < shown.size(); i++)
+      labels.add(((Node)shown.get(i)).getShortLabel());
+    assertEquals(java.util.Arrays.asList(new String[] { "Dept" }), labels);
+  }
+
+  public void testBuildValidatesComponentFilesAndCopiesApplicationDefinition() throws Exception
+  {
+    startHost();
     write(new File(src, "model/DataBindings.cpx"), "<Application\n   id=\"DataBindings\" >\n</Application>\n");
     JdvApplication.findApplicationInstance(project);
     NodeFactory.findOrCreate(url("model/Dept.xml"));

@@ -26,8 +26,10 @@ import oracle.jbo.dt.jdevx.deploy.JbdProfileNode;
 import oracle.jbo.dt.jdevx.deploy.JbdServerProfile;
 import oracle.jbo.dt.jdevx.ui.JdxAppNode;
 import oracle.jbo.dt.jdevx.ui.JdxJboAddin;
+import oracle.jbo.dt.jdevx.ui.Res;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboBaseObject;
+import oracle.jbo.dt.objects.JboException;
 import oracle.jbo.dt.objects.JboFileUtil;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.objects.JboUtil;
@@ -234,7 +236,15 @@ public class APNavigatorFilter extends ContentLevelFilter
         JboPackage       jbp = jp0Application.findPackageByName(packageString);
         if (jbp != null)
         {
-          jbp.checkForLoad();   // force it to load!
+          try
+          {
+            jbp.checkForLoad();   // force it to load!
+          }
+          catch (JboException e)
+          {
+            // the objects that could not be read are left out; the others are shown
+            DtuUtil.errorMessageDialog(null, Res.format(Res.XML_ADD_ERROR, JboFileUtil.getFileNameFromURL(jbp.getXMLFileURL())), e);
+          }
           ArrayList       list0 = jbp.getObjectsList();
           for (int idx = 0; idx < list0.size(); idx++)
           {
