@@ -5,7 +5,8 @@
 // the drag source), and drops on the form open in the current visual editor (a Java file open in the
 // code editor is opened in the visual editor, as its design view): as one of the palette
 // items the transferable offers (fetching the item makes its binding; the editor then adds the
-// item's component to the form's data panel, else to the form itself, such as an empty panel), or
+// item's component to the form's data panel, else to the form itself, such as an empty panel; on
+// one with a null layout, at the drop point with its preferred size), or
 // by an operation the registered factories offer (UIManager.createRelevantOperations) on the
 // control selected in the editor, else on the data panel or the form itself. The window's
 // "Drop on the Open Form..." button asks which; as a pick,
@@ -15,7 +16,9 @@ package host;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Cursor;
+import java.awt.Dimension;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.datatransfer.Transferable;
 import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DragGestureEvent;
@@ -40,6 +43,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTree;
+import javax.swing.Scrollable;
 import javax.swing.tree.TreePath;
 
 import oracle.ide.Context;
@@ -70,6 +74,7 @@ import oracle.jdevimpl.uieditor.UIEditorImpl;
 public final class DataControlPalette {
     public static final String DROP = "Drop data control ";
     private static final String DATA_PANEL = "dataPanel";
+    private static final Point DROP_POINT = new Point(10, 10);
 
     private final Map windows = new HashMap();
     private Component shown;
@@ -191,7 +196,11 @@ public final class DataControlPalette {
         }
     }
 
-    /** The editor's part in a palette item drop: the item's component, added to the form's data panel, else to the form. */
+    /**
+     * The editor's part in a palette item drop: the item's component, added to the form's data panel,
+     * else to the form; where that has a null layout, with its bounds: the drop point and its
+     * preferred size (for a component that scrolls, the size it asks of the view showing it).
+     */
     private static boolean add(CmtComponentSource form, PaletteItem item, PrintStream out) {
         CmtSubcomponent panel = form.findSubcomponent(DATA_PANEL);
         if (panel == null && !new CmtModelNode(form).isContainer()) {
@@ -207,11 +216,32 @@ public final class DataControlPalette {
         }
         form.beginTrans();
         form.addSubcomponent(type, base + n, "new " + type + "()", Modifier.PRIVATE);
+        CmtSubcomponent added = form.findSubcomponent(base + n);
+        if (nullLayout(form, panel) && added.getLiveInstance() instanceof Component) {
+            Component live = (Component) added.getLiveInstance();
+            Dimension size = live instanceof Scrollable ? ((Scrollable) live).getPreferredScrollableViewportSize()
+                                                        : live.getPreferredSize();
+            added.addPropertyState(form.addProperty(Rectangle.class, "bounds")).setValueSource("new java.awt.Rectangle("
+                + DROP_POINT.x + ", " + DROP_POINT.y + ", " + size.width + ", " + size.height + ")");
+        }
         CmtMethodCall add = form.getInitMethod().addMethodCall(panel, "add");
         add.addArgument(null, false, base + n);
         add.invoke();
         form.commit();
         return true;
+    }
+
+    /** Whether the last layout the init method sets on the container (the form itself for null) is none. */
+    private static boolean nullLayout(CmtComponentSource form, CmtSubcomponent container) {
+        String layout = null;
+        for (Iterator it = form.getInitMethod().getMethodCalls(false).iterator(); it.hasNext();) {
+            CmtMethodCall call = (CmtMethodCall) it.next();
+            if (call.getSubcomponent() == container && "setLayout".equals(call.getMethodName())
+                && call.getArguments().length == 1) {
+                layout = call.getArguments()[0].toString();
+            }
+        }
+        return "null".equals(layout);
     }
 
     /** The current visual editor; for a Java file open in the code editor, its class opened in the visual editor. */
@@ -252,7 +282,7 @@ public final class DataControlPalette {
         Context context = new Context(editor.getContext());
         context.setView(editor);
         CmtModel model = new CmtModel(form);
-        List positions = Collections.singletonList(new UIPosition(new Point(10, 10),
+        List positions = Collections.singletonList(new UIPosition(DROP_POINT,
             target != null ? new CmtModelNode(target) : new CmtModelNode(form)));
         for (Iterator it = UIManager.createRelevantOperations(context, (ExtendedTransferable) data).iterator(); it.hasNext();) {
             AbstractSingleFlavorOperation op = (AbstractSingleFlavorOperation) it.next();

@@ -3,6 +3,7 @@ package host;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.util.regex.Pattern;
 
 
 import junit.framework.TestCase;
@@ -88,12 +89,14 @@ public class DataControlPaletteDropTest extends TestCase {
         assertTrue(source, source.indexOf("jTextField1.setDocument((Document)panelBinding.bindUIControl(\"Ename\", jTextField1));") > 0);
         assertTrue(source, source.indexOf("jTable1.setModel((TableModel)panelBinding.bindUIControl(\"EmpView1\", jTable1));") > 0);
         assertTrue(source, source.indexOf("dataPanel.add(jTable1);") > 0);
+        assertTrue(source, source.indexOf("setBounds") < 0);
     }
 
     /**
      * J091, J095: controls dropped on the panel the Empty Panel wizard wrote, itself their
-     * container, are added to it and bound; their bindings go into the page definition the panel
-     * names, which the drop writes and names in DataBindings.cpx; the project builds.
+     * container, are added to it, placed (its layout is null) and bound; their bindings go into the
+     * page definition the panel names, which the drop writes and names in DataBindings.cpx; the
+     * project builds.
      */
     public void testControlsDroppedOnAnEmptyPanelAreAddedToIt() throws Throwable {
         fx.addDataBindings();
@@ -114,8 +117,10 @@ public class DataControlPaletteDropTest extends TestCase {
         pick("Drop data control AppModuleDataControl/EmpView1 as Table");
         String source = FormProjectFixture.read(new File(fx.src, "client/Panel1.java"));
         assertTrue(source, source.indexOf("new JUPanelBinding(\"Panel1PageDef\")") > 0);
-        assertTrue(source, source.indexOf("jTextField1.setDocument((Document)panelBinding.bindUIControl(\"Dname\", jTextField1));\n        add(jTextField1);") > 0);
-        assertTrue(source, source.indexOf("add(jTable1);") > 0);
+        assertTrue(source, source.indexOf("jTextField1.setDocument((Document)panelBinding.bindUIControl(\"Dname\", jTextField1));") > 0);
+        // the panel's layout is null: each control at the drop point with its preferred size
+        assertTrue(source, Pattern.compile("jTextField1.setBounds\\(new java.awt.Rectangle\\(10, 10, [1-9]\\d*, [1-9]\\d*\\)\\);\n        add\\(jTextField1\\);").matcher(source).find());
+        assertTrue(source, source.indexOf("jTable1.setBounds(new java.awt.Rectangle(10, 10, 450, 400));\n        add(jTable1);") > 0);
         String cpx = FormProjectFixture.read(new File(fx.src, "client/DataBindings.cpx"));
         assertTrue(cpx, cpx.indexOf("<page id=\"Panel1PageDef\" path=\"client.pageDefs.Panel1PageDef\"/>") > 0);
         String pageDef = FormProjectFixture.read(new File(fx.src, "client/pageDefs/Panel1PageDef.xml"));
