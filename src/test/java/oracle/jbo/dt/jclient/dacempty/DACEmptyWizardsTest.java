@@ -1,10 +1,15 @@
 package oracle.jbo.dt.jclient.dacempty;
 
+import java.awt.Window;
 import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 
 import javax.swing.JCheckBox;
+import javax.swing.JInternalFrame;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import junit.framework.TestCase;
 
@@ -139,6 +144,57 @@ public class DACEmptyWizardsTest extends TestCase
     assertTrue(frame, frame.indexOf("new JUPanelBinding(\"Panel1PageDef\")") >= 0);
     String errors = fx.compileErrors();
     assertNull(errors, errors);
+  }
+
+  /**
+   * J091 (issue 62): an internal frame ticked runnable builds, and its main shows it in a window.
+   */
+  public void testRunnableInternalFrameBuildsAndRunsByItsMain() throws Throwable
+  {
+    FormProjectFixture.runWizard(new Runnable()
+      {
+        public void run()
+        {
+          new DACPanelWizard().invoke(fx.context);
+        }
+      }, new FormProjectFixture.Steps()
+      {
+        public void run(BaseWizard wizard) throws Exception
+        {
+          assertTrue(wizard.next());                 // welcome -> data model
+          assertTrue(wizard.next());                 // data model -> names
+          ((JRadioButton)FormProjectFixture.find(wizard.getSelectedPage(), "RadioInternalFrame")).setSelected(true);
+          ((JCheckBox)FormProjectFixture.find(wizard.getSelectedPage(), "CheckRunnable")).setSelected(true);
+          assertTrue(wizard.next());
+          assertTrue(wizard.finish());
+        }
+      });
+    String errors = fx.compileErrors();
+    assertNull(errors, errors);
+
+    // run by its main, on the project's classes and its DataBindings.cpx (which the window's
+    // build copies to the classes)
+    ClassLoader loader = new URLClassLoader(new URL[] { new File(fx.root, "classes").toURI().toURL(),
+                                                        fx.src.toURI().toURL() });
+    ClassLoader old = Thread.currentThread().getContextClassLoader();
+    Thread.currentThread().setContextClassLoader(loader);
+    try
+    {
+      loader.loadClass("client.Panel1").getMethod("main", String[].class).invoke(null, (Object)new String[0]);
+    }
+    finally
+    {
+      Thread.currentThread().setContextClassLoader(old);
+    }
+    Window[] windows = Window.getWindows();
+    JInternalFrame frame = null;
+    for (int i = 0; i < windows.length && frame == null; i++)
+      if (windows[i].isShowing())
+        frame = (JInternalFrame)FormProjectFixture.find(windows[i], JInternalFrame.class);
+    assertNotNull("no window shows the internal frame", frame);
+    assertEquals("client.Panel1", frame.getClass().getName());
+    assertTrue(frame.isShowing());
+    SwingUtilities.getWindowAncestor(frame).dispose();
   }
 
   public void testEmptyFormWizardWritesTheFormAndItsLoginDialog() throws Throwable
