@@ -246,10 +246,10 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J055: the node of a deployment profile offers Deploy; Deploy to JAR file writes the archives
-   * of its profiles from the project's classes (and the component files and the package's
-   * common/bc4j.xcfg that the build copies there), and the node of one of those profiles writes
-   * its own. A simple archive profile has no settings to edit.
+   * J055: the node of a deployment profile offers Deploy; Deploy to JAR file on the project never
+   * built makes it, then writes the archives of its profiles from the project's classes (and the
+   * component files and the package's common/bc4j.xcfg that the build copies there), and the node
+   * of one of those profiles writes its own. A simple archive profile has no settings to edit.
    */
   public void testProfileNodeDeploysItsArchives() throws Exception
   {
@@ -262,7 +262,8 @@ public class JdxMenuManagerTest extends TestCase
       NodeFactory.findOrCreate(oracle.jbo.dt.jdevx.deploy.JbdProfileNode.class, fixture.url("ProjCS.bcdeploy"));
     node.setProfile(profile);
     node.save();
-    assertTrue(oracle.jbo.dt.jdevx.JdvIde.compileNode(fixture.project));
+    oracle.ide.log.DefaultLogPage log = oracle.ide.log.LogManager.getIdeLogWindow().getPage();
+    int start = log.getText().length();
 
     List items = showMenu(context("ProjCS.bcdeploy"));
     List texts = texts(items);
@@ -270,6 +271,7 @@ public class JdxMenuManagerTest extends TestCase
     assertFalse(texts.contains("Settings..."));
     click(item(items, "Deploy to JAR file"));
     flush();
+    assertTrue(log.getText(), log.getText().indexOf("*** End project make: Proj.jpr ***", start) > 0);
     java.util.zip.ZipFile jar = new java.util.zip.ZipFile(new java.io.File(fixture.root, "deploy/ProjMiddleTier.jar"));
     assertNotNull(jar.getEntry("model/AppModule.xml"));
     assertNotNull(jar.getEntry("model/Dept.xml"));
@@ -286,6 +288,26 @@ public class JdxMenuManagerTest extends TestCase
     click(item(items, "Deploy to JAR file"));
     flush();
     assertTrue(common.exists());
+  }
+
+  /**
+   * J055: Deploy to JAR file on a project that does not compile shows the make's errors in the log
+   * and writes no archive.
+   */
+  public void testDeployOnCompilationErrorsWritesNoArchive() throws Exception
+  {
+    new oracle.jbo.dt.jdevx.deploy.JbdJboProfile().createProfiles(app);
+    java.nio.file.Files.write(new java.io.File(fixture.pkgDir, "Broken.java").toPath(),
+                              "package model;\n\nclass Broken { int x = ; }\n".getBytes("UTF-8"));
+    oracle.ide.log.DefaultLogPage log = oracle.ide.log.LogManager.getIdeLogWindow().getPage();
+    int start = log.getText().length();
+
+    BcProjectFixture.Answer ok = new BcProjectFixture.Answer(new String[] { "OK" });
+    click(item(showMenu(context("ProjCommon.deploy")), "Deploy to JAR file"));
+    assertTrue(ok.await());
+    assertTrue(log.getText(), log.getText().indexOf("Broken.java:3:", start) > 0);
+    assertTrue(log.getText(), log.getText().indexOf("*** Compilation errors occurred during project make.", start) > 0);
+    assertFalse(new java.io.File(fixture.root, "deploy/ProjCommon.jar").exists());
   }
 
   /**

@@ -15,8 +15,10 @@ import oracle.ide.Ide;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.model.Element;
+import oracle.ide.model.Project;
 import oracle.ide.util.ResourceUtils;
 import oracle.jbo.dt.jdevx.JdvApplication;
+import oracle.jbo.dt.jdevx.JdvIde;
 import oracle.jbo.dt.jdevx.deploy.JbdEJBProfile;
 import oracle.jbo.dt.jdevx.deploy.JbdJboProfile;
 import oracle.jbo.dt.jdevx.deploy.JbdProfileChildNode;
@@ -153,18 +155,19 @@ public class JxdProfileMenu implements ContextMenuListener, ActionListener
   }
 
   /**
-   * Writes the archives of the profile again; the messages go to the IDE's log.
+   * Makes the project, then writes the archives of the profile again; the messages go to the
+   * IDE's log.
    */
   static boolean deploy(JbdJboProfile profile, boolean jarOnly)
   {
     StringWriter text = new StringWriter();
     PrintWriter console = new PrintWriter(text);
-    return report(text, profile.deploy(console, jarOnly, true));
+    return report(text, make(profile.getApplication()) && profile.deploy(console, jarOnly, true));
   }
 
   /**
-   * Writes the archive of one archive profile again (an EJB profile's enterprise archive too,
-   * unless jarOnly); the messages go to the IDE's log.
+   * Makes the project, then writes the archive of one archive profile again (an EJB profile's
+   * enterprise archive too, unless jarOnly); the messages go to the IDE's log.
    */
   static boolean deployArchive(JboApplication app, JbdProfileChildNode archive, boolean jarOnly)
   {
@@ -172,11 +175,27 @@ public class JxdProfileMenu implements ContextMenuListener, ActionListener
     PrintWriter console = new PrintWriter(text);
     ArchiveProfile p = (ArchiveProfile)archive.getData();
     String name = JboUtil.getObjectNameFromFileURL(null, archive.getURL());
-    boolean ok = (p instanceof EjbProfile)
+    boolean ok = make(app) && ((p instanceof EjbProfile)
                  ? JbdEJBProfile.deployEJBProfile(app, null, archive.getURL(), (EjbProfile)p, name, console,
                                                   jarOnly, true)
-                 : JbdJboProfile.deployArchive(app, p, p.getArchiveURL(), name, console, true);
+                 : JbdJboProfile.deployArchive(app, p, p.getArchiveURL(), name, console, true));
     return report(text, ok);
+  }
+
+  /**
+   * Makes the application's project as Test... does, the make's messages between those of its
+   * begin and end in the IDE's log; false on compilation errors, when nothing is to be deployed.
+   */
+  private static boolean make(JboApplication app)
+  {
+    Project project = (Project)app.getIdeProject();
+    SysIde.getInstance().addStatusLogMessage(
+      oracle.jbo.dt.jdevx.deploy.Res.format(oracle.jbo.dt.jdevx.deploy.Res.BEGIN_PROJECT_BUILD, project.getShortLabel()));
+    boolean ok = JdvIde.compileNode(project);
+    SysIde.getInstance().addStatusLogMessage(ok
+      ? oracle.jbo.dt.jdevx.deploy.Res.format(oracle.jbo.dt.jdevx.deploy.Res.END_PROJECT_BUILD, project.getShortLabel())
+      : oracle.jbo.dt.jdevx.deploy.Res.getString(oracle.jbo.dt.jdevx.deploy.Res.PROJECT_BUILD_ERRORS));
+    return ok;
   }
 
   private static boolean report(StringWriter text, boolean ok)
