@@ -282,13 +282,13 @@ public class JxdDeployTargetPanel extends DtuWizardPanel
   }
 
   /**
-   * Deploys the profile; its messages go to the IDE's log.
+   * Makes the project, then deploys the profile; its messages go to the IDE's log.
    */
   protected void deploy(JbdJboProfile profile)
   {
     StringWriter text = new StringWriter();
     PrintWriter console = new PrintWriter(text);
-    boolean ok = profile.deploy(console, false, false);
+    boolean ok = JxdProfileMenu.make(app) && profile.deploy(console, false, false);
     console.flush();
     StringTokenizer lines = new StringTokenizer(text.toString(), "\n");
     while (lines.hasMoreTokens())

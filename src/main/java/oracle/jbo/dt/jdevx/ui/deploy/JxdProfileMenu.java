@@ -186,7 +186,7 @@ public class JxdProfileMenu implements ContextMenuListener, ActionListener
    * Makes the application's project as Test... does, the make's messages between those of its
    * begin and end in the IDE's log; false on compilation errors, when nothing is to be deployed.
    */
-  private static boolean make(JboApplication app)
+  static boolean make(JboApplication app)
   {
     Project project = (Project)app.getIdeProject();
     SysIde.getInstance().addStatusLogMessage(

@@ -97,7 +97,12 @@ public class DeployWizardsTest extends TestCase
     assertNull(wizard.getDeployPanel(ProfileType.EJB));
     assertEquals(2, wizard.getPanelList().size());
 
+    // J055: deployed on Finish, the project never built is made first
+    wizard.getDeployPanel(ProfileType.CS).deployCheck.setSelected(true);
+    oracle.ide.log.DefaultLogPage log = oracle.ide.log.LogManager.getIdeLogWindow().getPage();
+    int start = log.getText().length();
     assertTrue(wizard.okAction());
+    assertTrue(log.getText(), log.getText().indexOf("*** End project make: Proj.jpr ***", start) > 0);
     File profileFile = new File(root, "ProjCS.bcdeploy");
     assertTrue(profileFile.exists());
     assertTrue(new File(root, "ProjCommon.deploy").exists());
