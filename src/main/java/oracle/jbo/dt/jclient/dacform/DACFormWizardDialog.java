@@ -41,8 +41,8 @@ public class DACFormWizardDialog extends CommonWizard
                 DACFormArb.getString(DACFormArb.FORMLAYOUT_PANEL_NAME));
     addNewPanel(new AppModulePanel(state.getContext()), image,
                 DACFormArb.getString(DACFormArb.FORMAPPMOD_PANEL_NAME));
-    addNewPanel(new DACFormViewsPanel(), image,
-                DACFormArb.getString(DACFormArb.FORMVIEWS_PANEL_NAME));
+    final DACFormViewsPanel views = new DACFormViewsPanel();
+    addNewPanel(views, image, DACFormArb.getString(DACFormArb.FORMVIEWS_PANEL_NAME));
     addNewPanel(new DACAttributesPanel(), image,
                 DACFormArb.getString(DACFormArb.JUIMASTERATT_PANEL_NAME));
     _detailAttributesPage = addNewPanel(new DACDetailAttributesPanel(), image,
@@ -58,6 +58,13 @@ public class DACFormWizardDialog extends CommonWizard
         {
           _detailAttributesPage.setVisible(
             getState().getFormType() == DACFormState.FORM_TYPE_MASTER_DETAIL);
+        }
+
+        // Finish can come before the view objects page: its check, as on Next
+        public void wizardApplyState(WizardEvent event)
+        {
+          if (!views.leave())
+            event.cancel();
         }
       });
     getBaliWizard().addWizardListener(new DACFormWizardAdapter(state));

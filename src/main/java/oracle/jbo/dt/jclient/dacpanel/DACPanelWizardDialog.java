@@ -54,7 +54,8 @@ public class DACPanelWizardDialog extends CommonWizard
                 DACPanelArb.getString(DACPanelArb.TEMPLATE_SELECTION));
     addNewPanel(new AppModulePanel(state.getContext()), image,
                 DACFormArb.getString(DACFormArb.FORMAPPMOD_PANEL_NAME));
-    addNewPanel(new ViewSelectionPanel(), image, DACPanelArb.getString(DACPanelArb.VIEW_SELECTION));
+    final ViewSelectionPanel views = new ViewSelectionPanel();
+    addNewPanel(views, image, DACPanelArb.getString(DACPanelArb.VIEW_SELECTION));
     addNewPanel(new DACAttributesPanel(), image,
                 DACPanelArb.getString(DACPanelArb.ATTRIBUTE_SELECTION));
     addNewPanel(new NamesPanel(), image, DACPanelArb.getString(DACPanelArb.FILE_NAME));
@@ -62,9 +63,14 @@ public class DACPanelWizardDialog extends CommonWizard
     getBaliWizard().setTitle(DACPanelArb.getString(DACPanelArb.WIZARD_TITLE));
     getBaliWizard().addWizardListener(new WizardAdapter()
       {
-        // Finish can come before the file names page: its check of a taken name, as on Next
+        // Finish can come before the view object and file names pages: their checks, as on Next
         public void wizardApplyState(WizardEvent event)
         {
+          if (!views.leave())
+          {
+            event.cancel();
+            return;
+          }
           String exists =
             DACFormState.getFileExistsMessage(new JavaFile[] { state.getMasterJavaFile() });
           if (exists != null)

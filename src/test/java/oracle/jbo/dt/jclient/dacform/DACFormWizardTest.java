@@ -10,6 +10,7 @@ import javax.swing.JRadioButton;
 import junit.framework.TestCase;
 
 import oracle.bali.ewt.wizard.BaseWizard;
+import oracle.jbo.dt.jclient.dacempty.DACFrameWizard;
 import oracle.jdeveloper.model.JProjectLibraries;
 
 /**
@@ -181,6 +182,57 @@ public class DACFormWizardTest extends TestCase
     String panel = FormProjectFixture.read(new File(fx.src, "client/PanelDeptView1.java"));
     assertEquals(panel, panel.indexOf("public class"), panel.lastIndexOf("public class"));
     assertTrue(new File(fx.src, "client/FormEmpView1.java").isFile());
+    String errors = fx.compileErrors();
+    assertNull(errors, errors);
+  }
+
+  /**
+   * Issue 62: Finish on the welcome page, before a view object is chosen, is refused and the
+   * wizard stays open; the empty form's Form1 gets no second class and no Panel1 is written. Once
+   * a view object is chosen, Finish (back on the welcome page) writes its form.
+   */
+  public void testFinishBeforeAViewIsChosenWritesNothing() throws Throwable
+  {
+    FormProjectFixture.runWizard(new Runnable()
+      {
+        public void run()
+        {
+          new DACFrameWizard().invoke(fx.context);
+        }
+      }, new FormProjectFixture.Steps()
+      {
+        public void run(BaseWizard wizard) throws Exception
+        {
+          assertTrue(wizard.finish());               // client/Form1.java
+        }
+      });
+    String form1 = FormProjectFixture.read(new File(fx.src, "client/Form1.java"));
+    FormProjectFixture.runWizard(new Runnable()
+      {
+        public void run()
+        {
+          new DACFormWizard().invoke(fx.context);
+        }
+      }, new FormProjectFixture.Steps()
+      {
+        public void run(BaseWizard wizard) throws Exception
+        {
+          assertFalse(wizard.finish());
+          assertTrue(wizard.isShowing());
+          for (int i = 0; i < 4; i++)
+            assertTrue(wizard.next());               // welcome, form type, layout, data model
+          ((JList)FormProjectFixture.find(wizard.getSelectedPage(), "MasterViews")).setSelectedIndex(0);
+          assertTrue(wizard.next());
+          FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
+          for (int i = 0; i < 5; i++)
+            assertTrue(wizard.back());               // attributes -> welcome
+          assertTrue(wizard.finish());
+        }
+      });
+
+    assertEquals(form1, FormProjectFixture.read(new File(fx.src, "client/Form1.java")));
+    assertFalse(new File(fx.src, "client/Panel1.java").exists());
+    assertTrue(new File(fx.src, "client/FormDeptView1.java").isFile());
     String errors = fx.compileErrors();
     assertNull(errors, errors);
   }

@@ -124,4 +124,40 @@ public class DACPanelWizardTest extends TestCase
     String errors = fx.compileErrors();
     assertNull(errors, errors);
   }
+
+  /**
+   * Issue 62: Finish on the welcome page, before a view object is chosen, is refused and the
+   * wizard stays open, no Panel1 written. Once a view object is chosen, Finish (back on the
+   * welcome page) writes its panel.
+   */
+  public void testFinishBeforeAViewIsChosenWritesNothing() throws Throwable
+  {
+    FormProjectFixture.runWizard(new Runnable()
+      {
+        public void run()
+        {
+          new DACPanelWizard().invoke(fx.context);
+        }
+      }, new FormProjectFixture.Steps()
+      {
+        public void run(BaseWizard wizard) throws Exception
+        {
+          assertFalse(wizard.finish());
+          assertTrue(wizard.isShowing());
+          for (int i = 0; i < 3; i++)
+            assertTrue(wizard.next());               // welcome, template, data model
+          ((JList)FormProjectFixture.find(wizard.getSelectedPage(), "Views")).setSelectedIndex(1);
+          assertTrue(wizard.next());
+          FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
+          for (int i = 0; i < 4; i++)
+            assertTrue(wizard.back());               // attributes -> welcome
+          assertTrue(wizard.finish());
+        }
+      });
+
+    assertFalse(new File(fx.src, "client/Panel1.java").exists());
+    assertTrue(new File(fx.src, "client/PanelEmpView1.java").isFile());
+    String errors = fx.compileErrors();
+    assertNull(errors, errors);
+  }
 }
