@@ -2205,8 +2205,7 @@ public class JotFormGen
 
       String mViewName = null;
       StringBuffer viewDefs = new StringBuffer();
-    // The array literals are built as source text. Each attribute list needs at least one entry,
-    // because the closing braces are written only with the last attribute.
+    // The array literals are built as source text; an attribute list may be empty.
     if(state.getMasterView() != null)
       {
         String[] masterAttrs = new String[state.getMasterSelectedAttributes().size()];
@@ -2221,14 +2220,10 @@ public class JotFormGen
           mViewName = "new String [] {\"" + state.getMasterView().getName() + "\"}";
           // For example, master view EmpView with Empno and Ename gives new String [] {"EmpView"}
           // and new String [][] { { "Empno", "Ename" } }.
-          viewDefs.append("new String [][] { { \"");
+          viewDefs.append("new String [][] { {");
           for (int i=0;i<masterAttrs.length;i++)
-          {
-            if(i!=masterAttrs.length-1)
-              viewDefs.append(masterAttrs[i]).append("\", \"");
-            else
-              viewDefs.append(masterAttrs[i]).append("\" } }");
-          }
+            viewDefs.append(i == 0 ? " \"" : ", \"").append(masterAttrs[i]).append("\"");
+          viewDefs.append(" } }");
         }
         else
         {
@@ -2242,23 +2237,15 @@ public class JotFormGen
             detailAttrs[loop++] = ((JboViewAttr) j.next()).getName();
           }
           
-          viewDefs.append("new String [][] { { \"");
+          viewDefs.append("new String [][] { {");
           for (int j=0;j<masterAttrs.length;j++)
-          {
-            if(j!=masterAttrs.length-1)
-              viewDefs.append(masterAttrs[j]).append("\", \"");
-            else
-              viewDefs.append(masterAttrs[j]).append("\" }");
-          }
+            viewDefs.append(j == 0 ? " \"" : ", \"").append(masterAttrs[j]).append("\"");
+          viewDefs.append(" }");
 
-          viewDefs.append(", {\"");
+          viewDefs.append(", {");
           for (int j=0;j<detailAttrs.length;j++)
-          {
-            if(j!=detailAttrs.length-1)
-              viewDefs.append(detailAttrs[j]).append("\", \"");
-            else
-              viewDefs.append(detailAttrs[j]).append("\" } }");
-          }
+            viewDefs.append(j == 0 ? "\"" : ", \"").append(detailAttrs[j]).append("\"");
+          viewDefs.append(" } }");
         }        
         // One fetchAttributeProperties call covers all listed views, with rows matching mViewName
         // by position.

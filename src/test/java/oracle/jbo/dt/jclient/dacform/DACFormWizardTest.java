@@ -189,7 +189,7 @@ public class DACFormWizardTest extends TestCase
   /**
    * Issue 62: Finish on the welcome page, before a view object is chosen, is refused and the
    * wizard stays open; the empty form's Form1 gets no second class and no Panel1 is written. Once
-   * a view object is chosen, Finish (back on the welcome page) writes its form.
+   * a view object is chosen, Finish (back on the welcome page, no attribute chosen) writes its form.
    */
   public void testFinishBeforeAViewIsChosenWritesNothing() throws Throwable
   {
@@ -222,10 +222,8 @@ public class DACFormWizardTest extends TestCase
           for (int i = 0; i < 4; i++)
             assertTrue(wizard.next());               // welcome, form type, layout, data model
           ((JList)FormProjectFixture.find(wizard.getSelectedPage(), "MasterViews")).setSelectedIndex(0);
-          assertTrue(wizard.next());
-          FormProjectFixture.button(wizard.getSelectedPage(), ">>").doClick();
-          for (int i = 0; i < 5; i++)
-            assertTrue(wizard.back());               // attributes -> welcome
+          for (int i = 0; i < 4; i++)
+            assertTrue(wizard.back());               // view objects -> welcome, no attribute chosen
           assertTrue(wizard.finish());
         }
       });
