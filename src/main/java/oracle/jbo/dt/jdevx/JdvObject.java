@@ -542,10 +542,12 @@ public class JdvObject implements SysJboObject
   }
 
   /**
-   * An open, unchanged text node of the XML file drops its text, so it shows the file just written.
+   * The node of the XML file just written joins the project (as the node of a file read does, so
+   * the project saves it); an open, unchanged one drops its text, so it shows the file written.
    */
   public void postXMLSave(XMLOutputStream stream)
   {
+    createXMLNode(true);
     URL url = object.getXMLFileURL();
     Node node = (url != null) ? NodeFactory.find(url) : null;
     if (node != null && node.isOpen() && !node.isDirty())

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.swing.JTextField;
+
 import junit.framework.TestCase;
 
 import oracle.adf.dt.objects.editors.DialogDriver;
@@ -23,6 +25,7 @@ import oracle.ide.model.TextNode;
 import oracle.ide.model.Workspace;
 import oracle.ide.net.URLFactory;
 import oracle.javatools.buffer.TextBuffer;
+import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.objects.JboEntity;
@@ -31,6 +34,7 @@ import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.system.SysStructureNode;
 import oracle.jbo.dt.ui.BcProjectFixture;
+import oracle.jbo.dt.ui.module.AMWizard;
 import oracle.jdeveloper.compiler.JCompiler;
 import oracle.jdeveloper.model.JavaProject;
 import oracle.jdeveloper.model.PathsConfiguration;
@@ -231,6 +235,11 @@ public class JdvProjectIntegrationTest extends TestCase
   {
     TextNode node = (TextNode)NodeFactory.findOrCreate(url(path));
     project.add(node, false);
+    type(node, old, text);
+  }
+
+  private static void type(TextNode node, String old, String text)
+  {
     TextBuffer buffer = node.acquireTextBuffer();
     int at = node.getText().indexOf(old);
     buffer.remove(at, old.length());
@@ -280,6 +289,43 @@ public class JdvProjectIntegrationTest extends TestCase
     URL out = JavaProject.getInstance(project).getOutputDirectory();
     assertTrue(SysIde.getInstance().fileExists(SysIde.getInstance().createFileURL(out, "model/Loc.xml")));
     assertFalse(SysIde.getInstance().fileExists(SysIde.getInstance().createFileURL(out, "model/Dept.xml")));
+  }
+
+  /**
+   * J006: the file of a component that a wizard makes in the session joins the project and the
+   * component counts as loaded, as one read from its file does: text typed in the file's tab and
+   * saved with File > Save All is read back into the component.
+   */
+  public void testComponentMadeByAWizardIsReadBackFromItsTabSaved() throws Exception
+  {
+    startHost();
+    JboApplication app = JdvApplication.findApplicationInstance(project);
+    Workspace workspace = Ide.getActiveWorkspace();
+    // added as the window's project is, so the add-in hears of the project's new nodes
+    workspace.add(project);
+    try
+    {
+      AMWizard wizard = new AMWizard(null, app, null);
+      Thread shower = BcProjectFixture.show(wizard, new boolean[1]);
+      final JTextField name = (JTextField)BcProjectFixture.find(wizard.getCurrentPanel(), JTextField.class, 0);
+      BcProjectFixture.onEdt(new Runnable()
+        {
+          public void run()
+          {
+            name.setText("Mod");
+          }
+        });
+      BcProjectFixture.press(wizard, "finishButton");
+      BcProjectFixture.waitClosed(shower);
+      JboAppModule module = (JboAppModule)app.findObjectByName("model.Mod");
+      type((TextNode)NodeFactory.findOrCreate(module.getXMLFileURL()), "<AppModule", "<AppModule SessionFacade=\"true\"");
+      SaveAllCommand.saveAll();
+      assertTrue(module.isSessionFacade());
+    }
+    finally
+    {
+      workspace.remove(project, false);
+    }
   }
 
   /**
