@@ -1,7 +1,8 @@
 // Stand-in for the host IDE's editor area in the main window: a tab for each editor the EditorManager
 // opened, showing its node's text; the current editor's tab is selected and a closed editor's tab goes.
 // Typing in the tab of a text node changes the node's text buffer, so the node has changes to save;
-// a text a model of the file gives the node (OBJECT_RELOADED) shows in its tabs at once.
+// a text a model of the file gives the node (OBJECT_RELOADED), or the file's text once the node drops
+// its own (OBJECT_CLOSED), shows in its tabs at once.
 package host;
 
 import java.util.HashMap;
@@ -84,9 +85,10 @@ public class EditorArea extends JTabbedPane implements EditorListener, Observer 
         });
     }
 
-    /** Shows the text a node was given in the tabs of its editors. */
+    /** Shows the text a node was given, or its file's once it dropped its own, in the tabs of its editors. */
     public void update(final Object observed, UpdateMessage change) {
-        if (change.getMessageID() != UpdateMessage.OBJECT_RELOADED) {
+        if (change.getMessageID() != UpdateMessage.OBJECT_RELOADED
+            && change.getMessageID() != UpdateMessage.OBJECT_CLOSED) {
             return;
         }
         onEventThread(new Runnable() {

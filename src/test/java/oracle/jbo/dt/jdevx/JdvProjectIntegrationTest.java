@@ -13,10 +13,14 @@ import javax.swing.JTextField;
 
 import junit.framework.TestCase;
 
+import host.EditorArea;
+
 import oracle.adf.dt.objects.editors.DialogDriver;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.cmd.SaveAllCommand;
+import oracle.ide.editor.Editor;
+import oracle.ide.editor.EditorManager;
 import oracle.ide.model.ContentLevel;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
@@ -24,6 +28,7 @@ import oracle.ide.model.Project;
 import oracle.ide.model.TextNode;
 import oracle.ide.model.Workspace;
 import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
 import oracle.javatools.buffer.TextBuffer;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
@@ -321,6 +326,24 @@ public class JdvProjectIntegrationTest extends TestCase
       type((TextNode)NodeFactory.findOrCreate(module.getXMLFileURL()), "<AppModule", "<AppModule SessionFacade=\"true\"");
       SaveAllCommand.saveAll();
       assertTrue(module.isSessionFacade());
+      // the file's open tab shows what the module's Edit wizard writes, as typing in it goes there
+      EditorArea area = new EditorArea();
+      Context context = new Context(NodeFactory.find(module.getXMLFileURL()));
+      context.setProject(project);
+      Editor editor = EditorManager.getEditorManager().openDefaultEditorInFrame(context);
+      try
+      {
+        shower = BcProjectFixture.show(new AMWizard(null, app, module), new boolean[1]);
+        BcProjectFixture.press(BcProjectFixture.findShownWizard(), "finishButton");
+        BcProjectFixture.waitClosed(shower);
+        BcProjectFixture.idle();
+        assertEquals(BcProjectFixture.read(URLFileSystem.toFile(module.getXMLFileURL())), area.getText(editor));
+      }
+      finally
+      {
+        EditorManager.getEditorManager().closeEditor(editor);
+        EditorManager.getEditorManager().removeEditorListener(area);
+      }
     }
     finally
     {
