@@ -13,8 +13,10 @@ import oracle.ide.Context;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.net.URLFactory;
+import oracle.jbo.dt.jclient.dacempty.DACFrameWizard;
 import oracle.jbo.dt.jclient.dacempty.DACPanelWizard;
 import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
+import oracle.jdeveloper.java.JavaManager;
 
 /**
  * Drops as a user reaches them: with the panel the panel wizard wrote open in the editor, View >
@@ -125,6 +127,34 @@ public class DataControlPaletteDropTest extends TestCase {
         assertTrue(cpx, cpx.indexOf("<page id=\"Panel1PageDef\" path=\"client.pageDefs.Panel1PageDef\"/>") > 0);
         String pageDef = FormProjectFixture.read(new File(fx.src, "client/pageDefs/Panel1PageDef.xml"));
         assertTrue(pageDef, pageDef.indexOf("IterBinding=\"EmpView1Iterator\" id=\"EmpView1\"") > 0);
+        String errors = fx.compileErrors();
+        assertNull(errors, errors);
+    }
+
+    /**
+     * J092, J095: controls dropped on the form the Empty Form wizard wrote, read anew from its file,
+     * go into its dataPanel, placed (its layout is null) and bound; the project builds.
+     */
+    public void testControlsDroppedOnAnEmptyFormBuild() throws Throwable {
+        fx.addDataBindings();
+        FormProjectFixture.runWizard(new Runnable() {
+            public void run() {
+                new DACFrameWizard().invoke(fx.context);
+            }
+        }, new FormProjectFixture.Steps() {
+            public void run(BaseWizard wizard) throws Exception {
+                assertTrue(wizard.next());                 // welcome -> data model
+                assertTrue(wizard.next());                 // -> names: Form1
+                assertTrue(wizard.next());
+                assertTrue(wizard.finish());
+            }
+        });
+        JavaManager.getJavaManager(fx.project).getCacheSupport().flushCache();  // read anew, as after a restart
+        open("client/Form1.java");
+        pick("Drop data control AppModuleDataControl/DeptView1/Dname as Text Field");
+        pick("Drop data control AppModuleDataControl/EmpView1 as Table");
+        String source = FormProjectFixture.read(new File(fx.src, "client/Form1.java"));
+        assertTrue(source, source.indexOf("jTable1.setBounds(new java.awt.Rectangle(10, 10, 450, 400));\n        dataPanel.add(jTable1);") > 0);
         String errors = fx.compileErrors();
         assertNull(errors, errors);
     }

@@ -16,8 +16,9 @@ import oracle.javatools.parser.java.v2.model.statement.SourceStatement;
 
 public class CmtMethodSource extends CmtMethod
 {
+    /** A call statement's text, after the comments before it (the statement's text holds them). */
     private static final Pattern CALL =
-        Pattern.compile("^\\s*(?:(?:this\\.)?(\\w+)\\.)?(\\w+)\\s*\\((.*)\\)\\s*;?\\s*$", Pattern.DOTALL);
+        Pattern.compile("^\\s*(?:(?://[^\\n]*|/\\*.*?\\*/)\\s*)*(?:(?:this\\.)?(\\w+)\\.)?(\\w+)\\s*\\((.*)\\)\\s*;?\\s*$", Pattern.DOTALL);
 
     private final CmtComponentSource _component;
 

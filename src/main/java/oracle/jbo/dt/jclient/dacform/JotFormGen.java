@@ -259,6 +259,8 @@ public class JotFormGen
       SourceUtils.addImport(sourceFile, "java.awt.*");
       SourceUtils.addImport(sourceFile, "java.awt.event.*");
       SourceUtils.addImport(sourceFile, "javax.swing.*");
+      SourceUtils.addImport(sourceFile, "javax.swing.table.*");
+      SourceUtils.addImport(sourceFile, "javax.swing.text.*");
       SourceUtils.addImport(sourceFile, "javax.swing.event.*");
       SourceUtils.addImport(sourceFile, "oracle.jbo.RowIterator");
       SourceUtils.addImport(sourceFile, "oracle.jbo.Row");
