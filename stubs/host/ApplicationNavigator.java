@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -111,6 +112,8 @@ public class ApplicationNavigator extends JTree {
             public void mouseClicked(MouseEvent e) {
                 if (e.getClickCount() == 2 && select(e)) {
                     NavigatorManager.getApplicationNavigatorManager().getContextMenu().handleDefaultAction(view.getContext());
+                } else if (SwingUtilities.isLeftMouseButton(e)) {
+                    select(e);
                 }
             }
 

@@ -568,6 +568,8 @@ public class Launcher {
                         && context.getNode() != null && context.getNode() != project) {
                         palette.openInEditor(context.getNode());
                     }
+                } else if (SwingUtilities.isLeftMouseButton(e)) {
+                    select(tree, e);
                 }
             }
 

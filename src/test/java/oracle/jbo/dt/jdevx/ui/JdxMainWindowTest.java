@@ -287,7 +287,8 @@ public class JdxMainWindowTest extends TestCase
   /**
    * Issue 58: a right click on the module still selected in the Application tab shows the module's
    * menu after a file opened by a double click in the Files tab took the context; a right click on
-   * that file, still selected there, acts on the file again.
+   * that file, still selected there, acts on the file again, and so does a left click on it (what
+   * File > Save acts on).
    */
   public void testRightClickOnTheSelectedNodeActsOnThatNode() throws Exception
   {
@@ -309,5 +310,10 @@ public class JdxMainWindowTest extends TestCase
     click(files, "EmpImpl.java", true, 1);
     menu.hide();
     assertEquals("EmpImpl.java", menu.getContext().getNode().getShortLabel());
+    click(navigator(), "Emp", false, 1);
+    click(files, "EmpImpl.java", false, 1);
+    assertEquals("EmpImpl.java", Ide.getMainWindow().getLastActiveView().getContext().getNode().getShortLabel());
+    click(navigator(), "Emp", false, 1);
+    assertEquals("Emp", Ide.getMainWindow().getLastActiveView().getContext().getNode().getShortLabel());
   }
 }
