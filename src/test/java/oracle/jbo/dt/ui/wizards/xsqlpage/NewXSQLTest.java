@@ -108,6 +108,8 @@ public class NewXSQLTest extends TestCase
       {
         if (windows[i].isShowing() && windows[i] instanceof JDialog)
         {
+          // shown from another thread, which posts the pane's "shown" event (it resets the answer) just after
+          Thread.sleep(200);
           BcProjectFixture.idle();
           return (JDialog)windows[i];
         }
