@@ -118,38 +118,11 @@ public class DACEmptyWizardsTest extends TestCase
     assertNull(errors, errors);
   }
 
-  /** J091: with Internal Frame chosen, the wizard writes the panel as an internal frame. */
-  public void testEmptyPanelWizardWritesTheInternalFrame() throws Throwable
-  {
-    FormProjectFixture.runWizard(new Runnable()
-      {
-        public void run()
-        {
-          new DACPanelWizard().invoke(fx.context);
-        }
-      }, new FormProjectFixture.Steps()
-      {
-        public void run(BaseWizard wizard) throws Exception
-        {
-          assertTrue(wizard.next());                 // welcome -> data model
-          assertTrue(wizard.next());                 // data model -> names
-          ((JRadioButton)FormProjectFixture.find(wizard.getSelectedPage(), "RadioInternalFrame")).setSelected(true);
-          assertTrue(wizard.next());
-          assertTrue(wizard.finish());
-        }
-      });
-
-    String frame = FormProjectFixture.read(new File(fx.src, "client/Panel1.java"));
-    assertTrue(frame, frame.indexOf("public class Panel1 extends javax.swing.JInternalFrame implements JUPanel") >= 0);
-    assertTrue(frame, frame.indexOf("new JUPanelBinding(\"Panel1PageDef\")") >= 0);
-    String errors = fx.compileErrors();
-    assertNull(errors, errors);
-  }
-
   /**
-   * J091 (issue 62): an internal frame ticked runnable builds, and its main shows it in a window.
+   * J091: with Internal Frame chosen, the wizard writes the panel as an internal frame; ticked
+   * runnable, it builds, and its main shows it in a window (issue 62).
    */
-  public void testRunnableInternalFrameBuildsAndRunsByItsMain() throws Throwable
+  public void testEmptyPanelWizardWritesTheInternalFrame() throws Throwable
   {
     FormProjectFixture.runWizard(new Runnable()
       {
@@ -169,6 +142,10 @@ public class DACEmptyWizardsTest extends TestCase
           assertTrue(wizard.finish());
         }
       });
+
+    String source = FormProjectFixture.read(new File(fx.src, "client/Panel1.java"));
+    assertTrue(source, source.indexOf("public class Panel1 extends javax.swing.JInternalFrame implements JUPanel") >= 0);
+    assertTrue(source, source.indexOf("new JUPanelBinding(\"Panel1PageDef\")") >= 0);
     String errors = fx.compileErrors();
     assertNull(errors, errors);
 
