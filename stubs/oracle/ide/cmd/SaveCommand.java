@@ -17,6 +17,17 @@ public class SaveCommand extends Command {
         super(11);
     }
 
+    /** True when a selected node of the context has changes to save. */
+    public static boolean hasChanges(oracle.ide.Context context) {
+        Element[] selection = context == null ? new Element[0] : context.getSelection();
+        for (int i = 0; i < selection.length; i++) {
+            if (selection[i] instanceof Node && ((Node) selection[i]).isDirty()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public int doit() {
         Element[] selection = getContext() == null ? new Element[0] : getContext().getSelection();
         List saved = new ArrayList();

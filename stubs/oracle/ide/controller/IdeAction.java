@@ -114,12 +114,18 @@ public class IdeAction extends AbstractAction {
         }
     }
 
-    /** Lets the controllers update the action's state for the context. */
+    /**
+     * Lets the controllers update the action's state for the context. When none takes it, the host's
+     * own Save (11) is on exactly when its command has a node to save.
+     */
     public void updateAction(Context context) {
         for (Iterator it = currentControllers().iterator(); it.hasNext();) {
             if (((Controller) it.next()).update(this, context)) {
                 return;
             }
+        }
+        if (commandId == 11) {
+            setEnabled(oracle.ide.cmd.SaveCommand.hasChanges(context));
         }
     }
 

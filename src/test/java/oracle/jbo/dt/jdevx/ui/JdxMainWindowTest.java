@@ -26,7 +26,10 @@ import oracle.ide.controller.ContextMenu;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.model.Displayable;
 import oracle.ide.navigator.NavigatorManager;
+import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.objects.DeptEmpProjectFiles;
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboView;
 
 /**
  * The business components jobs as a user does them in the host's main window: a component picked
@@ -36,6 +39,7 @@ import oracle.jbo.dt.objects.DeptEmpProjectFiles;
 public class JdxMainWindowTest extends TestCase
 {
   private static File src;
+  private static Launcher launcher;
 
   protected void setUp() throws Exception
   {
@@ -54,7 +58,8 @@ public class JdxMainWindowTest extends TestCase
           + "      <AttrArray><Item Value=\"model.Emp.Empno\" /></AttrArray>\n   </Key>\n</Entity>\n");
     java.nio.file.Files.write(new File(src, "model/EmpImpl.java").toPath(),
           "package model;\n\npublic class EmpImpl extends oracle.jbo.server.EntityImpl\n{\n}\n".getBytes("UTF-8"));
-    Launcher.start(new String[] { root.getPath() }).openMainWindow();
+    launcher = Launcher.start(new String[] { root.getPath() });
+    launcher.openMainWindow();
     for (int i = 0; i < 200 && !Ide.getMainWindow().isShowing(); i++)
       Thread.sleep(25);
     navigator().expandRow(0);
@@ -315,5 +320,41 @@ public class JdxMainWindowTest extends TestCase
     assertEquals("EmpImpl.java", Ide.getMainWindow().getLastActiveView().getContext().getNode().getShortLabel());
     click(navigator(), "Emp", false, 1);
     assertEquals("Emp", Ide.getMainWindow().getLastActiveView().getContext().getNode().getShortLabel());
+  }
+
+  /**
+   * Issue 66, J006, J030: with a file selected in the Files tab, File > Save is on exactly when that
+   * file has unsaved text, also after a click in the Application tab; it writes the file, and the
+   * model reads the typed view back.
+   */
+  public void testFileSaveFollowsTheFileSelectedInTheFilesTab() throws Exception
+  {
+    JTree files = (JTree)find((Container)((JTabbedPane)find(Ide.getMainWindow().getContentPane(), JTabbedPane.class))
+                              .getComponentAt(0), JTree.class);
+    // the rename test may have run first
+    String view = labels(files).contains("DeptView.xml") ? "DeptView" : "Departments";
+    assertTrue(launcher.pick("Open src/model/" + view + ".xml", System.out));
+    flush();
+    click(files, view + ".xml", false, 1);
+    final JTextArea area = editorArea().getTextArea(EditorManager.getEditorManager().getCurrentEditor());
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        area.insert(" OrderBy=\"DNAME\"", area.getText().indexOf("<ViewObject") + "<ViewObject".length());
+      }
+    });
+    click(navigator(), "Dept", false, 1);
+    assertFalse(menuItem("File", "Save").isEnabled());
+    click(files, view + ".xml", false, 1);
+    JMenuItem save = menuItem("File", "Save");
+    assertTrue(save.isEnabled());
+    click(save);
+    assertTrue(read("model/" + view + ".xml").indexOf("<ViewObject OrderBy=\"DNAME\"") >= 0);
+    JboApplication app = JdvApplication.findApplicationInstance(Ide.getActiveProject());
+    assertEquals("DNAME", ((JboView)app.findObjectByName("model." + view)).getQueryClause().getOrderByClause());
+    assertFalse(menuItem("File", "Save").isEnabled());
+    click(files, "Emp.xml", false, 1);
+    assertFalse(menuItem("File", "Save").isEnabled());
   }
 }
