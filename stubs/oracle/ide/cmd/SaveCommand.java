@@ -19,25 +19,29 @@ public class SaveCommand extends Command {
 
     /** True when a selected node of the context has changes to save. */
     public static boolean hasChanges(oracle.ide.Context context) {
+        return !changedNodes(context).isEmpty();
+    }
+
+    /** The selected nodes of the context that have changes: those Save saves. */
+    private static List changedNodes(oracle.ide.Context context) {
         Element[] selection = context == null ? new Element[0] : context.getSelection();
+        List changed = new ArrayList();
         for (int i = 0; i < selection.length; i++) {
             if (selection[i] instanceof Node && ((Node) selection[i]).isDirty()) {
-                return true;
+                changed.add(selection[i]);
             }
         }
-        return false;
+        return changed;
     }
 
     public int doit() {
-        Element[] selection = getContext() == null ? new Element[0] : getContext().getSelection();
-        List saved = new ArrayList();
-        for (int i = 0; i < selection.length; i++) {
-            if (selection[i] instanceof Node && ((Node) selection[i]).isDirty()) {
-                ((Node) selection[i]).save();
-                saved.add(((Node) selection[i]).getURL());
-            }
+        List changed = changedNodes(getContext());
+        URL[] saved = new URL[changed.size()];
+        for (int i = 0; i < saved.length; i++) {
+            ((Node) changed.get(i)).save();
+            saved[i] = ((Node) changed.get(i)).getURL();
         }
-        VCSManager.getVCSManager().fireEvent(VCSEvent.FILES_CHANGED, (URL[]) saved.toArray(new URL[saved.size()]));
+        VCSManager.getVCSManager().fireEvent(VCSEvent.FILES_CHANGED, saved);
         return OK;
     }
 }
