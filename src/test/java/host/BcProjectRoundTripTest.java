@@ -56,36 +56,7 @@ public class BcProjectRoundTripTest extends TestCase {
     public void testNewPackageProjectIsSavedAndReopensItsApplication() throws Exception {
         final Launcher first = Launcher.start(new String[] { root.getPath() });
         assertEquals(first.getFailures().toString(), 0, first.getFailures().size());
-        final boolean[] done = { false };
-        Thread shower = BcProjectFixture.showFrom(new Runnable() {
-            public void run() {
-                done[0] = first.pick("Business Components Package", System.out);
-            }
-        });
-        XPKNamePanel page = null;
-        for (int i = 0; i < 400 && page == null; i++) {
-            java.awt.Window[] windows = java.awt.Window.getWindows();
-            for (int w = 0; w < windows.length && page == null; w++) {
-                if (windows[w].isShowing() && windows[w] instanceof JDialog) {
-                    List found = BcProjectFixture.findAll(((JDialog) windows[w]).getContentPane(), XPKNamePanel.class);
-                    if (!found.isEmpty()) {
-                        page = (XPKNamePanel) found.get(0);
-                    }
-                }
-            }
-            Thread.sleep(50);
-        }
-        assertNotNull("the package dialog is shown", page);
-        final JTextField name = (JTextField) BcProjectFixture.find(page, JTextField.class, 0);
-        BcProjectFixture.onEdt(new Runnable() {
-            public void run() {
-                name.setText("hr");
-            }
-        });
-        BcProjectFixture.click(BcProjectFixture.findButton(SwingUtilities.getRootPane(page),
-                                                           oracle.jbo.dt.ui.main.dlg.Res.getString(oracle.jbo.dt.ui.main.dlg.Res.OK)));
-        BcProjectFixture.waitClosed(shower);
-        assertTrue(done[0]);
+        newPackage(first, "hr");
         assertTrue(SaveChanges.onExit(null));
         String jpr = BcProjectFixture.read(new File(root, root.getName() + ".jpr"));
         assertTrue(jpr, jpr.indexOf("<entry key=\"JboProject\">true</entry>") > 0);
@@ -116,6 +87,60 @@ public class BcProjectRoundTripTest extends TestCase {
         navigator.setSelectionRow(found);
         items = menu(navigator.getContext());
         assertTrue(items.toString(), items.contains("Create Entity Object..."));
+    }
+
+    /**
+     * A folder whose name is no Java name (hr-app) names its application after a valid name made
+     * from it (hrapp): the package is made and saved, and the folder opens again on hrapp.
+     */
+    public void testFolderWhoseNameIsNoJavaNameNamesItsApplicationValid() throws Exception {
+        File folder = new File(root, "hr-app");
+        folder.mkdirs();
+        Launcher first = Launcher.start(new String[] { folder.getPath() });
+        newPackage(first, "hr");
+        assertTrue(new File(folder, "src/hr/hr.xml").isFile());
+        assertTrue(SaveChanges.onExit(null));
+        assertTrue(new File(folder, "hr-app.jpr").isFile());
+        assertTrue(new File(folder, "src/hrapp.jpx").isFile());
+
+        Launcher second = Launcher.start(new String[] { folder.getPath() });
+        JboApplication app = JdvApplication.findApplicationInstanceNoLoadReally(second.getProject());
+        assertEquals("hrapp", app.getName());
+        assertNotNull(app.findPackageByName("hr"));
+    }
+
+    /** File > New..., Business Components Package: the package named in its dialog, then OK. */
+    private static void newPackage(final Launcher launcher, final String packageName) throws Exception {
+        final boolean[] done = { false };
+        Thread shower = BcProjectFixture.showFrom(new Runnable() {
+            public void run() {
+                done[0] = launcher.pick("Business Components Package", System.out);
+            }
+        });
+        XPKNamePanel page = null;
+        for (int i = 0; i < 400 && page == null; i++) {
+            java.awt.Window[] windows = java.awt.Window.getWindows();
+            for (int w = 0; w < windows.length && page == null; w++) {
+                if (windows[w].isShowing() && windows[w] instanceof JDialog) {
+                    List found = BcProjectFixture.findAll(((JDialog) windows[w]).getContentPane(), XPKNamePanel.class);
+                    if (!found.isEmpty()) {
+                        page = (XPKNamePanel) found.get(0);
+                    }
+                }
+            }
+            Thread.sleep(50);
+        }
+        assertNotNull("the package dialog is shown", page);
+        final JTextField name = (JTextField) BcProjectFixture.find(page, JTextField.class, 0);
+        BcProjectFixture.onEdt(new Runnable() {
+            public void run() {
+                name.setText(packageName);
+            }
+        });
+        BcProjectFixture.click(BcProjectFixture.findButton(SwingUtilities.getRootPane(page),
+                                                           oracle.jbo.dt.ui.main.dlg.Res.getString(oracle.jbo.dt.ui.main.dlg.Res.OK)));
+        BcProjectFixture.waitClosed(shower);
+        assertTrue(done[0]);
     }
 
     private static List menu(Launcher launcher, File file) {

@@ -20,6 +20,7 @@ import oracle.ide.model.TechnologyScopeConfiguration;
 import oracle.ide.model.UpdateMessage;
 import oracle.ide.net.URLFileSystem;
 import oracle.ide.util.IdeUtil;
+import oracle.jbo.common.JboNameUtil;
 import oracle.jbo.dt.jdevx.deploy.JbdProfileNode;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboBaseObject;
@@ -183,9 +184,10 @@ public class JdvApplication extends JdvPackage implements SysApplication
 
   /**
    * The application name the project gives (property JboUtil.JPR_APPNAME_KEY), else the project
-   * file name without its suffix.
+   * file name without its suffix, made a valid name (JboNameUtil.stripToValidName: hr-app gives
+   * hrapp).
    */
-  protected static String getApplicationName(Project project)
+  public static String getApplicationName(Project project)
   {
     String name = project.getProperty(JboUtil.JPR_APPNAME_KEY);
     if (name != null && name.length() > 0)
@@ -194,7 +196,7 @@ public class JdvApplication extends JdvPackage implements SysApplication
       return null;
     name = URLFileSystem.getFileName(project.getURL());
     int dot = name.lastIndexOf('.');
-    return (dot > 0) ? name.substring(0, dot) : name;
+    return JboNameUtil.stripToValidName((dot > 0) ? name.substring(0, dot) : name);
   }
 
   protected static URL getFirstSourcePath(Project project)

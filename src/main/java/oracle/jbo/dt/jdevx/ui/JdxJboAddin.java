@@ -185,8 +185,8 @@ public class JdxJboAddin implements Addin
 
   /**
    * Makes the project a business components project: marks it and names its application after
-   * the project, adds the business components technology and libraries, and creates and saves
-   * its (empty) application.
+   * the project (JdvApplication.getApplicationName), adds the business components technology
+   * and libraries, and creates and saves its (empty) application.
    *
    * @return the project's application
    */
@@ -196,7 +196,7 @@ public class JdxJboAddin implements Addin
     JdvApplication.setProjectProperty(project, JboUtil.JPR_JBO_KEY, "true");
     if (project.getProperty(JboUtil.JPR_APPNAME_KEY) == null)
       JdvApplication.setProjectProperty(project, JboUtil.JPR_APPNAME_KEY,
-                                        JboUtil.getObjectNameFromFileURL(null, project.getURL()));
+                                        JdvApplication.getApplicationName(project));
     JdvApplication.addTechnologyScope(project, "ADFbc");
     JdvApplication.addJBOLibrariesToProject(project);
 
