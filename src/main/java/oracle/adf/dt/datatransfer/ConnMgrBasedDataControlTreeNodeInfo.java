@@ -30,6 +30,8 @@ public class ConnMgrBasedDataControlTreeNodeInfo extends DataControlTreeNodeProv
 
   private DataControlTreeNode _dcNode;
 
+  private boolean _dcNodeCreated;
+
   public ConnMgrBasedDataControlTreeNodeInfo(TableNode tableNode)
   {
     _tableNode = tableNode;
@@ -46,8 +48,9 @@ public class ConnMgrBasedDataControlTreeNodeInfo extends DataControlTreeNodeProv
    */
   protected DataControlTreeNode getOrCreateDataControlTreeNode()
   {
-    if (_dcNode == null)
+    if (!_dcNodeCreated)
     {
+      _dcNodeCreated = true;
       _dcNode = createDataControlTreeNode();
     }
     return _dcNode;
