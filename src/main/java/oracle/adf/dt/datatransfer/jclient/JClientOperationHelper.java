@@ -111,6 +111,8 @@ public class JClientOperationHelper
         int iEndPos = 0;
         if (iStartPos != -1) {
             iEndPos = newBindUIExp.indexOf("\"", iStartPos + 1);
+        } else {
+            return;
         }
         newBindUIExp = new StringBuffer(newBindUIExp.substring(0, iStartPos + 1) + bindingName
                                         + newBindUIExp.substring(iEndPos));
