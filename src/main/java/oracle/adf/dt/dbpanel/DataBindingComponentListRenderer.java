@@ -52,7 +52,7 @@ class DataBindingComponentListRenderer extends DefaultListCellRenderer {
             if (value != null && value instanceof DataComponentInfo) {
                 DataComponentInfo judac = (DataComponentInfo)value;
                 setIcon(judac.getIcon());
-            } else if (value != null && value != ""){
+            } else if (value != null && !"".equals(value)){
                 
                 setIcon(AdfDtRes.getIcon(97));
             }
