@@ -158,7 +158,11 @@ public class DataBindingManager
 
         // Registers the tree node's data control in the project's application before the page
         // definition is looked up or created.
-        findOrCreateDataControl(treeNode);
+        JUDTDataControl dataControl =
+                ApplicationManager.findOrCreateDataControlInApplication(dtApplication,
+                                                                       treeNode.getDataControl());
+        if (dataControl != null)
+            dataControl.configureClientProject(this.getContext(), project);
 
         container =
                 PageDefinitionManager.findOrCreatePageDefinition(dtApplication,
@@ -601,8 +605,7 @@ public class DataBindingManager
                 int i = 0;
                 String actionName = JUDTServices.cleanUpObjectId(controlName);
                 String newName = actionName;
-                boolean bisBindingIdTaken = (null != container.findControlBinding(controlName));
-                bisBindingIdTaken = container.isBindingIdTaken(controlName);
+                boolean bisBindingIdTaken = container.isBindingIdTaken(newName);
                 // we know it is taken keep looking for a free version
                 while (bisBindingIdTaken)
                 {
