@@ -8,6 +8,7 @@ import java.awt.dnd.DropTargetDragEvent;
 import java.awt.dnd.DropTargetDropEvent;
 import java.awt.dnd.DropTargetEvent;
 import java.awt.dnd.DropTargetListener;
+import java.awt.dnd.InvalidDnDOperationException;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
@@ -72,7 +73,15 @@ public class DataPanelDropListener
       catch (Exception e)
       { 
         ExceptionDialog.showExceptionDialog(Ide.getMainWindow(), e);  
-        dtde.rejectDrop();
+        try
+        {
+          dtde.rejectDrop();
+        }
+        catch (InvalidDnDOperationException ex)
+        {
+          // The drop was already accepted, so complete it as failed instead.
+          dtde.dropComplete(false);
+        }
       }            
       finally
       {
