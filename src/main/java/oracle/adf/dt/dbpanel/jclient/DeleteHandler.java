@@ -140,6 +140,7 @@ class DeleteHandler{
         int     stCount    = statements.size();
 
         ArrayList deleteList   = new ArrayList();
+        ArrayList insertList   = new ArrayList();
         Object    tempObj      = null;
         SourceExpressionStatement netExpr;
         //
@@ -164,14 +165,20 @@ class DeleteHandler{
                     sb.append( statementStr.substring(
                                                       statementStr.indexOf( objectName +".release();") + (objectName + ".release();").length() ) );
 
-                    netExpr = factory.createExpressionStatement( factory.createExpression( sb.toString() ) );
-                    block.getCodeElements().add( 0, netExpr );
+                    if ( sb.toString().trim().length() > 0 )
+                    {
+                        netExpr = factory.createExpressionStatement( factory.createExpression( sb.toString() ) );
+                        insertList.add( 0, netExpr );
+                    }
                 }
             }
         }
-        // Originals are removed only after the loop. The loop runs over the element count taken
-        // before any insert.
+        // Originals are removed and new statements inserted only after the loop.
         statements.removeAll( deleteList );
+        for ( int i = 0; i < insertList.size(); i++ )
+        {
+            statements.add( i, insertList.get( i ) );
+        }
     }
 
     
@@ -201,7 +208,9 @@ class DeleteHandler{
             {
                 String statementStr = ( ( SourceElement ) tempObj ).getText();
                 
-                if ( statementStr.startsWith( objectName ) )
+                if ( statementStr.startsWith( objectName )
+                     && ( statementStr.length() == objectName.length()
+                          || !Character.isJavaIdentifierPart( statementStr.charAt( objectName.length() ) ) ) )
                 {
                     deleteList.add( ( SourceElement ) tempObj );
                 }
