@@ -90,7 +90,7 @@ public class JClientBindingNameGenerator
 
                         // When the original name had a number, characters are cut from the end of
                         // basicName before the new number is added. With basicLen 7 and
-                        // currentSuffix 12, currentLength is 1, so the first 6 characters are
+                        // currentSuffix 12, currentLength is 2, so the first 5 characters are
                         // followed by "13".
                         if (String.valueOf(currentSuffix).length() == 1)
                         {
@@ -98,7 +98,7 @@ public class JClientBindingNameGenerator
                         }
                         else
                         {
-                            currentLength--;
+                            currentLength = String.valueOf(suffix).length();
                         }
 
                         bindingName =
