@@ -280,6 +280,10 @@ public class JClientUtil
   public static void configureDTApplication(Project project)
   {
     // First step is to configure the DT Application:
+    if (project == null)
+    {
+      project = DataBindingManager.getContext().getProject();
+    }
     JUDTApplication dtApplication = JClientUtil.getDTApplication(project);
     JUDTApplication dtAppCreated = null;
     if (dtApplication == null)
