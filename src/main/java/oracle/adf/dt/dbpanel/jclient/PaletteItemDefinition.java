@@ -402,7 +402,7 @@ public class PaletteItemDefinition implements DataComponentInfo, PaletteItem
 
     public boolean isChildControlDefinition()
     {
-        return "childControlDefinition".equals(_node.getAttributes().getNamedItem("name"));
+        return "childControlDefinition".equals(_node.getNodeName());
     }
 
     /**
