@@ -59,6 +59,22 @@ public class AdapterDataControlTest extends TestCase
     }
   }
 
+  /**
+   * An adapter's definition whose structure cannot be made.
+   */
+  private static class BrokenDefinition extends DeptDefinition
+  {
+    BrokenDefinition()
+    {
+      super(AbstractDefinition.CACHE_NONE);
+    }
+
+    public StructureDefinition getStructure()
+    {
+      return null;
+    }
+  }
+
   protected void setUp() throws Exception
   {
     mDir = File.createTempFile("adapterdc", "");
@@ -125,5 +141,11 @@ public class AdapterDataControlTest extends TestCase
     JUDTDataControl read = readConfiguration().findDataControl("DeptService");
     read.setDefProject(mProject);
     assertNull(read.findStructureDefinition("Dept"));
+  }
+
+  public void testFailedInitializationAddsNoDataControl() throws Exception
+  {
+    assertNull(new DCFactoryAdapter().createDataControl(new BrokenDefinition(), new HashMap()));
+    assertNull(readConfiguration().findDataControl("DeptService"));
   }
 }

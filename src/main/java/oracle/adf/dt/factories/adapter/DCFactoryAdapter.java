@@ -283,6 +283,7 @@ public class DCFactoryAdapter implements DataControlFactory
   {                                     
     // The element comes from the configuration's own document, so it belongs to that document.
     final JUDTAdapterDataControl adapterDataControl = new JUDTAdapterDataControl();
+    final boolean[] failed = new boolean[1];
     
     Document configDoc = config.getDocument();
     final Element element =
@@ -307,10 +308,12 @@ public class DCFactoryAdapter implements DataControlFactory
                 adapterDataControl.setDefProject(project);
           }
           catch (PropertyVetoException e) {
+                failed[0] = true;
                 LogUtil.getLogger().throwing(getClass().getName(), "createAndInitDC", e);
                 e.printStackTrace();
             }
             catch (Exception e) { 
+                failed[0] = true;
                 LogUtil.getLogger().throwing(getClass().getName(), "createAndInitDC", e);
                 e.printStackTrace();
             }
@@ -321,6 +324,8 @@ public class DCFactoryAdapter implements DataControlFactory
     // setTransactionToken.
     config.getTransactionManager().runTaskUnderTransaction("initadapter",
                                                             task);
+    if (failed[0])
+      return null;
     return adapterDataControl;
   }
 }
