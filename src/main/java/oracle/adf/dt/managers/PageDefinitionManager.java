@@ -59,6 +59,9 @@ public final class PageDefinitionManager
   /** File URL to the page definition read from it, for files not open as nodes. */
   private static final Map _pageDefinitions = new HashMap();
 
+  /** File URL to the modification time of the file when its page definition was read. */
+  private static final Map _pageDefinitionTimes = new HashMap();
+
   private PageDefinitionManager()
   {
   }
@@ -120,7 +123,9 @@ public final class PageDefinitionManager
     synchronized (_pageDefinitions)
     {
       JUDTBaseBindingContainer cached = (JUDTBaseBindingContainer)_pageDefinitions.get(url.toString());
-      if (cached != null)
+      Long readTime = (Long)_pageDefinitionTimes.get(url.toString());
+      long modified = URLFileSystem.lastModified(url);
+      if (cached != null && readTime != null && readTime.longValue() == modified)
       {
         return cached;
       }
@@ -134,6 +139,7 @@ public final class PageDefinitionManager
       pageDefinition.initializeFromElement(pageDefinition.getTransactionManager(),
                                            parse(url).getDocumentElement());
       _pageDefinitions.put(url.toString(), pageDefinition);
+      _pageDefinitionTimes.put(url.toString(), new Long(modified));
       return pageDefinition;
     }
   }

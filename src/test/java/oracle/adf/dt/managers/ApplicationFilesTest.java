@@ -2,6 +2,7 @@ package oracle.adf.dt.managers;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileWriter;
 import java.io.InputStream;
 
 import java.net.URL;
@@ -187,5 +188,29 @@ public class ApplicationFilesTest extends TestCase
     NodeList controls = cpx.getElementsByTagNameNS(JUDTDataControl.DATA_CONTROL_NAME_SPACE, "JavaBeanDataControl");
     assertEquals(1, controls.getLength());
     assertEquals("DeptService", ((Element)controls.item(0)).getAttribute("id"));
+  }
+
+  public void testPageDefinitionFileWrittenAgainIsReadAgain() throws Exception
+  {
+    File file = new File(mDir, "src/model/pageDefs/editPageDef.xml");
+    file.getParentFile().mkdirs();
+    write(file, "<pageDefinition xmlns=\"" + JUDTBaseBindingContainer.UIMODEL_NAME_SPACE
+          + "\" id=\"editPageDef\"><executables/><bindings/></pageDefinition>");
+    file.setLastModified(file.lastModified() - 10000);
+    assertEquals(0, PageDefinitionManager.findPageDefinition(mProject, "model.pageDefs.editPageDef")
+                      .getIterators().size());
+
+    write(file, "<pageDefinition xmlns=\"" + JUDTBaseBindingContainer.UIMODEL_NAME_SPACE
+          + "\" id=\"editPageDef\"><executables><iterator id=\"DeptView1Iterator\""
+          + " Binds=\"DeptView1\"/></executables><bindings/></pageDefinition>");
+    assertNotNull(PageDefinitionManager.findPageDefinition(mProject, "model.pageDefs.editPageDef")
+                    .findIteratorBinding("DeptView1Iterator"));
+  }
+
+  private static void write(File file, String text) throws Exception
+  {
+    FileWriter out = new FileWriter(file);
+    out.write(text);
+    out.close();
   }
 }
