@@ -352,7 +352,7 @@ public abstract class BaseXmlNode
   
             // Get the new value of the id
             Node newAttr = changedNode.getAttributes().getNamedItemNS(ns, name);
-            String id = newAttr.getNodeValue();
+            String id = (newAttr != null) ? newAttr.getNodeValue() : null;
             
             // Return the property change event for the id change.
             return new PropertyChangeEvent(changedNode, name, priorId, id);
