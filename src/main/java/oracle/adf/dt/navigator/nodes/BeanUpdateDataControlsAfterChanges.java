@@ -31,7 +31,7 @@ class BeanUpdateDataControlsAfterChanges implements Runnable
     try {
       JUDTBean beanDef = BeanManager.findBeanDefinition(_project,
                                                         _updatedClass);
-      boolean valid = false;
+      boolean valid = (beanDef != null);
       boolean JavaBasedBdc = false;
 
       // Reads isJavaBased from the root element of the document holding the changed node; any
@@ -50,7 +50,7 @@ class BeanUpdateDataControlsAfterChanges implements Runnable
         beanDef = BeanManager.findOrCreateBean(_project, _updatedClass);
       }
 
-      // valid is true only if the bean definition had to be created above
+      // valid is true if the bean definition already existed or had to be created above
       if (beanDef != null && valid && (BeanManager.isValidClass(_project,
                                                                 _updatedClass))) {
         beanDef.updateWithClassChanges(_project);
