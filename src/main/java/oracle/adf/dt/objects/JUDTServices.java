@@ -89,6 +89,10 @@ public final class JUDTServices
         {
           end++;
         }
+        while (!braced && end > start && template.charAt(end - 1) == '.')
+        {
+          end--;
+        }
         boolean closed = !braced || (end < template.length() && template.charAt(end) == '}');
         if (end > start && closed)
         {

@@ -292,6 +292,13 @@ public class PageDefinitionTest extends TestCase
                    "<c:out value=\"${${prefix}['${label.id}'].label}\" />", values));
   }
 
+  public void testTemplateKeepsThePeriodAfterAReference()
+  {
+    Hashtable values = new Hashtable();
+    values.put("label", mPageDef.findControlBinding("Dname"));
+    assertEquals("Bound to Dname.", JUDTServices.processVelocityTemplate("Bound to $label.id.", values));
+  }
+
   public void testIteratorViewObjectNameRoundTrip() throws Exception
   {
     JUDTIteratorBinding iterator = new JUDTIteratorBinding();
