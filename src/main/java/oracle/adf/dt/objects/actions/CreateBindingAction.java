@@ -48,7 +48,7 @@ public class CreateBindingAction extends AbstractAction
     int i = 1;
     // The counter is shared by both loops, so suffixes only grow. For example, if "DCIterator" and
     // "DCIterator1" are taken, the result is "DCIterator2".
-    while  (_container.findIteratorBinding(id) != null)
+    while  (_container.findIteratorBinding(id) != null || _container.findControlBinding(id) != null)
     {
       id = _item.getType().concat((new Integer(i++)).toString());
     }
