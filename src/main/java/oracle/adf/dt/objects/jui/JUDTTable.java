@@ -141,7 +141,7 @@ public class JUDTTable extends JUDTCtrlRange
         }
 
         int length = nodelist.getLength();
-        for (int i= 0; i < length; i++){
+        for (int i = length - 1; i >= 0; i--){
             removeChild(nodelist.item(i));
         }
     }
