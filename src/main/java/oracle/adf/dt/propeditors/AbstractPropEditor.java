@@ -112,6 +112,9 @@ public abstract class AbstractPropEditor
      */
     public void paintValue(Graphics g, Rectangle r) {
       String val = (String)getValue();
+      if (val == null) {
+        return;
+      }
       for (int i=0; i < _values.length; i++) {
         if (_values[i].equals(val)) {
           val = _tags[i];
