@@ -88,6 +88,8 @@ public class ParameterValuePropEditor
     this.m_Key = key;
     this.m_Node = node;
     this.m_OwnerNode = ownerNode;
+    this.m_Context = null;
+    this.m_AttributeDef = null;
   }
 
   /**
