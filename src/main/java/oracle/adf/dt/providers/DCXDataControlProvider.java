@@ -57,9 +57,9 @@ public class DCXDataControlProvider implements DataControlProvider
                 continue;
             // get the list of dataControls
             ArrayList dataControls = jConfig.getDataControls();
-            // A null list ends the whole scan, so later projects add nothing.
+            // A null list skips this project only.
             if(dataControls == null)
-                return;
+                continue;
 
             JUDTDataControl dataControl;
             for(int i = 0; i < dataControls.size(); i++)
