@@ -42,8 +42,8 @@ public class ADFMSettings extends HashStructureAdapter
   }
 
   /**
-   * Returns "adfmeta" unless the storage is an IDE Project, in which case the Java project's
-   * default package is returned instead.
+   * Returns the stored package if one is set; otherwise "adfmeta" unless the storage is an IDE
+   * Project, in which case the Java project's default package is returned instead.
    */
   public String getMetaDataPackage()
   {
@@ -57,7 +57,7 @@ public class ADFMSettings extends HashStructureAdapter
       pkg = javaProject.getDefaultPackage();
     }
 
-    return pkg;
+    return _hash.getString(METAFILE_PACKAGE, pkg);
   }
 
   public void setMetaDataPackage(String pkg)
