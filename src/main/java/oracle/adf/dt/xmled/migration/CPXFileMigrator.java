@@ -65,7 +65,7 @@ public class CPXFileMigrator implements ElementMigrator
 
 
   /**
-   * Every child must be an Element, or the cast throws. Results tagged "page" go to
+   * Children that are not Elements are skipped. Results tagged "page" go to
    * pageDefinitionUsages and all others go to dataControlUsages. Children with no migrator, or a
    * null result, are dropped.
    */
@@ -74,6 +74,8 @@ public class CPXFileMigrator implements ElementMigrator
   {
     for (int i=0; i < children.getLength(); i++)
     {
+      if (!(children.item(i) instanceof Element))
+        continue;
       Element element = (Element)children.item(i);
       ElementMigrator migrator = MigratorFactory.findMigrator(element);
       Element retVal = null;
@@ -161,13 +163,15 @@ public class CPXFileMigrator implements ElementMigrator
                                  "JClient");
     }
 
-    // The children of the first child are tried first. If there are none, the root's direct
-    // children are migrated instead. For example, with <JboProject><w><a/><b/></w></JboProject>, a
-    // and b are migrated.
+    // The children of the first child element are tried first. If there are none, the root's
+    // direct children are migrated instead. For example, with <JboProject><w><a/><b/></w></JboProject>,
+    // a and b are migrated.
     NodeList children = null;
     if (cpxElement.hasChildNodes())
     {
       Node grandChild = cpxElement.getFirstChild();
+      while (grandChild != null && !(grandChild instanceof Element))
+        grandChild = grandChild.getNextSibling();
       if (grandChild != null)
         children = grandChild.getChildNodes();
     }

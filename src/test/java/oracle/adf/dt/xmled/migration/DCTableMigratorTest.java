@@ -1,14 +1,18 @@
 package oracle.adf.dt.xmled.migration;
 
+import java.io.StringReader;
+
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import junit.framework.TestCase;
 
+import oracle.adf.dt.xmled.ContextSetupHook;
 import oracle.bali.xml.model.XmlContext;
 import oracle.bali.xml.model.XmlModel;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
 
 /**
  * An old table control binding (DCControl of sub type DCTable) opened for migration: the migrator
@@ -52,5 +56,34 @@ public class DCTableMigratorTest extends TestCase
     ElementMigrator dynamic = MigratorFactory.findMigrator(oldControl(old, "DCDynamicTable"));
     assertTrue(dynamic instanceof DCDynamicTableMigrator);
     assertFalse(new DCTableMigrator().knowsHowToMigrate(oldControl(old, "DCDynamicTable")));
+  }
+
+  /**
+   * An old bindings file written with indentation, as it is opened: its reference to a page's
+   * bindings becomes a page entry of the application that takes the old root's place.
+   */
+  public void testIndentedOldBindingsFileIsMigrated() throws Exception
+  {
+    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+    factory.setNamespaceAware(true);
+    Document old = factory.newDocumentBuilder().parse(new InputSource(new StringReader(
+      "<JboProject Name=\"DataBindings\">\n"
+      + "  <Containees>\n"
+      + "    <Containee ObjectType=\"BindingContainerReference\" id=\"deptUIModel\""
+      + " FullName=\"view.deptUIModel\"/>\n"
+      + "  </Containees>\n"
+      + "</JboProject>\n")));
+    XmlModel model = new XmlModel(null);
+    model.setDocument(old);
+
+    new ContextSetupHook().setup(new XmlContext(model, null));
+
+    Element application = model.getDocument().getDocumentElement();
+    assertEquals("Application", application.getLocalName());
+    assertEquals("DataBindings", application.getAttribute("id"));
+    Element page = (Element)application.getElementsByTagNameNS("*", "page").item(0);
+    assertNotNull(page);
+    assertEquals("deptUIModel", page.getAttribute("id"));
+    assertEquals("view.deptUIModel", page.getAttribute("path"));
   }
 }
