@@ -98,15 +98,21 @@ public abstract class DCCtrlHierMigrator extends DCControlBindingMigrator
       if (atrl.getLength() != 0)
       { 
         org.w3c.dom.Element outerchildren = (org.w3c.dom.Element)atrl.item(0);
-        // The Accessors array is read from the first child of Contents, one level deeper than
+        // The Accessors array is read from the first child element of Contents, one level deeper than
         // AttrNames is read.
-        org.w3c.dom.Element nn = (org.w3c.dom.Element)outerchildren.getFirstChild();
-        org.w3c.dom.Element ae = context.getModel().getDocument().createElementNS(
-                                   "http://xmlns.oracle.com/adfm/uimodel", "Accessors");
+        org.w3c.dom.Node first = outerchildren.getFirstChild();
+        while (first != null && first.getNodeType() != org.w3c.dom.Node.ELEMENT_NODE)
+          first = first.getNextSibling();
+        if (first != null)
+        {
+          org.w3c.dom.Element nn = (org.w3c.dom.Element)first;
+          org.w3c.dom.Element ae = context.getModel().getDocument().createElementNS(
+                                     "http://xmlns.oracle.com/adfm/uimodel", "Accessors");
                                            
-        migrateElementArray(context, nn, ae);
+          migrateElementArray(context, nn, ae);
         
-        ane.appendChild(ae);
+          ane.appendChild(ae);
+        }
       }
         
       // nodeDefinitions are appended in the order the type bindings were found.
