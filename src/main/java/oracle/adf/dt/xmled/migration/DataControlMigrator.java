@@ -36,9 +36,10 @@ public class DataControlMigrator
     String objType = dataControlElement.getAttributeNS(null, "SubType");
     Document doc = context.getModel().getDocument();
 
-    // A missing SubType reads as empty, so the type is inferred instead: a BeanClass attribute
-    // means a Java bean, and anything else is treated as BC4J.
-    if(objType == null || objType.equals(""))
+    // A missing SubType reads as empty; it and any unrecognized SubType have the type inferred
+    // instead: a BeanClass attribute means a Java bean, and anything else is treated as BC4J.
+    if(objType == null || !(objType.equals("DCBC4J") || objType.equals("DCEJB") || objType.equals("DCJavaBean")
+                            || objType.equals("DCTopLink") || objType.equals("DCWebService")))
     {
       // we get to determine what type the old elements should be.
       // our bin choices on Java beans and bc4j.
