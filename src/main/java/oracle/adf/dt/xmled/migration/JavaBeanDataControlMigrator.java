@@ -7,6 +7,7 @@ import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
@@ -31,12 +32,12 @@ public class JavaBeanDataControlMigrator
    **/
   public Element migrate(XmlContext context, Element node)
   {
-    // Moves the old tag's attributes and children under a new JavaBeanDataControl element,
-    // emptying the old node. Version is written after the attributes are copied, so it replaces
+    // Copies the old tag's attributes and moves its children under a new JavaBeanDataControl element,
+    // emptying the old node of children. Version is written after the attributes are copied, so it replaces
     // any version the old tag carried.
     Document doc = context.getModel().getDocument();
 		node.getParentNode();
-		Element curChild = null;
+		Node curChild = null;
 		Element newElement = null;
 		newElement = doc.createElementNS("http://xmlns.oracle.com/adfm/datacontrol", "JavaBeanDataControl");
 
@@ -44,14 +45,14 @@ public class JavaBeanDataControlMigrator
     NamedNodeMap oldNodeMap = node.getAttributes();
     for(int i = 0; i < oldNodeMap.getLength(); i++)
     {
-      newElement.setAttributeNode((Attr)oldNodeMap.item(i));
+      newElement.setAttributeNode((Attr)oldNodeMap.item(i).cloneNode(true));
     }      
 
     // move old children; the list is live, so always take the first one
     NodeList children = node.getChildNodes();
     while(children.getLength() > 0)
     {
-      curChild = (Element)children.item(0);
+      curChild = children.item(0);
       node.removeChild(curChild);
       newElement.appendChild(curChild);
     }
