@@ -6,6 +6,7 @@ import oracle.jbo.Version;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 /**
  * <code>JavaBeanMigrator</code> is responsible for
@@ -16,6 +17,18 @@ import org.w3c.dom.Element;
 public class JavaBeanMigrator
   implements ElementMigrator
 {
+  private static Element getFirstChildElement(Node parent)
+  {
+    for(Node child = parent.getFirstChild(); child != null; child = child.getNextSibling())
+    {
+      if(child instanceof Element)
+      {
+        return (Element)child;
+      }
+    }
+    return null;
+  }
+
   /**
    * Return new bean tag with the old attributes copied in.
    * @param context the <code>XmlContext</code> containing model-level
@@ -84,14 +97,19 @@ public class JavaBeanMigrator
 
     // move old children children in.
     Element curMethodDef = null;
-    // Only the first child of the old bean is walked. Its children become direct children of the
-    // new bean, removing one level of nesting.
-    curChild = (Element)node.getFirstChild();
+    // Only the first child element of the old bean is walked. Its child elements become direct
+    // children of the new bean, removing one level of nesting; the text between them is dropped.
+    curChild = getFirstChildElement(node);
     if(curChild != null)
     {
       // Each pass removes the wrapper's first child, so the loop ends once the wrapper is empty.
       while(curChild.hasChildNodes())
       {
+        if(!(curChild.getFirstChild() instanceof Element))
+        {
+          curChild.removeChild(curChild.getFirstChild());
+          continue;
+        }
         curMethodDef = (Element)curChild.getFirstChild();
         curChild.removeChild(curMethodDef);
         newElement.appendChild(curMethodDef.cloneNode(true));
@@ -118,14 +136,14 @@ public class JavaBeanMigrator
           }
         }
 
-        // The definition's first child is used as a wrapper: its children are hoisted into the
+        // The definition's first child element is used as a wrapper: its children are hoisted into the
         // definition, and the emptied wrapper is then dropped.
-        Element curMethodDefChild = (Element)curMethodDef.getFirstChild();
+        Element curMethodDefChild = getFirstChildElement(curMethodDef);
         if(curMethodDefChild != null)
         {
           while(curMethodDefChild.hasChildNodes())
           {
-            Element methodDefChildNode = (Element)curMethodDefChild.getFirstChild();
+            Node methodDefChildNode = curMethodDefChild.getFirstChild();
             curMethodDefChild.removeChild(methodDefChildNode);
 
             // If we don't clone, and the methodDefChildNode is the last, it will
