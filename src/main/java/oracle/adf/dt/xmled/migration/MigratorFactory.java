@@ -29,10 +29,11 @@ public class MigratorFactory
 {
 
   /**
-   * This list is filled lazily on the first findMigrator call. Calling registerMigrator before
-   * that makes the list non-empty, so the built-in migrators are then never added.
+   * This list is filled lazily on the first findMigrator call. Migrators registered before
+   * that are kept after the built-in migrators.
    */
   private static ArrayList _migrators = new ArrayList();
+  private static boolean _initialized = false;
   /** The project currently being migrated, shared by every document in it. **/
   private static Project project = null;
 
@@ -42,11 +43,13 @@ public class MigratorFactory
 
   private static void initializeListIfNecessary()
   {
-    // A non-empty list is taken to mean it was already initialized.
-    if(_migrators.size() > 0)
+    if(_initialized)
     {
       return;
     }
+    _initialized = true;
+    ArrayList registeredEarly = new ArrayList(_migrators);
+    _migrators.clear();
 
     /**
      * The order of these is not arbitrary: the first migrator that knows how
@@ -92,6 +95,8 @@ public class MigratorFactory
     registerMigrator(new DCDefaultControlMigrator());
 
     registerMigrator(new DCHGridMigrator());
+
+    _migrators.addAll(registeredEarly);
   }
 
   /**
