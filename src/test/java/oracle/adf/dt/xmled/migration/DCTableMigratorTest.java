@@ -59,6 +59,26 @@ public class DCTableMigratorTest extends TestCase
   }
 
   /**
+   * An old spinner binding keeps the current value of its number model.
+   */
+  public void testOldSpinnerKeepsItsCurrentNumber() throws Exception
+  {
+    Document old = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+    XmlContext context = new XmlContext(new XmlModel(null), null);
+    Element spinner = oldControl(old, "DCSpinner");
+    Element numbers = old.createElementNS(null, "SpinnerNumberModelDef");
+    numbers.setAttribute("Min", "0");
+    numbers.setAttribute("Max", "10");
+    numbers.setAttribute("Current", "5");
+    spinner.appendChild(numbers);
+
+    Element migrated = MigratorFactory.findMigrator(spinner).migrate(context, spinner);
+    Element model = (Element)migrated.getElementsByTagNameNS("*", "SpinnerNumberModelDef").item(0);
+    assertEquals("10", model.getAttribute("Max"));
+    assertEquals("5", model.getAttribute("Current"));
+  }
+
+  /**
    * An old bindings file written with indentation, as it is opened: its reference to a page's
    * bindings becomes a page entry of the application that takes the old root's place.
    */

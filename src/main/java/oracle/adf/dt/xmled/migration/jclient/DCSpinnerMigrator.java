@@ -58,9 +58,9 @@ public class DCSpinnerMigrator extends DCListMigrator
         childDest.setAttributeNS (null, "NumberClassName", childSource.getAttributeNS (null, "NumberClassName"));
       }
       //copy Current
-      if (childSource.hasAttributeNS(null, "Currrent"))
+      if (childSource.hasAttributeNS(null, "Current"))
       {
-        childDest.setAttributeNS (null, "Current", childSource.getAttributeNS (null, "Currrent"));
+        childDest.setAttributeNS (null, "Current", childSource.getAttributeNS (null, "Current"));
       }
     }
     //Set SpinnerDateModelDef
