@@ -59,8 +59,8 @@ public class BaseBc4jProjectCreator {
         if (prj == null) {
             prj = (Project) NodeFactory.find(prjURL);
         }
-        // Any exception, including a null project here, is printed and swallowed. The caller then
-        // gets null or a partly configured project.
+        // Any exception, including a null project here, is printed and rethrown unchecked, so the
+        // caller never gets null or a partly configured project.
         prj.save();    
         Ide.setActiveProject(prj); 
         checkProjectCache(prj);           
@@ -79,6 +79,7 @@ public class BaseBc4jProjectCreator {
         JboFileUtil.guaranteePath(srcURL); 
       } catch (Exception exc) {                                                                                          
       	exc.printStackTrace();    	                    
+      	throw new RuntimeException(exc);
       }
       return prj;	  	
 	  }
