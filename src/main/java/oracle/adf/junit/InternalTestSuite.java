@@ -65,7 +65,7 @@ public class InternalTestSuite extends TestSuite {
      * @param res The name of the resource that should be added.
      */
     private void addTestSuiteImpl(String res) {
-        // Resource paths start at the classpath root. A missing resource is skipped silently. Only
+        // Resource paths start at the classpath root. A missing resource or
         // a read failure adds a TestNotFoundCase, which makes the suite report an error.
         InputStream in = getClass().getResourceAsStream(res);
 
@@ -76,6 +76,9 @@ public class InternalTestSuite extends TestSuite {
             catch(IOException e) {
                 addTest(new TestNotFoundCase(res));
             }
+        }
+        else {
+            addTest(new TestNotFoundCase(res));
         }
     }
 }
