@@ -203,8 +203,9 @@ public class TestRunner extends BaseTestRunner {
             // wasSuccessful() is evaluated before SystemExit is called
             if (!aTestRunner.start(args).wasSuccessful()){
                 aTestRunner.SystemExit(FAILURE_EXIT);
-            } 
-             aTestRunner.SystemExit(SUCCESS_EXIT);
+            } else {
+                aTestRunner.SystemExit(SUCCESS_EXIT);
+            }
         }
         catch (Exception e) {
             System.err.println(e.getMessage());
