@@ -2,10 +2,12 @@ package oracle.jbo.dt.common;
 
 import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FilterInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Enumeration;
+import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -15,8 +17,40 @@ public class CommonServices
   public static InputStream getInputStreamFromArchive(String archiveFilePath,String entryName)
        throws IOException
   {
-    JarFile jarFile = new JarFile(archiveFilePath);
-    return jarFile.getInputStream(jarFile.getJarEntry(entryName));   
+    final JarFile jarFile = new JarFile(archiveFilePath);
+    boolean opened = false;
+    try
+    {
+      // An archive without the entry gives null; the jar is then closed below.
+      JarEntry entry = jarFile.getJarEntry(entryName);
+      if (entry == null)
+      {
+        return null;
+      }
+      InputStream stream = new FilterInputStream(jarFile.getInputStream(entry))
+      {
+        public void close() throws IOException
+        {
+          try
+          {
+            super.close();
+          }
+          finally
+          {
+            jarFile.close();
+          }
+        }
+      };
+      opened = true;
+      return stream;
+    }
+    finally
+    {
+      if (!opened)
+      {
+        jarFile.close();
+      }
+    }
   }
   
   /*
@@ -42,6 +76,8 @@ public class CommonServices
     Enumeration zipEntries = zipFile.entries();
     File        targetDir = new File(outputDir + File.separator);
 
+    try
+    {
     while (zipEntries.hasMoreElements())
     {
       ZipEntry    zipEntry = (ZipEntry)zipEntries.nextElement();
@@ -75,20 +111,41 @@ public class CommonServices
           file.delete();
         }
 
+        file.getParentFile().mkdirs();
+
         BufferedInputStream inputStream = new BufferedInputStream(zipFile
                                                           .getInputStream(zipEntry));
-        FileOutputStream    outputStream = new FileOutputStream(entryFileName);
+        try
+        {
+          FileOutputStream    outputStream = new FileOutputStream(entryFileName);
+          try
+          {
+            byte[]              zipData = new byte[(int)zipEntry.getSize()];
+            int                 count;
 
-        byte[]              zipData = new byte[(int)zipEntry.getSize()];
-
-        inputStream.read(zipData);
-        outputStream.write(zipData);
-        outputStream.flush();
-        outputStream.close();
+            while ((count = inputStream.read(zipData)) > 0)
+            {
+              outputStream.write(zipData, 0, count);
+            }
+            outputStream.flush();
+          }
+          finally
+          {
+            outputStream.close();
+          }
+        }
+        finally
+        {
+          inputStream.close();
+        }
       }
     }
 
-    zipFile.close();
+    }
+    finally
+    {
+      zipFile.close();
+    }
   }
 
   private static boolean isInsideDirectory(File dir, File file)
