@@ -100,7 +100,7 @@ public class ProjectManager
     Node platformNode = null;
 
     // Embedded or local configuration: depend on the middle tier project itself.
-    if (isEmbeddedConfig(context) || platformName.equals("LOCAL"))
+    if (isEmbeddedConfig(context) || "LOCAL".equals(platformName))
     {
       dependable = oracle.jdeveloper.model.ProjectDependencyFactory.findOrCreate(middleTierProject, context.getContext()
           .getWorkspace());
