@@ -73,6 +73,7 @@ public class TestBuildEar
     createTargetInit(project);
     createTargetClean(project);
     createTargetWebXml(project);
+    createTargetApplicationXml(project);
     createTargetSignJar(project);
     createTargetJdbcWar(project);
     createTargetEar(project);
@@ -103,6 +104,13 @@ public class TestBuildEar
   {
     Target target = new Target();
     target.setName("webxml");
+    project.add(target);
+  }
+  
+  void createTargetApplicationXml(Project project)
+  {
+    Target target = new Target();
+    target.setName("create_application_xml");
     project.add(target);
   }
   
@@ -161,10 +169,10 @@ public class TestBuildEar
     target.add(new Antcall("jdbc_war"));
     target.add(new Antcall("create_application_xml"));
     
-    Ear ear = new Ear("${ear.file.name}", "${src.dir}/metadata/application.xml");
+    Ear ear = new Ear("${ear.file.name}", "${temp.ear.dir}/application.xml");
     target.add(ear);
     
-    FileSet fileSet = new FileSet("${build.dir}");
+    FileSet fileSet = new FileSet("${temp.dir}");
     ear.add(fileSet);
     
     // One include value lists two comma-separated patterns, *.jar and *.war.

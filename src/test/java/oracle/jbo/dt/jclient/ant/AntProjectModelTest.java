@@ -134,7 +134,7 @@ public class AntProjectModelTest extends TestCase
     Element project = print(new TestBuildEar().createProject(doc), doc);
 
     assertEquals("buildear", project.getAttribute("name"));
-    assertEquals("[init, clean, webxml, sign_jar, jdbc_war, ear, sign]",
+    assertEquals("[init, clean, webxml, create_application_xml, sign_jar, jdbc_war, ear, sign]",
                  names(children(project, "target"), "name").toString());
     assertEquals(3, children(target(project, "init"), "mkdir").size());
     assertEquals(11, children(project, "property").size());
@@ -154,7 +154,7 @@ public class AntProjectModelTest extends TestCase
     assertEquals("${temp.war.dir}", ((Element)children(war, "lib").get(0)).getAttribute("dir"));
 
     Element ear = (Element)children(target(project, "ear"), "ear").get(0);
-    assertEquals("${src.dir}/metadata/application.xml", ear.getAttribute("appxml"));
+    assertEquals("${temp.ear.dir}/application.xml", ear.getAttribute("appxml"));
     Element earSet = (Element)children(ear, "fileset").get(0);
     assertEquals("*.jar,*.war", ((Element)children(earSet, "include").get(0)).getAttribute("name"));
 
