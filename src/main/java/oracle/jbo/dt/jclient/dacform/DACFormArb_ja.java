@@ -64,7 +64,7 @@ extends   ArrayResourceBundle
             public static final int FORMVIEWS_PANEL_NAME                  = 37;
             public static final int LABEL_DEFAULT_COLUMN_TOP              = 38;
             /**
-             * The entries for keys 39 and 40 have identical text. To find which key an entry
+             * The entries for keys 39 and 40 have similar text. To find which key an entry
              * belongs to, count its position in the array rather than searching for the text.
              */
             public static final int LABEL_MASTER_COLUMN_TOP               = 39;
@@ -387,7 +387,7 @@ extends   ArrayResourceBundle
             "\u30d1\u30cd\u30eb\u30fb\u30d3\u30e5\u30fc",
             "\u30d3\u30e5\u30fc\u30fb\u30aa\u30d6\u30b8\u30a7\u30af\u30c8\u5c5e\u6027\u3092\u9078\u629e:",
             "\u30de\u30b9\u30bf\u30fc\u30fb\u30d3\u30e5\u30fc\u30fb\u30aa\u30d6\u30b8\u30a7\u30af\u30c8\u5c5e\u6027\u3092\u9078\u629e:",
-            "\u30de\u30b9\u30bf\u30fc\u30fb\u30d3\u30e5\u30fc\u30fb\u30aa\u30d6\u30b8\u30a7\u30af\u30c8\u5c5e\u6027\u3092\u9078\u629e:",
+            "\u30c7\u30a3\u30c6\u30fc\u30eb\u30fb\u30d3\u30e5\u30fc\u30fb\u30aa\u30d6\u30b8\u30a7\u30af\u30c8\u5c5e\u6027\u3092\u9078\u629e:",
             "\u4f7f\u7528\u53ef\u80fd\u306a\u5c5e\u6027(&V):",
             "\u9078\u629e\u6e08\u306e\u5c5e\u6027(&S):",
             "\u5c5e\u6027",
