@@ -128,12 +128,16 @@ public class JotFormGen
     catch (Exception e)
     {
       e.printStackTrace();
-      addedClass.getOwningSourceFile().getTransaction().abort();
+      SourceFile sourceFile = (addedClass != null) ? addedClass.getOwningSourceFile()
+        : JavaManager.getJavaManager(Ide.getActiveProject()).getSourceFile(state.getFrameJavaFile().getURL());
+      if (sourceFile != null && sourceFile.getTransaction() != null)
+        sourceFile.getTransaction().abort();
     }
 
     // Also runs after an abort, so callers get the node even when generation failed.
     return JDevDT.createOrFindNode(Ide.getActiveProject(),
-                                   addedClass.getOwningSourceFile().getURL());
+                                   (addedClass != null) ? addedClass.getOwningSourceFile().getURL()
+                                                        : state.getFrameJavaFile().getURL());
   }
 
   /**
@@ -289,7 +293,7 @@ public class JotFormGen
           (state.getLoginDialogPackageName() != null) &&
           (! state.getLoginDialogPackageName().equals(packageName)))
       {
-        SourceUtils.addImport(sourceFile, state.getLoginDialogPackageName());
+        SourceUtils.addImport(sourceFile, state.getLoginDialogPackageName() + ".JCLoginDialog");
       }
       else if ((state.getGenerateLoginDialog()) &&
                (state.getLoginDialogPackageName() == null))
