@@ -4,16 +4,17 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
- * Refreshes the panel's buttons only on attribute changes. Text inserts and removals reach the
- * empty methods and change nothing.
+ * Refreshes the panel's buttons on text inserts, text removals and attribute changes.
  */
 public final class DataDefNamePanel$1 implements DocumentListener {
     final DataDefNamePanel dataDefNamePanel;
 
     public void insertUpdate(DocumentEvent documentevent) {
+        DataDefNamePanel.mav$_enableButtons(dataDefNamePanel);
     }
 
     public void removeUpdate(DocumentEvent documentevent) {
+        DataDefNamePanel.mav$_enableButtons(dataDefNamePanel);
     }
 
     public void changedUpdate(DocumentEvent documentevent) {

@@ -55,4 +55,32 @@ public class DataDefWizardTest extends TestCase
     String cpx = FormProjectFixture.read(new File(fx.src, "client/DataBindings.cpx"));
     assertTrue(cpx, cpx.indexOf("Configuration=\"AppModuleLocal\" Package=\"model\" id=\"DeptData\"") >= 0);
   }
+
+  /**
+   * Next and Finish follow the name as it is typed: off while it is empty, on again with a name.
+   */
+  public void testTypingTheNameUpdatesTheButtons() throws Throwable
+  {
+    FormProjectFixture.runWizard(new Runnable()
+      {
+        public void run()
+        {
+          new DataDefWizard().invoke(fx.context);
+        }
+      }, new FormProjectFixture.Steps()
+      {
+        public void run(BaseWizard wizard) throws Exception
+        {
+          assertTrue(wizard.next());                 // welcome -> application module
+          assertTrue(wizard.next());                 // application module -> name
+          JTextField name = (JTextField)FormProjectFixture.find(wizard.getSelectedPage(), "DefinitionName");
+          name.setText("");
+          assertFalse(FormProjectFixture.button(wizard, "Next >").isEnabled());
+          assertFalse(FormProjectFixture.button(wizard, "Finish").isEnabled());
+          name.setText("DeptData");
+          assertTrue(FormProjectFixture.button(wizard, "Next >").isEnabled());
+          wizard.cancel();
+        }
+      });
+  }
 }
