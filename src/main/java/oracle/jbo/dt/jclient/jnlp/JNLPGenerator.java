@@ -84,16 +84,22 @@ public class JNLPGenerator {
             // Only text nodes receive content; other nodes are saved unchanged.
             if (node instanceof TextNode) {
                 TextBuffer tbuf = ((TextNode) node).acquireTextBuffer();
-                int sz = tbuf.getLength();
-                // Existing text is cleared first so the buffer holds only the new content.
-                if (sz > 0) {
-                    tbuf.remove(0, sz);
+                try {
+                    int sz = tbuf.getLength();
+                    // Existing text is cleared first so the buffer holds only the new content.
+                    if (sz > 0) {
+                        tbuf.remove(0, sz);
+                    }
+                    tbuf.insert(0, buffer.toString().toCharArray());
+                } finally {
+                    ((TextNode) node).releaseTextBuffer();
                 }
-                tbuf.insert(0, buffer.toString().toCharArray());
             }
         } catch (Exception e) {
-            // Write failures are printed only; the caller still saves the node and returns true.
+            // Write failures are printed and passed on, so the caller does not save the node and
+            // returns false.
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
     }
