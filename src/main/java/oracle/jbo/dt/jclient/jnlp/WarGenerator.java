@@ -1,5 +1,7 @@
 package oracle.jbo.dt.jclient.jnlp;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Properties;
@@ -84,19 +86,31 @@ class WarGenerator {
      * if that cannot be read.
      */
     byte[] getWebXmlContents() {
+        InputStream in = null ;
         try {
             // read the web.xml template resource into a byte array
-            InputStream in = WarGenerator.class.getResourceAsStream(WEB_XML_TEMPLATE_FNAME) ;
+            in = WarGenerator.class.getResourceAsStream(WEB_XML_TEMPLATE_FNAME) ;
             // A missing resource gives a null stream; the resulting NullPointerException is caught
             // and the fallback is used. An empty resource also falls through to the fallback.
-            int avail = in.available() ;
-            if (avail > 0) {
-                byte[] b = new byte[avail] ;
-                in.read(b) ;
-                return b ;
+            ByteArrayOutputStream out = new ByteArrayOutputStream() ;
+            byte[] buf = new byte[4096] ;
+            int n ;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n) ;
+            }
+            if (out.size() > 0) {
+                return out.toByteArray() ;
             }
         } catch (Exception e) {
             // just continue.
+        } finally {
+            if (in != null) {
+                try {
+                    in.close() ;
+                } catch (IOException e) {
+                    // just continue.
+                }
+            }
         }
         StringBuffer sb = new StringBuffer() ;
         sb.append("<web-app>") ;
