@@ -230,7 +230,7 @@ public class JdvEntity extends JdvObject
         {
             javaSqlTypes = new HashMap();
             javaSqlTypes.put("VARCHAR2", new Integer (java.sql.Types.VARCHAR));
-            javaSqlTypes.put("NUMBER",   new Integer (1));
+            javaSqlTypes.put("NUMBER",   new Integer (java.sql.Types.NUMERIC));
         }
 
         String upperName = dbFieldType;
