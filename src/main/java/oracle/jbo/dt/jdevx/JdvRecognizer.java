@@ -202,8 +202,7 @@ public class JdvRecognizer extends oracle.ide.model.Recognizer implements Addin,
     {
         // True when fsName ends with the node suffix. For example, with a 7-character suffix and a
         // 20-character name, the suffix must start at index 13.
-        return (fsName.lastIndexOf(JboFileUtil.DOT_JBONODE_SUFFIX ) ==
-                (fsName.length() - JboFileUtil.DOT_JBONODE_SUFFIX.length()));
+        return (fsName.endsWith(JboFileUtil.DOT_JBONODE_SUFFIX));
     }
 
     protected JdvNode doCreateJboNode()
