@@ -177,7 +177,7 @@ classForName("oracle.jbo.dt.jdevx.Res")))
     contents
       = (new Object[]
          { "Server", "Common", "Client", "{0} - {1}", "{0} Metadata - {1}", "XML Source", "XML Source", "Load Error", "Unable to locate Business Component {0} for the project URL {1}.", "Loading", "Load done",
-           "Error occurred upgrading object to current XML version.", "XML Metadata for (0)", "Business Components Project XML File", "XML File", "File parsing error for file: \n     {0}",
+           "Error occurred upgrading object to current XML version.", "XML Metadata for {0}", "Business Components Project XML File", "XML File", "File parsing error for file: \n     {0}",
            "Unable to create business components Node ({0}).", "Unable to create client project ({0}).", "Cannot save XML ({0}) is not a text node", "Bc4J Runtime", "BC4J VB Runtime", "BC4J VB Client",
            "BC4J 8i Runtime", "BC4J 8i Client", "BC4J EJB Runtime", "BC4J EJB Client", "BC4J OAS Client", "BC4J OAS Runtime",
            "VisiBroker4", "Oracle9 iAS", "J2EE", "Business Components:", "Check out: {0}",
