@@ -100,9 +100,13 @@ public class JbdVBProfile extends JbdJboProfile {
   }
 
   /**
-   * This expects at least one server profile, and the first must be a JbdVBServerProfile.
+   * This returns null when there is no server profile; otherwise the first must be a
+   * JbdVBServerProfile.
    */
   public JbdVBServerProfile getServerProfile() {
+    if (getServerProfiles().isEmpty()) {
+      return null;
+    }
     return (JbdVBServerProfile)getServerProfiles().get(0);
   }
   

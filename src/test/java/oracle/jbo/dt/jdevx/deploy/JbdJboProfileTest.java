@@ -197,6 +197,17 @@ public class JbdJboProfileTest extends TestCase
     }
   }
 
+  /**
+   * A VisiBroker profile of an application without a VisiBroker module has no server profile;
+   * writing its configurations then does nothing.
+   */
+  public void testVBProfileWithoutServerProfileWritesNoConfigurations()
+  {
+    JbdVBProfile profile = new JbdVBProfile();
+    profile.setApplication(new TestApplication());
+    profile.createConfigurations();
+  }
+
   public void testArchiveErrorIsReported() throws Exception
   {
     touch(new File(dir, "deploy"));
