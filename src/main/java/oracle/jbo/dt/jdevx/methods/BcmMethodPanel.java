@@ -8,6 +8,8 @@ import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.ArrayList;
 
+import javax.lang.model.SourceVersion;
+
 import javax.swing.DefaultListModel;
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -121,7 +123,7 @@ public class BcmMethodPanel extends DtuWizardPanel
 
   private static boolean isJavaIdentifier(String name)
   {
-    if (!Character.isJavaIdentifierStart(name.charAt(0)))
+    if (SourceVersion.isKeyword(name) || !Character.isJavaIdentifierStart(name.charAt(0)))
       return false;
     for (int i = 1; i < name.length(); i++)
     {
