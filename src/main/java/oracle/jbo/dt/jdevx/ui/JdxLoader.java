@@ -1275,7 +1275,7 @@ public class JdxLoader
 
                     // The package is added first, and its load may already bring this object in.
                     // That is checked before adding the object a second time.
-                    if (addPackageXmlFile(app, xmlUrl, project, pkgObjInfo, doInit))
+                    if (addPackageXmlFile(app, pkgURL, project, pkgObjInfo, doInit))
                     {
                         jboPackage = app.findPackageByName((String) pkgObjInfo[1]);
                         if (jboPackage == null)
@@ -1307,6 +1307,10 @@ public class JdxLoader
         }
         catch (Exception e)
         {
+            if ( showErrors == true )
+            {
+                DtuUtil.errorMessageDialog(null, Res.format(50, new Object[] { JboFileUtil.getFileNameFromURL(xmlUrl) }), e);
+            }
         }
 
         return false;
