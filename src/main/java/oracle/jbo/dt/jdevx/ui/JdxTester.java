@@ -113,7 +113,9 @@ public class JdxTester {
     ""                      ,   // LIBS_IASCLIENT
     "JboDomGnrc"            ,   // LIBS_VANILLA
     "JboDomOrcl"            ,   // LIBS_ORASQL
-    "WLClient"                  // LIBS_WLCLIENT
+    "WLClient"              ,   // LIBS_WLCLIENT
+    ""                      ,   // LIBS_ADFMODELRUNTIME
+    ""                          // LIBS_ADFCOMMONRUNTIME
   };
 
   //
@@ -553,7 +555,7 @@ public class JdxTester {
     configuration.put(PropertyMetadata.PN_SQLBUILDERIMPL.getName(), application.getSqlFlavor());
     configuration.put(PropertyMetadata.PN_SQLTYPEMAP.getName(), sqlTypeMapName);
 
-    if (application.getSqlFlavor().equals("SQL92") == true)
+    if (application.getSqlFlavor().equals("SQL92") == true && application.getConnection() != null)
     {
       String jdbcDriver = application.getConnection().getJdbcDriver();
       configuration.put(PropertyMetadata.PN_JDBC_DRIVER_CLASS.getName(), jdbcDriver);
