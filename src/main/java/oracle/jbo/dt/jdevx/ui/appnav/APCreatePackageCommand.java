@@ -14,6 +14,7 @@ class APCreatePackageCommand extends Command {
 
 	  Project jpr;
 	  String  newPkgName;
+	  private boolean pkgCreated;
 
 	  private static Class createPackageCommandClass;
 
@@ -29,15 +30,18 @@ class APCreatePackageCommand extends Command {
 	  public int doit() throws Exception {
 	    JboApplication app = JdvApplication.findApplicationInstance(jpr);
 	    if (app != null) {
+	      pkgCreated = false;
 	      // A package is created only when none of that name exists yet. An existing package still
 	      // counts as success.
 	      if (app.findPackageByName(newPkgName) == null) {
 	        try {
 	          APRefactoringHandler.doCreateNewPackage(app, newPkgName);
+	          pkgCreated = true;
 	        }
 	        catch (Throwable t) {
-	          // A failed creation is only printed, and doit still returns 0.
+	          // A failed creation is printed and doit returns 1.
 	          t.printStackTrace();
+	          return (1);
 	        }
 	      }
 	      return (0);
@@ -50,12 +54,14 @@ class APCreatePackageCommand extends Command {
 	    JboApplication app = JdvApplication.findApplicationInstance(jpr);
 	    if (app != null) {
 	      JboPackage pkg = app.findPackageByName(newPkgName);
-	      if (pkg != null) {
+	      if (pkg != null && pkgCreated) {
 	        try {
 	          APRefactoringHandler.doRemoveOldPackage(app, pkg);
+	          pkgCreated = false;
 	        }
 	        catch (Exception t) {
 	          t.printStackTrace();
+	          return (1);
 	        }
 	      }
 	      return (0);
