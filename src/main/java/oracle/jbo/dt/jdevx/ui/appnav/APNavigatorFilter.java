@@ -430,7 +430,7 @@ public class APNavigatorFilter extends ContentLevelFilter
     while (iterator.hasNext())
     {
       Element element1 = (Element)iterator.next();
-      Folder  folder = ideProject.findOwner(element);
+      Folder  folder = ideProject.findOwner(element1);
       if (folder == null)
       {
         if (element1 instanceof RelativeDirectoryContextFolder)
