@@ -72,9 +72,10 @@ public class APProjectMigrator extends NodeMigratorHelper
             jp0project.getSharedPropertiesOnly();     // load the shared properties only
             DtuUIListener  progressLoadListener = new DtuUIListener(SysIde.getIdeFrame());
             // open the project and upgrade it.
+            JboApplication jp0Application = null;
             try
             {
-              JboApplication jp0Application = JdvApplication.openProject(jp0project, progressLoadListener);
+              jp0Application = JdvApplication.openProject(jp0project, progressLoadListener);
               // A project whose application cannot be opened is skipped.
               if(jp0Application == null) continue;
               DtuUtil.addJboAppUIListener(jp0Application);  
@@ -93,12 +94,26 @@ public class APProjectMigrator extends NodeMigratorHelper
               // and closed.
               saveFileNodesAndChildren(jp0Application);
               JdvIde.saveNode(jp0project, false);
-              jp0Application.resetObject();
-              jp0Application.closeObject();
             }
             catch (Exception ex)
             {
-              // upgrade exceptions are ignored.
+              // upgrade exceptions are reported and the next project is migrated.
+              JbuUtil.DiagnosticMsg("JBO UPGRADE: failed for " + jp0project.getURL() + ": " + ex);
+            }
+            finally
+            {
+              if (jp0Application != null)
+              {
+                try
+                {
+                  jp0Application.resetObject();
+                  jp0Application.closeObject();
+                }
+                catch (Exception ex)
+                {
+                  JbuUtil.DiagnosticMsg("JBO UPGRADE: close failed: " + ex);
+                }
+              }
             }
           }
           else
