@@ -116,7 +116,7 @@ public final class Res extends ArrayResourceBundle {
         "Mandatory", // MANDATORY_LABEL
         "Set Mandatory, if attribute value cannot be null.", // MANDATORY_DESCRIPTION
         "Primary Key", // PRIMARYKEY_LABEL
-        "Set Mandatory, if attribute value cannot be null.", // PRIMARYKEY_DESCRIPTION
+        "Set Primary Key, if attribute is part of the primary key of this Entity Object.", // PRIMARYKEY_DESCRIPTION
         "Change Indicator", // CHANGE_INDICATOR_LABEL
         "Set if difference in this attribute's value indicates that this entity's data is modified in the database", // CHANGE_INDICATOR_DESCRIPTION
         "Persistent", // PERSISTENT_LABEL
