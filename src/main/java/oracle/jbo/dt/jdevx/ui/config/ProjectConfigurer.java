@@ -70,7 +70,8 @@ public class ProjectConfigurer
     if (jdbcConnName == null && app != null)
     {
       conn = app.getConnection();
-      jdbcConnName = conn.getConnectionDescriptor().getConnectionName();
+      if (conn != null)
+        jdbcConnName = conn.getConnectionDescriptor().getConnectionName();
     }
 
     if (jdbcConnName != null)
@@ -149,7 +150,7 @@ public class ProjectConfigurer
                          "Oracle JDBC",
                          "Oracle Intermedia",
                          "Connection Manager",
-                         "BC4J Oracle Domains"};
+                         "BC4J Generic Domains"};
   }
 
   public static String[] getOtherLibList()
@@ -271,6 +272,8 @@ public class ProjectConfigurer
   public static String[] getPlatformSpecificLibList(JboConfigFile cf, String config)
   {
     String platformName = getDeploymentPlatformName(cf, config);
+    if (platformName == null)
+      platformName = "";
     String[] plist      = { };
 
     if (platformName.equalsIgnoreCase("VB"))

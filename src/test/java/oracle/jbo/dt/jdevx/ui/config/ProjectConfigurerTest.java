@@ -67,4 +67,29 @@ public class ProjectConfigurerTest extends TestCase
       fixture.dispose();
     }
   }
+
+  public void testGenericDomainsGoWhenTheConfigurationUsesAnOracleConnection() throws Exception
+  {
+    ConnectionDescriptor cd = new ConnectionDescriptor();
+    cd.setProperty(ConnectionDescriptor.CONNECTION_TYPE, "ORACLE_JDBC");
+    ConnectionManager.getInstance().putConnectionDescriptor("cfgscott", cd);
+    try
+    {
+      JboConfigFile cf = new JboConfigFile();
+      cf.getConfiguration("AppModuleLocal", true).put("DeployPlatform", "LOCAL");
+      cf.getConfiguration("AppModuleLocal").put("JDBCName", "cfgscott");
+      Project client = new Project(new File(System.getProperty("java.io.tmpdir"), "Lite.jpr").toURI().toURL());
+      JProjectLibraries.getInstance(client).addLibrary("BC4J Generic Domains");
+
+      ProjectConfigurer.addJBOLibrariesToProject(client, cf, "AppModuleLocal");
+
+      List libs = Arrays.asList(JProjectLibraries.getInstance(client).getLibraryList());
+      assertFalse(libs.toString(), libs.contains("BC4J Generic Domains"));
+      assertTrue(libs.toString(), libs.contains("BC4J Oracle Domains"));
+    }
+    finally
+    {
+      ConnectionManager.getInstance().removeConnectionDescriptor("cfgscott");
+    }
+  }
 }
