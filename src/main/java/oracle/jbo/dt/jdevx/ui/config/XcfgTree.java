@@ -84,7 +84,7 @@ public class XcfgTree extends JTree
         // selection with just that row.
         for (int i = 0; i < sp.length; i++)
         {
-          if (sp[i] == tp)
+          if (tp.equals(sp[i]))
           {
             foundTreePath = true;
             break;
