@@ -172,6 +172,7 @@ public class JxdDeployScriptPanel extends JxdDeployPanel
       // out lowercase.
       cpStr = cpStr.toLowerCase();
       libPath = libPath.toLowerCase();
+      icHomeLibPath = icHomeLibPath.toLowerCase();
       jdkPath = jdkPath.toLowerCase();
     }
 
@@ -208,7 +209,7 @@ public class JxdDeployScriptPanel extends JxdDeployPanel
       // The prefixes are compared case sensitively (on Windows all was lowercased above).
       if (entry.indexOf(libPath) == 0 || entry.indexOf(altLibPath) == 0)
       {
-        entry = BCE_LIB + fSep + entry.substring(libPath.length(), entry.length());
+        entry = BCE_LIB + fSep + entry.substring((entry.indexOf(libPath) == 0 ? libPath : altLibPath).length(), entry.length());
       }
       else if (entry.indexOf(icHomeLibPath) == 0)
       {
