@@ -61,6 +61,7 @@ public class XPKEntityBeanPanel extends DtuWizardPanel implements ActionListener
    */
   protected XPKNamePanel pkPanel;
   protected XPKEntitySelectPanel selectPanel = new XPKEntitySelectPanel();
+  private boolean renameFailed;
 
   public XPKEntityBeanPanel(DtiDialog parentDlg, JboApplication app, JboPackage pkg)
   {
@@ -179,6 +180,7 @@ public class XPKEntityBeanPanel extends DtuWizardPanel implements ActionListener
    */
   public void checkRename()
   {
+    renameFailed = false;
     XPKEntityBeanSelection sel = getHighlighted();
     if (sel == null)
     {
@@ -194,6 +196,7 @@ public class XPKEntityBeanPanel extends DtuWizardPanel implements ActionListener
     catch (RuntimeException e)
     {
       oracle.jbo.dt.ui.main.DtuUtil.errorMessageDialog(this, Res.format(Res.RENAME_ERROR, sel.getEjb().getEjbName(), eoName), null);
+      renameFailed = true;
       return;
     }
     sel.setEntityName(eoName);
@@ -241,6 +244,10 @@ public class XPKEntityBeanPanel extends DtuWizardPanel implements ActionListener
       return true;
     }
     checkRename();
+    if (renameFailed)
+    {
+      return false;
+    }
     if (!pkPanel.isValidPackage(app, getExistingPackage()))
     {
       return false;
