@@ -45,8 +45,8 @@ public class XPKViewPanel extends PKViewPanel2
   }
 
   /**
-   * Walks the view list in order and skips null entries. Each entry before the stop point gets
-   * both the new package object and its name.
+   * Walks the view list in order and skips null entries. Each entry not already in the target
+   * package gets both the new package object and its name.
    */
   protected void resetNameListPackageNames(String pkgName, JboPackage newPkg)
   {
@@ -56,9 +56,9 @@ public class XPKViewPanel extends PKViewPanel2
       pkSel = (PKEntitySelection)enu.nextElement();
       if(pkSel == null)
         continue; 
-      // stop at the first entry already in the target package
+      // skip entries already in the target package
       if(pkSel.getPackageName().equals(pkgName))
-        break;
+        continue;
       pkSel.setPackage(newPkg);
       pkSel.setPackageName(pkgName);
     }
