@@ -595,6 +595,10 @@ public final class JtJot2
      }
      SourceFile newFile = new SourceFile(newURL);
      newFile.setText(oldFile.getText());
+     List children = newFile.getChildren();
+     int index = children.indexOf(newFile.getSourceClass(_simpleName(newName)));
+     sourceClass.removeSelf();
+     children.set(index, sourceClass);
      saveFile(newFile);
      synchronized (sFiles)
      {

@@ -205,6 +205,21 @@ public class JtJot2Test extends TestCase
     }
   }
 
+  public void testRenamedClassIsEditedInItsNewFile()
+  {
+    JavaClass cls = JtJot2.getJavaClass(null, url, "Emp");
+    URL newURL = fileURL("a/b/Dept.java");
+    JtJot2.renameClass(null, cls, "a.b.Dept", newURL, null);
+    JtJot2.addClassMethod(cls, "getAge", "int", (String)null, (String)null, Modifier.PUBLIC);
+    JtJot2.saveFile(JtJot2.getFileFromClass(cls));
+
+    assertEquals(newURL, JtJot2.getFileURLFromClass(cls));
+    assertFalse("the old file stays deleted", new File(dir, "a/b/Emp.java").exists());
+    JavaClass reread = JtJot2.getClassFromFile(SourceFile.read(newURL), "Dept");
+    assertNotNull(JtJot2.findClassMethod(reread, "getAge", "int", 0));
+    JtJot2.removeFileFromProject(null, null, newURL);
+  }
+
   public void testDotSignature()
   {
     assertEquals("I", JtJot2.getDotSignatureForType("int"));
