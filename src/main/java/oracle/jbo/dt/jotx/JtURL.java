@@ -290,7 +290,7 @@ public class JtURL
    {
      // A non-jar URL whose suffix is "jar" in any case is the jar file itself, so it is wrapped as
      // its own jar root. Any other URL is reduced to the jar file that contains it.
-     if (!isJarURL(sURL) && getURLSuffix(sURL).toLowerCase().equals("jar"))
+     if (!isJarURL(sURL) && "jar".equalsIgnoreCase(getURLSuffix(sURL)))
      {
        return URLFactory.newJarURL(sURL, "");
      }
@@ -439,7 +439,7 @@ public class JtURL
        String sSuffix = getURLSuffix(sURL);
        // A suffix of "jar!/" or "zip!/" on a non-jar URL means a full jar URL string was wrapped
        // as a file URL. The raw attribute text is then parsed again as a URL.
-       if ((sSuffix.equals("jar!/") || sSuffix.equals("zip!/"))
+       if (sSuffix != null && (sSuffix.equals("jar!/") || sSuffix.equals("zip!/"))
             && !isJarURL(sURL))
          sURL = URLFactory.newURL(sFilePath);
      }
@@ -460,11 +460,11 @@ public class JtURL
                                    String sNewSuffix)
    //..............................................................................
    {
-     // Everything after the last dot in the file part is replaced. With no dot, the new suffix is
-     // appended. For example, "/a/b.xml" with "java" gives "/a/b.java".
+     // Everything after the last dot in the file name is replaced. With no dot in the file name,
+     // the new suffix is appended. For example, "/a/b.xml" with "java" gives "/a/b.java".
      String sFilePart = sURL.getFile();
      int iLastDot = sFilePart.lastIndexOf('.');
-     if (iLastDot >= 0) sFilePart = sFilePart.substring(0, iLastDot);
+     if (iLastDot > sFilePart.lastIndexOf('/')) sFilePart = sFilePart.substring(0, iLastDot);
      sFilePart = sFilePart + '.' + sNewSuffix;
      return URLFactory.replacePathPart(sURL, sFilePart);
    }
