@@ -4,8 +4,10 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
+import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -168,6 +170,13 @@ public class DataTagsNodeFactory
     {
       throw new MalformedURLException("Not a local archive: " + location);
     }
-    return new File(url.getPath());
+    try
+    {
+      return new File(URLDecoder.decode(url.getPath().replace("+", "%2B"), "UTF-8"));
+    }
+    catch (UnsupportedEncodingException e)
+    {
+      return new File(url.getPath());
+    }
   }
 }
