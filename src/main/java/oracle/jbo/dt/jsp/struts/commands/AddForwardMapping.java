@@ -26,7 +26,7 @@ public class AddForwardMapping extends BaseStrutsCommand
     // The JSP file name must contain a dot, and everything from the first dot on is dropped. For
     // example, "emp.list.jsp" gives "empAction".
     int ext = jspFileName.indexOf('.');
-    String actionClassName = jspFileName.substring(0, ext) + "Action";
+    String actionClassName = jspFileName.substring(jspFileName.charAt(0) == '/' ? 1 : 0, ext) + "Action";
     Action a = addActionMapping((String)getWizardState().getValue("ActionPath"));
     a.setType(JavaProject.getInstance(_activeProject).getDefaultPackage()
               + "." + actionClassName);
