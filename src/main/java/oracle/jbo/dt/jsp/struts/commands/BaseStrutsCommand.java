@@ -147,6 +147,7 @@ public abstract class BaseStrutsCommand
     catch (RuntimeException rex)
     {
       // on any failure drop the pending changes
+      rex.printStackTrace();
       transaction.abort();
     }
   }
