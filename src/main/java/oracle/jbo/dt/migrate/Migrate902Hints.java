@@ -83,7 +83,9 @@ public class Migrate902Hints {
     }
     if (lang.length() == 3) {
       Locale l = (Locale)_localeMap.get(lang);
-      lang = l.getLanguage();
+      if (l != null) {
+        lang = l.getLanguage();
+      }
     }
     if (st.hasMoreTokens()) {
       loc = st.nextToken();
