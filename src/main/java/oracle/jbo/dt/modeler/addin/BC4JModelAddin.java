@@ -456,8 +456,18 @@ public class BC4JModelAddin implements CacheLifeCycleListener, IInternalContaine
       }
       if (jbo != null) {
         cache.openTransactionAsEventGroup();
-        DataElement resElement = cache.createDataElement(mt, jbo);
-        ((IBc4jAdaptor)resElement).reBuild();
+        DataElement resElement;
+        try {
+          resElement = cache.createDataElement(mt, jbo);
+          ((IBc4jAdaptor)resElement).reBuild();
+        } catch (RuntimeException e) {
+          try {
+            cache.getTransactionManager().abortTransaction();
+          } catch (Exception exc) {
+            exc.printStackTrace();
+          }
+          throw e;
+        }
         // A failure to close the transaction is ignored and the element is still returned.
         try {
           cache.closeTransaction();   
