@@ -49,11 +49,12 @@ public class ModelerAddInUtil
   {
     final IModelerProjectContext context = IDEModelerProjectContext.getContextFor(ideProject);
     // One transaction covers creating the package path and resolving the objects. closeTransaction
-    // is reached only when both succeed. On any of the three caught exceptions the method returns
+    // is also called when either fails. On any of the three caught exceptions the method returns
     // without creating a diagram.
     context.getCache().openTransaction();
     // This is final so the anonymous Runnable below can capture it.
     final ElementReference[] baseElements;
+    boolean closed = false;
     try
     {
       // Ensure the package path exists
@@ -62,6 +63,7 @@ public class ModelerAddInUtil
       baseElements = processObjects( context, jboObjects );
 
       context.getCache().closeTransaction();
+      closed = true;
     }
     catch( UnresolvedElementException e )
     {
@@ -77,6 +79,19 @@ public class ModelerAddInUtil
     {
       e.printStackTrace();
       return;
+    }
+    finally
+    {
+      if( !closed )
+      {
+        try
+        {
+          context.getCache().closeTransaction();
+        }
+        catch( NoActiveTransactionException ignored )
+        {
+        }
+      }
     }
     
     // The diagram file goes under the project's default location, in the package's folder. For
