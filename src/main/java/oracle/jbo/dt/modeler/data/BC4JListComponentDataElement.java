@@ -226,7 +226,9 @@ public class BC4JListComponentDataElement extends ABc4jAdaptor
     try
     {
       JboAttributeList attrList = m_jboAttrList.getClonedAttributes();
-      deClone = new BC4JListComponentDataElement(m_cache, attrList);
+      BC4JListComponentDataElement listClone = new BC4JListComponentDataElement(m_cache, m_jboAssociationEnd);
+      listClone.m_jboAttrList = attrList;
+      deClone = listClone;
     }
     catch (Exception e)
     {
