@@ -40,8 +40,8 @@ public class ViewLinkEndInstanceFactory extends AbstractBc4jFactory {
         if (param != null && userData != null) {
             // Only the ID key matching the flag counts: a SRC usage that has only DST_END_ID set
             // still goes to the id-taking constructor, as does any flag other than SRC or DST.
-            if ((userData == "SRC" &&
-                 viewLinkUsage.getUserData("SRC_END_ID") != null) || (userData == "DST" &&
+            if (("SRC".equals(userData) &&
+                 viewLinkUsage.getUserData("SRC_END_ID") != null) || ("DST".equals(userData) &&
                                                                       viewLinkUsage.getUserData("DST_END_ID") !=
                                                                       null))
                 ret = new ViewLinkEndInstanceDataElement(cache, param);
