@@ -25,7 +25,7 @@ public abstract class BaseBC4JDropHandler extends BaseDropHandler
   public static JboApplication findOrCreateBC4JApplication(IModelerProjectContext projectBC, Database db)
   {
     // Returns the project's BC4J application, first creating and saving one bound to db's
-    // connection if the project has none.
+    // connection if the project has none; returns null if that save fails.
     JboApplication app;
     // Make sure the "BC4J Application" is set.
     if (!BC4JUtil.isJboProject(projectBC)) {
@@ -48,6 +48,7 @@ public abstract class BaseBC4JDropHandler extends BaseDropHandler
       }
       catch (Exception e) {
         e.printStackTrace();
+        app = null;
       }
     }
     else {
