@@ -91,6 +91,7 @@ public class DomainDropHandler extends BaseBC4JDropHandler
       mgr.getTransactionManager().closeTransaction();
     }
     catch (ProcessedVetoException ex) {
+        pObjects.clear();
         try
         {
             mgr.getTransactionManager().abortTransaction();
