@@ -183,15 +183,16 @@ public class RApplicationModuleInstance extends CRBaseBC4JNode {
             // createDataElement runs inside a transaction that is closed before the list is
             // processed.
             cache.getTransactionManager().openTransaction();
-            
-            JboAppModule iApp = ref.getAppModule();
-            if (iApp != null) {
-                children.add(
-                    (IBc4jAdaptor)cache.
-                        createDataElement(MMApplicationModule.ME$,iApp));
+            try {
+                JboAppModule iApp = ref.getAppModule();
+                if (iApp != null) {
+                    children.add(
+                        (IBc4jAdaptor)cache.
+                            createDataElement(MMApplicationModule.ME$,iApp));
+                }
+            } finally {
+                cache.getTransactionManager().closeTransaction();
             }
-                             
-            cache.getTransactionManager().closeTransaction();
             processList(elements, children);
         }
         catch (Exception ex) {
