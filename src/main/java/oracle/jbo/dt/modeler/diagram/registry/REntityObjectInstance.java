@@ -309,6 +309,7 @@ public class REntityObjectInstance extends CRBaseBC4JNode
     }
     ArrayList returnList = new ArrayList();
     List dList = new ArrayList();
+    boolean transactionOpen = false;
     // The shape's element is assumed to wrap an entity usage. Any other kind fails this cast.
     JboEntityUsage jentity = (JboEntityUsage)((IBc4jAdaptor)modelDe).getContext();
     try
@@ -316,6 +317,7 @@ public class REntityObjectInstance extends CRBaseBC4JNode
       // The data element is created inside a transaction. Any exception is printed and then ends
       // in the null return below.
       cache.getTransactionManager().openTransaction();
+      transactionOpen = true;
           
           JboEntity entity =  jentity.getEntity(); 
           // A usage with no entity yields no related objects.
@@ -326,11 +328,22 @@ public class REntityObjectInstance extends CRBaseBC4JNode
           }
           
       cache.getTransactionManager().closeTransaction();
+      transactionOpen = false;
       processList(returnList,dList);
     }
     catch (Exception ex1)
     {
       ex1.printStackTrace();
+      if (transactionOpen)
+      {
+        try
+        {
+          cache.getTransactionManager().abortTransaction();
+        }
+        catch (Throwable tve)
+        {
+        }
+      }
     }
     // An empty result is returned as null, not as an empty array.
     if (returnList.size() == 0)
