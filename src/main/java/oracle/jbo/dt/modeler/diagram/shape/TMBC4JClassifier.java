@@ -504,15 +504,14 @@ public class TMBC4JClassifier extends TMClassifier {
         elementIdentifier = (String)classifierEl.getProperty(MMClassifier.NAME);
         DataElement owner = null;
         String ownerName = "";
-        // The owner comes from the node's own element, not from the child. Every row therefore
-        // gets the same owner name.
+        // The owner comes from the child element, so each row shows its own child's owner name.
         try {
-          if (element instanceof EntityObjectInstanceDataElement)
-            owner = cache.getReferencedElement(element,MMEntityObjectInstance.ENTITY_OBJECT_REFERENCE);
-          else if (element instanceof ViewObjectInstanceDataElement)
-            owner = cache.getReferencedElement(element,MMViewObjectInstance.VIEW_OBJECT_REFERENCE);
-          else if (element instanceof ApplicationModuleInstanceDataElement)
-            owner = cache.getReferencedElement(element,MMApplicationModuleInstance.NESTED_APPLICATION_MODULE);
+          if (classifierEl instanceof EntityObjectInstanceDataElement)
+            owner = cache.getReferencedElement(classifierEl,MMEntityObjectInstance.ENTITY_OBJECT_REFERENCE);
+          else if (classifierEl instanceof ViewObjectInstanceDataElement)
+            owner = cache.getReferencedElement(classifierEl,MMViewObjectInstance.VIEW_OBJECT_REFERENCE);
+          else if (classifierEl instanceof ApplicationModuleInstanceDataElement)
+            owner = cache.getReferencedElement(classifierEl,MMApplicationModuleInstance.NESTED_APPLICATION_MODULE);
         }
         catch (UnresolvedElementException e) {
           // Nonfatal, the owner name is left empty
