@@ -217,6 +217,7 @@ public class BC4JUtil
             catch (Exception e)
             {
               e.printStackTrace( );
+              throw e;
             }
           }
           else
@@ -457,7 +458,7 @@ public class BC4JUtil
           if (jaeDst.getCardinality() != -1)
           {
               ArrayList attrs = jaeDst.getAttributesList();
-              if (JboKey.findUniqueKey(ejDst.getExtendedKeysList(true), attrs) != null)
+              if (JboKey.findUniqueKey(ejDst.getExtendedKeysList(true), attrs) == null)
               {
                   JboKey uKey = new JboKey();
                   uKey.setName(ejDst.getUniqueChildName("uk_"+ejDst.getName()));
