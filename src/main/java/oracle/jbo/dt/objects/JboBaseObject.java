@@ -698,6 +698,7 @@ public abstract class JboBaseObject extends JboNamedObject implements JboChangeL
     JboPackage oldPackage = container;
     if (oldPackage != null)
       oldPackage.removeChild(this);
+    saveContainerList(oldPackage);
     newPackage.addChild(this);
     mOldXMLFileURL = oldURL;
     SysJboObject sys = getSysJboObject();
