@@ -81,12 +81,11 @@ public class JboColoPlatform extends JboDeployPlatform
         Object methodNode = JboFileUtil.clearClassMethod(serverClass, classInitMethod);
         getJavaUtil().getMethodCodeBlock(methodNode);
         addExportedMethods();
+      }
+      finally
+      {
         // remove write lock
         getJavaUtil().removeFileWriteLock(serverClassFileNode);
-      }
-      catch (Exception e)
-      {
-        abortServerClassFileChanges(e);
       }
       commitServerClassFile();
     }
