@@ -266,7 +266,7 @@ public class JboConnection
     try
     {
       DatabaseMetaData md = getConnection().getMetaData();
-      return md.storesMixedCaseIdentifiers();
+      return md.supportsMixedCaseIdentifiers();
     }
     catch (Exception e)
     {
