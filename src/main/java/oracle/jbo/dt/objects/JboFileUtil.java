@@ -719,7 +719,7 @@ public class JboFileUtil
             {
               // Only the presence of "jbo_" in this text is tested next; a DOCTYPE line without
               // two double quotes rejects the file at once.
-              lInfo[0] = lLine.substring(lQuoteStart + 1, lQuoteEnd - 1);
+              lInfo[0] = lLine.substring(lQuoteStart + 1, lQuoteEnd);
             }
             else
             {
