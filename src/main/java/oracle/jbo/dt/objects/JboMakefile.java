@@ -313,7 +313,7 @@ public class JboMakefile extends JboDeployScript
               tempPackageContents = tempPackageContents + pkgSpecialTypeStuff(stream, jp, deployType, false, isWindows);
               commonPackageContents = tempPackageContents;
               clientPackageContents = clientPackageContents +
-                                      getPackageCommonPkgName(jp, deployType, isWindows) + fileSep + "*.class ";
+                                      getPackageClientPkgName(jp, deployType, isWindows) + fileSep + "*.class ";
             }
           }
           addJarMakeTarget(stream, getAppCommonJarName(app, deployType, isWindows, false), commonPackageContents, isWindows);

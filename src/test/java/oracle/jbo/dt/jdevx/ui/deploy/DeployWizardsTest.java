@@ -21,6 +21,7 @@ import oracle.jbo.dt.jdevx.deploy.ProfileType;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboDeployPlatform;
+import oracle.jbo.dt.objects.JboMakefile;
 import oracle.jbo.dt.ui.BcProjectFixture;
 import oracle.jbo.dt.ui.main.DtuSelectPanel;
 import oracle.jbo.dt.ui.main.dlg.DtuDialog;
@@ -316,6 +317,29 @@ public class DeployWizardsTest extends TestCase
     assertTrue(panel.isPlatformSelected(JboDeployPlatform.BEAN_MANAGED));
     assertFalse(panel.isPlatformSelected(JboDeployPlatform.VB));
     assertEquals(JboDeployPlatform.BEAN_MANAGED, panel.getPlatforms());
+  }
+
+  /**
+   * The client jar of a platform takes the client classes of each package, not its common ones.
+   */
+  public void testMakefileClientJarTakesTheClientClasses() throws Exception
+  {
+    JboAppModule module = (JboAppModule)app.getAllTypedObjectsMap("AppModule").get("model.AppModule");
+    module.setRemoteType(JboDeployPlatform.BEAN_MANAGED);
+    new JboMakefile(app, "", root.getPath(), root.getPath(), "").generateMakefile(false);
+    String makefile = read(new File(root, "Proj.mkx"));
+    String jarCommand = null;
+    String[] lines = makefile.split("\n");
+    for (int i = 0; i < lines.length; i++)
+    {
+      if (lines[i].indexOf(" cvf0 ") >= 0 && lines[i].indexOf("ProjClientBeanManaged.jar") >= 0)
+      {
+        jarCommand = lines[i];
+      }
+    }
+    assertNotNull(makefile, jarCommand);
+    assertTrue(jarCommand, jarCommand.indexOf("model/client/beanmanaged/*.class") > 0);
+    assertTrue(jarCommand, jarCommand.indexOf("model/common") < 0);
   }
 
   //--- helpers
