@@ -117,6 +117,7 @@ public class JboPackage extends JboBaseObject
     checkName(newName);
     if (!isUniqueName(newName))
       throw new JboException(Res.getString(Res.DUPLICATENAMEERROR) + "\n\n   " + newName, this, null);
+    checkForLoad();
     String newPackageName = getRenamedPackageName(newName);
     JboApplication app = getApplication();
     for (int i = 0; i < objects.size(); i++)

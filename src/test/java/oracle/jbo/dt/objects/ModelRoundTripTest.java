@@ -336,6 +336,19 @@ public class ModelRoundTripTest extends TestCase
     assertSame(view, ((JboAppModule)again.findObjectByName("biz.AppModule")).findViewReference("DeptView1").getView());
   }
 
+  public void testPackageRenamedBeforeItsObjectsAreReadKeepsThem() throws Exception
+  {
+    folder.closeApp();
+    JboApplication app = folder.app();
+    app.findPackageByName("model").rename("biz");
+    app.saveObject(false, false);
+    assertTrue(new File(root, "biz/Dept.xml").exists());
+
+    JboApplication again = openProject();
+    assertNotNull(again.findObjectByName("biz.Dept"));
+    assertNotNull(again.findObjectByName("biz.DeptView"));
+  }
+
   public void testCloneIsACopyThroughTheXMLForm() throws Exception
   {
     JboApplication app = openProject();
