@@ -13,7 +13,7 @@ public class JboPrimitiveTypeMapEntries
 	 */
 	public JboPrimitiveTypeMapEntries()
 	{
-    new JboPrimitiveTypeMap("SMALLINT","java.lang.Boolean", "SMALLINT", java.sql.Types.SMALLINT, null, false,  "bool",   "booleanValue()", "false");
+    new JboPrimitiveTypeMap("SMALLINT","java.lang.Boolean", "SMALLINT", java.sql.Types.SMALLINT, null, false,  "boolean",   "booleanValue()", "false");
     new JboPrimitiveTypeMap("SMALLINT","java.lang.Byte"   , "SMALLINT", java.sql.Types.SMALLINT, null, true,   "byte",   "byteValue()", "0");
     new JboPrimitiveTypeMap("SMALLINT","java.lang.Short"  , "SMALLINT", java.sql.Types.SMALLINT, null, true,   "short",  "shortValue()","0");
     new JboPrimitiveTypeMap("INTEGER", "java.lang.Integer", "INTEGER",  java.sql.Types.INTEGER, null, true,   "int",    "intValue()","0");
