@@ -801,7 +801,7 @@ public final class Res extends ArrayResourceBundle
     "Application Module De&finition Class",
     "Application Module {0} has an Application Module Instance containing a recursive relationship.",
     "Application Module {0} has a View Link Instance containing a recursive relationship.",
-    "Application Module {0} has an invalid View Instance {1}.",
+    "Application Module {0} has an invalid View Link Instance {1}.",
     "Application Module {0} has an invalid View Instance {1}.",
     "Application Module {0} has an invalid Application Module Instance {1}.",
     "Application Module C&lient Class",
