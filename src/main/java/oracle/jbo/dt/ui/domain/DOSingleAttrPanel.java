@@ -186,7 +186,8 @@ public class DOSingleAttrPanel extends DOAttrSettingsPanel implements ItemListen
 
   // Validate, prepare the field.
   public boolean leave(int dir){ 
-    String domType = (String) domainCombo.getSelectedItem();
+    Object selType = domainCombo.getSelectedItem();
+    String domType = (selType == null) ? null : selType.toString();
     // A type made only of blanks is treated as empty and rejected below.
     if (domType != null) domType = domType.trim();
 
@@ -217,7 +218,8 @@ public class DOSingleAttrPanel extends DOAttrSettingsPanel implements ItemListen
   public boolean onFinish(JboNamedObject obj) {
   
     JboDomain dom = (JboDomain) obj;
-    dom.setType((String )domainCombo.getSelectedItem());
+    Object selType = domainCombo.getSelectedItem();
+    dom.setType((selType == null) ? null : selType.toString());
     // update status:
     if( rbNever.isSelected()) 
       dom.setUpdateableFlag( (byte) 0);
@@ -238,7 +240,7 @@ public class DOSingleAttrPanel extends DOAttrSettingsPanel implements ItemListen
     if(persistentCB.isSelected()) {
       dom.setQueriable(queriableCB.isSelected()); 
       dom.setUnique(uniqueCB.isSelected());
-      dom.setColumnType((String)columnTypeCombo.getSelectedItem());
+      dom.setColumnType(getColumnTypeText());
     }
 
     return true;
@@ -254,6 +256,13 @@ public class DOSingleAttrPanel extends DOAttrSettingsPanel implements ItemListen
     if (comp instanceof JTextComponent)((JTextComponent)comp).setText(columnType);
     else columnTypeCombo.getEditor().setItem(columnType);
      
+  }
+
+  private String getColumnTypeText() {
+    Component comp = columnTypeCombo.getEditor().getEditorComponent();
+    if (comp instanceof JTextComponent) return ((JTextComponent)comp).getText();
+    Object item = columnTypeCombo.getEditor().getItem();
+    return (item == null) ? null : item.toString();
   }
   
   /**

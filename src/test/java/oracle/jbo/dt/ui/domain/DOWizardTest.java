@@ -99,4 +99,30 @@ public class DOWizardTest extends TestCase
     assertTrue(src, src.indexOf("public Money(" + money.getType()) > 0);
     assertTrue(src, src.indexOf("getData()") > 0);
   }
+
+  public void testColumnTypeShownIsTheOneSaved() throws Exception
+  {
+    final DOWizard wizard = new DOWizard(null, app, null);
+    Thread[] shower = new Thread[1];
+    boolean[] result = EOWizardTest.show(wizard, shower);
+    EOWizardTest.press(wizard, "nextButton");
+    SwingUtilities.invokeAndWait(new Runnable() {
+      public void run()
+      {
+        wizard.namePanel.setName("Price");
+      }
+    });
+    EOWizardTest.press(wizard, "nextButton");
+    assertSame(wizard.attrPanel, wizard.getCurrentPanel());
+    SwingUtilities.invokeAndWait(new Runnable() {
+      public void run()
+      {
+        wizard.attrPanel.setColumnType("NUMBER(10,2)");
+      }
+    });
+    EOWizardTest.press(wizard, "finishButton");
+    EOWizardTest.waitClosed(wizard, shower[0]);
+    assertTrue(result[0]);
+    assertEquals("NUMBER(10,2)", ((JboDomain)app.findObjectByName("model.Price")).getColumnType());
+  }
 }
