@@ -261,7 +261,7 @@ public class AttributeSettingsPanel extends DtuWizardPanel
     Object type = domainCombo.getSelectedItem();
     if (type == null || type.toString().trim().length() == 0)
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(Res.INVALID_ATTR_NAME), null);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.SELECT_TYPE), null);
       return false;
     }
     if (historyCB.isSelected() && historyCombo.getSelectedIndex() < 0)
