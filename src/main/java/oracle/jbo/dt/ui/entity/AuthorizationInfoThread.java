@@ -44,6 +44,7 @@ class AuthorizationInfoThread extends Thread
         }
         catch(Throwable ex)
         {
+            ex.printStackTrace();
         }
         finally
         {
