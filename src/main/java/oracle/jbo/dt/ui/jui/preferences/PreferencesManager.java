@@ -60,8 +60,11 @@ public class PreferencesManager
         String propFileName = getJClientPropertiesFileName();
         FileOutputStream out = new FileOutputStream(propFileName);
 
-        _props.store(out, "JClient Properties");
-        out.close();
+        try {
+          _props.store(out, "JClient Properties");
+        } finally {
+          out.close();
+        }
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -171,8 +174,11 @@ public class PreferencesManager
         String propFileName = getJClientPropertiesFileName();
         FileInputStream in = new FileInputStream(propFileName);
 
-        _props.load(in);
-        in.close();
+        try {
+          _props.load(in);
+        } finally {
+          in.close();
+        }
       }
       catch (Exception e)
       {
