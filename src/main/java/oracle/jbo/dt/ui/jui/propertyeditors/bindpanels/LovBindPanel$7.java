@@ -16,9 +16,12 @@ public final class LovBindPanel$7
     {
         LovBindPanel.mav$_initBindCandidates(panel);
         LovBindPanel.mav$_enableButtons(panel);
-        // Expects a JboViewReference to be selected. A cleared list gives null here, which fails
-        // before the cast.
-        JboViewAttr attributes[] = ((JboViewReference)LovBindPanel.ra$_lovList(panel).getSelectedValue()).getView().getAttributes();
+        // Expects a JboViewReference to be selected. A cleared list gives null here, and the
+        // shuttle is then left as it is.
+        Object selected = LovBindPanel.ra$_lovList(panel).getSelectedValue();
+        if (selected == null)
+            return;
+        JboViewAttr attributes[] = ((JboViewReference)selected).getView().getAttributes();
         // Fills the shuttle from every attribute of the newly selected view.
         LovBindPanel.ra$_shuttlePanel(panel).setValue(new ShuttleValue(attributes, attributes));
     }
