@@ -15,9 +15,15 @@ public final class LovSingleBindPanel$7
     {
         LovSingleBindPanel.mav$_initBindCandidates(panel);
         LovSingleBindPanel.mav$_enableButtons(panel);
-        // Expects a JboViewReference to be selected. A cleared list gives null here, which fails
-        // before the cast.
-        JboViewAttr attributes[] = ((JboViewReference)LovSingleBindPanel.ra$_lovList(panel).getSelectedValue()).getView().getAttributes();
+        // Expects a JboViewReference to be selected. A cleared list gives null here, which
+        // empties the display list.
+        Object selected = LovSingleBindPanel.ra$_lovList(panel).getSelectedValue();
+        if(selected == null)
+        {
+            panel._attributeDisplayList.setListData(new String[0]);
+            return;
+        }
+        JboViewAttr attributes[] = ((JboViewReference)selected).getView().getAttributes();
         // The names keep the attribute order, one toString per attribute, so the display list
         // lines up with the view's attributes.
         String names[] = new String[attributes.length];
