@@ -46,7 +46,8 @@ public class DtuHintText extends JTextArea {
         // Any font other than Dialog is replaced by the look and feel's label font.
         if (f != null && (!f.getName().equals("Dialog")))
             setFont(UIManager.getDefaults().getFont("Label.font"));
-        initSize(2);
+        if (initSize)
+            initSize(2);
     }
 
     public void initSize(int rows) {
