@@ -342,7 +342,8 @@ public class DtuMenuManager
     else if (invokeObject instanceof JboKey)
     {
       editItem = addMenuItem(getEditMenuText(invokeObject), idx++, list);
-      addMenuItem(getDeleteMenuText(invokeObject), idx++, list);
+      deleteFromDiskItem = null;
+      deleteItem = addMenuItem(getDeleteMenuText(invokeObject), idx++, list);
       setDeleteMenuEnabled(invokeObject, true);
     }
     else if (invokeObject instanceof JboValidator)
@@ -1894,7 +1895,10 @@ public class DtuMenuManager
     if (object instanceof JboEntity || object instanceof JboPackage)
     {
       JboConnection ow = app.getConnection();
-      try { ow.connect(); } catch(Exception ex) { ex.printStackTrace(); }
+      try { ow.connect(); } catch(Exception ex) {
+        DtuUtil.errorMessageDialog(frame, Res.getString(99) + getMenuDisplayText(67), ex);
+        return(false);
+      }
 
       if (ow != null && ow.getConnection() != null)
       {
