@@ -132,11 +132,17 @@ public class DtmJavaPanel extends DtuWizardPanel
   }
 
   /**
-   * Shows the classes of the project (when set), else of the properties, else the defaults.
+   * On the first entry, shows the classes of the project (when set), else of the properties,
+   * else the defaults.
    */
   public void enter(JboNamedObject object)
   {
+    boolean loaded = isEntered();
     super.enter(object);
+    if (loaded)
+    {
+      return;
+    }
     for (int i = 0; i < CLASSES.length; i++)
     {
       String value = null;
