@@ -115,12 +115,13 @@ public class DtmNamingRulesPanel extends DtuWizardPanel implements ActionListene
   }
 
   /**
-   * Shows the suffixes set in the properties, or their defaults.
+   * On first entry, shows the suffixes set in the properties, or their defaults.
    */
   public void enter(JboNamedObject object)
   {
+    boolean reentered = isEntered();
     super.enter(object);
-    for (int i = 0; i < RULES.length; i++)
+    for (int i = 0; !reentered && i < RULES.length; i++)
     {
       suffixEdits[i].setText(JboFileUtil.getClassSuffix(theApp, (String)RULES[i][2],
                                                         (String)RULES[i][3]));

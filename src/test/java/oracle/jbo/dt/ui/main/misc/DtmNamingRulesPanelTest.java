@@ -47,4 +47,13 @@ public class DtmNamingRulesPanelTest extends TestCase
     assertEquals("Impl", panel.suffixEdits[1].getText());
     assertEquals("RowImpl", panel.suffixEdits[3].getText());
   }
+
+  public void testSuffixEditedIsKeptWhenThePageIsShownAgain()
+  {
+    DtmNamingRulesPanel panel = new DtmNamingRulesPanel(null, null);
+    panel.enter(null);
+    panel.suffixEdits[1].setText("RowBean");
+    panel.enter(null);
+    assertEquals("RowBean", panel.suffixEdits[1].getText());
+  }
 }
