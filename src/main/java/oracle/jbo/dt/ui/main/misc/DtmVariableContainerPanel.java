@@ -78,7 +78,10 @@ public class DtmVariableContainerPanel extends DtuWizardPanel
   {
     if (varPanel.getVariable() != null && varPanel.getVariable() != varsPanel.getSelectedVariable())
     {
-      varPanel.onFinish(theObject);
+      if (!varPanel.onFinish(theObject))
+      {
+        return;
+      }
     }
     varPanel.setVariable(varsPanel.getSelectedVariable());
   }
