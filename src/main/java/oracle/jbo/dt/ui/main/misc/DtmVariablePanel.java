@@ -172,7 +172,8 @@ public class DtmVariablePanel extends DtuWizardPanel
     }
     catch (JboInvalidNameException e)
     {
-      return refuse(Res.format(Res.ATTR_UNIQUE_ERROR, new Object[] { name }));
+      return refuse(oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.NAMEERROR)
+                    + "\n\n   " + name);
     }
     VariableManager manager = getManager();
     Variable other = (manager != null) ? manager.findVariable(name) : null;
