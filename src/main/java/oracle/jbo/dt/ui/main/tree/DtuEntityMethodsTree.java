@@ -56,6 +56,8 @@ public class DtuEntityMethodsTree extends DtuEntityTree
                     if(!((getJavaUtil().getMethodName(m).length()) == (suffixIndex + mSuffix.length())))
                         continue;
                     ArrayList params = getJavaUtil().getMethodParameters(m);
+                    if(params.size() == 0)
+                        continue;
                     // Only the first parameter's type is compared.
                     Object parType = getJavaUtil().getParameterType(params.get(0));
                     String typeName = getJavaUtil().getTypeName(parType);
