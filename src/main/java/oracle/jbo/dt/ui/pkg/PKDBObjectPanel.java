@@ -176,8 +176,9 @@ public class PKDBObjectPanel extends DtuWizardPanel implements ActionListener
         String refColumns = (refKey != null) ? getColumnList(refKey.getAttributesList()) : null;
         if (columns != null && refColumns != null)
         {
-          list.add("ALTER TABLE " + entity.getDBObjectName() + " ADD CONSTRAINT "
-                   + key.getDBObjectName() + " FOREIGN KEY (" + columns + ") REFERENCES "
+          list.add("ALTER TABLE " + entity.getDBObjectName() + " ADD "
+                   + ((key.getDBObjectName() != null) ? "CONSTRAINT " + key.getDBObjectName() + " " : "")
+                   + "FOREIGN KEY (" + columns + ") REFERENCES "
                    + other.getDBObjectName() + " (" + refColumns + ")");
           break;
         }
