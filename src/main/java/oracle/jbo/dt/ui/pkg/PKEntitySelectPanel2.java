@@ -98,7 +98,12 @@ class PKEntitySelectPanel2 extends DtuSelectPanel
       {
         for (int i = 0; i < list.length; i++)
         {
-          int idx = selListModel.indexOf(((PKEntitySelection)list[i]).tableName);
+          int idx = -1;
+          for (int j = 0; j < selListModel.size() && idx < 0; j++)
+          {
+            if (((PKEntitySelection)list[i]).tableName.equals(((PKEntitySelection)selListModel.elementAt(j)).tableName))
+              idx = j;
+          }
           if (idx >= 0)
           {
             selList.addSelectionInterval(idx, idx);
