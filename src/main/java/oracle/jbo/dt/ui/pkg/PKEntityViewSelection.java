@@ -57,9 +57,9 @@ public class PKEntityViewSelection extends PKEntitySelection
     // with the view link suffix in place of its own.
     String viewName = this.viewName;
     if (viewName == null)
-      viewName = (entity != null ? getDefaultViewName(pkg, entity.getName(), null) : getDefaultViewLinkName(pkg, assoc.getName(),
-                                                                                                        PKViewPanel.getDefaultViewLinkSuffix()));
-    return Res.format(189, new Object[] { (entity != null ? entity.getName() : assoc.getName()), viewName });
+      viewName = (entity != null ? getDefaultViewName(pkg, entity.getName(), null) : assoc != null ? getDefaultViewLinkName(pkg, assoc.getName(),
+                                                                                                        PKViewPanel.getDefaultViewLinkSuffix()) : getDefaultViewName(pkg, entityName, null));
+    return Res.format(189, new Object[] { (entity != null ? entity.getName() : assoc != null ? assoc.getName() : entityName), viewName });
   }
 
 }
