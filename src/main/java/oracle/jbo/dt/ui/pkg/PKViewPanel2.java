@@ -337,6 +337,11 @@ public class PKViewPanel2 extends DtuWizardPanel implements ActionListener, List
       return true;
     }
     renameSelection();
+    PKEntitySelection renamed = (PKEntitySelection)selectedList.getSelectedValue();
+    if (renamed != null && !renameEdit.getText().trim().equals(renamed.getViewName()))
+    {
+      return false;
+    }
     String pkgName = getPackageName();
     if (pkgName.length() == 0)
     {
