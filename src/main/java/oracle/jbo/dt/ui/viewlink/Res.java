@@ -310,7 +310,7 @@ public final class Res extends ArrayResourceBundle
       "View Objects", "EJB Finder View Objects", 
       "View Link Properties", "EJB Finder View Link Properties", 
       "View Object: {0}", "EJB Entity Facade: {0}", "In &View Object: {0}", "In Vie&w Object: {0}", 
-      "In &Entity Object: {0}", "In Entity &Object: {0}", "In Find&er View:", "In Finder &View: {0}", 
+      "In &Entity Object: {0}", "In Entity &Object: {0}", "In Find&er View: {0}", "In Finder &View: {0}", 
       "In Entity &Facade: {0}", "In Entity Faca&de: {0}", 
       "View Link SQL Query Explain Pane", "View Link SQL Query Statement", "ViewObject SQL Query Statement", 
       "Parameter", "Value", 
