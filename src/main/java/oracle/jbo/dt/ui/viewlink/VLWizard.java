@@ -259,12 +259,16 @@ public class VLWizard extends DtuWizard
       {
         ArrayList srcEntityAttrs = selAssoc.getSrcEnd().getAttributesList();
         ArrayList dstEntityAttrs = selAssoc.getDstEnd().getAttributesList();
+        int srcCount = srcAttrs.size();
+        int dstCount = dstAttrs.size();
         for (int i = 0; i < srcEntityAttrs.size() && i < dstEntityAttrs.size(); i++)
         {
           JboViewAttr s = findMapped(src, (JboAttribute)srcEntityAttrs.get(i));
           JboViewAttr d = findMapped(dst, (JboAttribute)dstEntityAttrs.get(i));
           if (s == null || d == null)
           {
+            srcAttrs.subList(srcCount, srcAttrs.size()).clear();
+            dstAttrs.subList(dstCount, dstAttrs.size()).clear();
             DtuUtil.errorMessageDialog(this, Res.getString(Res.BAD_ATTRS_ERROR), null);
             return;
           }
