@@ -49,8 +49,14 @@ public class ResourceFileLoader{
 
     iStr = getInputStream(baseName, locale, dirName, "rts");
     
-    if (iStr != null)
+    if (iStr != null) {
       rb = (ResourceBundle)getResourceBundle(iStr);
+      try {
+        iStr.close();
+      }
+      catch(Exception e) {
+      }
+    }
 
     return rb;
   }
@@ -78,8 +84,11 @@ public class ResourceFileLoader{
     File f = new File(filename);
     String parent = f.getParent();
 
-    String baseName = getFileBaseName(filename);
     String ext = getFileExt(filename);
+    String baseName = getFileBaseName(filename);
+    baseName = baseName.substring(0, baseName.length() - ext.length());
+    if (ext.length() > 0)
+      ext = ext.substring(1);
 
     return getReader(baseName, parent, ext );
   }
@@ -97,6 +106,9 @@ public class ResourceFileLoader{
     InputStream iStr = null;
 
     iStr = getInputStream(baseName, locale, dirName, ext);
+
+    if (iStr == null)
+      return null;
 
     return new InputStreamReader(iStr);
   }
