@@ -39,6 +39,7 @@ public final class Utils
 
       textBuffer.getText(0, length, segment);
       content = segment.toString();
+      ((TextNode)node).releaseTextBuffer();
     }
     return content;
   }
