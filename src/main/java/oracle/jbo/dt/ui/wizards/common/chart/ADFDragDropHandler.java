@@ -29,7 +29,7 @@ public class ADFDragDropHandler
 
     setupGraphDef(gb);
 
-    if (gb != null) {
+    if (gb != null && justGraphFileName != null) {
       // The stored name is package-qualified: package "com.x" and file "Graph1.xml" give
       // "com.x.Graph1".
       gb.setGraphPropertiesFileName(
@@ -61,7 +61,7 @@ public class ADFDragDropHandler
   }
 
   /**
-   * A malformed package URL is swallowed, and the method returns null.
+   * A malformed package URL is reported through notifyError, and the method returns null.
    */
   String createBIGraphDefinitionFile(Project project, String fileName) {
     Graph graph = new Graph();
@@ -81,6 +81,7 @@ public class ADFDragDropHandler
       return getFileNameNoExt(url);
     }
     catch (MalformedURLException murle) {
+      notifyError(murle.getMessage());
     }
 
     return null;
