@@ -214,6 +214,7 @@ class Base {
     (this).appendCode(tryBlock, "panelBinding = binding");
     (this).appendCode(tryBlock, "panelBinding.setPanel(this)");
     (this).appendCode(tryBlock, "jbInit()");
+    (this).appendCode(catchBlock, "ex.printStackTrace()");
   }
 
   /**
