@@ -91,7 +91,7 @@ abstract class BaseCodeGenTask implements WizardTask {
 
   /**
    * setVariables runs outside the try, so a wrongly typed map entry throws ClassCastException to
-   * the caller. Anything thrown by the two steps is dropped, and true is always returned.
+   * the caller. If either of the two steps throws, false is returned; otherwise true.
    * createBIGraphProperties runs first because createControlDef later reads the derived graph file
    * name, which only createBIGraphDefNode sets.
    */
@@ -102,7 +102,7 @@ abstract class BaseCodeGenTask implements WizardTask {
     {
         createBIGraphProperties(param1,param2);
         createOrEditFormDef(param1,param2);
-    } catch(Exception e) {} ;
+    } catch(Exception e) { return false; } ;
     return true;
   }
 
@@ -478,6 +478,8 @@ abstract class BaseCodeGenTask implements WizardTask {
    */
   private JUDTDataControl findFirstDataControl(JUDTApplication application) {
     // only the first data control name is used
+    if (application.getDataControlNames().isEmpty())
+      return null;
     String dataControlName = (String)application.getDataControlNames().get(0);
     return (dataControlName != null ? application.findDataControl(dataControlName) : null);
   }
