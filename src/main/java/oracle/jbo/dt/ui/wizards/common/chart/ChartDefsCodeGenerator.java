@@ -44,7 +44,7 @@ public class ChartDefsCodeGenerator  {
      String propertyValue = propValue;
 
      if (propertyType.equalsIgnoreCase("String"))
-        propertyValue = QUOTE+propValue+QUOTE;
+        propertyValue = QUOTE+propValue.replace("\\", "\\\\").replace("\"", "\\\"")+QUOTE;
      else if (propertyType.equalsIgnoreCase("boolean"))
         propertyValue = propValue.toLowerCase();
      else if (propertyType.equalsIgnoreCase("int"))
