@@ -187,6 +187,7 @@ public class ChartDefsLoader {
                                                   new String[] {"0", "1", "2"})
                                  });
 
+      RangeChartUIDefs axis7 =
          new RangeChartUIDefs(85, 86,
                               new ChartUIDefs[] {
                                    new ChartUIDefs(7,
@@ -249,8 +250,8 @@ public class ChartDefsLoader {
 
 
      // The array is not sorted by first number; the 70 to 84 group comes before 61 to 64. None of
-     // the pairs returned here overlap: 0–14, 17–54, 55–60, 70–84, 61–64, 89–92, 87–87.
-     return new ChartPanelDefs("chart axis", true, null, new RangeChartUIDefs[]{axis1, axis2, axis3, axis5, axis4, axis6, axis9},null,all);
+     // the pairs returned here overlap: 0–14, 17–54, 55–60, 70–84, 61–64, 89–92, 85–86, 87–87.
+     return new ChartPanelDefs("chart axis", true, null, new RangeChartUIDefs[]{axis1, axis2, axis3, axis5, axis4, axis6, axis7, axis9},null,all);
    }
 
    /**
