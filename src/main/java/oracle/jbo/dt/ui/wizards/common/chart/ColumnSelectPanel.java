@@ -294,7 +294,7 @@ public class ColumnSelectPanel extends BaseOracleWizardPanel implements DataDriv
 
     masterDetail.setSelected(MASTER_DETAIL_SERIES_TYPE.equals(h.get(SERIES_TYPE)));
     singleSeries.setSelected(!masterDetail.isSelected());
-    if (h.get(GRAPH_VIEW) != null)
+    if (masterDetail.isSelected() && h.get(GRAPH_VIEW) != null)
     {
       accessor.setText(h.get(GRAPH_VIEW).toString());
     }

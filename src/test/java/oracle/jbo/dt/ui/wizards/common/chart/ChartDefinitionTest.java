@@ -77,6 +77,31 @@ public class ChartDefinitionTest extends TestCase
     assertEquals("Deptno", saved.get(Constants.SERIES_LABEL));
   }
 
+  /**
+   * Back on the column page after choosing a single series, the user switches to master-detail:
+   * the accessor of the detail rows is still to be entered, not the data collection's name.
+   */
+  public void testMasterDetailChosenOnReturnToThePageHasNoAccessorYet() throws Exception
+  {
+    Hashtable data = new Hashtable();
+    data.put(Constants.QUALIFIED_VIEW_NAME, "DeptView1");
+    ColumnSelectPanel columns = new ColumnSelectPanel();
+    columns.setWizardState(state);
+    columns.readFromState(null, data);
+    columns.enter();
+    ((JList)oracle.jbo.dt.ui.BcProjectFixture.find(columns, JList.class, 0)).setSelectedIndex(0);
+    columns.saveToXML(null, data);
+    assertEquals("DeptView1", data.get(Constants.GRAPH_VIEW));
+
+    columns.readFromState(null, data);                 // Back, then Next to the page again
+    columns.enter();
+    ((javax.swing.JRadioButton)oracle.jbo.dt.ui.BcProjectFixture.find(
+      columns, javax.swing.JRadioButton.class, 1)).setSelected(true);
+    columns.saveToXML(null, data);
+    assertEquals(Constants.MASTER_DETAIL_SERIES_TYPE, data.get(Constants.SERIES_TYPE));
+    assertEquals("", data.get(Constants.GRAPH_VIEW));
+  }
+
   public void testChartPropertyDefinitionsFollowTheChartType() throws Exception
   {
     ChartPanelDefs axis = ChartDefsLoader.loadAxisPanelDefs();
