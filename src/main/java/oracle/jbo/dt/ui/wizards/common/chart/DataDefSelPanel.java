@@ -34,7 +34,7 @@ public class DataDefSelPanel extends DataDefinitionSelectionPanel {
       dataModelFullName = "";
     }
     
-    String projName = proj.getShortLabel();   
+    String projName = (proj == null) ? "" : proj.getShortLabel();
     // Only the text before the first dot is kept. "Demo.proj" becomes "Demo", so selecting
     // "DeptView" stores "Demo.DeptView", and no selection stores "Demo.".
     int pos = projName.indexOf('.');
