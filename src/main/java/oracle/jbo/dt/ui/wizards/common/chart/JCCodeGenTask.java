@@ -20,9 +20,11 @@ public class JCCodeGenTask extends BaseCodeGenTask
     {
         super.performTask( wus, options );
         createJavaClass( wus, options );
-        // Always reports success. Failures inside createJavaClass are only printed.
-        return true;
+        // Reports whether the panel source was generated and added to the project.
+        return javaClassAdded;
     }
+
+    private boolean javaClassAdded;
     
     protected void createBIGraphProperties(WizardUserSelection wus, Hashtable sbc)
     {
@@ -43,6 +45,7 @@ public class JCCodeGenTask extends BaseCodeGenTask
     {
         Object result = null;
         URL panel_url = null;
+        javaClassAdded = false;
         try {
             panel_url = URLFactory.newURL(getPackageURL(getProject()), 
                         getPanelClassName() + ".java");
@@ -61,6 +64,7 @@ public class JCCodeGenTask extends BaseCodeGenTask
             // printed and the written file stays outside the project.
             Node panel_node = NodeFactory.findOrCreate(panel_url);
             getProject().add( panel_node, true ); 
+            javaClassAdded = true;
         } catch ( Exception e ) {
             e.printStackTrace();
         }
