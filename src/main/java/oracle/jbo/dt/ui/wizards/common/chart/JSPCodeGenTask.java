@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.wizards.common.chart;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.Reader;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -84,8 +85,9 @@ public class JSPCodeGenTask extends BaseCodeGenTask
       // The file is added to the project only after the template has been read and processed. A
       // missing template therefore creates nothing and reports nothing.
       final WizardContext ctx = getContext();
+      Reader r = null;
       try {
-          Reader r = ctx.getReaderFromTemplateDir(templateName);
+          r = ctx.getReaderFromTemplateDir(templateName);
           Hashtable props = new Hashtable();
           // Hashtable rejects null values. A null name here ends in the generic catch, and no file
           // is created.
@@ -102,6 +104,13 @@ public class JSPCodeGenTask extends BaseCodeGenTask
           // a missing template is ignored
         } catch(Exception e)  {
           e.printStackTrace();
+        } finally {
+          if (r != null) {
+            try {
+              r.close();
+            } catch (IOException ce) {
+            }
+          }
         }
         
     }
