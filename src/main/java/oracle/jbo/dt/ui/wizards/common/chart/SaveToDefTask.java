@@ -40,6 +40,7 @@ public class SaveToDefTask implements Constants, WizardTask {
   String mChildAccesorName;
   String mGraphPropertiesFileName;
   String initialGraphPropFilename;
+  private boolean mRenameFailed;
    Project _project;
 
 
@@ -137,7 +138,7 @@ public class SaveToDefTask implements Constants, WizardTask {
            // "model" and entry "Graph2" give "model.Graph2".
            newGraphPropFilename = JavaProject.getInstance(_project).getDefaultPackage() + "." +
                                   mGraphPropertiesFileName;
-            singleTableGraphDef.setGraphPropertiesFileName(
+            if (!mRenameFailed) singleTableGraphDef.setGraphPropertiesFileName(
               newGraphPropFilename);
         }
      }
@@ -157,10 +158,11 @@ public class SaveToDefTask implements Constants, WizardTask {
 
     /**
      * Only the direct children of the active project are searched, and only the first match is
-     * renamed. Any exception is printed and swallowed, so updateDef goes on to set the new name
-     * even if the file kept its old one.
+     * renamed. Any exception is printed and recorded, so updateDef keeps the old name when the
+     * file could not be renamed.
      */
     public void renameGraphDefFileName(JUDTSingleTableGraph singleTableGraphDef) {
+        mRenameFailed = false;
         try {
          _project = oracle.ide.Ide.getActiveProject();
          Iterator nodes = _project.getChildren();
@@ -178,6 +180,7 @@ public class SaveToDefTask implements Constants, WizardTask {
                 }
           }
         } catch( Exception e) {
+            mRenameFailed = true;
             e.printStackTrace();
          }
     }
