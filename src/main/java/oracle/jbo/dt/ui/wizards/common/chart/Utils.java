@@ -40,7 +40,7 @@ class Utils {
   static String getRecommendedFileName(Project project, String fileNameBase, String fileNameExt) {
     DefaultNameGenerator dng = new DefaultNameGenerator( fileNameBase, fileNameExt );
     URL domURL =
-          URLFactory.newDirURL( getProjectSrcPathURL(project), JavaProject.getInstance(project).getDefaultPackage() );
+          URLFactory.newDirURL( getProjectSrcPathURL(project), JavaProject.getInstance(project).getDefaultPackage().replace( '.', '/' ) );
 
     // The generator yields a URL not yet in use in the default package directory under the first
     // source path.
