@@ -173,6 +173,7 @@ public class JUnitCommonWizardAdapter extends WizardAdapter {
         
         SourceTransaction trans = _aClass.getOwningSourceFile().getTransaction();
         // only start a transaction if there is not one already running
+        boolean ownTrans = (trans == null);
         if (trans == null) {
             trans = _aClass.getOwningSourceFile().beginTransaction();
         }
@@ -187,12 +188,13 @@ public class JUnitCommonWizardAdapter extends WizardAdapter {
           generateAppModuleMethod();
           
           newTestFixture.commitChanges();
-          trans.commit();
+          if (ownTrans)
+              trans.commit();
           // Clearing trans records success, so the finally block aborts only when a step threw.
-          // This also happens to a transaction that was already running.
+          // A transaction that was already running is left to its owner.
           trans = null;
         } finally {
-            if (trans != null)
+            if (trans != null && ownTrans)
                 trans.abort(); 
             trans = null;
         }
