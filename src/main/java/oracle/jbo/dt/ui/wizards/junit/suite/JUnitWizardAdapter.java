@@ -152,7 +152,7 @@ public class JUnitWizardAdapter extends JUnitCommonWizardAdapter{
         JboAppModule appModule = _wizardState.getSelectedAppModule();
         String suiteClassName = appModule.getName() + "AllTests";
         
-        _sTestPackagePath = appModule.getPackageName() + File.separator + "test";
+        _sTestPackagePath = appModule.getPackageName().replace('.', File.separatorChar) + File.separator + "test";
         _sRunnerClass = appModule.getPackageName() + ".test." + suiteClassName;
                 
         UnitTestSuite testSuite = 
