@@ -87,14 +87,22 @@ public abstract class CompositeTagHelper extends DataTagHelper {
         // Files already in the project are left untouched, so a template is written only once.
         if(oDestination == null) {
             InputStream stream = getSourceFileInputStream(src);
-
-            String data = Utils.processTemplate(resMap, stream);
-            
-            OutputStream out = URLFileSystem.openOutputStream(oURL);
-            out.write(data.getBytes());
-            out.flush();
-            out.close();
-            stream.close();
+            OutputStream out = null;
+            try {
+                String data = Utils.processTemplate(resMap, stream);
+                
+                out = URLFileSystem.openOutputStream(oURL);
+                out.write(data.getBytes(IdeUtil.getIdeIanaEncoding()));
+                out.flush();
+            } finally {
+                try {
+                    if (out != null) {
+                        out.close();
+                    }
+                } finally {
+                    stream.close();
+                }
+            }
 
             // Adding the template files to the project
             JdvIde.createNode(oProject, oURL, oProject);
