@@ -85,8 +85,11 @@ public class DataSnippetPreTask implements WizardTask {
             path += resName;
 
             java.io.FileInputStream stream = new java.io.FileInputStream(path);
-            res = new java.util.PropertyResourceBundle(stream);
-            stream.close();
+            try {
+                res = new java.util.PropertyResourceBundle(stream);
+            } finally {
+                stream.close();
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
