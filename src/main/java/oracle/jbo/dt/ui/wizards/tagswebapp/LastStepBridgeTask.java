@@ -23,9 +23,9 @@ public class LastStepBridgeTask extends BridgeTask {
         String appmodule = getWizardState().getSelectedAppModule().getFullName();
         out.writeString("AppModuleName",appmodule);
         // For example, oracle.app.AppModule gives the package oracle.app and the short name
-        // AppModule. A name without a dot makes lastIndexOf return -1, and substring then throws.
+        // AppModule. A name without a dot makes lastIndexOf return -1 and gives an empty package.
         int dotPosition = appmodule.lastIndexOf('.');
-        out.writeString("AppModulePackage",appmodule.substring(0,dotPosition));
+        out.writeString("AppModulePackage",appmodule.substring(0,Math.max(dotPosition, 0)));
         out.writeString("AppModuleShortName",appmodule.substring(dotPosition+1));
         out.writeString("charset", getWizardState().sNewEncoding);
         out.writeString("ConfigName", getWizardState().getSelectedConfigName());
