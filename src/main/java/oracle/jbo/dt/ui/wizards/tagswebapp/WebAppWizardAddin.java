@@ -62,8 +62,8 @@ public class WebAppWizardAddin extends Wizard
    * <b>Always override Wizard</b>
    * <p>Sets up and launches the wizard.
    *
-   * @return <code>false</code> if the UI resource file is missing,
-   *    <code>true</code> otherwise
+   * @return <code>false</code> if the UI resource file is missing or
+   *    setup fails, <code>true</code> otherwise
    * @param context The current context container
    */
   public boolean invoke(Context context)
@@ -73,8 +73,8 @@ public class WebAppWizardAddin extends Wizard
     //
     String[] parameters = getLegacyParams(context);
 
-    // Any exception from here on is printed and invoke still returns true; only a missing UI
-    // resource bundle returns false.
+    // Any exception from here on is reported to the user and invoke returns false, as does a
+    // missing UI resource bundle.
     try 
     {
       //
@@ -134,7 +134,7 @@ public class WebAppWizardAddin extends Wizard
           // No project specified
           //
           String msg = uiRes.getString("MESSAGE_NO_PROJECT");
-          // Caught below and only printed, so no message reaches the user.
+          // Caught below and shown to the user.
           throw new RuntimeException(msg);
         }
         else
@@ -145,6 +145,12 @@ public class WebAppWizardAddin extends Wizard
     catch (Exception e)
     {
        e.printStackTrace();
+       String msg = e.getMessage() != null ? e.getMessage() : e.toString();
+       JOptionPane.showMessageDialog(Ide.getMainWindow(),
+                                     msg,
+                                     Res.getString(Res.ERR_TITLE),
+                                     JOptionPane.ERROR_MESSAGE);
+       return false;
     }  
     return true;
   }
@@ -226,17 +232,17 @@ public class WebAppWizardAddin extends Wizard
                          String fileName,
                          Locale locale)
   {
+    InputStream is = null;
     try
     {
-      // The stream is closed only after a successful add. Any exception is swallowed and falls
+      // The stream is always closed once opened. Any exception is swallowed and falls
       // through to the log line.
-      InputStream is = engine.getInputStreamFromTemplateDefDir(fileName,locale);
+      is = engine.getInputStreamFromTemplateDefDir(fileName,locale);
 
       if (is != null)
       {
         // Keyed by the locale string, for example "en_US" for Locale.US.
         bcoll.addResourceBundleFromStream(locale.toString(),is);
-        is.close();
         return;
       }
     }
@@ -245,6 +251,19 @@ public class WebAppWizardAddin extends Wizard
       //
       // NOP
       //
+    }
+    finally
+    {
+      if (is != null)
+      {
+        try
+        {
+          is.close();
+        }
+        catch (java.io.IOException e)
+        {
+        }
+      }
     }
 
     System.
