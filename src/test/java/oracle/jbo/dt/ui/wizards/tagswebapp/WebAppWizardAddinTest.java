@@ -173,6 +173,26 @@ public class WebAppWizardAddinTest extends TestCase
                  read(new File(fixture.root, "public_html/DeptView1.txt")).trim());
   }
 
+  /**
+   * The wizard's UI resource file for the user's locale: with files for the language and for the
+   * language and country, that of the language and country is read.
+   */
+  public void testUIResourcesOfTheLanguageAndCountryAreRead() throws Exception
+  {
+    File defDir = new File(fixture.root, "wizdef");
+    defDir.mkdirs();
+    write(new File(defDir, "UIRes_fr.properties"), "WIZARD_TITLE=fr\n");
+    write(new File(defDir, "UIRes_fr_CA.properties"), "WIZARD_TITLE=fr_CA\n");
+    oracle.jbo.dt.ui.wizards.wiztemplate.engine.TemplateWizardContext ctx =
+      new oracle.jbo.dt.ui.wizards.wiztemplate.engine.TemplateWizardContext();
+    ctx.setTemplateDir(defDir.toURI().toURL());
+
+    oracle.jbo.dt.ui.wizards.templatew.intr.ResourceBundleCollection res =
+      new oracle.jbo.dt.ui.wizards.templatew.intr.ResourceBundleCollection();
+    new WebAppWizardAddin().addResourceBundle(res, ctx, "UIRes", java.util.Locale.CANADA_FRENCH);
+    assertEquals("fr_CA", res.getString("WIZARD_TITLE"));
+  }
+
   private static void write(File f, String text) throws Exception
   {
     java.io.Writer w = new java.io.OutputStreamWriter(new java.io.FileOutputStream(f), "UTF-8");

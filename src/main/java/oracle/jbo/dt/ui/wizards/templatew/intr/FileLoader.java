@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.InputStream;
 import java.io.Reader;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Locale;
 import java.util.Vector;
@@ -13,7 +14,7 @@ public  class FileLoader
 {
 
 	/**
-	 * Opens the first file that exists among the candidate names, least specific locale first,
+	 * Opens the first file that exists among the candidate names, most specific locale first,
 	 * then the bare base name. Returns null if none opens; the caller closes the stream.
 	 */
 	public InputStream getInputStream(String baseName,
@@ -21,9 +22,10 @@ public  class FileLoader
 		String fileDir,
 		String fileExtn)
 	{
-		// For base "UIRes" and locale ja_JP the candidates are UIRes_ja, UIRes_ja_JP, then UIRes,
-		// so UIRes_ja wins when both locale files exist.
+		// For base "UIRes" and locale ja_JP the candidates are UIRes_ja_JP, UIRes_ja, then UIRes,
+		// so UIRes_ja_JP wins when both locale files exist.
 		Vector names = calculateBundleNames(baseName, locale);
+		Collections.reverse(names);
 		names.addElement(baseName);
 		Enumeration e = names.elements();
 		while (e.hasMoreElements())
