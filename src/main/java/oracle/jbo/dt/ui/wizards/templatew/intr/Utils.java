@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.wizards.templatew.intr;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
@@ -156,6 +157,17 @@ public class Utils
       // Any read or lookup failure discards the partial output: the trace is printed and the
       // method returns null.
       e.printStackTrace(System.out);
+    }
+    finally
+    {
+      try
+      {
+        if (reader != null)
+          reader.close();
+      }
+      catch (IOException e)
+      {
+      }
     }
     return null;
   }
