@@ -379,10 +379,10 @@ SourceElement findIfCall(SourceMethod method)
       for(int i = 0; i < subcomponents.length;++i){
         
         Object instance = subcomponents[i].getLiveInstance();
-        // isAssignableFrom is called on the instance's class. It is true when that class is
-        // PANEL_BINDING_CLAZZ itself or a superclass or interface of it. The first match wins;
+        // isAssignableFrom is called on PANEL_BINDING_CLAZZ. It is true when the instance's class is
+        // PANEL_BINDING_CLAZZ itself or a subclass of it. The first match wins;
         // null means no model or no match.
-        if ( instance != null && instance.getClass().isAssignableFrom(PANEL_BINDING_CLAZZ) ) return subcomponents[i].getName(); 
+        if ( instance != null && PANEL_BINDING_CLAZZ.isAssignableFrom(instance.getClass()) ) return subcomponents[i].getName(); 
      }
     }
     return bindName;
