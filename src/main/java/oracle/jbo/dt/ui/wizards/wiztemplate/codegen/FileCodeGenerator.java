@@ -154,7 +154,7 @@ public class FileCodeGenerator implements WizardTask
     String template = XMLUtils.getPropertyValue(fileNode, TEMPLATE_ATTR);
     String target = XMLUtils.getPropertyValue(fileNode, TARGET_ATTR);
     Hashtable vars = getVariables();
-    String targetName = Utils.processTemplate(vars, new StringReader(target));
+    String targetName = (target == null) ? null : Utils.processTemplate(vars, new StringReader(target));
     URL rootDir = (cgctx.getProject() == null)
       ? null : cgctx.getRootDirectory(XMLUtils.getPropertyValue(fileNode, ROOT_ATTR));
     if (rootDir == null || template == null || targetName == null)
