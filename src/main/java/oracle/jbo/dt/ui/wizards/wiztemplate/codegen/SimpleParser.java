@@ -77,7 +77,8 @@ public abstract class SimpleParser {
                         // nextch is a normal character
                         // print the 2 charactes as is
                         pw.print( (char)ch);
-                        pw.print( (char)nextch);
+                        if (nextch != -1)
+                            pw.print( (char)nextch);
                     }
                 }
                 else {
