@@ -67,9 +67,11 @@ public class DCActionMigrator implements ElementMigrator
                          cpxElement.getAttributeNS(null, "InstanceName"));
     }
 
-    // The arguments are taken from the first child only. A first child without children leaves the
-    // action without arguments.
+    // The arguments are taken from the first child element only. A first child element without
+    // children leaves the action without arguments.
     Node argAttributes = cpxElement.getFirstChild();
+    while (argAttributes != null && !(argAttributes instanceof Element))
+      argAttributes = argAttributes.getNextSibling();
     Node argAttribute;
     if (argAttributes != null)
     {

@@ -72,19 +72,23 @@ public class DCContainerMigrator implements ElementMigrator
     if (cpxElement.hasAttributeNS(null, "EnableTokenValidation"))
       bindingContainer.setAttributeNS(null, "EnableTokenValidation", cpxElement.getAttributeNS(null, "EnableTokenValidation"));
 
-    if (cpxElement.hasChildNodes())
+    Node grandChild = cpxElement.getFirstChild();
+    while (grandChild != null && !(grandChild instanceof Element))
+      grandChild = grandChild.getNextSibling();
+    if (grandChild != null)
     {
       // This relies on the creation order: executables is the first child and bindings is its next
       // sibling.
       Element executables = (Element)bindingContainer.getFirstChild();
       Element bindings = (Element)executables.getNextSibling();
-      Node grandChild = cpxElement.getFirstChild();
-      // Only the children of the first child are migrated, and each must be an Element, or the
-      // cast throws. Children with no migrator, or a null result, are dropped.
+      // Only the child elements of the first child element are migrated; other nodes are skipped.
+      // Children with no migrator, or a null result, are dropped.
       NodeList arguments = grandChild.getChildNodes();
 
       for (int i=0; i<arguments.getLength(); i++)
       {
+        if (!(arguments.item(i) instanceof Element))
+          continue;
         Element child = (Element)arguments.item(i);
         ElementMigrator migrator = MigratorFactory.findMigrator(child);
         Element retVal = null;

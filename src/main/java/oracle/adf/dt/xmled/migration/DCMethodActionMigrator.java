@@ -72,8 +72,10 @@ class DCMethodActionMigrator implements ElementMigrator
 
     // named data
     Node parent = fromElement.getFirstChild();
+    while (parent != null && !(parent instanceof Element))
+      parent = parent.getNextSibling();
     
-    // Named data entries are the children of the first child node; without a first child no
+    // Named data entries are the child elements of the first child element; without one no
     // NamedData is produced.
     if (parent != null)
     {
@@ -82,6 +84,8 @@ class DCMethodActionMigrator implements ElementMigrator
     
       for (int i = 0; i < numNamedData; i++)
       { 
+        if (!(l.item(i) instanceof Element))
+          continue;
         org.w3c.dom.Element me = (org.w3c.dom.Element)l.item(i);
         org.w3c.dom.Element nd = context.getModel().getDocument().createElementNS(
                                                "http://xmlns.oracle.com/adfm/uimodel", 

@@ -63,13 +63,18 @@ class DCXMigrator implements ElementMigrator
       cdmElem.setAttributeNS(null, "Package", 
         elem.getAttributeNS(null, "Package")); 
     
-    // Children come from the first child of elem; each must be an Element. Children with no
+    // Children come from the first child element of elem; other nodes are skipped. Children with no
     // migrator, or whose migration returns null, are dropped.
-    NodeList l = elem.getFirstChild().getChildNodes();
+    org.w3c.dom.Node first = elem.getFirstChild();
+    while (first != null && !(first instanceof Element))
+      first = first.getNextSibling();
+    NodeList l = (first != null ? first : elem).getChildNodes();
     int em = l.getLength();
 
     for (int i = 0; i < em; i++)
     {
+      if (!(l.item(i) instanceof Element))
+        continue;
       org.w3c.dom.Element concreteChild = (org.w3c.dom.Element)l.item(i);
       ElementMigrator elemMigrator = MigratorFactory.findMigrator(concreteChild);
   
