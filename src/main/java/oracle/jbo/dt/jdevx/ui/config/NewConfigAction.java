@@ -28,9 +28,9 @@ class NewConfigAction extends XcfgActionBase
         if (fullname != null){
             config_hash.put("ApplicationName",fullname);
         }
-        // Assumes the app module has an application and a connection. A null anywhere in this
-        // chain throws.
-        String namedcon = jam.getApplication().getConnection().getNamedConnection();
+        // Assumes the app module has an application. An application without a connection gives
+        // no JDBC name.
+        String namedcon = (jam.getApplication().getConnection() != null) ? jam.getApplication().getConnection().getNamedConnection() : null;
         if (namedcon != null){
             config_hash.put("JDBCName",namedcon);
         }
