@@ -70,11 +70,14 @@ public class IDSAMTuningOptionPanel extends DtuWizardPanel
     }
 
     /**
-     * Shows the value kept in jbo.properties.
+     * On first entry, shows the value kept in jbo.properties.
      */
     public void enter(JboNamedObject object)
     {
+        boolean reentered = isEntered();
         super.enter(object);
+        if (reentered)
+            return;
         boolean lazy = JboUtil.getJboPropertyBoolean(AM_LAZY_LOADING_KEY, false);
         lazyRadio.setSelected(lazy);
         nonLazyRadio.setSelected(!lazy);

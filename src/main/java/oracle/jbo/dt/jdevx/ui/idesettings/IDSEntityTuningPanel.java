@@ -87,11 +87,14 @@ public class IDSEntityTuningPanel extends DtuWizardPanel
     }
 
     /**
-     * Shows the values kept in jbo.properties.
+     * On first entry, shows the values kept in jbo.properties.
      */
     public void enter(JboNamedObject object)
     {
+        boolean reentered = isEntered();
         super.enter(object);
+        if (reentered)
+            return;
         batchCheck.setSelected(JboUtil.getJboPropertyBoolean(UPDATE_BATCHING_KEY, false));
         thresholdField.setText(JboUtil.getJboProperty(BATCH_THRESHOLD_KEY, String.valueOf(DEFAULT_BATCH_THRESHOLD)));
         updateThresholdEnabled();

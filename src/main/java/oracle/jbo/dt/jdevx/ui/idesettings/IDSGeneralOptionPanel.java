@@ -65,11 +65,14 @@ public class IDSGeneralOptionPanel extends DtuWizardPanel
     }
 
     /**
-     * Shows the values kept in jbo.properties.
+     * On first entry, shows the values kept in jbo.properties.
      */
     public void enter(JboNamedObject object)
     {
+        boolean reentered = isEntered();
         super.enter(object);
+        if (reentered)
+            return;
         commentsCheck.setSelected(JboUtil.getJboPropertyBoolean(JboFileUtil.ENTRYLEVEL_COMMENTS_KEY,
                                                                 JboFileUtil.DEFAULT_ENTRYLEVEL_COMMENT));
         addTestMethodsCheck.setSelected(JboUtil.getJboPropertyBoolean(JboApplication.ADDTESTMETHODS_KEY, true));

@@ -98,11 +98,14 @@ public class IDSJavaOptionPanel extends DtuWizardPanel
     }
 
     /**
-     * Shows the values kept in jbo.properties.
+     * On first entry, shows the values kept in jbo.properties.
      */
     public void enter(JboNamedObject object)
     {
+        boolean reentered = isEntered();
         super.enter(object);
+        if (reentered)
+            return;
         for (int i = 0; i < KEYS.length; i++)
         {
             checks[i].setSelected(JboUtil.getJboPropertyBoolean(KEYS[i], DEFAULTS[i]));

@@ -86,12 +86,13 @@ public class DtmPackageRulesPanel extends DtuWizardPanel implements ActionListen
   }
 
   /**
-   * Shows the packages set in the properties, or their defaults.
+   * On first entry, shows the packages set in the properties, or their defaults.
    */
   public void enter(JboNamedObject object)
   {
+    boolean reentered = isEntered();
     super.enter(object);
-    for (int i = 0; i < RULES.length; i++)
+    for (int i = 0; !reentered && i < RULES.length; i++)
     {
       packageEdits[i].setText(JboFileUtil.getSubPackage((String)RULES[i][2],
                                                         (String)RULES[i][1]));
