@@ -308,7 +308,7 @@ public final class Res_ja extends ArrayResourceBundle
     strings[77] = "ビュー・オブジェクト(&Ｗ): {0}";
     strings[78] = "エンティティ・オブジェクト(&E): {0}";
     strings[79] = "エンティティ・オブジェクト(&O): {0}";
-    strings[80] = "ファインダ・ビュー(&E):";
+    strings[80] = "ファインダ・ビュー(&E): {0}";
     strings[81] = "ファインダ・ビュー(&V): {0}";
     strings[82] = "エンティティ・ファサード内(&F): {0}";
     strings[83] = "エンティティ・ファサード内(&D): {0}";
