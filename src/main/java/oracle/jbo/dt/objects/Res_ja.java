@@ -741,7 +741,7 @@ public final class Res_ja extends ArrayResourceBundle {
         "アプリケーション・モジュール定義クラス(&F)", // APPMODULE_DEFINITION_CLASS = 254
         "アプリケーション・モジュール{0}には、再帰的な関係を含むアプリケーション・モジュール・インスタンスがあります。", // RECURSIVE_APPMODULE_REF = 255
         "アプリケーション・モジュール{0}には、再帰的な関係を含むビュー・リンク・インスタンスがあります。", // RECURSIVE_VIEWLINK_REF = 256
-        "アプリケーション・モジュール{0}には、無効なビュー・インスタンス{1}があります。", // INVALID_VIEWLINK_REF = 257
+        "アプリケーション・モジュール{0}には、無効なビュー・リンク・インスタンス{1}があります。", // INVALID_VIEWLINK_REF = 257
         "アプリケーション・モジュール{0}には、無効なビュー・インスタンス{1}があります。", // INVALID_VIEW_REF = 258
         "アプリケーション・モジュール{0}には、無効なアプリケーション・モジュール・インスタンス{1}があります。", // INVALID_APPMODULE_REF = 259
         "アプリケーション・モジュール・クライアント・クラス(&L)", // APPMOD_CLIENT_CLASS = 260
