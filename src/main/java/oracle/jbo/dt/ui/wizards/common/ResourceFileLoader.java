@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Locale;
 import java.util.PropertyResourceBundle;
@@ -122,10 +123,9 @@ public class ResourceFileLoader{
   }
 
   /**
-   * Candidates are tried in the order calculateBundleNames returns them, language-only first, then
-   * the plain base name, and the first file that opens wins. For base "Msgs", locale en_US, dir
-   * "d" and ext "rts", the order is d/Msgs_en.rts, d/Msgs_en_US.rts, d/Msgs.rts. Returns null if
-   * none opens.
+   * Candidates are tried most specific locale first, then the plain base name, and the first file
+   * that opens wins. For base "Msgs", locale en_US, dir "d" and ext "rts", the order is
+   * d/Msgs_en_US.rts, d/Msgs_en.rts, d/Msgs.rts. Returns null if none opens.
    */
   public InputStream getInputStream(
     String baseName, 
@@ -141,6 +141,7 @@ public class ResourceFileLoader{
     Object obj;
 
     // the plain base name is tried after all locale-specific names
+    Collections.reverse(allNames);
     allNames.addElement(baseName);
     bundleList = allNames.elements();
         

@@ -54,6 +54,7 @@ public  class FileLoader
 		String fileExtn)
 	{
 		Vector names = calculateBundleNames(baseName, locale);
+		Collections.reverse(names);
 		names.addElement(baseName);
 		Enumeration e = names.elements();
 		while (e.hasMoreElements())

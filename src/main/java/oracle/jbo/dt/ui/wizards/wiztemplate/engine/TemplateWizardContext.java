@@ -89,8 +89,8 @@ public class TemplateWizardContext implements WizardContext
   }
 
   /**
-   * Opens the properties file of the given base name for the locale: the language file, then the
-   * language and country file, then the base file, as FileLoader orders them.
+   * Opens the properties file of the given base name for the locale: the language and country
+   * file, then the language file, then the base file, as FileLoader orders them.
    */
   public InputStream getInputStreamFromTemplateDefDir(String aName, Locale aLocale)
   {
@@ -111,8 +111,8 @@ public class TemplateWizardContext implements WizardContext
       }
     }
     String[] names = {
-      aName + "_" + aLocale.getLanguage(),
       aName + "_" + aLocale.getLanguage() + "_" + aLocale.getCountry(),
+      aName + "_" + aLocale.getLanguage(),
       aName };
     for (int i = 0; i < names.length; i++)
     {
