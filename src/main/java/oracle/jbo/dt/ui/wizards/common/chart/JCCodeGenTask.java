@@ -18,10 +18,11 @@ public class JCCodeGenTask extends BaseCodeGenTask
     public boolean performTask( WizardUserSelection wus, 
                                 Hashtable options ) 
     {
-        super.performTask( wus, options );
+        boolean defsMade = super.performTask( wus, options );
         createJavaClass( wus, options );
-        // Reports whether the panel source was generated and added to the project.
-        return javaClassAdded;
+        // Reports whether the graph's definitions were made and the panel source was generated
+        // and added to the project.
+        return defsMade && javaClassAdded;
     }
 
     private boolean javaClassAdded;

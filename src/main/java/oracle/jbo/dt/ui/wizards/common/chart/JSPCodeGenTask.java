@@ -35,10 +35,10 @@ public class JSPCodeGenTask extends BaseCodeGenTask
     /**
      * Runs in order: add libraries, register the servlet, create the JSP page, then copy jars and
      * the TLD. An exception stops the remaining steps and returns false, and steps already done
-     * are not undone.
+     * are not undone. False is returned, too, when the graph's definitions were not made.
      */
     public boolean performTask( WizardUserSelection wus, Hashtable options ) {
-        super.performTask( wus, options );
+        boolean defsMade = super.performTask( wus, options );
 
         try {
           // add graph libraries to project
@@ -56,7 +56,7 @@ public class JSPCodeGenTask extends BaseCodeGenTask
           }
           JspUtils.copyJarFiles(getProject());
           JspUtils.copyTld(getProject());
-          return true;
+          return defsMade;
         } catch (Exception e) {
           e.printStackTrace();
           return false;
