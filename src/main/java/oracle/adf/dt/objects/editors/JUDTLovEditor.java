@@ -385,6 +385,8 @@ public class JUDTLovEditor extends JUDTControlAttrEditor
         }
         catch (Exception exc)
         {
+            JOptionPane.showMessageDialog(getEditPanel(), exc.toString(), null,
+                                          JOptionPane.ERROR_MESSAGE);
         }
     }
 
