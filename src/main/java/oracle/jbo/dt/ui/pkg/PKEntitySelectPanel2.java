@@ -98,12 +98,7 @@ class PKEntitySelectPanel2 extends DtuSelectPanel
       {
         for (int i = 0; i < list.length; i++)
         {
-          int idx = -1;
-          for (int j = 0; j < selListModel.size() && idx < 0; j++)
-          {
-            if (((PKEntitySelection)list[i]).tableName.equals(((PKEntitySelection)selListModel.elementAt(j)).tableName))
-              idx = j;
-          }
+          int idx = getIndexFromSelectedList(((PKEntitySelection)list[i]).tableName);
           if (idx >= 0)
           {
             selList.addSelectionInterval(idx, idx);

@@ -19,13 +19,11 @@ public class JCCodeGenTask extends BaseCodeGenTask
                                 Hashtable options ) 
     {
         boolean defsMade = super.performTask( wus, options );
-        createJavaClass( wus, options );
+        boolean javaClassAdded = createJavaClass( wus, options );
         // Reports whether the graph's definitions were made and the panel source was generated
         // and added to the project.
         return defsMade && javaClassAdded;
     }
-
-    private boolean javaClassAdded;
     
     protected void createBIGraphProperties(WizardUserSelection wus, Hashtable sbc)
     {
@@ -41,19 +39,18 @@ public class JCCodeGenTask extends BaseCodeGenTask
     
     }
 
-    private void createJavaClass( WizardUserSelection wus, 
-                                  Hashtable options ) 
+    private boolean createJavaClass( WizardUserSelection wus, 
+                                     Hashtable options ) 
     {
         Object result = null;
         URL panel_url = null;
-        javaClassAdded = false;
         try {
             panel_url = URLFactory.newURL(getPackageURL(getProject()), 
                         getPanelClassName() + ".java");
         }catch (MalformedURLException e){
             e.printStackTrace();
             // Without a target URL, no file is written and nothing is added to the project.
-            return;
+            return false;
         }
         
         Base b = new Base( this, getProject(), panel_url );
@@ -65,9 +62,10 @@ public class JCCodeGenTask extends BaseCodeGenTask
             // printed and the written file stays outside the project.
             Node panel_node = NodeFactory.findOrCreate(panel_url);
             getProject().add( panel_node, true ); 
-            javaClassAdded = true;
+            return true;
         } catch ( Exception e ) {
             e.printStackTrace();
+            return false;
         }
     }     
 }

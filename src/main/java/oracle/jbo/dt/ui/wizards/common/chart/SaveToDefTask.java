@@ -40,7 +40,6 @@ public class SaveToDefTask implements Constants, WizardTask {
   String mChildAccesorName;
   String mGraphPropertiesFileName;
   String initialGraphPropFilename;
-  private boolean mRenameFailed;
    Project _project;
 
 
@@ -133,12 +132,12 @@ public class SaveToDefTask implements Constants, WizardTask {
         if ((!initialGraphPropFilename.equals(mGraphPropertiesFileName))) {
            // The file is renamed only when the wizard entry differs from the current short name.
            // An entry equal to the current name leaves both the file and the definition untouched.
-           renameGraphDefFileName(singleTableGraphDef);
+           boolean renamed = renameGraphDefFileName(singleTableGraphDef);
            // The new name is qualified with the project's default package. For example, package
            // "model" and entry "Graph2" give "model.Graph2".
            newGraphPropFilename = JavaProject.getInstance(_project).getDefaultPackage() + "." +
                                   mGraphPropertiesFileName;
-            if (!mRenameFailed) singleTableGraphDef.setGraphPropertiesFileName(
+            if (renamed) singleTableGraphDef.setGraphPropertiesFileName(
               newGraphPropFilename);
         }
      }
@@ -158,11 +157,10 @@ public class SaveToDefTask implements Constants, WizardTask {
 
     /**
      * Only the direct children of the active project are searched, and only the first match is
-     * renamed. Any exception is printed and recorded, so updateDef keeps the old name when the
-     * file could not be renamed.
+     * renamed. Any exception is printed and false is returned, so updateDef keeps the old name
+     * when the file could not be renamed.
      */
-    public void renameGraphDefFileName(JUDTSingleTableGraph singleTableGraphDef) {
-        mRenameFailed = false;
+    public boolean renameGraphDefFileName(JUDTSingleTableGraph singleTableGraphDef) {
         try {
          _project = oracle.ide.Ide.getActiveProject();
          Iterator nodes = _project.getChildren();
@@ -180,9 +178,10 @@ public class SaveToDefTask implements Constants, WizardTask {
                 }
           }
         } catch( Exception e) {
-            mRenameFailed = true;
             e.printStackTrace();
+            return false;
          }
+        return true;
     }
 
 

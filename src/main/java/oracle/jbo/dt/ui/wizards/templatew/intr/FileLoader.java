@@ -5,7 +5,6 @@ import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.InputStream;
 import java.io.Reader;
-import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Locale;
 import java.util.Vector;
@@ -25,7 +24,6 @@ public  class FileLoader
 		// For base "UIRes" and locale ja_JP the candidates are UIRes_ja_JP, UIRes_ja, then UIRes,
 		// so UIRes_ja_JP wins when both locale files exist.
 		Vector names = calculateBundleNames(baseName, locale);
-		Collections.reverse(names);
 		names.addElement(baseName);
 		Enumeration e = names.elements();
 		while (e.hasMoreElements())
@@ -54,7 +52,6 @@ public  class FileLoader
 		String fileExtn)
 	{
 		Vector names = calculateBundleNames(baseName, locale);
-		Collections.reverse(names);
 		names.addElement(baseName);
 		Enumeration e = names.elements();
 		while (e.hasMoreElements())
@@ -80,6 +77,7 @@ public  class FileLoader
 
 
 
+    // The names come most specific locale first, the order in which they are tried.
     Vector calculateBundleNames(String baseName, Locale locale)
     {
         final int  INIT_SIZE = 5; 
@@ -101,7 +99,7 @@ public  class FileLoader
         sbBundleName.append(SEP);
         sbBundleName.append(language);
         
-        vResult.addElement(sbBundleName.toString());
+        vResult.insertElementAt(sbBundleName.toString(), 0);
         
         // With a variant but no country the separator is still added, giving for example
         // UIRes_en__POSIX.
@@ -111,7 +109,7 @@ public  class FileLoader
         sbBundleName.append(SEP);
         sbBundleName.append(country);
         
-        vResult.addElement(sbBundleName.toString());
+        vResult.insertElementAt(sbBundleName.toString(), 0);
             
         if (vt_length == 0)
             return vResult;
@@ -119,7 +117,7 @@ public  class FileLoader
         sbBundleName.append(SEP);
         sbBundleName.append(variant);
         
-        vResult.addElement(sbBundleName.toString());
+        vResult.insertElementAt(sbBundleName.toString(), 0);
         
         return vResult;
     }
