@@ -53,9 +53,9 @@ public class GalleryManager {
             Object val = templateProps.get(ky);
             StringBuffer oneLine = new StringBuffer();
             oneLine.append("Item" + 0 + ".");
-            oneLine.append(ky.toString());
+            oneLine.append(escapeProperty(ky.toString(), true));
             oneLine.append("=");
-            oneLine.append(val.toString());
+            oneLine.append(escapeProperty(val.toString(), false));
             pw.println(oneLine.toString());
         } // end while
         // Closing here flushes the entries before the file's URL is handed to the loader.
@@ -68,6 +68,34 @@ public class GalleryManager {
             System.err.println("error occured in creating properties file");
             return null;
         }
+    }
+
+    private static String escapeProperty(String s, boolean escapeSpace) {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '\\': case ':': case '=': case '#': case '!':
+                    sb.append('\\').append(c); break;
+                case ' ':
+                    if (i == 0 || escapeSpace) sb.append('\\');
+                    sb.append(c); break;
+                case '\t': sb.append("\\t"); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\f': sb.append("\\f"); break;
+                default:
+                    if (c < 0x20 || c > 0x7e) {
+                        String hex = Integer.toHexString(c);
+                        sb.append("\\u");
+                        for (int j = hex.length(); j < 4; j++) sb.append('0');
+                        sb.append(hex);
+                    } else {
+                        sb.append(c);
+                    }
+            }
+        }
+        return sb.toString();
     }
 
     /**
