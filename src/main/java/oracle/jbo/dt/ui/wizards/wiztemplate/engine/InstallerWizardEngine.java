@@ -51,7 +51,7 @@ public class InstallerWizardEngine extends WizardEngineImpl {
             try {
                 javaClass = Class.forName(fullClassName);
                 javaObject = javaClass.newInstance();
-                // A class that is not a WizardTask, or that fails to load or instantiate, leaves a
+                // A class that is not a WizardTask, or that fails to load, instantiate or init, leaves a
                 // null slot; launchWizard skips nulls, so the remaining tasks still run.
                 if (javaObject instanceof WizardTask) {
                     tasks[i] = (WizardTask) javaObject;
@@ -62,6 +62,7 @@ public class InstallerWizardEngine extends WizardEngineImpl {
                     tasks[i].init(wizContext,nodeFirstChild,nodeLastChild);
                 }
             } catch (Exception ex) {
+                tasks[i] = null;
                 ex.printStackTrace();
             }
         }
