@@ -13,7 +13,7 @@ public class UIUtils {
         final ResourceBundle[] bundles = (ResourceBundle[])context.getProperty("UIResourceBundle");
         if (bundles != null) {
             for (int i = 0; i < bundles.length; i++) {
-                if (bundles[i] != null) {
+                if (bundles[i] != null && bundles[i].containsKey(key)) {
                     // ResourceBundle.getString throws MissingResourceException for an absent key
                     // instead of returning null.
                     String bundleString = bundles[i].getString(key);
