@@ -51,6 +51,9 @@ public class UIWizardPanelBuilder {
         for (int i = 0; i < kids.getLength(); i++) {
 
             Node kid = (Node)kids.item(i);
+            if (kid.getNodeType() != Node.ELEMENT_NODE) {
+                continue;
+            }
             String kidName = kid.getNodeName();
             // Text is taken from each child's first child node. Tag names are matched ignoring
             // case.
