@@ -78,15 +78,15 @@ public class XSQLElementWizardAdapter extends WizardAdapter
       char c = text.charAt(at + 1);
       if (c == '?')
       {
-        at = text.indexOf('<', text.indexOf("?>", at) + 2);
+        at = nextTag(text, text.indexOf("?>", at), 2);
       }
       else if (text.startsWith("<!--", at))
       {
-        at = text.indexOf('<', text.indexOf("-->", at) + 3);
+        at = nextTag(text, text.indexOf("-->", at), 3);
       }
       else if (c == '!')
       {
-        at = text.indexOf('<', text.indexOf('>', at) + 1);
+        at = nextTag(text, text.indexOf('>', at), 1);
       }
       else
       {
@@ -94,6 +94,14 @@ public class XSQLElementWizardAdapter extends WizardAdapter
       }
     }
     return -1;
+  }
+
+  /**
+   * The offset of the next '<' after a close of the given length at close; -1 when close is -1.
+   */
+  private static int nextTag(String text, int close, int length)
+  {
+    return (close < 0) ? -1 : text.indexOf('<', close + length);
   }
 
   /**
