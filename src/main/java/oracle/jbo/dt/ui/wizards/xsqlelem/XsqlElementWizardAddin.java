@@ -50,19 +50,25 @@ public class XsqlElementWizardAddin implements Addin
         System.err.println("XSQL: the default " + XSQL_CONFIG_FILENAME + " is missing");
         return;
       }
-      home.mkdirs();
-      OutputStream out = new FileOutputStream(config);
       try
       {
-        byte[] buf = new byte[4096];
-        for (int n = in.read(buf); n > 0; n = in.read(buf))
+        home.mkdirs();
+        OutputStream out = new FileOutputStream(config);
+        try
         {
-          out.write(buf, 0, n);
+          byte[] buf = new byte[4096];
+          for (int n = in.read(buf); n > 0; n = in.read(buf))
+          {
+            out.write(buf, 0, n);
+          }
+        }
+        finally
+        {
+          out.close();
         }
       }
       finally
       {
-        out.close();
         in.close();
       }
     }
