@@ -219,11 +219,15 @@ public class NewXSQL extends Wizard
         fileNode.save();
       }
 
-      // add the XSQL technology to the project's technology scope
+      if (getFilePath == null)
+      {
+        return true;
+      }
 
+      // add the XSQL technology to the project's technology scope
       TechnologyRegistry techReg = TechnologyRegistry.getInstance();
       TechnologyScopeConfiguration config = TechnologyScopeConfiguration.getInstance(project);
-      // This and the steps below run even when the dialog returned no file.
+      // This and the steps below run only when the dialog returned a file.
       config.getTechnologyScope().add(techReg.getTechId("XSQL"));
       
       // open the page in a source editor
@@ -377,12 +381,13 @@ public class NewXSQL extends Wizard
     {
       buffer= fileNode.acquireTextBuffer();
 
-      // Inserting at offset 0 puts the template ahead of any text the file already has.
+      // The template is inserted at offset 0 only when the file has no text yet.
       int insertPos = 0;
 
       // insert at start of file
       char[] cA = (sb.toString()).toCharArray();
-      buffer.insert(insertPos, cA);             
+      if (buffer.getLength() == 0)
+        buffer.insert(insertPos, cA);             
     }
     finally
     {

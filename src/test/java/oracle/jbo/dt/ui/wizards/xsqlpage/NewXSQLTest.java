@@ -2,10 +2,13 @@ package oracle.jbo.dt.ui.wizards.xsqlpage;
 
 import java.awt.Window;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import junit.framework.TestCase;
 
@@ -57,6 +60,49 @@ public class NewXSQLTest extends TestCase
     assertTrue("the add-in installs the XSQL configuration",
                new File(root, "home/extensions/oracle.BC4J/XSQLConfig.xml").isFile());
 
+    assertTrue(runWizard(null));
+
+    File[] pages = new File(root, "public_html").listFiles(new java.io.FileFilter() {
+      public boolean accept(File f)
+      {
+        return f.getName().endsWith(".xsql");
+      }
+    });
+    assertNotNull(pages);
+    assertEquals(1, pages.length);
+    String page = BcProjectFixture.read(pages[0]);
+    assertTrue(page, page.startsWith("<?xml version=\"1.0\""));
+    assertTrue(page, page.indexOf("<page xmlns:xsql=\"urn:oracle-xsql\">\n\n</page>") > 0);
+    String webXml = BcProjectFixture.read(new File(root, "public_html/WEB-INF/web.xml"));
+    assertTrue(webXml, webXml.indexOf("*.xsql") > 0);
+    assertTrue("the configuration is copied into the source path",
+               new File(root, "src/XSQLConfig.xml").isFile());
+  }
+
+  /**
+   * An existing page picked in the file dialog, which the dialog allows, keeps its text: the
+   * template is not put ahead of it.
+   */
+  public void testExistingPagePickedKeepsItsText() throws Exception
+  {
+    File existing = new File(root, "public_html/emps.xsql");
+    existing.getParentFile().mkdirs();
+    String text = "<?xml version=\"1.0\"?>\n<page xmlns:xsql=\"urn:oracle-xsql\">\n<xsql:query>select ename from emp</xsql:query>\n</page>\n";
+    FileOutputStream out = new FileOutputStream(existing);
+    out.write(text.getBytes("UTF-8"));
+    out.close();
+
+    new XsqlElementWizardAddin().initialize();
+    assertTrue(runWizard("emps.xsql"));
+    assertEquals(text, BcProjectFixture.read(existing));
+  }
+
+  /**
+   * Picks the gallery's XSQL File item on a new project and presses OK in its file dialog, with
+   * the file name typed when one is given; the wizard's result.
+   */
+  private boolean runWizard(final String fileName) throws Exception
+  {
     Project project = new Project(URLFactory.newFileURL(new File(root, "Web.jpr").getPath()));
     Workspace workspace = new Workspace();
     workspace.add(project);
@@ -76,27 +122,21 @@ public class NewXSQLTest extends TestCase
     };
     shower.start();
     JDialog dialog = findDialog();
+    if (fileName != null)
+    {
+      final JTextField name = (JTextField)BcProjectFixture.find(dialog.getContentPane(), JTextField.class, 0);
+      SwingUtilities.invokeAndWait(new Runnable() {
+        public void run()
+        {
+          name.setText(fileName);
+        }
+      });
+    }
     ArrayList buttons = BcProjectFixture.findAll(dialog.getContentPane(), JButton.class);
     BcProjectFixture.click((JButton)buttons.get(0));   // OK
     shower.join(30000);
     assertFalse(shower.isAlive());
-    assertTrue(result[0]);
-
-    File[] pages = new File(root, "public_html").listFiles(new java.io.FileFilter() {
-      public boolean accept(File f)
-      {
-        return f.getName().endsWith(".xsql");
-      }
-    });
-    assertNotNull(pages);
-    assertEquals(1, pages.length);
-    String page = BcProjectFixture.read(pages[0]);
-    assertTrue(page, page.startsWith("<?xml version=\"1.0\""));
-    assertTrue(page, page.indexOf("<page xmlns:xsql=\"urn:oracle-xsql\">\n\n</page>") > 0);
-    String webXml = BcProjectFixture.read(new File(root, "public_html/WEB-INF/web.xml"));
-    assertTrue(webXml, webXml.indexOf("*.xsql") > 0);
-    assertTrue("the configuration is copied into the source path",
-               new File(root, "src/XSQLConfig.xml").isFile());
+    return result[0];
   }
 
   static JDialog findDialog() throws Exception
