@@ -44,6 +44,8 @@ public class JavaOutputStreamWriter extends Writer
     synchronized (lock)
     {
       ensureOpen();
+      if (len == 0)
+        return;
       CharBuffer in = CharBuffer.wrap(chars, off, len);
       ByteBuffer bytes = ByteBuffer.allocate(Math.max(16, (int)(len * encoder.maxBytesPerChar()) + 6));
       encoder.reset();
