@@ -1,5 +1,7 @@
 package oracle.jbo.dt.validation;
 
+import java.lang.ref.WeakReference;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -21,12 +23,13 @@ public class RulesSettings
 
   private static final Map instances = new WeakHashMap();
 
-  private final Project project;
+  // Weak, as the settings are the value of the project's own entry in the weak map.
+  private final WeakReference project;
   private HashMap registeredRules;
 
   private RulesSettings(Project project)
   {
-    this.project = project;
+    this.project = new WeakReference(project);
     this.registeredRules = loadRules(project);
   }
 
@@ -78,6 +81,7 @@ public class RulesSettings
    */
   public void saveRules()
   {
+    Project project = (Project)this.project.get();
     int oldCount = parseCount(project.getProperty(KEY_COUNT));
     int i = 0;
     for (Iterator iter = registeredRules.values().iterator(); iter.hasNext(); i++)
