@@ -30,7 +30,7 @@ public class XsqlProject implements ProjectConfigurer {
 		} catch (Exception e) {
 			// Failures are shown in a dialog and not rethrown, so libraries added before the
 			// failing step stay in the project.
-			JOptionPane.showMessageDialog(Ide.getMainWindow(), e.getMessage(), "Application Error", JOptionPane.INFORMATION_MESSAGE);
+			JOptionPane.showMessageDialog(Ide.getMainWindow(), e.getMessage(), "Application Error", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
