@@ -48,7 +48,7 @@ public class CaboProject extends WebProject {
             orionWebAppNode.commit();
             orionWebAppNode.save();
         } catch (Exception e) {
-            JOptionPane.showMessageDialog (Ide.getMainWindow (), e.getMessage (), Res.getString (Res.ERR_TITLE), JOptionPane.INFORMATION_MESSAGE);
+            JOptionPane.showMessageDialog (Ide.getMainWindow (), e.getMessage (), Res.getString (Res.ERR_TITLE), JOptionPane.ERROR_MESSAGE);
         }
     }
 

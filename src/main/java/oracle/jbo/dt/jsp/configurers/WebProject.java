@@ -103,7 +103,7 @@ public class WebProject implements ProjectConfigurer {
             JOptionPane.showMessageDialog (Ide.getMainWindow (),
                                             e.getMessage (),
                                             Res.getString (Res.ERR_TITLE),
-                                            JOptionPane.INFORMATION_MESSAGE);
+                                            JOptionPane.ERROR_MESSAGE);
             return null;
         }
     }
