@@ -26,7 +26,7 @@ import oracle.jbo.dt.ui.view.VOExportPanel;
 import oracle.jbo.dt.ui.view.VORowExportPanel;
 
 /**
- * J015 (issue 53): on a project made from an empty folder, methods typed into the classes of
+ * On a project made from an empty folder, methods typed into the classes of
  * DeptView, its row and HrModule are offered on their Client Interface pages, with their
  * parameter types, where their types travel to a client; once exported the project builds and
  * HrModule > Test... opens the tester.

@@ -17,10 +17,10 @@ import oracle.jbo.dt.ui.wizards.tagswebapp.WebAppWizardAddinTest;
 import oracle.jbo.dt.ui.wizards.xsqlelem.node.QueryTagsTreeNode;
 
 /**
- * J115 through the host's component palette: the XSQL query item of the palette list, picked
+ * Through the host's component palette: the XSQL query item of the palette list, picked
  * with the page open in the editor, runs its invoker with the item's parameters; the element
  * entered in the wizard goes into the page, which is saved. With no page open the item does
- * nothing. J107's generic tags: a tag library jar of the project's WEB-INF/lib is a page of the
+ * nothing. Generic tags: a tag library jar of the project's WEB-INF/lib is a page of the
  * palette, its tags items of the generic tag wizard.
  */
 public class ComponentPaletteTest extends TestCase {

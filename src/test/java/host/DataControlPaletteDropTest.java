@@ -67,7 +67,7 @@ public class DataControlPaletteDropTest extends TestCase {
     }
 
     /**
-     * J105: a view object instance dropped on the panel as a graph gets its graph binding in the
+     * A view object instance dropped on the panel as a graph gets its graph binding in the
      * panel's page definition and its graph in the panel.
      */
     public void testViewInstanceDroppedFromPaletteOnOpenPanelAsGraph() throws Throwable {
@@ -78,7 +78,7 @@ public class DataControlPaletteDropTest extends TestCase {
     }
 
     /**
-     * J095: an attribute dropped as a text field and a view object instance dropped as a table are
+     * An attribute dropped as a text field and a view object instance dropped as a table are
      * bound in the panel to the bindings the drops made, as the wizards bind their controls.
      */
     public void testControlsDroppedFromPaletteAreBoundInThePanel() throws Throwable {
@@ -95,7 +95,7 @@ public class DataControlPaletteDropTest extends TestCase {
     }
 
     /**
-     * J091, J095: controls dropped on the panel the Empty Panel wizard wrote, itself their
+     * Controls dropped on the panel the Empty Panel wizard wrote, itself their
      * container, are added to it, placed (its layout is null) and bound; their bindings go into the
      * page definition the panel names, which the drop writes and names in DataBindings.cpx; the
      * project builds.
@@ -132,7 +132,7 @@ public class DataControlPaletteDropTest extends TestCase {
     }
 
     /**
-     * J092, J095: controls dropped on the form the Empty Form wizard wrote, read anew from its file,
+     * Controls dropped on the form the Empty Form wizard wrote, read anew from its file,
      * go into its dataPanel, placed (its layout is null) and bound; the project builds.
      */
     public void testControlsDroppedOnAnEmptyFormBuild() throws Throwable {

@@ -30,7 +30,7 @@ import oracle.jdeveloper.cm.ConnectionDescriptor;
 import oracle.jdeveloper.cm.ConnectionManager;
 
 /**
- * J120, J121: on a business components diagram made in the New Gallery, a component's file
+ * On a business components diagram made in the New Gallery, a component's file
  * dropped from the navigator is shown by its element, and a table of the project's connection
  * dropped on it becomes a read-only view object of the project's default package, shown too;
  * the diagram file keeps both. A file no drop handler of the diagram takes is refused. A saved
@@ -83,7 +83,7 @@ public class DiagramDropsTest extends TestCase {
         DeptEmpProjectFiles.delete(root);
     }
 
-    /** J120: a component chosen in the Application tab is dropped from View > Diagrams and shown. */
+    /** A component chosen in the Application tab is dropped from View > Diagrams and shown. */
     public void testComponentOfTheApplicationTabDroppedOnTheDiagram() throws Exception {
         File root = deptEmpProject();
         Launcher launcher = Launcher.start(new String[] { root.getPath() });
@@ -119,7 +119,7 @@ public class DiagramDropsTest extends TestCase {
     }
 
     /**
-     * J121: on a project whose package the package wizard made, a table of the connection dropped
+     * On a project whose package the package wizard made, a table of the connection dropped
      * on a diagram of the New Gallery becomes a view of that package; a table the connection does
      * not have is refused.
      */

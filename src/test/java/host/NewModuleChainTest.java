@@ -45,11 +45,11 @@ import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 import oracle.jbo.dt.util.junit.JboJunitUtil;
 
 /**
- * Issue 33: a new user's chain on an empty folder, each step picked in the window: the connection
+ * A new user's chain on an empty folder, each step picked in the window: the connection
  * (Tools > Connections...), the package, Business Components from Tables (asking for the
  * connection once) making HrModule with its configuration HrModuleLocal on the connection, the
  * module's tester, then the client data model, Swing form and JSP application wizards on that
- * configuration; the design-time test helpers (J141) pass on the project made.
+ * configuration; the design-time test helpers pass on the project made.
  */
 public class NewModuleChainTest extends TestCase {
     private static final PrintStream OUT = System.out;

@@ -12,7 +12,7 @@ import oracle.ide.net.URLFactory;
 import oracle.jdeveloper.model.JProjectLibraries;
 
 /**
- * J130, J131: opening a project whose file an older release wrote runs the project migrators the
+ * Opening a project whose file an older release wrote runs the project migrators the
  * add-ins registered: the web project gets the current web runtime, the Swing client project its
  * current libraries and the installation the shared build file; the project file then names the
  * host's release, so it is not migrated again. A new project has nothing to migrate.

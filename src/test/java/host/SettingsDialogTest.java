@@ -22,7 +22,7 @@ import oracle.ide.model.Project;
 import oracle.jbo.dt.ui.BcProjectFixture;
 
 /**
- * J058, J059, J060, J062: Tools > Preferences... and Tools > Project Properties... show the pages the
+ * Tools > Preferences... and Tools > Project Properties... show the pages the
  * add-ins registered with their child pages; OK keeps what the user changed: the Business
  * Components pages through the apply listener they leave in the dialog's context, the ADF Swing
  * and data binding pages as they are left, the project's pages kept with the project file.
@@ -163,7 +163,7 @@ public class SettingsDialogTest extends TestCase {
     }
 
     /**
-     * J059: a substitution added on the project's Substitutions page is kept on OK, and a module
+     * A substitution added on the project's Substitutions page is kept on OK, and a module
      * usage of the original then resolves to the substitute; the project file keeps it.
      */
     public void testProjectPropertiesSubstitutionIsUsedWhereAReferenceResolves() throws Exception {

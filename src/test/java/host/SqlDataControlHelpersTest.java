@@ -20,7 +20,7 @@ import oracle.jdeveloper.cm.ConnectionDescriptor;
 import oracle.jdeveloper.cm.ConnectionManager;
 
 /**
- * J141: the first commit's JboTestCommon.sqlDataControlTest on a project made in the window (the
+ * The first commit's JboTestCommon.sqlDataControlTest on a project made in the window (the
  * package item on an empty folder): the SQL data control's package is a dynamic one, so it gets
  * the XML files of Dept, DeptView and its module, no package file and no Java file; the project
  * reopens with them, found in the package's directory. Then JboJunitUtil's default components

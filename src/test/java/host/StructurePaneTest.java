@@ -160,7 +160,7 @@ public class StructurePaneTest extends TestCase
     return null;
   }
 
-  /** J048: a configuration file shows the configuration explorer with its configurations. */
+  /** A configuration file shows the configuration explorer with its configurations. */
   public void testConfigurationFileShowsTheConfigurationExplorer()
   {
     select("src/model/common/bc4j.xcfg");
@@ -169,7 +169,7 @@ public class StructurePaneTest extends TestCase
   }
 
   /**
-   * J065: the page definition's context menu offers the actions of the provider its metadata
+   * The page definition's context menu offers the actions of the provider its metadata
    * names; its resource bundle action writes the bundle class and names it in the file.
    */
   public void testPageDefinitionMenuGeneratesTheResourceBundle() throws Exception
@@ -184,7 +184,7 @@ public class StructurePaneTest extends TestCase
   }
 
   /**
-   * J070: validating a page definition runs the validators its metadata names; an iterator that
+   * Validating a page definition runs the validators its metadata names; an iterator that
    * is never refreshed but has a refresh condition is reported.
    */
   public void testValidationReportsAConditionOfAnIteratorNeverRefreshed()
@@ -197,7 +197,7 @@ public class StructurePaneTest extends TestCase
   }
 
   /**
-   * J068: the inspector edits an element's attributes through the property editors the metadata
+   * The inspector edits an element's attributes through the property editors the metadata
    * names: the iterator's data control is picked from the project's data controls, and the edit
    * is written to the file; so are an attribute binding's iterator and a parameter's option.
    */
@@ -300,7 +300,7 @@ public class StructurePaneTest extends TestCase
   }
 
   /**
-   * J072: Delete on an element of a page definition takes it out of the file. The file open in
+   * Delete on an element of a page definition takes it out of the file. The file open in
    * the editor shows it so; a text typed in its tab is what File > Save All writes, and the
    * structure pane shows it. An unclosed tag typed in the tab of another page definition before it
    * in the project does not stop Save All: the user is told which file cannot be read, and the
@@ -373,7 +373,7 @@ public class StructurePaneTest extends TestCase
   }
 
   /**
-   * J069: a bean definition whose class is in the project offers its update from the class, from
+   * A bean definition whose class is in the project offers its update from the class, from
    * the provider its metadata names; its class attribute is edited with the bean class picker.
    */
   public void testBeanDefinitionOffersItsUpdateFromTheClass()
@@ -385,7 +385,7 @@ public class StructurePaneTest extends TestCase
   }
 
   /**
-   * J008, J037: the application navigator shows the components in place of their files (the
+   * The application navigator shows the components in place of their files (the
    * content filter the business components add-in registers); a component selected there shows
    * its explorer in the structure pane, with the navigator's context menu on it, and its
    * inspectable in the property inspector.
@@ -433,7 +433,7 @@ public class StructurePaneTest extends TestCase
   }
 
   /**
-   * J071: the context menu of a binding whose class is in the project opens the class's source.
+   * The context menu of a binding whose class is in the project opens the class's source.
    */
   public void testBindingMenuOpensTheSourceOfTheBindingClass() throws Exception
   {
@@ -451,7 +451,7 @@ public class StructurePaneTest extends TestCase
   }
 
   /**
-   * J081: a binding's Edit Validation Rule... shows the rules page of the entity editor: New on one
+   * A binding's Edit Validation Rule... shows the rules page of the entity editor: New on one
    * of its attributes makes a rule, written under the attribute in the file and listed again; Edit
    * changes it; Cancel changes nothing and throws nothing.
    */

@@ -16,7 +16,7 @@ import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
 import oracle.jdevimpl.uieditor.UIEditorImpl;
 
 /**
- * J100 as a user reaches it: Delete in the structure pane on a bound control of the panel the
+ * Delete in the structure pane on a bound control of the panel the
  * panel wizard wrote, open in the visual editor, takes the control out of the panel's source and
  * its binding out of the panel's page definition.
  */

@@ -16,7 +16,7 @@ import oracle.jdeveloper.model.JavaProject;
 import oracle.jdevimpl.config.JProjectPaths;
 
 /**
- * J136: a test case built on BaseTestCase. Its setUp opens the workspace and project of the test in
+ * A test case built on BaseTestCase. Its setUp opens the workspace and project of the test in
  * the IDE and builds the project; its helpers run IDE commands on the event thread.
  */
 public class BaseTestCaseTest extends BaseTestCase

@@ -26,7 +26,7 @@ import oracle.jdeveloper.model.JavaProject;
 import oracle.jdeveloper.model.PathsConfiguration;
 
 /**
- * J140: a sample business components model project for tests, made as the DEPT/EMP project
+ * A sample business components model project for tests, made as the DEPT/EMP project
  * creator makes it: the project with its folders, the application on a named connection, and the
  * default components of the DEPT and EMP tables; the application's connection and SQL flavor are
  * read back when the project is opened again.

@@ -16,7 +16,7 @@ import java.util.jar.JarOutputStream;
 import junit.framework.TestCase;
 
 /**
- * J138: the monitor that starts the IDE as a child process with a test provider and ends with the
+ * The monitor that starts the IDE as a child process with a test provider and ends with the
  * pass rate of the run as its exit code. The IDE of the test is a launcher script in the bin folder
  * next to the lib folder of the monitor's jar; it runs the test runner on RunnerSampleCase, whose
  * log page summary the monitor reads.

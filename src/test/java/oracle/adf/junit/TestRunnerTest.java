@@ -17,7 +17,7 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
 /**
- * J137: the command line test runner, with its plain, log page and XML reports.
+ * The command line test runner, with its plain, log page and XML reports.
  */
 public class TestRunnerTest extends TestCase
 {

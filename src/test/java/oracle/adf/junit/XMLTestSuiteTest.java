@@ -16,7 +16,7 @@ import junit.framework.TestSuite;
 import org.w3c.dom.Element;
 
 /**
- * J139: test suites built from XML suite files, run from the IDE action of a suite, with the
+ * Test suites built from XML suite files, run from the IDE action of a suite, with the
  * results in the test log page.
  */
 public class XMLTestSuiteTest extends TestCase

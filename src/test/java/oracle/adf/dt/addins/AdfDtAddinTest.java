@@ -91,7 +91,7 @@ public class AdfDtAddinTest extends TestCase
   }
 
   /**
-   * J057, J082, J076: the start sets up the embedded server (JBO and the ADF logger) and the shipped
+   * The start sets up the embedded server (JBO and the ADF logger) and the shipped
    * one once, tells the profiler of the BC4J events, and lists the application module of the
    * workspace's business components project as a data control, refreshed when the module changes.
    */
@@ -141,7 +141,7 @@ public class AdfDtAddinTest extends TestCase
   }
 
   /**
-   * J063: after the start, the files of the data binding model open as their typed nodes; a page
+   * After the start, the files of the data binding model open as their typed nodes; a page
    * definition is read into its binding container and edits with the page definition metadata,
    * which builds on that of the Swing client bindings.
    */

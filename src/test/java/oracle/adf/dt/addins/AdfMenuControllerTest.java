@@ -24,7 +24,7 @@ import oracle.ide.model.Element;
  */
 public class AdfMenuControllerTest extends TestCase
 {
-  /** J064: the host's Delete on the .cpx node shows the confirmation naming the node. */
+  /** The host's Delete on the .cpx node shows the confirmation naming the node. */
   public void testDeletingAnAdfNodeAsksForConfirmation() throws Exception
   {
     File folder = File.createTempFile("adfmenu", "");

@@ -19,7 +19,7 @@ import oracle.jdeveloper.cm.ConnectionManager;
 import oracle.jdeveloper.cm.dt.browser.jdbc.TableNode;
 
 /**
- * J087: a database table dragged from the connection navigator becomes, when its data is fetched,
+ * A database table dragged from the connection navigator becomes, when its data is fetched,
  * the collection node of a view of the table in the application module of the active project's
  * business components; a fetch without side effects makes nothing.
  */

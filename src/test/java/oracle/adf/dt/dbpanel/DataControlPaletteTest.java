@@ -101,7 +101,7 @@ public class DataControlPaletteTest extends TestCase
     return (DataControlTreeNode)root.getChildAt(0);
   }
 
-  /** J083, J084: the add-in's palette window, refreshed through its controller, lists the control. */
+  /** The add-in's palette window, refreshed through its controller, lists the control. */
   public void testPaletteWindowListsTheDataControlsOfTheApplication()
   {
     new DataBindingAddin().initialize();
@@ -140,7 +140,7 @@ public class DataControlPaletteTest extends TestCase
     return dataControlNode(tree);
   }
 
-  /** J086: attribute drops bind through one iterator over the collection; a second drop reuses it. */
+  /** Attribute drops bind through one iterator over the collection; a second drop reuses it. */
   public void testAttributeDropCreatesIteratorAndValueBinding()
   {
     DataControlTreeNode dc = populate(new DataControlsTree());
@@ -163,7 +163,7 @@ public class DataControlPaletteTest extends TestCase
     assertSame(dname, pageDef.findControlBinding("Dname"));
   }
 
-  /** J086: an operation drop makes an action binding with its action code on the iterator. */
+  /** An operation drop makes an action binding with its action code on the iterator. */
   public void testOperationDropCreatesActionBinding()
   {
     DataControlTreeNode operations = child(child(populate(new DataControlsTree()), "DeptView1"), "Operations");
@@ -182,7 +182,7 @@ public class DataControlPaletteTest extends TestCase
     assertSame(action, manager.createControlBinding(pageDef, "DCAction", next));
   }
 
-  /** J086: the input-form control selector lists each attribute of the selected collections once. */
+  /** The input-form control selector lists each attribute of the selected collections once. */
   public void testControlsSelectorRowsAreTheAttributesOfTheSelectedNodes()
   {
     DataControlTreeNode depts = child(populate(new DataControlsTree()), "DeptView1");
@@ -201,7 +201,7 @@ public class DataControlPaletteTest extends TestCase
     assertTrue(panel.getAvaialableAttributes().isEmpty());
   }
 
-  /** J088: the diagnostics walk logs an accessor node's model path and iterator reference. */
+  /** The diagnostics walk logs an accessor node's model path and iterator reference. */
   public void testDiagnosticVisitorLogsAccessorNode()
   {
     DataControlAccessorNode depts =

@@ -27,7 +27,7 @@ import oracle.jdeveloper.model.JavaProject;
 import oracle.jdeveloper.model.JavaSourceNode;
 
 /**
- * J085: a Java class dragged from the navigator onto the Data Control Palette is built with its
+ * A Java class dragged from the navigator onto the Data Control Palette is built with its
  * project first and then becomes a data control of the project.
  */
 public class DataPanelDropListenerTest extends TestCase

@@ -24,7 +24,7 @@ import oracle.jdeveloper.el.VariableProvider;
 import oracle.jdeveloper.model.JavaProject;
 
 /**
- * J075: the EL variable provider the add-in registers offers ${data} for a project with a data
+ * The EL variable provider the add-in registers offers ${data} for a project with a data
  * binding application and ${bindings} for a page that has a page definition, down to its control
  * bindings.
  */

@@ -13,7 +13,7 @@ import oracle.jdeveloper.library.JLibraryManager;
 import oracle.jdeveloper.model.JProjectLibraries;
 
 /**
- * J130: migrating a web project removes the jars of the Struts runtime from WEB-INF/lib and adds
+ * Migrating a web project removes the jars of the Struts runtime from WEB-INF/lib and adds
  * the ADF Web Runtime to a project that used BC4J HTML; a canceled migration changes nothing.
  */
 public class ProjectMigratorTest extends TestCase

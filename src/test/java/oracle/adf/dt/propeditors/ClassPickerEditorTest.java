@@ -30,7 +30,7 @@ public class ClassPickerEditorTest extends TestCase
   }
 
   /**
-   * J068: the factory class property's editor picks the class in the active project.
+   * The factory class property's editor picks the class in the active project.
    */
   public void testFactoryClassPicked() throws Exception
   {

@@ -21,7 +21,7 @@ import org.xml.sax.ErrorHandler;
 import org.xml.sax.SAXParseException;
 
 /**
- * J070: the XML editor's validator calls the page definition callbacks for the nodes the metadata
+ * The XML editor's validator calls the page definition callbacks for the nodes the metadata
  * names: each executable and the executables that hold the variable iterator.
  */
 public class PageDefinitionValidatorsTest extends TestCase

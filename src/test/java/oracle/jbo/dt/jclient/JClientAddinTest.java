@@ -61,7 +61,7 @@ public class JClientAddinTest extends TestCase
   }
 
   /**
-   * J100, J103, J131, J095-J099: the add-in initializes and registers its listener, technology,
+   * The add-in initializes and registers its listener, technology,
    * migrator, drop plugins and operation factories.
    */
   public void testInitializeRegistersListenersPluginsAndOperations()
@@ -81,7 +81,7 @@ public class JClientAddinTest extends TestCase
   }
 
   /**
-   * J101: every property type the add-in registers an editor extension for names property
+   * Every property type the add-in registers an editor extension for names property
    * editors the host can make; the iterator binding gets the panel binding and its own
    * container, in that order.
    */

@@ -158,7 +158,7 @@ public class JClientDropTest extends TestCase
   }
 
   /**
-   * J095: an attribute dragged from the palette onto the panel comes as the controls of its kind;
+   * An attribute dragged from the palette onto the panel comes as the controls of its kind;
    * the editor's fetch of the first, a text field, binds the attribute in the panel's page
    * definition.
    */
@@ -174,7 +174,7 @@ public class JClientDropTest extends TestCase
   }
 
   /**
-   * J096: a palette node dropped on the text field selected in the structure pane binds it anew;
+   * A palette node dropped on the text field selected in the structure pane binds it anew;
    * Bind is offered neither on the data panel nor on a control with no bindUIControl call.
    */
   public void testNodeDroppedOnSelectedControlRebindsIt() throws Exception
@@ -201,7 +201,7 @@ public class JClientDropTest extends TestCase
   }
 
   /**
-   * J099: a table dragged from the connection navigator onto the panel comes as the controls of
+   * A table dragged from the connection navigator onto the panel comes as the controls of
    * a collection; the editor's fetch of the first, a table, adds a view of the table to the
    * application module and binds it in the panel's page definition.
    */
@@ -253,7 +253,7 @@ public class JClientDropTest extends TestCase
     }
   }
 
-  /** J100: a control deleted from the panel in the editor loses its binding. */
+  /** A control deleted from the panel in the editor loses its binding. */
   public void testDeletedControlLosesItsBinding() throws Exception
   {
     assertTrue(pageDef(), pageDef().indexOf("id=\"Loc\"") > 0);
@@ -288,7 +288,7 @@ public class JClientDropTest extends TestCase
   }
 
   /**
-   * J098: another bound panel of the project dragged onto the panel comes as the palette item of
+   * Another bound panel of the project dragged onto the panel comes as the palette item of
    * its class, and the binding manager holds it as the region to nest; the panel itself is not
    * offered. Once the editor adds it, the panel's page definition uses the nested one and the
    * nested panel is bound through the panel's binding.
@@ -317,7 +317,7 @@ public class JClientDropTest extends TestCase
   }
 
   /**
-   * J100: an attribute dropped on a plain Swing panel open in the editor makes it a bound panel
+   * An attribute dropped on a plain Swing panel open in the editor makes it a bound panel
    * first: its panel binding names a new page definition of the panel, which gets the binding.
    */
   public void testAttributeDropConvertsPlainSwingPanel() throws Exception
@@ -341,7 +341,7 @@ public class JClientDropTest extends TestCase
   }
 
   /**
-   * J097: a method the module exports to its clients is a node of its data control in the
+   * A method the module exports to its clients is a node of its data control in the
    * palette; dropped on the panel as its button, it makes a method action calling it in the
    * panel's page definition, with a text field bound to its parameter, which the action takes,
    * and one bound to its result, beside the button bound to the action.
@@ -364,7 +364,7 @@ public class JClientDropTest extends TestCase
   }
 
   /**
-   * J097: a method returning a view object of the module (its client interface, as the module's
+   * A method returning a view object of the module (its client interface, as the module's
    * Client Interface page offers it), dropped on the panel as its button, gets
    * a table bound to the rows it returns, on a method iterator over the result of its action.
    */
@@ -404,7 +404,7 @@ public class JClientDropTest extends TestCase
   }
 
   /**
-   * J097: a method typed in the module's class open in the editor, the class read before, is
+   * A method typed in the module's class open in the editor, the class read before, is
    * offered on the module's Client Interface page once File > Save All saved it.
    */
   public void testMethodTypedInModuleClassIsOfferedOnClientInterface() throws Exception
@@ -438,7 +438,7 @@ public class JClientDropTest extends TestCase
   }
 
   /**
-   * J097: a method exported while the palette is open is in the palette at once; its result
+   * A method exported while the palette is open is in the palette at once; its result
    * dropped on its own as a text field makes the method action, named after the method, and the
    * variable of its result on it, which the text field is bound to; a parameter dropped next takes
    * the same action.
@@ -463,7 +463,7 @@ public class JClientDropTest extends TestCase
   }
 
   /**
-   * J105: a data collection dropped on the panel as its graph binds the graph to the numeric
+   * A data collection dropped on the panel as its graph binds the graph to the numeric
    * attributes with the first text one as series label, on a graph definition the drop writes in
    * the project's default package; the graph the editor adds is in the panel's source.
    */

@@ -266,7 +266,7 @@ public class JdvProjectIntegrationTest extends TestCase
   }
 
   /**
-   * J006: component files typed in their tabs and saved with File > Save All are read back into
+   * Component files typed in their tabs and saved with File > Save All are read back into
    * the model, so the next build validates what is on disk: Loc with its key typed in is copied,
    * Dept with an unclosed tag typed in is reported and not copied.
    */
@@ -297,7 +297,7 @@ public class JdvProjectIntegrationTest extends TestCase
   }
 
   /**
-   * J006: the file of a component that a wizard makes in the session joins the project and the
+   * The file of a component that a wizard makes in the session joins the project and the
    * component counts as loaded, as one read from its file does: text typed in the file's tab and
    * saved with File > Save All is read back into the component.
    */
@@ -352,7 +352,7 @@ public class JdvProjectIntegrationTest extends TestCase
   }
 
   /**
-   * J006: a component file that cannot be read does not stop the application navigator's filter:
+   * A component file that cannot be read does not stop the application navigator's filter:
    * the file's load error is reported and the package's other components are shown.
    */
   public void testComponentFileThatCannotBeReadIsReportedAndTheOthersShown() throws Exception

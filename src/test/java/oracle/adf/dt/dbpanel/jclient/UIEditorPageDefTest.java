@@ -119,7 +119,7 @@ public class UIEditorPageDefTest extends TestCase
   }
 
   /**
-   * J101, J102: a text field of the form's panel, selected in the structure of the visual editor,
+   * A text field of the form's panel, selected in the structure of the visual editor,
    * shows in the property inspector the binding of its document, through the editor extension the
    * add-in registered; the binding edited there is written to the form's page definition. It runs
    * first, in a session where no form was made before.
@@ -190,7 +190,7 @@ public class UIEditorPageDefTest extends TestCase
     assertTrue(pageDef, dname > 0 && loc > 0 && loc < pageDef.indexOf("</attributeValues>", dname));
   }
   /**
-   * J072: a control binding of the form's page definition renamed in the inspector, with the
+   * A control binding of the form's page definition renamed in the inspector, with the
    * page definition selected in the structure pane, is renamed in the form: with the form closed,
    * and with it open in the editor, whose tab shows the new id at once and keeps it when a text is
    * typed there and File > Save All writes the form.
@@ -257,7 +257,7 @@ public class UIEditorPageDefTest extends TestCase
   }
 
   /**
-   * J079: the command "Go to Page Definition" (the global accelerator's) on the form in the
+   * The command "Go to Page Definition" (the global accelerator's) on the form in the
    * visual editor opens the page definition the form's panel binding names.
    */
   public void testGoToPageDefinitionOpensTheFormsPageDefinition() throws Throwable
@@ -277,7 +277,7 @@ public class UIEditorPageDefTest extends TestCase
   }
 
   /**
-   * J080: the visual editor's context menu on the bound form offers "Go to Page Definition",
+   * The visual editor's context menu on the bound form offers "Go to Page Definition",
    * which opens the form's page definition.
    */
   public void testEditorContextMenuOffersThePageDefinition() throws Throwable

@@ -22,7 +22,7 @@ public class DbPanelSettingsPanelTest extends TestCase
   }
 
   /**
-   * J061: the page the add-in registers shows the default palette settings; a choice made on it
+   * The page the add-in registers shows the default palette settings; a choice made on it
    * is kept in the client settings and shown the next time the page opens.
    */
   public void testPaletteSettingsAreKeptAndShownAgain() throws Exception

@@ -24,7 +24,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * J078: a client project configured for an EJB data control (the configurer the data control
+ * A client project configured for an EJB data control (the configurer the data control
  * metadata names for it, as the data binding add-in registers the metadata): for a
  * local session bean the project gets the EJB runtime libraries and its web.xml a local reference
  * to the bean; a control whose bean cannot be found leaves the project as it is.

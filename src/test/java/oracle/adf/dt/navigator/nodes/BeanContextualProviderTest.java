@@ -22,7 +22,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * J069: the context action of a JavaBean definition brings the definition in line with its bean
+ * The context action of a JavaBean definition brings the definition in line with its bean
  * class after the class changed.
  */
 public class BeanContextualProviderTest extends TestCase

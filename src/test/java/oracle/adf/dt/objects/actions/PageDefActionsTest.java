@@ -99,7 +99,7 @@ public class PageDefActionsTest extends TestCase
   }
 
   /**
-   * J081: a control value offers its rule editor and its authorization; the page definition its
+   * A control value offers its rule editor and its authorization; the page definition its
    * authorization and message bundle; the data control usages the adding of data controls.
    */
   public void testContextActionsOfPageDefinitionNodes() throws Exception

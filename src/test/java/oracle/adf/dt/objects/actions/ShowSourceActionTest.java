@@ -25,7 +25,7 @@ import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 
 /**
- * J071: the context menu of a control binding in the structure window offers the javadoc and the
+ * The context menu of a control binding in the structure window offers the javadoc and the
  * source of the binding's class; the source opens in an editor when the project holds it.
  */
 public class ShowSourceActionTest extends TestCase

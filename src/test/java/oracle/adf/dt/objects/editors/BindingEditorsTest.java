@@ -100,7 +100,7 @@ public class BindingEditorsTest extends TestCase
   }
 
   /**
-   * J067: the binding's context action opens its editor; OK writes the iterator and attribute
+   * The binding's context action opens its editor; OK writes the iterator and attribute
    * chosen, and the saved page definition holds them.
    */
   public void testAttributeBindingEditedThroughItsEditor() throws Exception

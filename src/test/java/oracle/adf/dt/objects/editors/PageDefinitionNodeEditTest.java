@@ -159,7 +159,7 @@ public class PageDefinitionNodeEditTest extends TestCase
   }
 
   /**
-   * J067: an attribute binding of a page definition file edited from its context menu in the
+   * An attribute binding of a page definition file edited from its context menu in the
    * host's structure pane (the provider the metadata names offers "Edit..."); OK writes the
    * attribute chosen into the file.
    */

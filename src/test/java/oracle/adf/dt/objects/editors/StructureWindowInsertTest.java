@@ -26,7 +26,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 /**
- * J066: the structure window inserts an iterator and an attribute binding into a page definition
+ * The structure window inserts an iterator and an attribute binding into a page definition
  * of a project that has no DataBindings.cpx yet: the host's structure pane makes the default
  * element, hands it to the node creator the data binding metadata names (on the event thread),
  * inserts the node the creator returns and writes the file; the iterator's data control is found
@@ -186,7 +186,7 @@ public class StructureWindowInsertTest extends TestCase
   }
 
   /**
-   * J078: an iterator on a collection of the EJB data control of the project's DataControls.dcx
+   * An iterator on a collection of the EJB data control of the project's DataControls.dcx
    * configures the project for the bean as the EJB configurer does: web.xml refers to the bean.
    */
   public void testIteratorOnEjbDataControlConfiguresProject() throws Exception

@@ -11,7 +11,7 @@ import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
 import oracle.jdeveloper.model.JProjectLibraries;
 
 /**
- * J104: configuring a client project for Swing clients marks its client application as a Swing
+ * Configuring a client project for Swing clients marks its client application as a Swing
  * client and adds the business components and Swing client libraries.
  */
 public class JClientProjectTest extends TestCase

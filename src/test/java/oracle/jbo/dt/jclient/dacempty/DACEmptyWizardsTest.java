@@ -72,7 +72,7 @@ public class DACEmptyWizardsTest extends TestCase
   }
 
   /**
-   * Issue 58: Finish on the data model page, before the names page, with the default name of a
+   * Finish on the data model page, before the names page, with the default name of a
    * panel (then of a form) the project has already: refused with the message, the wizard open.
    */
   public void testFinishBeforeTheNamesPageRefusesATakenName() throws Throwable
@@ -119,8 +119,8 @@ public class DACEmptyWizardsTest extends TestCase
   }
 
   /**
-   * J091: with Internal Frame chosen, the wizard writes the panel as an internal frame; ticked
-   * runnable, it builds, and its main shows it in a window (issue 62).
+   * With Internal Frame chosen, the wizard writes the panel as an internal frame; ticked
+   * runnable, it builds, and its main shows it in a window.
    */
   public void testEmptyPanelWizardWritesTheInternalFrame() throws Throwable
   {

@@ -147,7 +147,7 @@ public class DACFormWizardTest extends TestCase
   }
 
   /**
-   * Issue 55: a view object whose panel the project has already (the panel wizard's, named alike)
+   * A view object whose panel the project has already (the panel wizard's, named alike)
    * is refused with the message and the wizard stays on the page; another view goes on.
    */
   public void testViewWhosePanelFileExistsIsRefused() throws Throwable
@@ -187,7 +187,7 @@ public class DACFormWizardTest extends TestCase
   }
 
   /**
-   * Issue 62: Finish on the welcome page, before a view object is chosen, is refused and the
+   * Finish on the welcome page, before a view object is chosen, is refused and the
    * wizard stays open; the empty form's Form1 gets no second class and no Panel1 is written. Once
    * a view object is chosen, Finish (back on the welcome page, no attribute chosen) writes its form.
    */

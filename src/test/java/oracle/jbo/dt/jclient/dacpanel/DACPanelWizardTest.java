@@ -80,9 +80,9 @@ public class DACPanelWizardTest extends TestCase
   }
 
   /**
-   * Issue 55: the name proposed for the view's panel is that of a panel the project has already;
+   * The name proposed for the view's panel is that of a panel the project has already;
    * it is refused with the message, the wizard stays on the page, and another name goes on.
-   * Issue 58: so is Finish on the attributes page, before the names page; the wizard stays open.
+   * So is Finish on the attributes page, before the names page; the wizard stays open.
    */
   public void testNameWhoseFileExistsIsRefused() throws Throwable
   {
@@ -126,7 +126,7 @@ public class DACPanelWizardTest extends TestCase
   }
 
   /**
-   * Issue 62: Finish on the welcome page, before a view object is chosen, is refused and the
+   * Finish on the welcome page, before a view object is chosen, is refused and the
    * wizard stays open, no Panel1 written. Once a view object is chosen, Finish (back on the
    * welcome page) writes its panel.
    */

@@ -10,7 +10,7 @@ import oracle.bali.ewt.wizard.BaseWizard;
 import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
 
 /**
- * J093: the Client Data Model Definition wizard, started from its gallery item: the user picks
+ * The Client Data Model Definition wizard, started from its gallery item: the user picks
  * the application module and configuration and names the definition; the project's client
  * application gets a data control of that name.
  */

@@ -16,7 +16,7 @@ import oracle.ide.net.URLFactory;
 import oracle.jdeveloper.model.JProjectLibraries;
 
 /**
- * J131: the project migrator the Swing client add-in registers at start brings Swing client
+ * The project migrator the Swing client add-in registers at start brings Swing client
  * projects up to date: the first one migrated writes the shared EAR build file into the
  * installation's BC4J/bin, later ones do not write it again; the old client libraries give way
  * to the current ones. Other projects are left alone.

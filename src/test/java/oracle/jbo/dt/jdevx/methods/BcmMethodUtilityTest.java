@@ -21,7 +21,7 @@ import oracle.jbo.dt.objects.JboEntity;
 
 /**
  * The methods of a component's generated Java classes by category, and the test menu of the
- * method utilities (J046).
+ * method utilities.
  */
 public class BcmMethodUtilityTest extends TestCase
 {
@@ -100,7 +100,7 @@ public class BcmMethodUtilityTest extends TestCase
   }
 
   /**
-   * J046: with the test switch on, the component's context menu gets the Methods Test submenu.
+   * With the test switch on, the component's context menu gets the Methods Test submenu.
    */
   public void testMethodsTestMenuIsAddedWhenSwitchedOn()
   {

@@ -30,7 +30,7 @@ import oracle.jbo.dt.ui.module.Res;
 import oracle.jdeveloper.compiler.JCompiler;
 
 /**
- * J052 as a user does it, on a project without ejb-jar.xml: OrderModule made a (bean-managed)
+ * As a user does it, on a project without ejb-jar.xml: OrderModule made a (bean-managed)
  * session bean on its Remote page (its bean class builds), then the New Gallery's deployment profiles wizard with the EJB
  * session bean target on OrderModule and ShopModule (container managed; both bean classes build) and both data sources
  * typed, the profile's Settings... taking

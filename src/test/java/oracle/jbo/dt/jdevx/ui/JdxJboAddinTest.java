@@ -125,7 +125,7 @@ public class JdxJboAddinTest extends TestCase
   }
 
   /**
-   * J002: Synchronize with Database on a project whose named connection has no saved password
+   * Synchronize with Database on a project whose named connection has no saved password
    * asks for it in the login dialog; the password typed there logs into the connection's database.
    */
   public void testDatabaseJobLogsIntoTheNamedConnection() throws Exception
@@ -198,7 +198,7 @@ public class JdxJboAddinTest extends TestCase
   }
 
   /**
-   * J058/J059: the preferences page and the project properties page with their child pages.
+   * The preferences page and the project properties page with their child pages.
    */
   public void testSettingsPagesAreRegisteredWithTheirChildPages()
   {
@@ -225,7 +225,7 @@ public class JdxJboAddinTest extends TestCase
   }
 
   /**
-   * J037: business components get the property model of the design time in the inspector.
+   * Business components get the property model of the design time in the inspector.
    */
   public void testInspectorServesTheComponents()
   {
@@ -233,7 +233,7 @@ public class JdxJboAddinTest extends TestCase
   }
 
   /**
-   * J132: the project migration opens and upgrades a business components project and closes its
+   * The project migration opens and upgrades a business components project and closes its
    * application again.
    */
   public void testProjectMigrationUpgradesABusinessComponentsProject() throws Exception
@@ -254,7 +254,7 @@ public class JdxJboAddinTest extends TestCase
   }
 
   /**
-   * J009/J010: the package item of the gallery makes a plain project a business components
+   * The package item of the gallery makes a plain project a business components
    * project (marked, with the technology and an application saved to its .jpx) before the
    * package wizard opens.
    */
@@ -283,7 +283,7 @@ public class JdxJboAddinTest extends TestCase
   }
 
   /**
-   * J010: the package item refuses a name that is no Java package name and one the project has,
+   * The package item refuses a name that is no Java package name and one the project has,
    * keeping its dialog open with a message and adding nothing; a new name becomes a package that
    * the project file lists, and the item reports it done.
    */

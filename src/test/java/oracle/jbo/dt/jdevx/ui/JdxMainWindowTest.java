@@ -241,7 +241,7 @@ public class JdxMainWindowTest extends TestCase
   }
 
   /**
-   * J008, J030: 'Go to EmpImpl.java' on the entity shows the file's text in the editor area; text
+   * 'Go to EmpImpl.java' on the entity shows the file's text in the editor area; text
    * typed there enables File > Save on the entity, which writes it.
    */
   public void testGeneratedFileOpensInTheEditorAreaAndFileSaveWritesIt() throws Exception
@@ -269,7 +269,7 @@ public class JdxMainWindowTest extends TestCase
   }
 
   /**
-   * J027: after a rename from the navigator's context menu the navigator shows the new name.
+   * After a rename from the navigator's context menu the navigator shows the new name.
    */
   public void testRenamedComponentShowsUnderItsNewName() throws Exception
   {
@@ -290,7 +290,7 @@ public class JdxMainWindowTest extends TestCase
   }
 
   /**
-   * Issue 58: a right click on the module still selected in the Application tab shows the module's
+   * A right click on the module still selected in the Application tab shows the module's
    * menu after a file opened by a double click in the Files tab took the context; a right click on
    * that file, still selected there, acts on the file again, and so does a left click on it (what
    * File > Save acts on).
@@ -323,7 +323,7 @@ public class JdxMainWindowTest extends TestCase
   }
 
   /**
-   * Issue 66, J006, J030: with a file selected in the Files tab, File > Save is on exactly when that
+   * With a file selected in the Files tab, File > Save is on exactly when that
    * file has unsaved text, also after a click in the Application tab; it writes the file, and the
    * model reads the typed view back.
    */

@@ -151,7 +151,7 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J043/J044: an application module offers the tester, its configurations and the web service
+   * An application module offers the tester, its configurations and the web service
    * class.
    */
   public void testAppModuleNodeMenuOffersTesterConfigurationsAndWebService()
@@ -163,7 +163,7 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J043: Run on the configuration the tester item shows starts the tester in a JVM of its own,
+   * Run on the configuration the tester item shows starts the tester in a JVM of its own,
    * on the tester library and the project's class path, handed the configuration written for it.
    */
   public void testTesterItemRunsTheTesterOnTheModule() throws Exception
@@ -189,7 +189,7 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J035: the node of the project file offers the import of business components, the loading of
+   * The node of the project file offers the import of business components, the loading of
    * all packages and the deployment profiles.
    */
   public void testApplicationNodeMenuOffersImportLoadAndDeployment()
@@ -201,7 +201,7 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J035: the import item opens the import page of the design time; cancelling it imports nothing.
+   * The import item opens the import page of the design time; cancelling it imports nothing.
    */
   public void testImportItemOpensTheImportPage() throws Exception
   {
@@ -220,7 +220,7 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J054: the makefile item opens the makefile page, which offers the session bean platform of the
+   * The makefile item opens the makefile page, which offers the session bean platform of the
    * module; OK on it selected writes the project's makefile with that platform's targets.
    */
   public void testMakefileItemWritesTheMakefileOfTheTargetsPicked() throws Exception
@@ -246,7 +246,7 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J055: the node of a deployment profile offers Deploy; Deploy to JAR file on the project never
+   * The node of a deployment profile offers Deploy; Deploy to JAR file on the project never
    * built makes it, then writes the archives of its profiles from the project's classes (and the
    * component files and the package's common/bc4j.xcfg that the build copies there), and the node
    * of one of those profiles writes its own. A simple archive profile has no settings to edit.
@@ -291,7 +291,7 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J055: Deploy to JAR file on a project that does not compile shows the make's errors in the log
+   * Deploy to JAR file on a project that does not compile shows the make's errors in the log
    * and writes no archive.
    */
   public void testDeployOnCompilationErrorsWritesNoArchive() throws Exception
@@ -311,7 +311,7 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J052: Settings... on an EJB deployment profile opens the EJB deployment wizard on it.
+   * Settings... on an EJB deployment profile opens the EJB deployment wizard on it.
    */
   public void testEjbProfileSettingsOpenTheEjbWizardOnIt() throws Exception
   {
@@ -349,7 +349,7 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J044: the web service class item gives the application module its web service platform,
+   * The web service class item gives the application module its web service platform,
    * named after the default service name, writes the server class with the module's exported
    * method and the WSDL naming it, and saves the module.
    */
@@ -436,7 +436,7 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J031: the dependents of the entity are listed from its context menu.
+   * The dependents of the entity are listed from its context menu.
    */
   public void testShowDependentObjectsListsTheViewOfTheEntity() throws Exception
   {
@@ -448,7 +448,7 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J030: Save on a component node is enabled while the component or one of its Java files has
+   * Save on a component node is enabled while the component or one of its Java files has
    * changes, and saves both.
    */
   public void testSaveWritesTheComponentAndItsChangedJavaFile() throws Exception
@@ -475,7 +475,7 @@ public class JdxMenuManagerTest extends TestCase
 
 
   /**
-   * J027/J028: rename and move are enabled for a component node of the navigator.
+   * Rename and move are enabled for a component node of the navigator.
    */
   public void testRenameAndMoveAreEnabledForComponentsInTheNavigator()
   {
@@ -489,7 +489,7 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J027: Rename on a component node renames it with the name typed, on disk too: its file, its
+   * Rename on a component node renames it with the name typed, on disk too: its file, its
    * package's list and the files of the objects that use it.
    */
   public void testRenameActionRenamesTheComponent() throws Exception
@@ -511,7 +511,7 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J029: an entity a view depends on is not deleted; the user is told why.
+   * An entity a view depends on is not deleted; the user is told why.
    */
   public void testDeleteOfAnEntityAViewDependsOnIsRefused() throws Exception
   {
@@ -525,7 +525,7 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J029: Erase from Disk deletes the component's file and takes it off its package's list.
+   * Erase from Disk deletes the component's file and takes it off its package's list.
    */
   public void testEraseFromDiskTakesTheComponentOffItsPackage() throws Exception
   {
@@ -540,7 +540,7 @@ public class JdxMenuManagerTest extends TestCase
   }
 
   /**
-   * J118/J119: the diagram item of the package's menu asks for the diagram's name and makes a
+   * The diagram item of the package's menu asks for the diagram's name and makes a
    * business components diagram in the package's folder that shows the package's components.
    */
   public void testDiagramItemMakesADiagramOfThePackagesComponents() throws Exception

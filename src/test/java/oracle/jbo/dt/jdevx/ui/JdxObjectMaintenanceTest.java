@@ -124,7 +124,7 @@ public class JdxObjectMaintenanceTest extends TestCase
   }
 
   /**
-   * J034: the entity's default view item proposes a free name and creates the view on it.
+   * The entity's default view item proposes a free name and creates the view on it.
    */
   public void testDefaultViewObjectIsCreatedOnTheEntity() throws Exception
   {
@@ -139,7 +139,7 @@ public class JdxObjectMaintenanceTest extends TestCase
   }
 
   /**
-   * J010: the package item of the gallery makes the package typed, listed in the project file at
+   * The package item of the gallery makes the package typed, listed in the project file at
    * once.
    */
   public void testNewPackageIsListedInTheProjectFileAtOnce() throws Exception
@@ -155,7 +155,7 @@ public class JdxObjectMaintenanceTest extends TestCase
   }
 
   /**
-   * J036: Load All Packages loads the packages of the project that were not loaded yet.
+   * Load All Packages loads the packages of the project that were not loaded yet.
    */
   public void testLoadAllPackagesLoadsEveryPackage() throws Exception
   {
@@ -167,7 +167,7 @@ public class JdxObjectMaintenanceTest extends TestCase
   }
 
   /**
-   * J024: Edit on a view node opens the view's wizard on it; cancelled, the view stays as it was.
+   * Edit on a view node opens the view's wizard on it; cancelled, the view stays as it was.
    */
   public void testEditItemOpensTheWizardOfTheObject() throws Exception
   {
@@ -180,7 +180,7 @@ public class JdxObjectMaintenanceTest extends TestCase
   }
 
   /**
-   * J025: an attribute added with New... in the view's editor is in the view's structure as soon
+   * An attribute added with New... in the view's editor is in the view's structure as soon
    * as the editor's Finish has closed it.
    */
   public void testStructureShowsTheAttributeAddedInTheEditor() throws Exception
@@ -213,7 +213,7 @@ public class JdxObjectMaintenanceTest extends TestCase
   }
 
   /**
-   * J026: the entity constraint item of the entity's menu opens the entity constraint wizard.
+   * The entity constraint item of the entity's menu opens the entity constraint wizard.
    */
   public void testEntityConstraintItemOpensTheConstraintWizard() throws Exception
   {
@@ -225,7 +225,7 @@ public class JdxObjectMaintenanceTest extends TestCase
   }
 
   /**
-   * J026: a key listed in the structure of its entity has the key's menu there; Delete, confirmed,
+   * A key listed in the structure of its entity has the key's menu there; Delete, confirmed,
    * takes the key out of the entity's file and out of the structure.
    */
   public void testKeyOfTheEntityStructureIsDeletedFromItsMenu() throws Exception
@@ -254,7 +254,7 @@ public class JdxObjectMaintenanceTest extends TestCase
   }
 
   /**
-   * J019-J023: each EJB item of the gallery is offered in the project and opens its wizard.
+   * Each EJB item of the gallery is offered in the project and opens its wizard.
    */
   public void testEjbGalleryItemsOpenTheirWizards() throws Exception
   {
@@ -281,7 +281,7 @@ public class JdxObjectMaintenanceTest extends TestCase
   }
 
   /**
-   * J022/J023: with the entity objects' package as the default one, the EJB finder items work in
+   * With the entity objects' package as the default one, the EJB finder items work in
    * the project's EJB package (asking for none): the view item makes an EJB finder view, the view
    * link item offers only finder views and links two of them.
    */
@@ -367,7 +367,7 @@ public class JdxObjectMaintenanceTest extends TestCase
   }
 
   /**
-   * J005: the navigator shows a package directory with the nodes of its components in place of
+   * The navigator shows a package directory with the nodes of its components in place of
    * their XML files, and the project root without the project file.
    */
   public void testNavigatorShowsComponentsInPlaceOfTheirFiles()
@@ -393,7 +393,7 @@ public class JdxObjectMaintenanceTest extends TestCase
   }
 
   /**
-   * J025: the custom dialog of an attribute in the property inspector is the attribute's wizard.
+   * The custom dialog of an attribute in the property inspector is the attribute's wizard.
    */
   public void testInspectorDialogOfAnAttributeOpensItsWizard() throws Exception
   {
@@ -416,7 +416,7 @@ public class JdxObjectMaintenanceTest extends TestCase
   }
 
   /**
-   * J003: a component file changed by version control is read again into its loaded object.
+   * A component file changed by version control is read again into its loaded object.
    */
   public void testFileChangedByVersionControlIsReread() throws Exception
   {

@@ -33,7 +33,7 @@ import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
 
 /**
- * J032: Synchronize with Database on an entity's navigator node, the project connected to an
+ * Synchronize with Database on an entity's navigator node, the project connected to an
  * in-process H2 database whose DEPT table has a column LOC the entity lacks. Only the actions
  * picked in the list are performed; the entity's definition file then holds the new column. On
  * the package, a view whose query fails is listed as a report.

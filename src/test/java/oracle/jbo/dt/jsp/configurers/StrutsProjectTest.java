@@ -12,7 +12,7 @@ import oracle.jbo.dt.jsp.struts.BC4JStrutsListener;
 import oracle.jdeveloper.model.JProjectLibraries;
 
 /**
- * J112 with J106's Struts command: a project configured for Struts gets the action servlet in
+ * A project configured for Struts gets the action servlet in
  * web.xml and a default Struts configuration whose BC4J action mappings are written into
  * WEB-INF/struts-config.xml.
  */

@@ -15,7 +15,7 @@ import oracle.jbo.dt.jsp.impl.TagLibraryManager;
 import oracle.jdeveloper.model.JProjectLibraries;
 
 /**
- * J112: a project configured for UIX tags is a web project with the data tags, the UIX tags and
+ * A project configured for UIX tags is a web project with the data tags, the UIX tags and
  * the BC4J UIX tags: their archives are in WEB-INF/lib, web.xml declares them and the project has
  * their libraries.
  */

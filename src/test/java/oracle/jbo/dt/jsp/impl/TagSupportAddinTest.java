@@ -11,7 +11,7 @@ import oracle.jdeveloper.jsp.tags.insight.TagInsightManager;
 import oracle.jdeveloper.jsp.tags.insight.WebTag;
 
 /**
- * J108: the tag support add-in registers one tag insight for the jbo and bc4juix prefixes and the
+ * The tag support add-in registers one tag insight for the jbo and bc4juix prefixes and the
  * BC4J JSP technology; the insight offers the attributes a tag may still get and its description,
  * from the tag library's descriptor.
  */

@@ -23,7 +23,7 @@ import oracle.jdeveloper.web.struts.model.StrutsConfig;
 import oracle.jdeveloper.xml.j2ee.war.WebAppNode;
 
 /**
- * J109 and J110: the web support add-in listens to the build system and to the Struts
+ * The web support add-in listens to the build system and to the Struts
  * configurations. Before a build of a web project its outdated tag libraries are brought up to
  * date; a project whose Struts configuration uses the BC4J Struts runtime gets its library.
  */

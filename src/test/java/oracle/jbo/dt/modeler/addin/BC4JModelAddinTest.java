@@ -272,7 +272,7 @@ public class BC4JModelAddinTest extends TestCase
   }
 
   /**
-   * J122: an association drawn from Dept to Emp, its ends given as the diagram gives them (no
+   * An association drawn from Dept to Emp, its ends given as the diagram gives them (no
    * sequence), is committed with both ends: Emp gets the foreign key of Dept's key and the
    * association file names both entities.
    */

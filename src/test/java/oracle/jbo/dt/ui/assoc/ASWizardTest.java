@@ -14,7 +14,7 @@ import oracle.jbo.dt.ui.BcProjectFixture;
 import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 
 /**
- * The association wizard (J014) opened as the menus open it for a new association of a package:
+ * The association wizard opened as the menus open it for a new association of a package:
  * a name, then a pair of source and destination entity attributes, Finish. The association joins
  * the two entities through those attributes with the cardinality chosen, is in its package, and
  * its file holds both ends. The attributes page refuses pairs that cannot relate the entities.

@@ -15,7 +15,7 @@ import oracle.jbo.dt.objects.JboDomain;
 import oracle.jbo.dt.ui.entity.EOWizardTest;
 
 /**
- * J016: the domain wizard is shown, given a name on its name page, moved to its settings page
+ * The domain wizard is shown, given a name on its name page, moved to its settings page
  * with Next and closed with Finish; the domain is in its package and its file is written.
  */
 public class DOWizardTest extends TestCase

@@ -14,7 +14,7 @@ import oracle.jbo.dt.objects.JboEventSubscriber;
 import oracle.jbo.dt.ui.BcProjectFixture;
 
 /**
- * J039: on the entity editor's Publish page Dept gets an event that delivers Dname; on Emp's
+ * On the entity editor's Publish page Dept gets an event that delivers Dname; on Emp's
  * Subscribe page that event, picked among the events of the project's entities, is subscribed
  * to. Both are written to the entities' files.
  */

@@ -10,7 +10,7 @@ import oracle.jbo.dt.objects.JboKey;
 import oracle.jbo.dt.ui.BcProjectFixture;
 
 /**
- * J026: 'Create Entity Constraint...' of an entity's menu runs the entity constraint wizard: a
+ * 'Create Entity Constraint...' of an entity's menu runs the entity constraint wizard: a
  * foreign key on an attribute, referring to the primary key picked in the key tree, is added to
  * the entity and written to its file; a foreign key without the key it refers to is refused.
  */

@@ -171,7 +171,7 @@ public class EOWizardTest extends TestCase
     press(wizard, "nextButton");
   }
 
-  //--- J011: an entity from a table
+  //--- an entity from a table
 
   public void testEntityFromTableIsCreatedWithAttributesAndKeyAndSaved() throws Exception
   {
@@ -205,7 +205,7 @@ public class EOWizardTest extends TestCase
     return (javax.swing.JCheckBox)BcProjectFixture.find(page, javax.swing.JCheckBox.class, i);
   }
 
-  //--- J042: the Java page chooses the classes and what the entity class extends; Finish writes them
+  //--- the Java page chooses the classes and what the entity class extends; Finish writes them
 
   public void testJavaPageClassesAreWrittenWithTheClassTheyExtend() throws Exception
   {
@@ -290,7 +290,7 @@ public class EOWizardTest extends TestCase
     assertTrue(read(new File(pkgDir, "DeptImpl.java")).indexOf("extends BaseEntity") > 0);
   }
 
-  //--- J011: an entity by hand, its primary key given on the attributes page
+  //--- an entity by hand, its primary key given on the attributes page
 
   public void testEntityByHandNeedsAKeyAttribute() throws Exception
   {
@@ -341,7 +341,7 @@ public class EOWizardTest extends TestCase
     assertTrue(new File(pkgDir, "Item.xml").exists());
   }
 
-  //--- J041: a permission granted to a security role on the authorization page
+  //--- a permission granted to a security role on the authorization page
 
   public void testPermissionGrantedOnAuthorizationPageIsSavedWithTheAttribute() throws Exception
   {

@@ -23,7 +23,7 @@ import oracle.jbo.dt.objects.JboEntityAttr;
 import oracle.jbo.dt.ui.BcProjectFixture;
 
 /**
- * J040: the validation page of an attribute's editor, and of an entity's editor for the attribute
+ * The validation page of an attribute's editor, and of an entity's editor for the attribute
  * selected there (their Edit menus), adds a rule with New: a range whose minimum is not below its
  * maximum is refused; a compare rule, a list rule and a method rule (a validate method of the
  * entity's class) are written to the entity's file and listed again when the project is read anew;

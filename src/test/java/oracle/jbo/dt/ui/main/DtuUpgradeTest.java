@@ -9,7 +9,7 @@ import oracle.jbo.dt.modeler.ModelerTestProject;
 import oracle.jbo.dt.objects.JboPackage;
 
 /**
- * J133: a package written by an earlier version is upgraded as the loader does on loading it:
+ * A package written by an earlier version is upgraded as the loader does on loading it:
  * in the quiet mode of the test driver, without asking, the package and its components are
  * written again in the current format.
  */

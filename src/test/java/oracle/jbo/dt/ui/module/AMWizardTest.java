@@ -17,15 +17,15 @@ import oracle.jbo.dt.ui.main.DtuShuttleButton;
 import oracle.jbo.dt.ui.main.tree.DtuViewTree;
 
 /**
- * The application module wizard (J015) run as the user runs it: name, then on the data model
+ * The application module wizard run as the user runs it: name, then on the data model
  * page an instance of DeptView and, with that instance picked, an instance of EmpView, which the
  * view link between the two views makes its detail; Finish. The module, its instances and the
  * view link instance are in its file. Renaming an instance follows the rules of the page: a
  * valid name no other instance has, and the view link instance follows the renamed instance.
- * On the Remote page (J015, J053) the platforms picked go to the module's file and Finish writes
+ * On the Remote page the platforms picked go to the module's file and Finish writes
  * their server classes, with the CORBA code for VisiBroker; the session bean's transaction type
  * chosen there gives its platform, which editing the module shows and keeps.
- * On the client interface page of a module with a Java class (J045), the methods picked are
+ * On the client interface page of a module with a Java class, the methods picked are
  * exported: Finish writes the client interface and the client proxy class with them.
  * Finish on the name page writes the new module, its class and configuration, and the project
  * then reads back.
@@ -119,7 +119,7 @@ public class AMWizardTest extends TestCase
     assertNotNull(fx.folder.app().findObjectByName("model.NameModule"));
   }
 
-  //--- J042: the module's Java page; Finish writes the classes picked, extending the class typed
+  //--- the module's Java page; Finish writes the classes picked, extending the class typed
 
   public void testJavaPageClassesAreWritten() throws Exception
   {

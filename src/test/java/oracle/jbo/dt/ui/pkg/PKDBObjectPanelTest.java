@@ -10,7 +10,7 @@ import oracle.jbo.dt.ui.BcProjectFixture;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanelDialog;
 
 /**
- * Create Database Objects (J033): the entities of a package become tables with their columns,
+ * Create Database Objects: the entities of a package become tables with their columns,
  * primary keys and foreign keys. The tables already there are dropped first (the user agrees),
  * so their rows are gone.
  */

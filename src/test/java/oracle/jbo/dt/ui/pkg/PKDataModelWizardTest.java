@@ -22,10 +22,10 @@ import oracle.jbo.dt.ui.main.DtuShuttleButton;
 import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 
 /**
- * Business components in one pass. J017: the tables DEPT and EMP of the H2 database are picked
+ * Business components in one pass. The tables DEPT and EMP of the H2 database are picked
  * in the entity wizard; Finish makes the entities with their keys, the association of the
  * foreign key, a default view for each, the view link over the association and an application
- * module holding them, all saved. J018: default views on existing entities. The thread also
+ * module holding them, all saved. Default views on existing entities. The thread also
  * makes read-only views straight from tables (INIT_VIEWS_FROM_TABLES).
  */
 public class PKDataModelWizardTest extends TestCase
@@ -124,7 +124,7 @@ public class PKDataModelWizardTest extends TestCase
     });
     BcProjectFixture.click((DtuShuttleButton)BcProjectFixture.find(page, DtuShuttleButton.class, 0));
     BcProjectFixture.press(wizard, "nextButton");
-    // J018: an empty module name is refused on its page with the name pages' message.
+    // an empty module name is refused on its page with the name pages' message.
     final JTextField amName = (JTextField)BcProjectFixture.find(wizard.getCurrentPanel(), JTextField.class, 0);
     setText(amName, "");
     int messages = fx.folder.getMessageCount();

@@ -15,12 +15,12 @@ import oracle.jbo.dt.ui.main.tree.DtuEntityTree;
 import oracle.jdeveloper.compiler.JCompiler;
 
 /**
- * The view object wizard (J012, J038) run as the user runs it: name, entity usages picked in the
+ * The view object wizard run as the user runs it: name, entity usages picked in the
  * tree (the association between them makes the WHERE clause of the query page), attributes moved
  * over, tuning and a subtype picked on their pages, Finish. The view, with its joined usage, its
  * tuning and its subtypes, is in its package and in its file, and its query runs on the database. Then the rules of the pages:
  * a view needs attributes, and a clause that repeats its keyword is refused. On the client
- * interface page of a view with a view object class (J045), the methods picked are exported:
+ * interface page of a view with a view object class, the methods picked are exported:
  * Finish writes the view's client interface with them.
  */
 public class VOWizardTest extends TestCase
@@ -136,7 +136,7 @@ public class VOWizardTest extends TestCase
   }
 
   /**
-   * J025: New... on the attributes page defines an attribute of the view's own, mapped to the SQL
+   * New... on the attributes page defines an attribute of the view's own, mapped to the SQL
    * expression typed, which is written to the view's file, stands in the view's query and is the
    * view's again when the project is read anew.
    */
@@ -342,7 +342,7 @@ public class VOWizardTest extends TestCase
     assertTrue(rowClient, rowClient.indexOf("getAttribute(\"Deptno\")") > 0);
   }
 
-  //--- J042: the view's Java page; Finish writes the classes picked
+  //--- the view's Java page; Finish writes the classes picked
 
   public void testJavaPageClassesAreWritten() throws Exception
   {
@@ -386,7 +386,7 @@ public class VOWizardTest extends TestCase
     assertTrue(xml, xml.indexOf("JavaFiles=\"true\"") > 0 && xml.indexOf("CollClass=\"true\"") > 0);
   }
 
-  //--- J012: Bind Variable Accessors of the Java page
+  //--- Bind Variable Accessors of the Java page
 
   private void addVariable(VOWizard wizard, final String name, final String type) throws Exception
   {

@@ -10,9 +10,9 @@ import oracle.jbo.dt.objects.JboViewLink;
 import oracle.jbo.dt.ui.BcProjectFixture;
 
 /**
- * The view link wizard (J013) run as the user runs it: name, a source and a destination
+ * The view link wizard run as the user runs it: name, a source and a destination
  * attribute picked in the trees and added as a pair, the query page with its WHERE clause edited
- * in the query builder's page (J038), Finish. The link joins the
+ * in the query builder's page, Finish. The link joins the
  * two views through those attributes, is in its package and in its file. The views page refuses
  * to go on without a pair.
  */

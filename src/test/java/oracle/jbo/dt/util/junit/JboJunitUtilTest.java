@@ -28,7 +28,7 @@ import oracle.jdeveloper.cm.ConnectionDescriptor;
 import oracle.jdeveloper.cm.ConnectionManager;
 
 /**
- * J141: the design-time test helpers make the default business components of a table in a
+ * The design-time test helpers make the default business components of a table in a
  * business components project and check the objects and their files. The test is the helpers'
  * test interface: it checks each file they hand it and builds nothing.
  */

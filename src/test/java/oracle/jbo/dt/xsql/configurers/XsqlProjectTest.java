@@ -11,7 +11,7 @@ import oracle.ide.net.URLFactory;
 import oracle.jdeveloper.model.JProjectLibraries;
 
 /**
- * J116: configuring a project as an XSQL application gives it the XSQL runtime next to the
+ * Configuring a project as an XSQL application gives it the XSQL runtime next to the
  * business components and web libraries.
  */
 public class XsqlProjectTest extends TestCase

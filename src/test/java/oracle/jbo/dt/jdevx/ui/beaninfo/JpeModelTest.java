@@ -210,7 +210,7 @@ public class JpeModelTest extends TestCase
   }
 
   /**
-   * J037: the host's property inspector shows the inspectable registered for an entity, and a
+   * The host's property inspector shows the inspectable registered for an entity, and a
    * plain edit of its Schema Object reaches the entity's file.
    */
   public void testInspectorEditOfAPlainPropertySavesTheEntity() throws Exception

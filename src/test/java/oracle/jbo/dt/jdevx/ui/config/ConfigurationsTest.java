@@ -33,8 +33,8 @@ import oracle.jbo.jbotester.jdevx.ConnectionDialog;
 
 /**
  * Configurations of a business components project kept in its package's common/bc4j.xcfg: edited
- * and created through the Configuration Manager's connection dialog (J047), browsed, copied and
- * deleted in the configuration explorer through its context menus (J048), and chosen in the
+ * and created through the Configuration Manager's connection dialog, browsed, copied and
+ * deleted in the configuration explorer through its context menus, and chosen in the
  * configuration panel of the client wizards. Each change is read back from the file.
  */
 public class ConfigurationsTest extends TestCase
@@ -93,7 +93,7 @@ public class ConfigurationsTest extends TestCase
     delete(root);
   }
 
-  //--- J047: Configuration Manager
+  //--- Configuration Manager
 
   public void testEditedConfigurationIsSavedIntoTheFile() throws Exception
   {
@@ -182,7 +182,7 @@ public class ConfigurationsTest extends TestCase
     assertNull(pkg.getConfigFile().getConfiguration("AppModuleTest"));
   }
 
-  //--- J048: configuration explorer
+  //--- configuration explorer
 
   public void testExplorerCopiesAndDeletesThroughContextMenu() throws Exception
   {

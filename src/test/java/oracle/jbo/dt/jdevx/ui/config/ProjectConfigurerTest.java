@@ -21,7 +21,7 @@ import oracle.jdeveloper.cm.ConnectionManager;
 import oracle.jdeveloper.model.JProjectLibraries;
 
 /**
- * J049: a client project that gets a data control of an application module gets the libraries
+ * A client project that gets a data control of an application module gets the libraries
  * of the module's configuration: the client libraries of other platforms go, the runtime, the
  * JDBC driver and the domains come.
  */

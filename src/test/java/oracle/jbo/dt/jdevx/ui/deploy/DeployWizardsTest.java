@@ -28,9 +28,9 @@ import oracle.jbo.dt.ui.main.dlg.DtuDialog;
 
 /**
  * The deployment wizards on a business components project: the profiles wizard adds and drops the
- * pages of the targets the user selects and creates the profile of each on Finish (J050), the
- * runtime wizard creates a profile of the runtime libraries (J051), and the EJB wizard turns the
- * modules the user selects into session beans and saves them (J052).
+ * pages of the targets the user selects and creates the profile of each on Finish, the
+ * runtime wizard creates a profile of the runtime libraries, and the EJB wizard turns the
+ * modules the user selects into session beans and saves them.
  */
 public class DeployWizardsTest extends TestCase
 {
@@ -75,7 +75,7 @@ public class DeployWizardsTest extends TestCase
     return a;
   }
 
-  //--- J050: deployment profiles wizard
+  //--- deployment profiles wizard
 
   public void testSelectedTargetsBringTheirPagesAndFinishCreatesTheProfile() throws Exception
   {
@@ -98,7 +98,7 @@ public class DeployWizardsTest extends TestCase
     assertNull(wizard.getDeployPanel(ProfileType.EJB));
     assertEquals(2, wizard.getPanelList().size());
 
-    // J055: deployed on Finish, the project never built is made first
+    // deployed on Finish, the project never built is made first
     wizard.getDeployPanel(ProfileType.CS).deployCheck.setSelected(true);
     oracle.ide.log.DefaultLogPage log = oracle.ide.log.LogManager.getIdeLogWindow().getPage();
     int start = log.getText().length();
@@ -194,7 +194,7 @@ public class DeployWizardsTest extends TestCase
     assertFalse(new File(root, "Profile11.bcdeploy").exists());
   }
 
-  //--- J051: runtime deployment profile
+  //--- runtime deployment profile
 
   public void testRuntimeWizardCreatesProfileOfTheRuntimeLibraries() throws Exception
   {
@@ -213,7 +213,7 @@ public class DeployWizardsTest extends TestCase
     assertTrue(text, text.indexOf("ProjRuntimeEjb.jar") > 0);
   }
 
-  //--- J052: application modules deployed as session beans
+  //--- application modules deployed as session beans
 
   public void testEjbWizardSavesSelectedModulesAsSessionBeans() throws Exception
   {
@@ -298,7 +298,7 @@ public class DeployWizardsTest extends TestCase
     assertNotNull(reread.getPlatform(JboDeployPlatform.BEAN_MANAGED));
   }
 
-  //--- J054: deployment makefile targets
+  //--- deployment makefile targets
 
   public void testScriptPanelOffersPlatformsOfTheModules() throws Exception
   {

@@ -99,7 +99,7 @@ public class XEONamePanelTest extends TestCase
   }
 
   /**
-   * J019: the EJB Entity Facade item opens the entity wizard with the bean page; the facade is
+   * The EJB Entity Facade item opens the entity wizard with the bean page; the facade is
    * built on the bean picked, its attributes typed as the bean's getters, and its file keeps the
    * bean's interfaces.
    */
@@ -139,7 +139,7 @@ public class XEONamePanelTest extends TestCase
   }
 
   /**
-   * J020: the facades the bulk wizard makes type their attributes as the bean's getters; working
+   * The facades the bulk wizard makes type their attributes as the bean's getters; working
    * out their names on a project without a named connection asks for no login.
    */
   public void testFacadeObjectsTakeTheTypesOfTheBeansFields() throws Exception

@@ -157,7 +157,7 @@ public class IDSProjectSettingsTest extends TestCase
   }
 
   /**
-   * J059: a substitution added on the Substitutions page and applied makes a reference to the
+   * A substitution added on the Substitutions page and applied makes a reference to the
    * original resolve to the substitute.
    */
   public void testSubstitutionAppliedIsUsedWhereReferencesResolve() throws Exception

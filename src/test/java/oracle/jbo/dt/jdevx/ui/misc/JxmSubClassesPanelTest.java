@@ -14,7 +14,7 @@ import oracle.jbo.dt.objects.JboApplication;
 
 /**
  * The class a generated class extends must be a class of the project that extends the framework
- * class (J042, the panel the menu manager makes for the Java pages).
+ * class (the panel the menu manager makes for the Java pages).
  */
 public class JxmSubClassesPanelTest extends TestCase
 {

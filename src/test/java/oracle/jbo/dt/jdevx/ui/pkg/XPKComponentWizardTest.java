@@ -20,7 +20,7 @@ import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 import oracle.jbo.dt.ui.pkg.PKEntitySelection;
 
 /**
- * The business components wizard of the IDE (J017, started as the gallery item starts it with
+ * The business components wizard of the IDE (started as the gallery item starts it with
  * XPKEntityPanel.invokePKEntityDialog): DEPT becomes an entity, EMP a read-only view straight
  * from the table, and an application module holds the view.
  */

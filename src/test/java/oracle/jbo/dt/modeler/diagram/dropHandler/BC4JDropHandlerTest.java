@@ -23,7 +23,7 @@ import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboBaseObject;
 
 /**
- * J120: business components dropped from the navigator onto a business components diagram, as
+ * Business components dropped from the navigator onto a business components diagram, as
  * their component nodes or as the nodes of their XML files, are shown by the elements that stand
  * for them in the modeler; a view link's XML file is refused.
  */

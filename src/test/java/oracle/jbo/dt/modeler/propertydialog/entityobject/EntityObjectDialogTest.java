@@ -21,7 +21,7 @@ import oracle.jbo.dt.modeler.metamodel.MMBC4JPackage;
 import oracle.jbo.dt.modeler.metamodel.MMEntityObject;
 
 /**
- * J123: the editor of an entity object's element on a diagram, opened through the dialog
+ * The editor of an entity object's element on a diagram, opened through the dialog
  * invokers the modeler add-in registers, is the entity wizard on the model's entity; cancelled,
  * it reports no change.
  */

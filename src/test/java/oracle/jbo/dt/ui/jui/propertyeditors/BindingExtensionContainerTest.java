@@ -93,7 +93,7 @@ public class BindingExtensionContainerTest extends TestCase
   }
 
   /**
-   * J101: a text field's document, bound through the panel binding, is shown by the document
+   * A text field's document, bound through the panel binding, is shown by the document
    * extension; its binding edited in the binding editor is written to the binding, the extension
    * shows the new attribute and the inspector hears of the changed document.
    */

@@ -14,7 +14,7 @@ import javax.swing.KeyStroke;
 import junit.framework.TestCase;
 
 /**
- * J149: the name logger is bound to Shift-N (on release) in the panel's window, one logger per
+ * The name logger is bound to Shift-N (on release) in the panel's window, one logger per
  * panel, and writes the names of the panel's components, indented by their nesting.
  */
 public class ComponentNameLoggerTest extends TestCase

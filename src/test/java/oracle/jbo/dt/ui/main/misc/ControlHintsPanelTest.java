@@ -61,7 +61,7 @@ public class ControlHintsPanelTest extends TestCase
   }
 
   /**
-   * J025: the attribute's editor (its Edit menu) offers on the Control Hints page the formatters
+   * The attribute's editor (its Edit menu) offers on the Control Hints page the formatters
    * and the sample formats of the one chosen; Finish writes the formatter's class and the format
    * to the view's file, and they are the attribute's again when the project is read anew.
    */

@@ -28,7 +28,7 @@ public class RegisteredRulesPanelTest extends TestCase
   }
 
   /**
-   * J059: a class of the project that implements the runtime's rule interface, or a rule bean of
+   * A class of the project that implements the runtime's rule interface, or a rule bean of
    * the runtime, is registered; a class that implements none is refused.
    */
   public void testRuleClassesOfTheProjectAndTheRuntimeAreAccepted() throws Exception

@@ -19,7 +19,7 @@ import oracle.jdeveloper.jsp.libraries.JspLibrary;
 import oracle.jdeveloper.jsp.libraries.JspLibraryManager;
 
 /**
- * J107, generic tags: a tag of any tag library the host knows is inserted through the generic
+ * Generic tags: a tag of any tag library the host knows is inserted through the generic
  * component handler without a business components project; its attributes are not checked, and
  * the project's web.xml declares the library under the URI of its descriptor.
  */

@@ -28,7 +28,7 @@ import oracle.jbo.dt.ui.wizards.palette.taglibs.TagPropertiesPanel;
 import oracle.jdeveloper.model.JProjectLibraries;
 
 /**
- * J107: a BC4J data tag picked on the component palette is inserted into the JSP open in the
+ * A BC4J data tag picked on the component palette is inserted into the JSP open in the
  * editor through the tag wizard, with the attribute values entered in the wizard; the page gets
  * the taglib directive and the tag that releases its resources, and the project the data tags.
  */
@@ -98,7 +98,7 @@ public class JspWizardInvokerTest extends TestCase
   }
 
   /**
-   * J111: the bar graph of the palette asks for the application module of its data, shows the bar
+   * The bar graph of the palette asks for the application module of its data, shows the bar
    * type, offers the data collections (view usages) of the module and the columns of the one
    * chosen (the pages of the graph wizard's definition), then takes the tag's attributes; the page
    * gets the graph tag and the graph wizard's task writes the graph definition of the type, the

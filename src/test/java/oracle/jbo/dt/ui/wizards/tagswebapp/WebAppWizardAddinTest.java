@@ -18,7 +18,7 @@ import oracle.jbo.dt.jsp.WebTagFixture;
 import oracle.jdeveloper.compiler.JCompiler;
 
 /**
- * J106: the web application wizard, started from its gallery item with the application type
+ * The web application wizard, started from its gallery item with the application type
  * and resource file parameters, is driven by its template and writes the pages of the view
  * usages of the chosen application module, the form classes of its edit pages and a main page
  * that links the pages; the project, configured for Struts, builds with them.

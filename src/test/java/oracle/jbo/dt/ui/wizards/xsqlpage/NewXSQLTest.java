@@ -24,7 +24,7 @@ import oracle.jbo.dt.ui.BcProjectFixture;
 import oracle.jbo.dt.ui.wizards.xsqlelem.XsqlElementWizardAddin;
 
 /**
- * J114: the new XSQL page wizard, picked from the gallery item its add-in registers, writes the
+ * The new XSQL page wizard, picked from the gallery item its add-in registers, writes the
  * page, with the XSQL namespace and an empty page element, maps *.xsql in web.xml, and copies the
  * XSQL configuration that its add-in installs into the project.
  */

@@ -20,7 +20,7 @@ import oracle.jbo.dt.ui.wizards.tagswebapp.WebAppWizardAddinTest;
 import oracle.jbo.dt.ui.wizards.xsqlelem.node.QueryTagsTreeNode;
 
 /**
- * J115: the XSQL element wizard, started from the palette for the query element over the page in
+ * The XSQL element wizard, started from the palette for the query element over the page in
  * the editor, inserts the query element with the statement and attributes entered into the page.
  */
 public class XsqlWizardInvokerTest extends TestCase

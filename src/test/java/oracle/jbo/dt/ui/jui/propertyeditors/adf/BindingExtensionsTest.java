@@ -65,7 +65,7 @@ public class BindingExtensionsTest extends TestCase
   }
 
   /**
-   * J101: the binding of an array combo box's model is edited from the inspector; OK writes the
+   * The binding of an array combo box's model is edited from the inspector; OK writes the
    * attribute to the binding, the model shows it and the inspector hears of the change.
    */
   public void testEditingTheBindingRefillsTheModel() throws Exception

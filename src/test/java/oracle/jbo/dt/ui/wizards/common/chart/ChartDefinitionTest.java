@@ -14,7 +14,7 @@ import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.ui.wizards.wiztemplate.intr.WizardUserSelectionImpl;
 
 /**
- * J105/J111: the chart type and column pages store the user's choice, the save task writes it to
+ * The chart type and column pages store the user's choice, the save task writes it to
  * the graph definition, and the load task reads the definition back into the pages.
  */
 public class ChartDefinitionTest extends TestCase

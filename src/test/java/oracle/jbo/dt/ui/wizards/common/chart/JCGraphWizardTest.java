@@ -14,7 +14,7 @@ import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
 import oracle.jbo.dt.jclient.datadef.DataDefWizard;
 
 /**
- * J105: the Swing client graph wizard from its gallery item, on a project whose client data model
+ * The Swing client graph wizard from its gallery item, on a project whose client data model
  * definition the user made first: the user picks the definition, a bar graph with the panel's
  * class name, and the data collection with its columns; the panel, the graph's definition and its
  * binding in the panel's page definition are written, and the project builds.

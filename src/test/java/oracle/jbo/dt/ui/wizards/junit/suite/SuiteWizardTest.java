@@ -17,7 +17,7 @@ import oracle.jdeveloper.junit.UnitTestFactory;
 import oracle.jdeveloper.model.JProjectLibraries;
 
 /**
- * J128: the JUnit test suite wizard, from its summary page to the suite, the fixture and the test
+ * The JUnit test suite wizard, from its summary page to the suite, the fixture and the test
  * case for each view object instance of the selected application module.
  */
 public class SuiteWizardTest extends TestCase

@@ -11,7 +11,7 @@ import oracle.ide.wizard.Wizard;
 import oracle.jbo.dt.ui.wizards.tagswebapp.WebAppWizardAddin;
 
 /**
- * J134: a template wizard is registered in the New Gallery through the gallery file of the
+ * A template wizard is registered in the New Gallery through the gallery file of the
  * extension's user home, with its legacy parameters; without that gallery file nothing is added.
  */
 public class GalleryManagerTest extends TestCase
