@@ -689,7 +689,7 @@ public class JboApplication extends JboPackage
     ArrayList names = new ArrayList();
     for (Iterator it = getAppModuleNames().iterator(); it.hasNext(); )
     {
-      JboNamedObject module = (JboNamedObject)findObjectByName((String)it.next());
+      JboNamedObject module = findObjectByName((String)it.next());
       Object hint = (module == null) ? null : module.getUIHints().get("DATA_CONTROL_NAME");
       names.add(hint != null ? hint : (module == null ? null : module.getName() + "DataControl"));
     }

@@ -32,7 +32,7 @@ class JboChangeMulticaster extends JboBaseChangeMulticaster
     // Dispatch walks a copy, so a listener may register or unregister during the loop. Null slots
     // are skipped. The first VetoException stops dispatch, and the remaining listeners are not
     // called.
-    JboBaseChangeListener[] src = (JboBaseChangeListener[])getListenersCopy();
+    JboBaseChangeListener[] src = getListenersCopy();
     int i=0;
     int length = numListeners;
     // A new reference is reported with EVENT_OBJECT_CHANGED, not a dedicated event type.
@@ -50,7 +50,7 @@ class JboChangeMulticaster extends JboBaseChangeMulticaster
 
   protected void dispatchObjectRemoveQuery(JboBaseObject jbobj,int eventType) throws VetoException
   {
-    JboBaseChangeListener[] src = (JboBaseChangeListener[])getListenersCopy();
+    JboBaseChangeListener[] src = getListenersCopy();
     int i=0;
     int length = numListeners;
     JboChangeEvent e = new JboChangeEvent(jbobj,eventType);
@@ -66,7 +66,7 @@ class JboChangeMulticaster extends JboBaseChangeMulticaster
    */
   protected ArrayList getDependentObjects()
   {
-    JboBaseChangeListener[] src = (JboBaseChangeListener[])getListenersCopy();
+    JboBaseChangeListener[] src = getListenersCopy();
     ArrayList v = new ArrayList(numListeners);
 
     for(int i =0; i < numListeners; i++)
@@ -82,7 +82,7 @@ class JboChangeMulticaster extends JboBaseChangeMulticaster
    */
   public ArrayList getAttributeDependentObjects(JboAttribute attr)
   {
-    JboBaseChangeListener[] src = (JboBaseChangeListener[])getListenersCopy();
+    JboBaseChangeListener[] src = getListenersCopy();
     ArrayList v = new ArrayList(5);
     for(int i =0; i < numListeners; i++)
     {
@@ -94,7 +94,7 @@ class JboChangeMulticaster extends JboBaseChangeMulticaster
 
     public void dispatchSetSuperObjectQuery(JboBaseObject jb, JboBaseObject superObj) throws VetoException
     {
-        JboBaseChangeListener[] src = (JboBaseChangeListener[])getListenersCopy();
+        JboBaseChangeListener[] src = getListenersCopy();
         int i=0;
         int length = numListeners;
         JboChangeEvent e = new JboChangeEvent(jb, JboChangeEvent.EVENT_SET_SUPER_QUERY);
@@ -114,7 +114,7 @@ class JboChangeMulticaster extends JboBaseChangeMulticaster
 
   protected void dispatchObjectRenameQuery(JboBaseObject jbobj, int eventType) throws VetoException
   {
-    JboBaseChangeListener[] src = (JboBaseChangeListener[])getListenersCopy();
+    JboBaseChangeListener[] src = getListenersCopy();
     int i=0;
     int length = numListeners;
     JboChangeEvent e = new JboChangeEvent(jbobj, eventType);
@@ -130,7 +130,7 @@ class JboChangeMulticaster extends JboBaseChangeMulticaster
   }
   protected void dispatchObjectTypeChangeQuery(JboBaseObject jbobj, int eventType) throws VetoException
   {
-    JboBaseChangeListener[] src = (JboBaseChangeListener[])getListenersCopy();
+    JboBaseChangeListener[] src = getListenersCopy();
     int i=0;
     int length = numListeners;
     JboChangeEvent e = new JboChangeEvent(jbobj, eventType);
@@ -146,7 +146,7 @@ class JboChangeMulticaster extends JboBaseChangeMulticaster
    */
   public void dispatchObjectRemoved(JboBaseObject jbobj,boolean fromDisk)
   {
-    JboBaseChangeListener[] src = (JboBaseChangeListener[])getListenersCopy();
+    JboBaseChangeListener[] src = getListenersCopy();
     int i=0;
     int length = numListeners;
     int eventType = JboChangeEvent.EVENT_OBJECT_REMOVE;
@@ -166,7 +166,7 @@ class JboChangeMulticaster extends JboBaseChangeMulticaster
   }
   public void dispatchInstanceRemoveQuery(JboNamedObject jbobj) throws VetoException
   {
-    JboBaseChangeListener[] src = (JboBaseChangeListener[])getListenersCopy();
+    JboBaseChangeListener[] src = getListenersCopy();
     int i=0;
     int length = numListeners;
     JboChangeEvent e = new JboChangeEvent(jbobj, JboChangeEvent.EVENT_INSTANCES_CHANGED);
@@ -190,7 +190,7 @@ class JboChangeMulticaster extends JboBaseChangeMulticaster
   public void doDispatchAttributeChangeQuery(JboAttribute attr,int eventType,boolean pRemoveFlg)
   throws VetoException
   {
-    JboBaseChangeListener[] src = (JboBaseChangeListener[])getListenersCopy();
+    JboBaseChangeListener[] src = getListenersCopy();
     int i=0;
     int length = numListeners;
 
@@ -217,7 +217,7 @@ class JboChangeMulticaster extends JboBaseChangeMulticaster
 
   public void dispatchChangeExpertModeQuery(JboBaseObject jbobj) throws VetoException
   {
-    JboBaseChangeListener[] src = (JboBaseChangeListener[])getListenersCopy();
+    JboBaseChangeListener[] src = getListenersCopy();
     int i=0;
     int length = numListeners;
     JboChangeEvent e = new JboChangeEvent(jbobj, JboChangeEvent.EVENT_EXPERT_MODE_CHANGED);

@@ -1953,7 +1953,7 @@ public class JboUtil
         fargs[0] = ((JboPackage)newObj).getPackageName();
         msg = msg.concat("\n" + Res.format(16, fargs));
       } else {
-          fargs[0] = ((JboNamedObject)newObj).getFullName();
+          fargs[0] = newObj.getFullName();
           msg = msg.concat("\n" + Res.format(16, fargs));
       }
     }

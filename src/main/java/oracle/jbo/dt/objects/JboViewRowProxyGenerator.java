@@ -56,13 +56,13 @@ class JboViewRowProxyGenerator extends JboProxyCodeGenerator {
           // type and name.
           if (newParams.size() < 1)
           {
-            Object param1 = (Object)origParams.get(0);
+            Object param1 = origParams.get(0);
             String paramClassName = getJavaUtil().getParameterTypeName(param1);
             String param1NameString = getJavaUtil().getParameterName(param1);
             getJavaUtil().addMethodParameter(newmeth, paramClassName, param1NameString);
             newParams = getJavaUtil().getMethodParameters(newmeth);
           }
-          Object param1 = (Object)newParams.get(0);
+          Object param1 = newParams.get(0);
           String parameamName = getJavaUtil().getParameterName(param1);
 
           //build parameters string
