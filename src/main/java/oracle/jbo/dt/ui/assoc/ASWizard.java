@@ -175,7 +175,7 @@ public class ASWizard extends DtuWizard
       addButton.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e)
         {
-          addPair((JboAttribute)srcTree.getSelectedAttribute(), (JboAttribute)dstTree.getSelectedAttribute());
+          addPair(srcTree.getSelectedAttribute(), dstTree.getSelectedAttribute());
         }
       });
       removeButton.addActionListener(new ActionListener() {

@@ -921,7 +921,7 @@ public class DtuMenuManager
   protected int viewNewPopupMenu(JboView object, int idx, ArrayList list)
   {
     // view links
-    if ( ((JboView)object).isEjbFinderView())
+    if ( object.isEjbFinderView())
       addCreateMenuItemRes(object, 88,
                            "viewlink.png", true, idx++, list);
     else

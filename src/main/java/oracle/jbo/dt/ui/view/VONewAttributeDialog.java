@@ -29,10 +29,10 @@ public class VONewAttributeDialog extends DtuWizardPanelDialog
         mAttr = null;
         try
         {
-            subPanel = new VOAttributePanel(this, (JboViewAttr)mAttr, attrs, theApp);
+            subPanel = new VOAttributePanel(this, mAttr, attrs, theApp);
             setWizardPanel(subPanel);
             setTitle(Res.format(108, new Object[] {
-                Res.getString(((JboViewAttr)mAttr).getOwningView().isEjbFinderView() ? 118 : 119)
+                Res.getString(mAttr.getOwningView().isEjbFinderView() ? 118 : 119)
             }));
         }
         catch(Exception e)
@@ -70,7 +70,7 @@ public class VONewAttributeDialog extends DtuWizardPanelDialog
             // The title argument depends on whether the owning view is an EJB finder view (118) or
             // not (119).
             Object messageArgs[] = {
-                Res.getString(((JboViewAttr)mAttr).getOwningView().isEjbFinderView() ? 118 : 119)
+                Res.getString(mAttr.getOwningView().isEjbFinderView() ? 118 : 119)
             };
             subPanel = new VOAttributePanel(this, attr, attrs, theApp);
             setWizardPanel(subPanel);

@@ -94,7 +94,7 @@ public class DtuEntityEventSubsTree extends DtuEntityTree
     public MutableTreeNode addPublisherObject(JboEventSubscriber sub)
     {
         MutableTreeNode pubNode = null;
-        JboEntity eo = (JboEntity)sub.getPub();
+        JboEntity eo = sub.getPub();
         // An existing publisher node is reused, so a second subscription to the same entity adds
         // its events under the same node.
         pubNode = addPublisherEntity(eo);

@@ -51,7 +51,7 @@ public class ResourceFileLoader{
     iStr = getInputStream(baseName, locale, dirName, "rts");
     
     if (iStr != null) {
-      rb = (ResourceBundle)getResourceBundle(iStr);
+      rb = getResourceBundle(iStr);
       try {
         iStr.close();
       }

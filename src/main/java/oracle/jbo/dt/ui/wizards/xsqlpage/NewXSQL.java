@@ -249,7 +249,7 @@ public class NewXSQL extends Wizard
       History pgHist = new History();
       pgHist.setPageType("xsql");
       pgHist.setPalettePage("XSQL");
-      PaletteXML.addHistory((History)pgHist);
+      PaletteXML.addHistory(pgHist);
       
       // Runs last, so an exception here still makes invoke return false after all the earlier
       // changes are made.

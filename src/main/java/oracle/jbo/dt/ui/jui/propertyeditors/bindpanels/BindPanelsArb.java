@@ -161,7 +161,7 @@ public final class BindPanelsArb extends ArrayResourceBundle
             class1 = bindPanelsArbClass = classForName("oracle.jbo.dt.ui.jui.propertyeditors.bindpanels.BindPanelsArb");
         // The bundle is requested under this class's own fully qualified name, using this class's
         // loader.
-        resources = (ArrayResourceBundle)(ArrayResourceBundle)BundleLoader.getBundle(s, class1.getClassLoader());
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(s, class1.getClassLoader());
         contents = (new Object[] {
             "Select the Client Application Model you want to use", "Select an attribute", "Select a view", "Available attributes", "Selected attributes", "Which attributes do you want to display?", "Rules", "Check the rules definition", "Polymorphic restriction ", "This is a leaf node definition", 
             "Defines the root", "Modify current rule", "Add new rule", "Root View Object:", "Select a view", "View type definition", "Select a display attribute", "Define a polymorphic definition (attribute/value)", "Attribute definition", "Select an accessor", 

@@ -167,7 +167,7 @@ public final class BindPanelsArb_ja extends ArrayResourceBundle
         if(class1 == null)
             class1 = bindPanelsArbClass = classForName("oracle.jbo.dt.ui.jui.propertyeditors.bindpanels.BindPanelsArb");
         // resources is shared by every static getter in this class and is set only here.
-        resources = (ArrayResourceBundle)(ArrayResourceBundle)BundleLoader.getBundle(s, class1.getClassLoader());
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(s, class1.getClassLoader());
         // 66 entries in the same order as BindPanelsArb. Text is written as Unicode escapes,
         // keeping the source file ASCII-only. Entries 51 to 54 and the image file names at 58 to
         // 65 are identical to the base bundle, so the header keys and icon files are the same in

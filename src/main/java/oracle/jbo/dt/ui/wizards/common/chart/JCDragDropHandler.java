@@ -28,7 +28,7 @@ public class JCDragDropHandler extends ADFDragDropHandler {
     }
 
     // Set the JavaClient graph definition class to use.
-    ((JUDTControlBinding) jucb).setDefClassName(cls.getName());
+    jucb.setDefClassName(cls.getName());
   }  
        
   public void commitChanges()  {

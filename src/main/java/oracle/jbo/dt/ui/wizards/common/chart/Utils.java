@@ -117,7 +117,7 @@ class Utils {
   static String[] buildColumnList(StructureDefinition sd) {
     // The shared empty array is returned for a null definition instead of null.
     if (sd==null)
-       return ((String[])emptyStringArr);
+       return emptyStringArr;
 
     DefinitionContainer cols = sd.getAttributeDefinitions();
     Vector names = new Vector();
@@ -141,7 +141,7 @@ class Utils {
   }
   static String[] buildColumnList(StructureDefinition sd,String[] javaColumnList) {
     if (sd==null)
-       return ((String[])emptyStringArr);
+       return emptyStringArr;
 
     Vector names = new Vector();
     DefinitionContainer cols = sd.getAttributeDefinitions();

@@ -208,7 +208,7 @@ public class JUnitCommonWizardAdapter extends WizardAdapter {
     public void configureBatchAppProject(BaseWizardState bwst, oracle.ide.model.Project project) {
         try {
             if (bwst != null)
-                ProjectManager.createMiddleTierDependenciesClientProject((BaseWizardState)bwst);
+                ProjectManager.createMiddleTierDependenciesClientProject(bwst);
         } catch(Exception e) {
             e.printStackTrace();
         }

@@ -50,7 +50,7 @@ public class UIWizardPanelBuilder {
 
         for (int i = 0; i < kids.getLength(); i++) {
 
-            Node kid = (Node)kids.item(i);
+            Node kid = kids.item(i);
             if (kid.getNodeType() != Node.ELEMENT_NODE) {
                 continue;
             }
@@ -164,7 +164,7 @@ public class UIWizardPanelBuilder {
         NodeList kids = templateNode.getChildNodes();
 
         for (int i = 0; i < kids.getLength(); i++) {
-            Node kidNode = (Node)kids.item(i);
+            Node kidNode = kids.item(i);
             String suppID = XMLUtils.getPropertyValue(kidNode, "name");
             if (suppID != null && suppID.equalsIgnoreCase(panelName)) {
                 return buildPanel(kidNode);
