@@ -152,7 +152,7 @@ public class ProjectManager
     }
 
     context.getSelectedAppModule().getPlatform(8);
-    relPath = (String)configFile.getAttributeValue(selConfig, "DtCommonDeploymentProfile");
+    relPath = configFile.getAttributeValue(selConfig, "DtCommonDeploymentProfile");
 
     URL srcPath = PathsConfiguration.getInstance(middleTierProject).getProjectSourcePath().getFirstEntry();
     // The profile path in the configuration is relative to the first source path entry of the
@@ -211,7 +211,7 @@ public class ProjectManager
        throws Exception
   {
     Project middleTierProject = state.getConfigurationProject();
-    Project clientWarProject = (Project)state.getProject();
+    Project clientWarProject = state.getProject();
     Node newWarNode = null;
 
     if (middleTierProject == null)
@@ -262,7 +262,7 @@ public class ProjectManager
        throws Exception
   {
     Project middleTierProject = state.getConfigurationProject();
-    Project clientWarProject = (Project)state.getProject();
+    Project clientWarProject = state.getProject();
 
     if (middleTierProject == null)
     {
@@ -426,16 +426,16 @@ public class ProjectManager
     {
       configFile = context.getSelectedAppModule().getPackage().getConfigFile();
     }
-    String depType = (String)configFile.getAttributeValue(context.getSelectedConfigName(),
+    String depType = configFile.getAttributeValue(context.getSelectedConfigName(),
                                                           PropertyMetadata.DEPLOY_PLATFORM.pName);
 
     // Only the EjbIas and EjbWls platforms get an EJB profile dependency and a web.xml reference.
     if (!(depType.equals("EjbIas") || depType.equals("EjbWls")))
       return;
 
-    Project ejbProject = (Project)context.getConfigurationProject();
+    Project ejbProject = context.getConfigurationProject();
 
-    String relPath = (String)configFile.getAttributeValue(context.getSelectedConfigName(),
+    String relPath = configFile.getAttributeValue(context.getSelectedConfigName(),
                                                           "DtDeploymentProfile");
 
     // Without a DtDeploymentProfile attribute, nothing is added, not even the web.xml reference.

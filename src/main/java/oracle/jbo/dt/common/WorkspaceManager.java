@@ -110,7 +110,7 @@ public class WorkspaceManager
     // For each project, add it to the list.
     while (children.hasNext())
     {
-      Object child = (Object)children.next();
+      Object child = children.next();
       // Children that are not projects are skipped.
       if (child instanceof Project)
       {

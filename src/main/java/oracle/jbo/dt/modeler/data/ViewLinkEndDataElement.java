@@ -117,9 +117,9 @@ public class ViewLinkEndDataElement extends ABc4jAdaptor {
 
                 // the sequence tells which end this is: 0 sets the source, anything else the destination
                 if ((Integer)getProperty(MMViewLinkEnd.SEQUENCE) == 0)
-                    vlink.setSrcEnd((JboViewLinkEnd)m_jboViewLinkEnd);
+                    vlink.setSrcEnd(m_jboViewLinkEnd);
                 else
-                    vlink.setDstEnd((JboViewLinkEnd)m_jboViewLinkEnd);
+                    vlink.setDstEnd(m_jboViewLinkEnd);
             } catch (UnresolvedElementException e) {
                 // An unresolved reference is recorded as a validation error instead of being
                 // thrown, and the view link is not touched.

@@ -52,7 +52,7 @@ public class BC4JAssociationValidation extends AssociationValidation
       if (be.getType().equals(MMBC4JDomain.TYPE$))
       {
         ArrayList al = new ArrayList();
-        al.add((DataElement)ae);
+        al.add(ae);
         msgList.add
           (new ValidationMessage
              (ae,
@@ -66,7 +66,7 @@ public class BC4JAssociationValidation extends AssociationValidation
       if (be.getType().equals(MMEntityObject.TYPE$))
       {
         ArrayList al = new ArrayList();
-        al.add((DataElement)ae);
+        al.add(ae);
         msgList.add
           (new ValidationMessage
              (ae,
@@ -77,7 +77,7 @@ public class BC4JAssociationValidation extends AssociationValidation
       else if (be.getType().equals(MMBC4JDomain.TYPE$))
       {
         ArrayList al = new ArrayList();
-        al.add((DataElement)ae);
+        al.add(ae);
         msgList.add
           (new ValidationMessage
              (ae,
@@ -91,7 +91,7 @@ public class BC4JAssociationValidation extends AssociationValidation
       if (!be.getType().equals(MMEntityObject.TYPE$))
       {
         ArrayList al = new ArrayList();
-        al.add((DataElement)ae);
+        al.add(ae);
         msgList.add
           (new ValidationMessage
              (ae,
@@ -103,7 +103,7 @@ public class BC4JAssociationValidation extends AssociationValidation
     else if (bes.getType().equals(MMBC4JDomain.TYPE$))
     {
         ArrayList al = new ArrayList();
-        al.add((DataElement)ae);
+        al.add(ae);
         msgList.add
           (new ValidationMessage
              (ae,
@@ -116,7 +116,7 @@ public class BC4JAssociationValidation extends AssociationValidation
       if (be.getType().equals(MMBC4JDomain.TYPE$))
       {
         ArrayList al = new ArrayList();
-        al.add((DataElement)ae);
+        al.add(ae);
         msgList.add
           (new ValidationMessage
              (ae,
