@@ -142,8 +142,7 @@ public void jboNodeLoad() {
     if(((JboAppModule)object).isClientProxyNeeded() && clientNode!=null) {
       // The client node and the platform nodes are closed and cleared so that they are rebuilt
       // under the new package.
-      JdvBaseNode bn = (JdvBaseNode)clientNode;
-      bn.closeObject();
+      clientNode.closeObject();
       clientNode = null;
     }
     ArrayList platforms = ((JboAppModule)object).getPlatformsList();

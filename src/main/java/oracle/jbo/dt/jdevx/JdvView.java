@@ -113,7 +113,7 @@ public class JdvView extends JdvObject {
         if ((((JboView) object).isClientProxyNeeded() ||
              ((JboView) object).isClientRowProxyNeeded())
             && (this.clientNode != null)) {
-            ((JdvBaseNode) this.clientNode).closeObject();
+            this.clientNode.closeObject();
             this.clientNode = null;
         }
     }

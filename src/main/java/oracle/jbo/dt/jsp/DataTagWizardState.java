@@ -60,7 +60,7 @@ class DataTagWizardState extends BaseWizardState
     // Only direct children named "attribute" in any case are counted. Nested elements are not.
     for (i=0; i<nl.getLength(); i++)
     {
-      Node n = (Node)nl.item(i);
+      Node n = nl.item(i);
       if (n.getNodeName().equalsIgnoreCase("attribute"))
         count++;
     }

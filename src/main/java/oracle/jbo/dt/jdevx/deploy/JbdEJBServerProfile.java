@@ -53,7 +53,7 @@ public class JbdEJBServerProfile extends JbdServerProfile
 
     copyToImpl(p);
     // The URL reference is shared rather than cloned, so both profiles name the same profile file.
-    p.profileURL = (URL) profileURL; 
+    p.profileURL = profileURL; 
 
     return p;
   }

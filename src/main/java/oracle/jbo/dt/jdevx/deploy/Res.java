@@ -83,7 +83,7 @@ final public class Res extends ArrayResourceBundle
    */
   public static final ArrayResourceBundle getInstance()
   {
-    return (ArrayResourceBundle)resources;
+    return resources;
   }
 
   public static String getString(int i) {

@@ -81,7 +81,7 @@ final public class Res_ja extends ArrayResourceBundle
    */
   public static final ArrayResourceBundle getInstance()
   {
-    return (ArrayResourceBundle)resources;
+    return resources;
   }
 
   public static String getString(int i) {

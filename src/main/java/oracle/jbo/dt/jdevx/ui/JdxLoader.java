@@ -691,7 +691,7 @@ public class JdxLoader
                                              Node candidate,
                                              ArrayList xmlList)
     {
-        this.addProjectNode(app, project, (Node) candidate);
+        this.addProjectNode(app, project, candidate);
 
         // Only non-package objects the node already holds are queued. The list is created lazily,
         // so null means nothing was queued.

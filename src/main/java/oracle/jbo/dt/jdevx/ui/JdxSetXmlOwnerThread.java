@@ -36,7 +36,7 @@ class JdxSetXmlOwnerThread implements Runnable
          // events fired in that order.
          project.remove( fNode );
          UpdateMessage.fireChildRemoved( project, fNode );
-         project.add( (Node)fNode, jpxNode );
+         project.add( fNode, jpxNode );
          UpdateMessage.fireChildAdded( project, fNode );
 
 

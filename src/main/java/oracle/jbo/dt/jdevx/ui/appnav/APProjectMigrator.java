@@ -55,7 +55,7 @@ public class APProjectMigrator extends NodeMigratorHelper
   {
     for (int idx = 0; idx < varMigrationInfo.length; ++idx)
     {
-      MigrationInfo  migrationInfo  = (MigrationInfo)varMigrationInfo[idx];
+      MigrationInfo  migrationInfo  = varMigrationInfo[idx];
       // Only pending entries are migrated; canceled ones are left untouched.
       if (migrationInfo.getMigrationStatus() == MigrationInfo.MIGRATION_PENDING)
       {

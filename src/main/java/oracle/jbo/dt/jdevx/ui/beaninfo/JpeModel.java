@@ -160,7 +160,7 @@ public final class JpeModel extends DefaultModel
     protected void setObjectName(JboBaseObject object, String value)
     {
         // Renames only when the name passes validation. Otherwise nothing changes.
-        if(oracle.jbo.dt.ui.main.dlg.DtuBaseNamePanel.isValidName(null, object.getApplication(), object.getPackage(), null, object, (String)value, true))
+        if(oracle.jbo.dt.ui.main.dlg.DtuBaseNamePanel.isValidName(null, object.getApplication(), object.getPackage(), null, object, value, true))
             oracle.jbo.dt.ui.main.dlg.DtuBaseNamePanel.renameObject(null, object, value);
     }
 
@@ -171,8 +171,8 @@ public final class JpeModel extends DefaultModel
         {
             // The check runs before the rename. A VetoException or JboException skips the save and
             // shows a dialog instead.
-            oracle.jbo.dt.ui.entity.AttributeSettingsPanel.attributeNameCheck((String)value, owner, owner, attrDef);
-            attrDef.rename((String)value);
+            oracle.jbo.dt.ui.entity.AttributeSettingsPanel.attributeNameCheck(value, owner, owner, attrDef);
+            attrDef.rename(value);
             oracle.jbo.dt.ui.main.DtuUtil.saveObject(null, owner, false, false, false, false);
         }
         catch(VetoException ve)
@@ -190,7 +190,7 @@ public final class JpeModel extends DefaultModel
         JboBaseObject owningObject = ref.getOwningObject();
         // Only references owned by an application module are renamed. The module is saved only
         // when doInstanceRename returns true.
-        if((owningObject instanceof JboAppModule) && AMDataModelPanel.doInstanceRename((JboAppModule)owningObject, ref, (String)value, null, null))
+        if((owningObject instanceof JboAppModule) && AMDataModelPanel.doInstanceRename((JboAppModule)owningObject, ref, value, null, null))
             oracle.jbo.dt.ui.main.DtuUtil.saveObject(null, owningObject, false, false, false, false);
     }
 

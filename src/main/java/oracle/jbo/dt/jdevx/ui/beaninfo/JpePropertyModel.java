@@ -173,7 +173,7 @@ public final class JpePropertyModel extends IdePropertyModel
 
     protected void setObjectName(JboBaseObject object, String value)
     {
-        if(oracle.jbo.dt.ui.main.dlg.DtuBaseNamePanel.isValidName(null, object.getApplication(), object.getPackage(), null, object, (String)value, true))
+        if(oracle.jbo.dt.ui.main.dlg.DtuBaseNamePanel.isValidName(null, object.getApplication(), object.getPackage(), null, object, value, true))
             oracle.jbo.dt.ui.main.dlg.DtuBaseNamePanel.renameObject(null, object, value);
     }
 
@@ -184,8 +184,8 @@ public final class JpePropertyModel extends IdePropertyModel
         {
             // The check runs before the rename. A VetoException or JboException skips the save and
             // shows a dialog.
-            oracle.jbo.dt.ui.entity.AttributeSettingsPanel.attributeNameCheck((String)value, owner, owner, attrDef);
-            attrDef.rename((String)value);
+            oracle.jbo.dt.ui.entity.AttributeSettingsPanel.attributeNameCheck(value, owner, owner, attrDef);
+            attrDef.rename(value);
             oracle.jbo.dt.ui.main.DtuUtil.saveObject(null, owner, false, false, false, false);
         }
         catch(VetoException ve)

@@ -140,7 +140,7 @@ class XcfgTreeModel extends DefaultTreeModel
   DefaultMutableTreeNode findConfigNode(String name)
   {
     // Needs addRoot to have run, since a null root cannot be searched.
-    return (DefaultMutableTreeNode)findChildNode(root, name);
+    return findChildNode(root, name);
   }
 
   DefaultMutableTreeNode findConfigPropertyNode(String configName, String nodePropertyName)

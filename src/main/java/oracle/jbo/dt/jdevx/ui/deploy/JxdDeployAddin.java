@@ -34,7 +34,7 @@ public class JxdDeployAddin extends JdxBaseAddin
     // When the project has no application instance, nothing happens and false is returned.
     if (app != null)
     {
-      ((JdxMenuManager)JdxMenuManager.getInstance()).invokeDeployMenu(app);
+      JdxMenuManager.getInstance().invokeDeployMenu(app);
       return true;
     }
     return false;

@@ -42,7 +42,7 @@ public class JxmSubClassesPanel extends DtmSubClassesPanel
     super(app, (classIds != null && classIds.length > 0) ? classIds[0] : null, superClassId, false);
     this.app = app;
     this.invokeObject = invokeObject;
-    this.classIds = (classIds != null) ? (String[])classIds.clone() : new String[0];
+    this.classIds = (classIds != null) ? classIds.clone() : new String[0];
     this.bBusiness = bBusiness;
 
     Project project = (app != null && app.getIdeProject() instanceof Project) ? (Project)app.getIdeProject() : null;
