@@ -1006,7 +1006,7 @@ public class BaseTestCase extends TestCase {
                                                                                                   null,
                                                                                                   Ide.getWorkspaces()));
                 }
-                ((NavigatorWindow)navigatorWindow).getTreeExplorer().getJTree().requestFocus();
+                navigatorWindow.getTreeExplorer().getJTree().requestFocus();
             }
         }
     }

@@ -954,7 +954,7 @@ public class DataBindingManager
 
         variableName =  voName + "_" + defMP.getName();
 
-        property = (JUDTVariable)container.findVariable(variableName);
+        property = container.findVariable(variableName);
         if (property == null)
         {
            property = container.createVariable(defMP, variableName);
@@ -1052,7 +1052,7 @@ public class DataBindingManager
         }
 
         // prefix the parent's name unless the parent sits directly under the application
-        NamedDefinition def = (NamedDefinition) treeNode.getDefinition();
+        NamedDefinition def = treeNode.getDefinition();
        // For definition types 30 and 40, the parent's cleaned name is prefixed unless the
        // definition above the parent has type 50. Any exception while walking the parents leaves
        // the name unprefixed.
@@ -1240,7 +1240,7 @@ public class DataBindingManager
                 }
 
                 //see if we can reuse a compatible binding
-                JUDTControlBinding baseBinding = (JUDTControlBinding)boundContainer.findBindingDefinition(newBinding);
+                JUDTControlBinding baseBinding = boundContainer.findBindingDefinition(newBinding);
 
                 if (baseBinding != null &&
                     mBindingNameGenerator.reuseExistingBinding(baseBinding))

@@ -48,7 +48,7 @@ public class DataControlConfigurationNode extends BaseXmlNode {
         if (root != null) {
            config = new JUDTConfiguration(manager);
             config.setNode(this);
-            config.initializeFromElement(manager, (Element)root);
+            config.initializeFromElement(manager, root);
         }
 
         return config;

@@ -121,7 +121,7 @@ public class PageDefActionProvider implements ContextualActionProvider {
             // no actions to add
         } else {
             for (int i = 0; i < actions.length; i++) {
-                list.add((Action)actions[i]);
+                list.add(actions[i]);
             }
         }
     }

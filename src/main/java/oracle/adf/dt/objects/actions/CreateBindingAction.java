@@ -146,7 +146,7 @@ public class CreateBindingAction extends AbstractAction
       // The editor is given a null object together with the container.
       JUDTMethodIteratorEditor iteratorEditor = 
         new JUDTMethodIteratorEditor(null, _container);
-        iteratorEditor.showEditorInDialog(Ide.getMainWindow(), (String)
+        iteratorEditor.showEditorInDialog(Ide.getMainWindow(),
         AdfDtRes.getString(56));
     }
   }

@@ -213,7 +213,7 @@ public class TableAttrPropBindPanel extends JPanel
    */
   public void setSelectedAttribute(String[] attrNames)
   {
-    mSelectedAttributes = attrNames == null ? null : (String[])attrNames.clone();
+    mSelectedAttributes = attrNames == null ? null : attrNames.clone();
   }
 
   public void setSelectedViewName(String viewName)

@@ -151,7 +151,7 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor
     DataControlTreeNode node = panel.getSelectedNode();
     if (node != null && node.getIteratorSourceNode() != null)
     {
-      DataControlAccessorNode source = (DataControlAccessorNode)node.getIteratorSourceNode();
+      DataControlAccessorNode source = node.getIteratorSourceNode();
       iterator.setVOName(source.getIteratorModelReference());
     }
   }

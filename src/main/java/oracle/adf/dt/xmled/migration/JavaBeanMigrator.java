@@ -43,7 +43,7 @@ public class JavaBeanMigrator
     // Create a new JavaBean element.
     Document doc = context.getModel().getDocument();
 		// The bean element lives in the beanmodel namespace, not the datacontrol one.
-		newElement = (Element)doc.createElementNS
+		newElement = doc.createElementNS
       ("http://xmlns.oracle.com/adfm/beanmodel", "JavaBean");
 
     // setup namespace
