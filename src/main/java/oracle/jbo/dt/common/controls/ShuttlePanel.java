@@ -7,6 +7,8 @@ import java.awt.GridLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -74,8 +76,8 @@ public class ShuttlePanel extends JPanel
 
     _fromList.setName("FromList");
     _toList.setName("ToList");
-    _fromList.addFocusListener(new ShuttlePanel$1(this));
-    _toList.addFocusListener(new ShuttlePanel$2(this));
+    _fromList.addFocusListener(new FromListFocusListener(this));
+    _toList.addFocusListener(new ToListFocusListener(this));
 
     _addButton.addActionListener(new ActionListener()
       {
@@ -253,13 +255,41 @@ public class ShuttlePanel extends JPanel
     _removeAllButton.setEnabled(_toList.getModel().getSize() > 0);
   }
 
-  static JList ra$_fromList(ShuttlePanel panel)
+  private static final class FromListFocusListener extends FocusAdapter
   {
-    return panel._fromList;
+    public void focusGained(FocusEvent e)
+    {
+      // When the source list gains focus with items but no selection, its first item is
+      // selected.
+      if (shuttlePanel._fromList.getModel().getSize() > 0 && shuttlePanel._fromList.getSelectedIndex() < 0)
+        shuttlePanel._fromList.setSelectedIndex(0);
+    }
+
+    final ShuttlePanel shuttlePanel;
+
+    public FromListFocusListener(ShuttlePanel panel)
+    {
+      super();
+      this.shuttlePanel = panel;
+    }
   }
 
-  static JList ra$_toList(ShuttlePanel panel)
+  private static final class ToListFocusListener extends FocusAdapter
   {
-    return panel._toList;
+    public void focusGained(FocusEvent e)
+    {
+      // When the target list gains focus with items but no selection, its first item is
+      // selected.
+      if (shuttlePanel._toList.getModel().getSize() > 0 && shuttlePanel._toList.getSelectedIndex() < 0)
+        shuttlePanel._toList.setSelectedIndex(0);
+    }
+
+    final ShuttlePanel shuttlePanel;
+
+    public ToListFocusListener(ShuttlePanel panel)
+    {
+      super();
+      this.shuttlePanel = panel;
+    }
   }
 }

@@ -8,6 +8,8 @@ import javax.swing.ListModel;
 
 import junit.framework.TestCase;
 
+import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
+
 /**
  * Items move between the two lists of a ShuttlePanel: chosen ones are appended on the right,
  * and the left list keeps the order of the available items.
@@ -15,6 +17,11 @@ import junit.framework.TestCase;
 public class ShuttlePanelTest extends TestCase
 {
   private static final Object[] ALL = { "Deptno", "Dname", "Loc", "Budget" };
+
+  private static JList list(ShuttlePanel panel, String name)
+  {
+    return (JList)FormProjectFixture.find(panel, name);
+  }
 
   private static List items(JList list)
   {
@@ -33,16 +40,16 @@ public class ShuttlePanelTest extends TestCase
                                           "Attributes", "Available:", "Selected:");
 
     assertEquals(Arrays.asList(new Object[] { "Deptno", "Dname", "Budget" }),
-                 items(ShuttlePanel.ra$_fromList(panel)));
-    assertEquals(Arrays.asList(new Object[] { "Loc" }), items(ShuttlePanel.ra$_toList(panel)));
+                 items(list(panel, "FromList")));
+    assertEquals(Arrays.asList(new Object[] { "Loc" }), items(list(panel, "ToList")));
   }
 
   public void testMovingRightAppendsAndMovingLeftRestoresOrder()
   {
     ShuttlePanel panel = new ShuttlePanel(new ShuttleValue(ALL, new Object[] { "Loc" }),
                                           null, null, null);
-    JList from = ShuttlePanel.ra$_fromList(panel);
-    JList to = ShuttlePanel.ra$_toList(panel);
+    JList from = list(panel, "FromList");
+    JList to = list(panel, "ToList");
 
     from.setSelectedIndices(new int[] { 0, 2 });
     panel.moveSelectedToRight();
@@ -62,11 +69,11 @@ public class ShuttlePanelTest extends TestCase
 
     panel.moveAllToRight();
     assertEquals(Arrays.asList(ALL), Arrays.asList(panel.getValue().getSelected()));
-    assertEquals(0, ShuttlePanel.ra$_fromList(panel).getModel().getSize());
+    assertEquals(0, list(panel, "FromList").getModel().getSize());
 
     panel.moveAllToLeft();
     assertEquals(0, panel.getValue().getSelected().length);
-    assertEquals(Arrays.asList(ALL), items(ShuttlePanel.ra$_fromList(panel)));
+    assertEquals(Arrays.asList(ALL), items(list(panel, "FromList")));
   }
 
   public void testSetValueReplacesBothLists()
@@ -74,7 +81,7 @@ public class ShuttlePanelTest extends TestCase
     ShuttlePanel panel = new ShuttlePanel(new ShuttleValue(ALL, ALL), null, null, null);
     panel.setValue(new ShuttleValue(new Object[] { "Ename", "Sal" }, new Object[] { "Sal" }));
 
-    assertEquals(Arrays.asList(new Object[] { "Ename" }), items(ShuttlePanel.ra$_fromList(panel)));
-    assertEquals(Arrays.asList(new Object[] { "Sal" }), items(ShuttlePanel.ra$_toList(panel)));
+    assertEquals(Arrays.asList(new Object[] { "Ename" }), items(list(panel, "FromList")));
+    assertEquals(Arrays.asList(new Object[] { "Sal" }), items(list(panel, "ToList")));
   }
 }
