@@ -74,6 +74,26 @@ public class DACAttributesPanel extends LabelledOracleWizardPanel
     }
   }
 
+  /**
+   * Updates the buttons of the wizard and keeps the chosen attributes.
+   */
+  private static final class ChosenAttributesKeeper implements ActionListener
+  {
+    public void actionPerformed(ActionEvent e)
+    {
+      // Calls enableButtons on the owning panel first, then leave().
+      enableButtons(panel);
+      panel.leave();
+    }
+
+    public ChosenAttributesKeeper(DACAttributesPanel panel)
+    {
+      this.panel = panel;
+    }
+
+    final DACAttributesPanel panel;
+  }
+
   protected AttributeShuttle _shuttlePanel = new AttributeShuttle();
 
   public DACAttributesPanel()
@@ -83,7 +103,7 @@ public class DACAttributesPanel extends LabelledOracleWizardPanel
     // Every change of the chosen attributes (buttons or double clicks) updates the buttons of
     // the wizard and is kept.
     findList(_shuttlePanel, "ToList").getModel().addListDataListener(
-      new ChosenAttributesListener(new DACAttributesPanel$1(this)));
+      new ChosenAttributesListener(new ChosenAttributesKeeper(this)));
     JPanel contents = new JPanel(new BorderLayout());
     contents.add(_shuttlePanel, BorderLayout.CENTER);
     setContents(contents);
@@ -142,7 +162,7 @@ public class DACAttributesPanel extends LabelledOracleWizardPanel
   /**
    * The wizard goes on when at least one attribute is chosen.
    */
-  static void mav$_enableButtons(DACAttributesPanel panel)
+  static void enableButtons(DACAttributesPanel panel)
   {
     if (panel.getWizardPage() != null)
     {
@@ -171,7 +191,7 @@ public class DACAttributesPanel extends LabelledOracleWizardPanel
       (getState().getFormType() == DACFormState.FORM_TYPE_MASTER_DETAIL)
         ? DACFormArb.LABEL_MASTER_COLUMN_TOP : DACFormArb.LABEL_DEFAULT_COLUMN_TOP)
       + " " + getTableName());
-    mav$_enableButtons(this);
+    enableButtons(this);
   }
 
   /**
