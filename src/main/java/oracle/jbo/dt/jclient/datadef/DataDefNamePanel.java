@@ -6,6 +6,8 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 import oracle.adf.dt.managers.ApplicationManager;
 import oracle.adf.dt.navigator.nodes.CpxNode;
@@ -33,7 +35,7 @@ public class DataDefNamePanel extends LabelledOracleWizardPanel
     label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(prompt));
     label.setLabelFor(_nameField);
     _nameField.setName("DefinitionName");
-    _nameField.getDocument().addDocumentListener(new DataDefNamePanel$1(this));
+    _nameField.getDocument().addDocumentListener(new NameChangeListener(this));
     JPanel panel = new JPanel(new BorderLayout(0, 2));
     panel.add(label, BorderLayout.NORTH);
     panel.add(_nameField, BorderLayout.CENTER);
@@ -43,9 +45,37 @@ public class DataDefNamePanel extends LabelledOracleWizardPanel
   }
 
   /**
+   * Refreshes the panel's buttons on text inserts, text removals and attribute changes.
+   */
+  private static final class NameChangeListener implements DocumentListener
+  {
+    final DataDefNamePanel dataDefNamePanel;
+
+    public void insertUpdate(DocumentEvent e)
+    {
+      enableButtons(dataDefNamePanel);
+    }
+
+    public void removeUpdate(DocumentEvent e)
+    {
+      enableButtons(dataDefNamePanel);
+    }
+
+    public void changedUpdate(DocumentEvent e)
+    {
+      enableButtons(dataDefNamePanel);
+    }
+
+    public NameChangeListener(DataDefNamePanel panel)
+    {
+      dataDefNamePanel = panel;
+    }
+  }
+
+  /**
    * The wizard goes on while a name is entered.
    */
-  static void mav$_enableButtons(DataDefNamePanel panel)
+  static void enableButtons(DataDefNamePanel panel)
   {
     if (panel.getWizardPage() != null)
     {
@@ -68,7 +98,7 @@ public class DataDefNamePanel extends LabelledOracleWizardPanel
       name = (appModule != null) ? appModule.getName() + "DataControl" : "";
     }
     _nameField.setText(name);
-    mav$_enableButtons(this);
+    enableButtons(this);
   }
 
   /**
