@@ -42,7 +42,7 @@ public class ViewSelectionPanel extends LabelledOracleWizardPanel
   /**
    * The wizard goes on when a view object instance is chosen.
    */
-  static void mav$_enableButtons(ViewSelectionPanel panel)
+  static void enableButtons(ViewSelectionPanel panel)
   {
     if (panel.getWizardPage() != null)
     {
@@ -64,7 +64,7 @@ public class ViewSelectionPanel extends LabelledOracleWizardPanel
     {
       _views.setSelectedValue(getState().getMasterView(), true);
     }
-    mav$_enableButtons(this);
+    enableButtons(this);
   }
 
   public boolean leave()

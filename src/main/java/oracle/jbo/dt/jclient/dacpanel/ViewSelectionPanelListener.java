@@ -23,10 +23,10 @@ public final class ViewSelectionPanelListener implements ListSelectionListener {
 
     /**
      * Runs on every selection event, including ones fired while the selection is still adjusting.
-     * Each event makes ViewSelectionPanel.mav$_enableButtons re-evaluate the owning panel.
+     * Each event makes ViewSelectionPanel.enableButtons re-evaluate the owning panel.
      */
     public void valueChanged(ListSelectionEvent e)
     {
-         ViewSelectionPanel.mav$_enableButtons(this.viewSelectionPanel);
+         ViewSelectionPanel.enableButtons(this.viewSelectionPanel);
     }
 }
