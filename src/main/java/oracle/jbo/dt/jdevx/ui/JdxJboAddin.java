@@ -1,5 +1,10 @@
 package oracle.jbo.dt.jdevx.ui;
 
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
 import javax.swing.JMenu;
 
 import oracle.ide.Addin;
@@ -10,9 +15,13 @@ import oracle.ide.config.IdeSettings;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.controller.Menubar;
 import oracle.ide.explorer.ExplorerManager;
+import oracle.ide.model.Element;
+import oracle.ide.model.Node;
 import oracle.ide.model.Project;
 import oracle.ide.model.panels.ProjectPropertiesDialog;
 import oracle.ide.navigator.NavigatorManager;
+import oracle.ide.net.URLFileSystem;
+import oracle.ide.net.WildcardURLFilter;
 import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.jdevx.JdvIde;
 import oracle.jbo.dt.jdevx.JdvXmlNode;
@@ -27,10 +36,13 @@ import oracle.jbo.dt.jdevx.ui.idesettings.IDSOptionSettingsMain;
 import oracle.jbo.dt.jdevx.ui.idesettings.IDSProjectSettings;
 import oracle.jbo.dt.jdevx.ui.idesettings.IDSProjectSettingsPanel;
 import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboBaseObject;
+import oracle.jbo.dt.objects.JboFileUtil;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.util.JbuUtil;
+import oracle.jdeveloper.model.PathsConfiguration;
 
 /**
  * The main add-in of the business components design time. Its initialize starts the design time
@@ -89,9 +101,9 @@ public class JdxJboAddin implements Addin
     new APMenuItems();
     time = endTiming(time, "  listeners");
 
-    DefaultCompositeFileElementProxy.registerProxy(new JdxJboAddin$2(this, JdvXmlNode.class));
-    DefaultCompositeFileElementProxy.registerProxy(new JdxJboAddin$3(this, Project.class));
-    DefaultCompositeFileElementProxy.registerProxy(new JdxJboAddin$4(this, JdxNode.class));
+    DefaultCompositeFileElementProxy.registerProxy(new XmlNodeProxy(this, JdvXmlNode.class));
+    DefaultCompositeFileElementProxy.registerProxy(new ProjectProxy(this, Project.class));
+    DefaultCompositeFileElementProxy.registerProxy(new ComponentNodeProxy(this, JdxNode.class));
     ExplorerManager.getExplorerManager().register(JdxNode.class, JdxExplorer.class, null);
 
     APNavigatorFilter.initJboNavigatorFilter();
@@ -273,5 +285,115 @@ public class JdxJboAddin implements Addin
     long now = System.currentTimeMillis();
     JbuUtil.DiagnosticMsg(message + ": " + (now - start) + " ms");
     return now;
+  }
+
+  private static final class XmlNodeProxy extends DefaultCompositeFileElementProxy
+  {
+    final JdxJboAddin addin;
+
+    public XmlNodeProxy(JdxJboAddin outer, Class elementClass)
+    {
+      super(elementClass);
+      addin = outer;
+    }
+
+    /**
+     * Left empty, so this proxy adds no parent URLs for any element.
+     */
+    protected void addParentURL(Collection collection, Element element) {}
+  }
+
+  /**
+   * Project proxy. Its container files are the project file plus, for open business-component
+   * projects, the first matching application XML file.
+   */
+  private static final class ProjectProxy extends DefaultCompositeFileElementProxy
+  {
+    final JdxJboAddin addin;
+
+    public ProjectProxy(JdxJboAddin outer, Class elementClass)
+    {
+      super(elementClass);
+      addin = outer;
+    }
+
+    protected boolean isContainerStyleRecursive()
+    {
+      // Container lookup is not recursive.
+      return false;
+    }
+
+    protected Collection getContainerFileURLs(Element element)
+    {
+      Collection collection = new ArrayList();
+      // The element is assumed to be a Project. Its own URL is always included.
+      Project project = (Project)element;
+      collection.add(project.getURL());
+      if (project.isOpen())
+      {
+        if (JdvApplication.isJboProjectNoLoad(project))
+        {
+          String appName = project.getProperty(JboUtil.JPR_APPNAME_KEY);
+          for (Iterator iterator = PathsConfiguration.getInstance(project).getProjectSourcePath().iterator(); iterator.hasNext(); )
+          {
+            URL urlLocal = (URL)iterator.next();
+            // Source path entries are searched in order, and only the first match is
+            // added. For example, appName "Model" looks for "Model." followed by the
+            // suffix.
+            URL[] urls = URLFileSystem.list(urlLocal, new WildcardURLFilter(appName + "." + JboFileUtil.JPR_XML_SUFFIX, false));
+            if (urls != null && urls.length > 0)
+            {
+              collection.add(urls[0]);
+              break;
+            }
+          }
+        }
+      }
+      return collection;
+    }
+  }
+
+  private static final class ComponentNodeProxy extends DefaultCompositeFileElementProxy
+  {
+    final JdxJboAddin addin;
+
+    public ComponentNodeProxy(JdxJboAddin outer, Class elementClass)
+    {
+      super(elementClass);
+      addin = outer;
+    }
+
+    /**
+     * Returns the URLs of the node's associated file nodes.
+     */
+    protected Collection getContainerFileURLs(Element element)
+    {
+      Collection collection = new ArrayList();
+      try
+      {
+        JdxNode node = (JdxNode)element;
+        // The collection stays empty when the node has no object or no system object, or its
+        // object is being deleted.
+        if (node.getJboObject() == null || node.getJboObject().getSysObject() == null || ((JboBaseObject)node.getObject()).isDeleting())
+        {
+          return collection;
+        }
+        ArrayList associatedFileNodes = node.getAssociatedFileNodes();
+        for (int i = 0; i < associatedFileNodes.size(); i++)
+        {
+          Object fileNode = associatedFileNodes.get(i);
+          // Null entries are skipped.
+          if (fileNode != null)
+          {
+            collection.add(((Node)fileNode).getURL());
+          }
+        }
+      }
+      catch (Throwable throwable)
+      {
+        return collection;
+      }
+      return collection;
+    }
   }
 }
