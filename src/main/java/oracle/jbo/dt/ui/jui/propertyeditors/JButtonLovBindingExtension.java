@@ -3,6 +3,8 @@ package oracle.jbo.dt.ui.jui.propertyeditors;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.FlowLayout;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.beans.PropertyEditorSupport;
 
 import javax.swing.JCheckBox;
@@ -38,7 +40,7 @@ public class JButtonLovBindingExtension extends PropertyEditorSupport
       _title.setName("Title");
       _locBox.setName("Searchable");
       _location.setName("Location");
-      _locBox.addItemListener(new JButtonLovBindingExtension$_lovBindPanel$1(this));
+      _locBox.addItemListener(new LocationVisibilityListener(this));
       JPanel options = new JPanel(new FlowLayout(FlowLayout.LEFT));
       options.add(new JLabel(PropEditArb.getString(PropEditArb.TITLE)));
       options.add(_title);
@@ -49,19 +51,34 @@ public class JButtonLovBindingExtension extends PropertyEditorSupport
       add(options, BorderLayout.SOUTH);
     }
 
-    static JCheckBox ra$_locBox(_lovBindPanel panel)
+    /**
+     * Shows the location label and field only while the location box is unchecked.
+     */
+    private static final class LocationVisibilityListener implements ItemListener
     {
-      return panel._locBox;
-    }
+      final JButtonLovBindingExtension._lovBindPanel lovBindPanel;
+      /**
+       * Runs on both select and deselect events, so the visibility always follows the box's current
+       * state.
+       */
+      public void itemStateChanged(ItemEvent e)
+      {
+        if (lovBindPanel._locBox.isSelected())
+        {
+          lovBindPanel._locationLabel.setVisible(false);
+          lovBindPanel._location.setVisible(false);
+        }
+        else
+        {
+          lovBindPanel._locationLabel.setVisible(true);
+          lovBindPanel._location.setVisible(true);
+        }
+      }
 
-    static JLabel ra$_locationLabel(_lovBindPanel panel)
-    {
-      return panel._locationLabel;
-    }
-
-    static JTextField ra$_location(_lovBindPanel panel)
-    {
-      return panel._location;
+      public LocationVisibilityListener(JButtonLovBindingExtension._lovBindPanel panel)
+      {
+        lovBindPanel = panel;
+      }
     }
 
     public LovBindPanel getLovPanel()
