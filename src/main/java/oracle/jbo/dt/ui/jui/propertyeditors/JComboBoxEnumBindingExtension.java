@@ -2,6 +2,7 @@ package oracle.jbo.dt.ui.jui.propertyeditors;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.LayoutManager;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyEditorSupport;
@@ -52,7 +53,34 @@ public class JComboBoxEnumBindingExtension extends PropertyEditorSupport
      */
     protected JPanel createValuesPanel(LayoutManager layout)
     {
-      return new JComboBoxEnumBindingExtension$_enumBindPanel$1(this, layout);
+      return new FixedSizePanel(this, layout);
+    }
+
+    private static final class FixedSizePanel extends JPanel
+    {
+      final JComboBoxEnumBindingExtension._enumBindPanel enumBindPanel;
+
+      /**
+       * Fixed size of 220 by 120, whatever size the layout manager would compute.
+       */
+      public Dimension getPreferredSize()
+      {
+        return new Dimension(220, 120);
+      }
+
+      /**
+       * Minimum equals preferred, so layouts never shrink this panel below 220 by 120.
+       */
+      public Dimension getMinimumSize()
+      {
+        return getPreferredSize();
+      }
+
+      public FixedSizePanel(JComboBoxEnumBindingExtension._enumBindPanel panel, LayoutManager layout)
+      {
+        super(layout);
+        enumBindPanel = panel;
+      }
     }
 
     public AttributeBindPanel getBindPanel()
