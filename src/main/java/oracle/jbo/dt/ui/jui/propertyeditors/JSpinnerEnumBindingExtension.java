@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.jui.propertyeditors;
 
+import java.awt.Dimension;
 import java.awt.LayoutManager;
 
 import javax.swing.JPanel;
@@ -24,7 +25,34 @@ public class JSpinnerEnumBindingExtension extends JComboBoxEnumBindingExtension
 
     protected JPanel createValuesPanel(LayoutManager layout)
     {
-      return new JSpinnerEnumBindingExtension$_enumBindPanel$1(this, layout);
+      return new FixedSizePanel(this, layout);
+    }
+
+    private static final class FixedSizePanel extends JPanel
+    {
+      final JSpinnerEnumBindingExtension._enumBindPanel enumBindPanel;
+
+      /**
+       * Fixed size of 220 by 120, whatever size the layout manager would compute.
+       */
+      public Dimension getPreferredSize()
+      {
+        return new Dimension(220, 120);
+      }
+
+      /**
+       * Minimum equals preferred, so layouts never shrink this panel below 220 by 120.
+       */
+      public Dimension getMinimumSize()
+      {
+        return getPreferredSize();
+      }
+
+      public FixedSizePanel(JSpinnerEnumBindingExtension._enumBindPanel panel, LayoutManager layout)
+      {
+        super(layout);
+        enumBindPanel = panel;
+      }
     }
   }
 
