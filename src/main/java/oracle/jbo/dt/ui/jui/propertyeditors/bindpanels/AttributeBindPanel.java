@@ -1,7 +1,9 @@
 package oracle.jbo.dt.ui.jui.propertyeditors.bindpanels;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.GridLayout;
+import java.awt.LayoutManager;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyVetoException;
 import java.beans.VetoableChangeListener;
@@ -52,7 +54,7 @@ public class AttributeBindPanel extends JPanel implements VetoableChangeListener
     add(_appModelView);
     if (_getBindPanelType() == 0)
     {
-      JPanel attributePanel = new AttributeBindPanel$1(this, new BorderLayout(0, 2));
+      JPanel attributePanel = new FixedSizePanel(this, new BorderLayout(0, 2));
       JLabel prompt = new JLabel(BindPanelsArb.getString(1));
       prompt.setLabelFor(_attributes);
       attributePanel.add(prompt, BorderLayout.NORTH);
@@ -75,6 +77,31 @@ public class AttributeBindPanel extends JPanel implements VetoableChangeListener
     public void valueChanged(ListSelectionEvent e)
     {
       updateBindName();
+    }
+  }
+
+  private static final class FixedSizePanel extends JPanel
+  {
+    final AttributeBindPanel bindPanel;
+
+    public FixedSizePanel(AttributeBindPanel panel, LayoutManager layout)
+    {
+      super(layout);
+      bindPanel = panel;
+    }
+
+    /**
+     * Minimum equals preferred, so layout managers never shrink this panel below 200 by 250
+     * pixels.
+     */
+    public Dimension getMinimumSize()
+    {
+      return getPreferredSize();
+    }
+
+    public Dimension getPreferredSize()
+    {
+      return new Dimension(200, 250);
     }
   }
 
