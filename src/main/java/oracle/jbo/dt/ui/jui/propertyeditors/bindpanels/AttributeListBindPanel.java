@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.jui.propertyeditors.bindpanels;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.util.ArrayList;
 
 import javax.swing.JPanel;
@@ -30,10 +31,10 @@ public class AttributeListBindPanel extends JPanel
     super(new BorderLayout(0, 5));
     _appModule = appModule;
     _appModelView = new AppModelView(appModule);
-    _shuttlePanel = new AttributeListBindPanel$1(this, new ShuttleValue(new Object[0], new Object[0]),
-                                                 BindPanelsArb.getString(5),
-                                                 BindPanelsArb.getString(3),
-                                                 BindPanelsArb.getString(4));
+    _shuttlePanel = new FixedSizeShuttle(this, new ShuttleValue(new Object[0], new Object[0]),
+                                         BindPanelsArb.getString(5),
+                                         BindPanelsArb.getString(3),
+                                         BindPanelsArb.getString(4));
     _appModelView.getTree().addTreeSelectionListener(new ViewListener());
     add(_appModelView, BorderLayout.CENTER);
     add(_shuttlePanel, BorderLayout.SOUTH);
@@ -52,6 +53,31 @@ public class AttributeListBindPanel extends JPanel
         _selectedView = view;
         showAttributes(new String[0]);
       }
+    }
+  }
+
+  private static final class FixedSizeShuttle extends ShuttlePanel
+  {
+    final AttributeListBindPanel listBindPanel;
+
+    public FixedSizeShuttle(AttributeListBindPanel panel, ShuttleValue value, String title, String fromLabel, String toLabel)
+    {
+      super(value, title, fromLabel, toLabel);
+      listBindPanel = panel;
+    }
+
+    /**
+     * Minimum equals preferred, so layout managers never squeeze this shuttle below 365 by 250
+     * pixels, whatever lists it holds.
+     */
+    public Dimension getMinimumSize()
+    {
+      return getPreferredSize();
+    }
+
+    public Dimension getPreferredSize()
+    {
+      return new Dimension(365, 250);
     }
   }
 
