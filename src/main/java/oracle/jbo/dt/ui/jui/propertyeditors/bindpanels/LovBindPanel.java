@@ -1,14 +1,18 @@
 package oracle.jbo.dt.ui.jui.propertyeditors.bindpanels;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyVetoException;
 import java.beans.VetoableChangeListener;
 import java.util.ArrayList;
 
 import javax.swing.BorderFactory;
+import javax.swing.DefaultCellEditor;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
@@ -17,6 +21,8 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 import javax.swing.table.DefaultTableModel;
 
 import oracle.jbo.dt.common.controls.ShuttlePanel;
@@ -78,7 +84,7 @@ public class LovBindPanel extends JPanel implements VetoableChangeListener
     center.add(linkPanel);
     add(center, BorderLayout.CENTER);
     add(createDisplayPanel(), BorderLayout.SOUTH);
-    mav$_enableButtons(this);
+    enableButtons(this);
   }
 
   private static JComponent titled(JComponent component, int key)
@@ -92,13 +98,13 @@ public class LovBindPanel extends JPanel implements VetoableChangeListener
    */
   protected void installListeners()
   {
-    _addButton.addActionListener(new LovBindPanel$1(this));
-    _removeButton.addActionListener(new LovBindPanel$2(this));
-    _table.getColumnModel().getColumn(0).setCellEditor(new LovBindPanel$3(this, _lovAtts));
-    _table.getColumnModel().getColumn(1).setCellEditor(new LovBindPanel$4(this, _targetAtts));
-    _table.getSelectionModel().addListSelectionListener(new LovBindPanel$5(this));
-    _targetList.addListSelectionListener(new LovBindPanel$6(this));
-    _lovList.addListSelectionListener(new LovBindPanel$7(this));
+    _addButton.addActionListener(new AddLinkColumnListener(this));
+    _removeButton.addActionListener(new RemoveLinkColumnListener(this));
+    _table.getColumnModel().getColumn(0).setCellEditor(new LovAttributeCellEditor(this, _lovAtts));
+    _table.getColumnModel().getColumn(1).setCellEditor(new TargetAttributeCellEditor(this, _targetAtts));
+    _table.getSelectionModel().addListSelectionListener(new LinkSelectionListener(this));
+    _targetList.addListSelectionListener(new TargetViewSelectionListener(this));
+    _lovList.addListSelectionListener(new LovViewSelectionListener(this));
   }
 
   /**
@@ -112,50 +118,150 @@ public class LovBindPanel extends JPanel implements VetoableChangeListener
     return _shuttlePanel;
   }
 
-  static JTable ra$_table(LovBindPanel panel)
+  private static final class AddLinkColumnListener implements ActionListener
   {
-    return panel._table;
+    final LovBindPanel panel;
+
+    /**
+     * The new row starts with the first entry of each combo box and is then edited in the table.
+     */
+    public void actionPerformed(ActionEvent e)
+    {
+      ((DefaultTableModel)panel._table.getModel()).addRow(new Object[] {
+        panel._lovAtts.getItemAt(0), panel._targetAtts.getItemAt(0)
+      });
+    }
+
+    public AddLinkColumnListener(LovBindPanel panel)
+    {
+      this.panel = panel;
+    }
   }
 
-  static JComboBox ra$_lovAtts(LovBindPanel panel)
+  private static final class RemoveLinkColumnListener implements ActionListener
   {
-    return panel._lovAtts;
+    final LovBindPanel panel;
+
+    public void actionPerformed(ActionEvent e)
+    {
+      // getSelectedRow is -1 when nothing is selected. With several rows selected, only the
+      // first is removed.
+      if (panel._table.getSelectedRow() != -1)
+        ((DefaultTableModel)panel._table.getModel()).removeRow(panel._table.getSelectedRow());
+    }
+
+    public RemoveLinkColumnListener(LovBindPanel panel)
+    {
+      this.panel = panel;
+    }
   }
 
-  static JComboBox ra$_targetAtts(LovBindPanel panel)
+  private static final class LovAttributeCellEditor extends DefaultCellEditor
   {
-    return panel._targetAtts;
-  }
+    final LovBindPanel panel;
 
-  static JList ra$_lovList(LovBindPanel panel)
-  {
-    return panel._lovList;
-  }
+    public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column)
+    {
+      // The row index is stored before the combo editor is returned, so the panel knows which
+      // row is being edited.
+      panel._currentRow = row;
+      return super.getTableCellEditorComponent(table, value, isSelected, row, column);
+    }
 
-  static JList ra$_targetList(LovBindPanel panel)
-  {
-    return panel._targetList;
-  }
-
-  static ShuttlePanel ra$_shuttlePanel(LovBindPanel panel)
-  {
-    return panel._shuttlePanel;
+    public LovAttributeCellEditor(LovBindPanel panel, JComboBox comboBox)
+    {
+      super(comboBox);
+      this.panel = panel;
+    }
   }
 
   /**
-   * Remembers the row whose cell is edited.
+   * Cell editor that records the row being edited in the panel
+   *
    */
-  static int wa$_currentRow(LovBindPanel panel, int row)
+  private static final class TargetAttributeCellEditor extends DefaultCellEditor
   {
-    panel._currentRow = row;
-    return row;
+    final LovBindPanel panel;
+
+    public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column)
+    {
+      // row is the table's view row. It is stored before delegating, so it is already set when the
+      // combo opens.
+      panel._currentRow = row;
+      return super.getTableCellEditorComponent(table, value, isSelected, row, column);
+    }
+
+    public TargetAttributeCellEditor(LovBindPanel panel, JComboBox comboBox)
+    {
+      super(comboBox);
+      this.panel = panel;
+    }
+  }
+
+  private static final class LinkSelectionListener implements ListSelectionListener
+  {
+    final LovBindPanel panel;
+
+    public void valueChanged(ListSelectionEvent e)
+    {
+      // Runs on every selection change, including adjusting events while the user drags.
+      enableButtons(panel);
+    }
+
+    public LinkSelectionListener(LovBindPanel panel)
+    {
+      this.panel = panel;
+    }
+  }
+
+  private static final class TargetViewSelectionListener implements ListSelectionListener
+  {
+    final LovBindPanel panel;
+
+    public void valueChanged(ListSelectionEvent e)
+    {
+      // Bind candidates are rebuilt before the button states, and this happens on every target
+      // selection change.
+      initBindCandidates(panel);
+      enableButtons(panel);
+      panel._targetList.getSelectedValue();
+    }
+
+    public TargetViewSelectionListener(LovBindPanel panel)
+    {
+      this.panel = panel;
+    }
+  }
+
+  private static final class LovViewSelectionListener implements ListSelectionListener
+  {
+    final LovBindPanel panel;
+
+    public void valueChanged(ListSelectionEvent e)
+    {
+      initBindCandidates(panel);
+      enableButtons(panel);
+      // Expects a JboViewReference to be selected. A cleared list gives null here, and the
+      // shuttle is then left as it is.
+      Object selected = panel._lovList.getSelectedValue();
+      if (selected == null)
+        return;
+      JboViewAttr attributes[] = ((JboViewReference)selected).getView().getAttributes();
+      // Fills the shuttle from every attribute of the newly selected view.
+      panel._shuttlePanel.setValue(new ShuttleValue(attributes, attributes));
+    }
+
+    public LovViewSelectionListener(LovBindPanel panel)
+    {
+      this.panel = panel;
+    }
   }
 
   /**
    * Link columns can be added once both view object instances are chosen, and removed while one
    * is selected.
    */
-  static void mav$_enableButtons(LovBindPanel panel)
+  static void enableButtons(LovBindPanel panel)
   {
     panel._addButton.setEnabled(panel._lovList.getSelectedValue() != null
                                 && panel._targetList.getSelectedValue() != null);
@@ -166,7 +272,7 @@ public class LovBindPanel extends JPanel implements VetoableChangeListener
    * The attributes of the chosen view object instances are the candidates of the link columns;
    * link columns that are none of them are dropped.
    */
-  static void mav$_initBindCandidates(LovBindPanel panel)
+  static void initBindCandidates(LovBindPanel panel)
   {
     String[] lov = attributeNames((JboViewReference)panel._lovList.getSelectedValue());
     String[] target = attributeNames((JboViewReference)panel._targetList.getSelectedValue());
