@@ -20,7 +20,7 @@ public final class AddRuleListener implements ActionListener {
    * added.
    */
   public void actionPerformed(ActionEvent e) {
-    DTJTreeNodeRule tmpRule = TreeBindPanel.mav$_getDefinedRule(panel);
+    DTJTreeNodeRule tmpRule = TreeBindPanel.getDefinedRule(panel);
     String tmpClassType = tmpRule.getClass().getName();
     DTJTreeNodeRule[] tmpArray = panel._rules.getRules();
 

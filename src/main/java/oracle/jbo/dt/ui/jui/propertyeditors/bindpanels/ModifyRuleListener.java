@@ -14,7 +14,7 @@ public final class ModifyRuleListener implements ActionListener {
 
   public void actionPerformed(ActionEvent e) {
     // The defined rule replaces the selected rule in the rules table.
-    panel._rules.modifyRule(TreeBindPanel.mav$_getDefinedRule(panel));
+    panel._rules.modifyRule(TreeBindPanel.getDefinedRule(panel));
     // If this rule was made with the root option, the chosen view's name becomes the root value
     // and the option is cleared.
     if(panel._isRoot.isEnabled() && panel._isRoot.isSelected()) {

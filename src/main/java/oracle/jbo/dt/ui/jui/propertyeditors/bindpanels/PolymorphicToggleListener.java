@@ -11,7 +11,7 @@ import java.awt.event.ActionListener;
   final TreeBindPanel panel;
 
   public void actionPerformed(ActionEvent e) {
-    TreeBindPanel.mav$_enableButtons(panel);
+    TreeBindPanel.enableButtons(panel);
     if(panel._polymorphic.isSelected()) {
       panel._discValuePanel.setVisible(true);
       panel._discValueTF.setText("");

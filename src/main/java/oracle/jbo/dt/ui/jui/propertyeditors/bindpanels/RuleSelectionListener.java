@@ -15,7 +15,7 @@ import javax.swing.event.ListSelectionListener;
     // editor as it is.
     if(panel._rules.getSelectedRowCount() == 1) {
       panel._modifyButton.setVisible(true);
-      TreeBindPanel.mav$_initializeEditor(panel, panel._rules.getSelectedRule());
+      TreeBindPanel.initializeEditor(panel, panel._rules.getSelectedRule());
     }
     else {
       panel._modifyButton.setVisible(false);

@@ -100,7 +100,7 @@ public class TreeBindPanel extends JPanel implements VetoableChangeListener
       {
         public void valueChanged(ListSelectionEvent e)
         {
-          mav$_enableButtons(TreeBindPanel.this);
+          enableButtons(TreeBindPanel.this);
         }
       };
     _views.addListSelectionListener(enabler);
@@ -146,7 +146,7 @@ public class TreeBindPanel extends JPanel implements VetoableChangeListener
     _tabbedPane.addTab(BindPanelsArb.getString(21), rulesTab);
     _tabbedPane.addTab(BindPanelsArb.getString(22), editTab);
     add(_tabbedPane, BorderLayout.CENTER);
-    mav$_enableButtons(this);
+    enableButtons(this);
   }
 
   private static JPanel titled(JPanel panel, int key, JList list)
@@ -178,7 +178,7 @@ public class TreeBindPanel extends JPanel implements VetoableChangeListener
    * The rule the editor defines: the view object type, the display attribute and the accessors
    * selected, restricted to the discriminator value while polymorphic is checked.
    */
-  static DTJTreeNodeRule mav$_getDefinedRule(TreeBindPanel panel)
+  static DTJTreeNodeRule getDefinedRule(TreeBindPanel panel)
   {
     JboView view = panel.getSelectedViewType();
     Object attr = panel._attributes.getSelectedValue();
@@ -204,7 +204,7 @@ public class TreeBindPanel extends JPanel implements VetoableChangeListener
    * A rule can be added or modified once a view object type and a display attribute are
    * selected, and, while polymorphic is checked, a discriminator attribute and value given.
    */
-  static void mav$_enableButtons(TreeBindPanel panel)
+  static void enableButtons(TreeBindPanel panel)
   {
     boolean complete = panel._views.getSelectedIndex() != -1
       && panel._attributes.getSelectedValue() != null;
@@ -219,7 +219,7 @@ public class TreeBindPanel extends JPanel implements VetoableChangeListener
   /**
    * Shows the rule in the editor.
    */
-  static void mav$_initializeEditor(TreeBindPanel panel, DTJTreeNodeRule rule)
+  static void initializeEditor(TreeBindPanel panel, DTJTreeNodeRule rule)
   {
     if (rule == null)
     {
@@ -256,7 +256,7 @@ public class TreeBindPanel extends JPanel implements VetoableChangeListener
     {
       panel._discValueTF.setText("");
     }
-    mav$_enableButtons(panel);
+    enableButtons(panel);
   }
 
   private static void selectByName(JList list, String[] names)
