@@ -125,9 +125,9 @@ public class TreeBindPanel extends JPanel implements VetoableChangeListener
 
     JPanel viewPanel = titled(new SizedPanel(this), 15, _views);
     viewPanel.add(_isRoot, BorderLayout.SOUTH);
-    JPanel attributePanel = titled(new SizedPanel2(this), 18, _attributes);
+    JPanel attributePanel = titled(new SizedPanel(this), 18, _attributes);
     attributePanel.add(_polymorphic, BorderLayout.SOUTH);
-    JPanel accessorPanel = titled(new SizedPanel3(this), 20, _accessors);
+    JPanel accessorPanel = titled(new SizedPanel(this), 20, _accessors);
     JPanel lists = new JPanel(new GridLayout(1, 3, 5, 0));
     lists.add(viewPanel);
     lists.add(attributePanel);
