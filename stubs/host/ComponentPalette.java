@@ -110,7 +110,7 @@ public final class ComponentPalette {
         PaletteItemImpl item = (PaletteItemImpl) page.addPaletteItem(null, words[0], false, null, words[1], null,
                                                                      null, null);
         item.getItem().setLibrary(library);
-        String[] params = (String[]) Arrays.copyOfRange(words, 2, words.length);
+        String[] params = Arrays.copyOfRange(words, 2, words.length);
         invocations.put(item, new Object[] { words[1], params });
         String label = page.getName() + " > " + words[0];
         labels.put(label, item);
@@ -192,7 +192,7 @@ public final class ComponentPalette {
     }
 
     private static String join(String[] words, int from) {
-        return String.join(" ", (String[]) Arrays.copyOfRange(words, from, words.length));
+        return String.join(" ", Arrays.copyOfRange(words, from, words.length));
     }
 
     /** Lets the host know the tag library of the product home under the prefix, when it is installed. */

@@ -275,7 +275,7 @@ public class Launcher {
                 continue;
             }
             Wizard wizard = (Wizard) created;
-            wizard.setLegacyParams((String[]) Arrays.copyOfRange(entry, 1, entry.length));
+            wizard.setLegacyParams(Arrays.copyOfRange(entry, 1, entry.length));
             Ide.setInitializingAddin(wizard);
             try {
                 Gallery.getGallery().addItem(wizard);

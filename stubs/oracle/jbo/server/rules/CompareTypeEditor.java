@@ -11,7 +11,7 @@ public class CompareTypeEditor extends PropertyEditorSupport
 
   public String[] getTags()
   {
-    return (String[])TAGS.clone();
+    return TAGS.clone();
   }
 
   public String getAsText()

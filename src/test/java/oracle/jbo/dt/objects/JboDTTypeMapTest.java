@@ -69,7 +69,7 @@ public class JboDTTypeMapTest extends TestCase
   public void testAttrTypesForDisplayAreDistinctAndSorted()
   {
     String[] types = new JboDTTypeMap("Oracle").getAttrTypesForDisplay();
-    String[] sorted = (String[])types.clone();
+    String[] sorted = types.clone();
     Arrays.sort(sorted);
     assertTrue(Arrays.equals(sorted, types));
     assertEquals(1, countOf(types, "java.lang.String"));

@@ -302,7 +302,7 @@ public class BC4JModelAddinTest extends TestCase
     assertEquals(-1, worksIn.getDstEnd().getCardinality());
     JboAttribute fk = (JboAttribute)worksIn.getDstEnd().getAttributesList().get(0);
     assertEquals("DeptDeptno", fk.getName());
-    assertSame(fk, ((JboEntity)worksIn.getDstEntity()).findAttributeByName("DeptDeptno"));
+    assertSame(fk, worksIn.getDstEntity().findAttributeByName("DeptDeptno"));
     String xml = new String(java.nio.file.Files.readAllBytes(new File(proj.pkgDir, "WorksIn.xml").toPath()), "UTF-8");
     assertTrue(xml, xml.contains("Entity=\"model.Dept\"") && xml.contains("Entity=\"model.Emp\""));
   }

@@ -67,8 +67,8 @@ public class ASWizardTest extends TestCase
     BcProjectFixture.onEdt(new Runnable() {
       public void run()
       {
-        added[0] = wizard.entitiesPanel.addPair((JboAttribute)dept.findAttributeByName("Deptno"),
-                                               (JboAttribute)emp.findAttributeByName("Deptno"));
+        added[0] = wizard.entitiesPanel.addPair(dept.findAttributeByName("Deptno"),
+                                               emp.findAttributeByName("Deptno"));
         wizard.entitiesPanel.cardinalityCombo.setSelectedIndex(0);
       }
     });
@@ -103,10 +103,10 @@ public class ASWizardTest extends TestCase
     JboPackage pkg = fx.app.findPackageByName("model");
     JboEntity dept = (JboEntity)pkg.findObject("Dept");
     JboEntity emp = (JboEntity)pkg.findObject("Emp");
-    JboAttribute deptno = (JboAttribute)dept.findAttributeByName("Deptno");
-    JboAttribute dname = (JboAttribute)dept.findAttributeByName("Dname");
-    JboAttribute empDeptno = (JboAttribute)emp.findAttributeByName("Deptno");
-    JboAttribute empno = (JboAttribute)emp.findAttributeByName("Empno");
+    JboAttribute deptno = dept.findAttributeByName("Deptno");
+    JboAttribute dname = dept.findAttributeByName("Dname");
+    JboAttribute empDeptno = emp.findAttributeByName("Deptno");
+    JboAttribute empno = emp.findAttributeByName("Empno");
     ASWizard.EntitiesPanel panel = new ASWizard(null, fx.app, null).entitiesPanel;
 
     int messages = fx.folder.getMessageCount();

@@ -120,7 +120,7 @@ public class DeployWizardsTest extends TestCase
     BcProjectFixture.showFrom(new Runnable() {
       public void run()
       {
-        ((JdxMenuManager)JdxMenuManager.getInstance()).invokeDeployMenu(app);
+        JdxMenuManager.getInstance().invokeDeployMenu(app);
       }
     });
     final JxdWizard wizard = (JxdWizard)BcProjectFixture.findShownWizard();

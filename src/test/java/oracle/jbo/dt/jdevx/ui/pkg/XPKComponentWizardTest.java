@@ -50,7 +50,7 @@ public class XPKComponentWizardTest extends TestCase
       }
     });
     // The schema picked has the database objects listed again, on threads of their own.
-    Thread[] threads = (Thread[])Thread.getAllStackTraces().keySet().toArray(new Thread[0]);
+    Thread[] threads = Thread.getAllStackTraces().keySet().toArray(new Thread[0]);
     for (int i = 0; i < threads.length; i++)
     {
       if (threads[i].getClass().getName().endsWith(".PKTableListThread2"))
