@@ -14,17 +14,24 @@ import oracle.adf.dt.datatransfer.GenericTableNodeDragHelper;
 import oracle.adf.dt.dbpanel.jclient.UIEditorContextMenuListener;
 import oracle.adf.dt.dbpanel.jclient.UIEditorListener;
 import oracle.adf.dt.dbpanel.settings.DbPanelSettings;
+import oracle.adf.dt.dbpanel.settings.DbPanelSettingsPanel;
 import oracle.adf.dt.factories.generic.DCFactoryGeneric;
 import oracle.adf.dt.insight.ADFVariableProvider;
 import oracle.adf.dt.listeners.bc4j.JboContainerChangeListenerImpl;
 import oracle.adf.dt.managers.PageDefinitionManager;
 import oracle.adf.dt.migration.ProjectMigrator;
+import oracle.adf.dt.navigator.nodes.BeanModelXmlNode;
+import oracle.adf.dt.navigator.nodes.BindingContainerXmlNode;
+import oracle.adf.dt.navigator.nodes.CpxNode;
+import oracle.adf.dt.navigator.nodes.DataControlConfigurationNode;
 import oracle.adf.dt.objects.JUDTBaseObject;
 import oracle.adf.dt.providers.BC4JDataControlProvider;
 import oracle.adf.dt.providers.DCXDataControlProvider;
 import oracle.adf.dt.providers.JSR227TestDataControlProvider;
 import oracle.adf.dt.refactoring.DCXRefactoringHandler;
 import oracle.adf.dt.resource.AdfDtRes;
+import oracle.adf.dt.schema.SchemaFactory;
+import oracle.adf.dt.settings.ADFMSettingsPanel;
 import oracle.adf.dt.xmled.ContextSetupHook;
 import oracle.adf.dt.xmled.handlers.DataControlEventHandler;
 import oracle.adf.dt.xmled.handlers.IterBindingEventHandler;
@@ -52,8 +59,11 @@ import oracle.ide.runner.Profiler;
 import oracle.ide.util.dnd.DragDropManager;
 import oracle.ide.xml.XMLRecognizer;
 import oracle.javatools.datatransfer.DataTransferPluginRegistry;
+import oracle.jbo.dt.jdevx.ui.idesettings.IDSProjectRules;
 import oracle.jbo.dt.objects.JboApplication;
+import oracle.jdeveloper.cm.dt.browser.jdbc.TableNode;
 import oracle.jdeveloper.el.ELManager;
+import oracle.jdeveloper.model.JavaSourceNode;
 import oracle.jdeveloper.xml.oc4j.Oc4jConfigAdmin;
 
 public final class AdfDtAddin implements IdeListener, Addin {
@@ -134,10 +144,10 @@ public final class AdfDtAddin implements IdeListener, Addin {
         // Any value of the system property, even an empty one, disables these listeners. When no
         // compiler exists, nothing is registered. The same MetaFileCopyListener type is attached
         // once per ADFM node class.
-        oracle.ide.compiler.Compiler.getCompiler().addCopyListener(new MetaFileCopyListener(dataControlConfigurationNodeClass != null ? dataControlConfigurationNodeClass : (dataControlConfigurationNodeClass = loadClass("oracle.adf.dt.navigator.nodes.DataControlConfigurationNode"))));
-        oracle.ide.compiler.Compiler.getCompiler().addCopyListener(new MetaFileCopyListener(beanModelXmlNodeClass != null ? beanModelXmlNodeClass : (beanModelXmlNodeClass = loadClass("oracle.adf.dt.navigator.nodes.BeanModelXmlNode"))));
-        oracle.ide.compiler.Compiler.getCompiler().addCopyListener(new MetaFileCopyListener(bindingContainerXmlNodeClass != null ? bindingContainerXmlNodeClass : (bindingContainerXmlNodeClass = loadClass("oracle.adf.dt.navigator.nodes.BindingContainerXmlNode"))));
-        oracle.ide.compiler.Compiler.getCompiler().addCopyListener(new MetaFileCopyListener(cpxNodeClass != null ? cpxNodeClass : (cpxNodeClass = loadClass("oracle.adf.dt.navigator.nodes.CpxNode"))));
+        oracle.ide.compiler.Compiler.getCompiler().addCopyListener(new MetaFileCopyListener(DataControlConfigurationNode.class));
+        oracle.ide.compiler.Compiler.getCompiler().addCopyListener(new MetaFileCopyListener(BeanModelXmlNode.class));
+        oracle.ide.compiler.Compiler.getCompiler().addCopyListener(new MetaFileCopyListener(BindingContainerXmlNode.class));
+        oracle.ide.compiler.Compiler.getCompiler().addCopyListener(new MetaFileCopyListener(CpxNode.class));
       }
     }
   }
@@ -160,8 +170,7 @@ public final class AdfDtAddin implements IdeListener, Addin {
     private void registerDragHelpers(){
       // Attaches the generic drag helper to table nodes. Loading that class here makes its addin a
       // hard requirement of this method.
-      DragDropManager.getInstance().registerDragHelperForType(new GenericTableNodeDragHelper(), tableNodeClass != null ? tableNodeClass :
-          (tableNodeClass = loadClass("oracle.jdeveloper.cm.dt.browser.jdbc.TableNode")));
+      DragDropManager.getInstance().registerDragHelperForType(new GenericTableNodeDragHelper(), TableNode.class);
     }
 
 
@@ -196,8 +205,7 @@ public final class AdfDtAddin implements IdeListener, Addin {
       // escapes this method. The leading '/' makes the resource path absolute from the classpath
       // root.
       URL schemaURL = 
-        (schemaFactoryClass != null ? schemaFactoryClass :
-           (schemaFactoryClass = loadClass("oracle.adf.dt.schema.SchemaFactory")))
+        SchemaFactory.class
               .getResource("/oracle/adf/dt/schema/metadata/applicationmeta.xml");
       try {
         // Application metadata is layered on top of the datacontrol provider registered just
@@ -225,8 +233,7 @@ public final class AdfDtAddin implements IdeListener, Addin {
 
     private void registerPagedefMetaDataProvider() {
       URL schemaURL = 
-        (schemaFactoryClass != null ? schemaFactoryClass :
-           (schemaFactoryClass = loadClass("oracle.adf.dt.schema.SchemaFactory")))
+        SchemaFactory.class
               .getResource("/oracle/adf/dt/schema/metadata/uimodelmeta.xml");
       try {
         MetadataProvider baseMetaProvider = 
@@ -252,8 +259,7 @@ public final class AdfDtAddin implements IdeListener, Addin {
 
     private void registeradfmConfigDataProvider() {
       URL schemaURL = 
-        (schemaFactoryClass != null ? schemaFactoryClass :
-           (schemaFactoryClass = loadClass("oracle.adf.dt.schema.SchemaFactory")))
+        SchemaFactory.class
               .getResource("/oracle/adf/dt/schema/metadata/adfmconfigurationmeta.xml");
       try {
         // Configuration metadata also builds on the datacontrol provider, so it must be registered
@@ -280,15 +286,12 @@ public final class AdfDtAddin implements IdeListener, Addin {
     }
     
     private void registerMetaDataProviders() {        
-      // Both URLs come from resources next to SchemaFactory. The second lookup reuses the class
-      // cached by the first.
+      // Both URLs come from resources next to SchemaFactory.
       URL schemaURL = 
-        (schemaFactoryClass != null ? schemaFactoryClass :
-           (schemaFactoryClass = loadClass("oracle.adf.dt.schema.SchemaFactory")))
+        SchemaFactory.class
               .getResource("/oracle/adf/dt/schema/metadata/datacontrolmeta.xml");
       URL schemaURL1 = 
-        (schemaFactoryClass != null ? schemaFactoryClass :
-           (schemaFactoryClass = loadClass("oracle.adf.dt.schema.SchemaFactory")))          
+        SchemaFactory.class
               .getResource("/oracle/adf/dt/schema/metadata/beanmeta.xml");
             
        // The datacontrol namespace must be registered before registerApplicationMetaDataProvider
@@ -314,9 +317,7 @@ public final class AdfDtAddin implements IdeListener, Addin {
       ClientSetting.registerUI(
         new Navigable(
           title,
-          (dbPanelSettingsPanelClass != null ? dbPanelSettingsPanelClass :
-           (dbPanelSettingsPanelClass = 
-              loadClass("oracle.adf.dt.dbpanel.settings.DbPanelSettingsPanel")))));
+          DbPanelSettingsPanel.class));
         // The settings object is found or created, so this works on a first start with no stored
         // settings.
         ClientSetting setting = ClientSetting.findOrCreate("oracle.BC4J");
@@ -329,18 +330,14 @@ public final class AdfDtAddin implements IdeListener, Addin {
       title = AdfDtRes.getString(127); 
       Navigable configPanel =
           new Navigable(title, 
-                        (adfmSettingsPanelClass != null ? adfmSettingsPanelClass :
-           (adfmSettingsPanelClass = 
-              loadClass("oracle.adf.dt.settings.ADFMSettingsPanel"))));
+                        ADFMSettingsPanel.class);
 
       String title2 = AdfDtRes.getString(129); 
       
       // Registered Rules appears as a child page of the ADFM configuration panel rather than as a
       // separate top-level page.
       configPanel.addChildNavigable(new Navigable(title2, 
-              (registeredRulesPanelClass != null ? registeredRulesPanelClass :
-              (registeredRulesPanelClass = 
-                loadClass("oracle.jbo.dt.jdevx.ui.idesettings.IDSProjectRules")))));
+              IDSProjectRules.class));
       ProjectPropertiesDialog.addPanel(configPanel);
     }
 
@@ -361,36 +358,30 @@ public final class AdfDtAddin implements IdeListener, Addin {
         // Map file extensions to node classes
         // //////////////////////////////////////////////////////////////////////////////////
 
-        Recognizer.mapExtensionToClass(".dcx", dataControlConfigurationNodeClass != null ? dataControlConfigurationNodeClass :
-                (dataControlConfigurationNodeClass = loadClass("oracle.adf.dt.navigator.nodes.DataControlConfigurationNode")));
-      Recognizer.mapExtensionToClass(".cpx", cpxNodeClass != null ? cpxNodeClass :
-                (cpxNodeClass = loadClass("oracle.adf.dt.navigator.nodes.CpxNode")));
+        Recognizer.mapExtensionToClass(".dcx", DataControlConfigurationNode.class);
+      Recognizer.mapExtensionToClass(".cpx", CpxNode.class);
 
         // //////////////////////////////////////////////////////////////////////////////////
         // Register document icons for ADFM file extensions
         // //////////////////////////////////////////////////////////////////////////////////
 
-        Recognizer.registerDocumentInfo(dataControlConfigurationNodeClass != null ? dataControlConfigurationNodeClass :
-                (dataControlConfigurationNodeClass = loadClass("oracle.adf.dt.navigator.nodes.DataControlConfigurationNode")),
+        Recognizer.registerDocumentInfo(DataControlConfigurationNode.class,
                                         new DocumentInfo(AdfDtRes.getString(123),
                                                          AdfDtRes.getInstance(),
                                                          103));
 
-        Recognizer.registerDocumentInfo(cpxNodeClass != null ? cpxNodeClass :
-                (cpxNodeClass = loadClass("oracle.adf.dt.navigator.nodes.CpxNode")),
+        Recognizer.registerDocumentInfo(CpxNode.class,
                                         new DocumentInfo(AdfDtRes.getString(124),
                                                          AdfDtRes.getInstance(),
                                                          103));
 
-      Recognizer.registerDocumentInfo(bindingContainerXmlNodeClass != null ? bindingContainerXmlNodeClass :
-                (bindingContainerXmlNodeClass = loadClass("oracle.adf.dt.navigator.nodes.BindingContainerXmlNode")),
+      Recognizer.registerDocumentInfo(BindingContainerXmlNode.class,
                                         new DocumentInfo(AdfDtRes.getString(125),
                                                          AdfDtRes.getInstance(),
                                                          103));
 
 
-      Recognizer.registerDocumentInfo(beanModelXmlNodeClass != null ? beanModelXmlNodeClass :
-                (beanModelXmlNodeClass = loadClass("oracle.adf.dt.navigator.nodes.BeanModelXmlNode")),
+      Recognizer.registerDocumentInfo(BeanModelXmlNode.class,
                                       new DocumentInfo(AdfDtRes.getString(126),
                                                        AdfDtRes.getInstance(),
                                                          103));
@@ -398,29 +389,22 @@ public final class AdfDtAddin implements IdeListener, Addin {
         // Bean model files are plain .xml, so they are recognized by root element, not by
         // extension.
         XMLRecognizer.mapRootElementToClass("JavaBean",
-      beanModelXmlNodeClass != null ? beanModelXmlNodeClass :
-                (beanModelXmlNodeClass = loadClass("oracle.adf.dt.navigator.nodes.BeanModelXmlNode")));
+      BeanModelXmlNode.class);
         // Both "DCContainer" and "pageDefinition" roots open as BindingContainerXmlNode.
         XMLRecognizer.mapRootElementToClass("DCContainer",
-      bindingContainerXmlNodeClass != null ? bindingContainerXmlNodeClass :
-                (bindingContainerXmlNodeClass = loadClass("oracle.adf.dt.navigator.nodes.BindingContainerXmlNode")));
+      BindingContainerXmlNode.class);
       XMLRecognizer.mapRootElementToClass("pageDefinition",
-      bindingContainerXmlNodeClass != null ? bindingContainerXmlNodeClass :
-                (bindingContainerXmlNodeClass = loadClass("oracle.adf.dt.navigator.nodes.BindingContainerXmlNode")));
+      BindingContainerXmlNode.class);
 
-        XMLEditorAddin.register(dataControlConfigurationNodeClass != null ? dataControlConfigurationNodeClass :
-                                (dataControlConfigurationNodeClass = loadClass("oracle.adf.dt.navigator.nodes.DataControlConfigurationNode")), ".dcx", null,
+        XMLEditorAddin.register(DataControlConfigurationNode.class, ".dcx", null,
                                 false);
         // Two node classes share ".xml" here. Which one a file becomes depends on the root element
         // mappings above.
-        XMLEditorAddin.register(beanModelXmlNodeClass != null ? beanModelXmlNodeClass :
-                                (beanModelXmlNodeClass = loadClass("oracle.adf.dt.navigator.nodes.BeanModelXmlNode")), ".xml", null,
+        XMLEditorAddin.register(BeanModelXmlNode.class, ".xml", null,
                                 false);
-        XMLEditorAddin.register(bindingContainerXmlNodeClass != null ? bindingContainerXmlNodeClass :
-                                (bindingContainerXmlNodeClass = loadClass("oracle.adf.dt.navigator.nodes.BindingContainerXmlNode")), ".xml", null,
+        XMLEditorAddin.register(BindingContainerXmlNode.class, ".xml", null,
                                 false);
-        XMLEditorAddin.register(cpxNodeClass != null ? cpxNodeClass :
-                                (cpxNodeClass = loadClass("oracle.adf.dt.navigator.nodes.CpxNode")), ".cpx", null, false);
+        XMLEditorAddin.register(CpxNode.class, ".cpx", null, false);
     }
 
     private void registerDataControlFactories() {
@@ -514,41 +498,5 @@ public final class AdfDtAddin implements IdeListener, Addin {
     }
 
   private static final String ADF_LOGGER_IN = "adf.logger.in";
-    /**
-     * This initializer reads javaSourceNodeClass, which is declared further down. Static fields
-     * without an initializer already hold null here and are never reset by their declaration, so
-     * the value cached now survives. If the class cannot be found, the NoClassDefFoundError from
-     * loadClass propagates as an Error and AdfDtAddin itself fails to initialize.
-     */
-    public static final Class JAVA_UIMODEL_EXPLORER =
-    AdfDtAddin.javaSourceNodeClass != null ? AdfDtAddin.javaSourceNodeClass : (javaSourceNodeClass = loadClass("oracle.jdeveloper.model.JavaSourceNode"));
-  
-  /**
-   * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError, so callers
-   * can use this inside field initializers and expressions without try blocks. Class.forName uses
-   * this class's loader and initializes the loaded class.
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException _x) {
-      throw new NoClassDefFoundError(_x.getMessage());
-    }
-  }
-  
-  /**
-   * Lazy cache of loaded classes. Each is null until first needed; every "x != null ? x : (x =
-   * loadClass(...))" expression fills it once and reuses it afterwards. A class name written in
-   * several places must stay identical in all of them.
-   */
-  private static Class dataControlConfigurationNodeClass;
-  private static Class cpxNodeClass;
-  private static Class bindingContainerXmlNodeClass;
-  private static Class beanModelXmlNodeClass;
-  private static Class dbPanelSettingsPanelClass;
-  private static Class adfmSettingsPanelClass;
-  private static Class registeredRulesPanelClass;
-  private static Class schemaFactoryClass;
-  private static Class tableNodeClass;
-  private static Class javaSourceNodeClass;
+    public static final Class JAVA_UIMODEL_EXPLORER = JavaSourceNode.class;
 }
