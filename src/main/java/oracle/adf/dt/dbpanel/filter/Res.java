@@ -19,23 +19,13 @@ public final class Res extends ArrayResourceBundle {
     private static final ArrayResourceBundle resources;
 
     private static final Object[] contents;
-    private static Class resClass;
 
   static {
     // The bundle is looked up under this class's name through its own class loader, and contents
     // is filled only after that lookup.
-    Class class1;
-    if (resClass == null) {
-      class1 = resClass = loadClass("oracle.adf.dt.dbpanel.filter.Res");
-    } else
-      class1 = resClass;
-    String s = class1.getName();
+    String s = Res.class.getName();
     ArrayResourceBundle arrayresourcebundle;
-    if (resClass == null) {
-      class1 = resClass = loadClass("oracle.adf.dt.dbpanel.filter.Res");
-    } else
-      class1 = resClass;
-    arrayresourcebundle = (ArrayResourceBundle) BundleLoader.getBundle(s, class1.getClassLoader());
+    arrayresourcebundle = (ArrayResourceBundle) BundleLoader.getBundle(s, Res.class.getClassLoader());
     resources = arrayresourcebundle;
     // Adding a string means adding a constant with the next index. The trailing newlines are part
     // of how BindingCriteria joins the prefix and type list.
@@ -75,15 +65,4 @@ public final class Res extends ArrayResourceBundle {
     {
         return contents;
     }
-  /**
-   * Wraps the checked ClassNotFoundException in an Error, because a static initializer cannot
-   * throw a checked exception.
-   */
-  static Class loadClass(String s) {
-    try {
-      return Class.forName(s);
-    } catch(ClassNotFoundException classnotfoundexception) {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-  }
 }

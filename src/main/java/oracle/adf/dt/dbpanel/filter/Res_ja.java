@@ -19,23 +19,12 @@ public final class Res_ja extends ArrayResourceBundle {
     private static final ArrayResourceBundle resources;
 
     private static final Object[] contents;
-    private static Class resClass;
 
   static {
-    // Looks up the bundle named after the class loaded here, using that class's loader, before
-    // contents is filled.
-    Class class1;
-    if (resClass == null) {
-      class1 = resClass = loadClass("oracle.adf.dt.dbpanel.filter.Res");
-    } else
-      class1 = resClass;
-    String s = class1.getName();
+    // Looks up the bundle named after Res, using that class's loader, before contents is filled.
+    String s = Res.class.getName();
     ArrayResourceBundle arrayresourcebundle;
-    if (resClass == null) {
-      class1 = resClass = loadClass("oracle.adf.dt.dbpanel.filter.Res");
-    } else
-      class1 = resClass;
-    arrayresourcebundle = (ArrayResourceBundle) BundleLoader.getBundle(s, class1.getClassLoader());
+    arrayresourcebundle = (ArrayResourceBundle) BundleLoader.getBundle(s, Res.class.getClassLoader());
     resources = arrayresourcebundle;
     // Each entry must sit at the same index as its counterpart in Res. Its trailing newlines
     // matter too, because BindingCriteria builds messages by appending the Java types straight
@@ -76,15 +65,4 @@ public final class Res_ja extends ArrayResourceBundle {
     {
         return contents;
     }
-  /**
-   * Wraps the checked ClassNotFoundException in an Error, because a static initializer cannot
-   * throw a checked exception.
-   */
-  static Class loadClass(String s) {
-    try {
-      return Class.forName(s);
-    } catch(ClassNotFoundException classnotfoundexception) {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-  }
 }
