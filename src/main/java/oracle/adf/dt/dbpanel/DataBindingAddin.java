@@ -8,23 +8,12 @@ import oracle.ide.docking.DockStation;
 public final class DataBindingAddin implements Addin {
 
     /**
-     * Loaded on the first getInstance call and reused after that.
-     */
-    private static Class dataBindingAddinClass;
-
-    /**
      * Returns the instance that AddinManager registered for this class rather than creating a new
      * one.
      */
     public static DataBindingAddin getInstance() {
         AddinManager addinMgr = AddinManager.getAddinManager();
-        Class klass = dataBindingAddinClass;
-        if (klass == null) {
-            klass = 
-                loadClass("oracle.adf.dt.dbpanel.DataBindingAddin");
-            dataBindingAddinClass = klass;
-        }
-        return (DataBindingAddin)addinMgr.getAddin(klass);
+        return (DataBindingAddin)addinMgr.getAddin(DataBindingAddin.class);
     }
 
     public void showBindingWindow(){
@@ -81,20 +70,4 @@ public final class DataBindingAddin implements Addin {
         
         return true;
     }
-
-    /**
-     * Turns a missing class into NoClassDefFoundError. That is an Error, so callers need no
-     * checked-exception handling.
-     */
-    static Class loadClass(String str) {
-        try {
-            return Class.forName(str);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
-
-
-
 }

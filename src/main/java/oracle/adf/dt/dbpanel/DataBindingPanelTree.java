@@ -20,6 +20,7 @@ import oracle.adf.dt.DataControlListener;
 import oracle.adf.dt.DataControlManager;
 import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.DataControlsTree;
+import oracle.adf.dt.navigator.nodes.DataControlConfigurationNode;
 import oracle.adfmdt.log.LogUtil;
 import oracle.ide.Ide;
 import oracle.ide.IdeConstants;
@@ -78,15 +79,7 @@ final class DataBindingPanelTree
                     
             Ide.getSystem().attach(this);
             DataControlManager.getInstance().addListener(this);           
-            // The node class is loaded by name once and cached in a static field. A missing class
-            // raises NoClassDefFoundError, which is an Error, so it escapes the catch below.
-            Class clazz = dataControlConfigurationNodeClass;
-            if (clazz == null) 
-            {
-              dataControlConfigurationNodeClass = clazz = 
-                loadClass("oracle.adf.dt.navigator.nodes.DataControlConfigurationNode");
-            }
-            Project.addNodeListenerForType(clazz,
+            Project.addNodeListenerForType(DataControlConfigurationNode.class,
                                            _NodeListener);
             Project.addProjectChangeListener(PathsConfiguration.JAVA_CONTENT_SET_KEY, _ProjectListener);
             addMouseListener(this);
@@ -301,21 +294,4 @@ final class DataBindingPanelTree
     {
         // Do nothing.
     }
-    
-    private static Class dataControlConfigurationNodeClass;
-	/**
-	 * Wraps ClassNotFoundException as NoClassDefFoundError, so callers get an unchecked Error
-	 * instead.
-	 */
-	static Class loadClass(String name)
-	{
-		try
-		{ 
-			return Class.forName(name); 
-		}
-		catch (ClassNotFoundException e)
-		{ 
-			throw new NoClassDefFoundError(e.getMessage()); 
-		}
-	}
 }

@@ -2,6 +2,8 @@ package oracle.adf.dt.dbpanel;
 
 import java.awt.datatransfer.DataFlavor;
 
+import oracle.adf.dt.controls.DataControlTreeNode;
+
 /**
  * This class facilitates the DataFlavor that is used to connect the
  * DragSource(s) with the DropTarget(s). This is also used to fulfill some
@@ -28,12 +30,7 @@ public class DataTransfer
         try
         {
             StringBuffer buffer = new StringBuffer("application/x-java-jvm-local-objectref;class=");
-            Class clazz = DataTransfer.dataControlTreeNodeClass;         
-            if (clazz == null)
-            {
-              dataControlTreeNodeClass = clazz = loadClass("oracle.adf.dt.controls.DataControlTreeNode");              
-            }
-            buffer.append(clazz.getName());
+            buffer.append(DataControlTreeNode.class.getName());
             dataFlavor = (new DataFlavor(buffer.toString()));            
         }
         catch (Exception e)
@@ -51,22 +48,5 @@ public class DataTransfer
     public static DataFlavor getDbPanelDataFlavor()
     {
         return(DBPANEL_NODE_FLAVOR);
-    }
-    
-    private static Class dataControlTreeNodeClass;
-    /**
-     * Turns a missing class into NoClassDefFoundError, an Error that the static block's catch does
-     * not intercept.
-     */
-    static Class loadClass(String name)
-    {
-      try
-      { 
-        return Class.forName(name); 
-      }
-      catch (ClassNotFoundException e)
-      { 
-        throw new NoClassDefFoundError(e.getMessage()); 
-      }
     }
 }

@@ -17,6 +17,7 @@ import oracle.ide.dialogs.ExceptionDialog;
 import oracle.ide.model.Element;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
+import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jdeveloper.java.JavaManager;
 
 /**
@@ -58,9 +59,7 @@ class DropCompileListener implements PostBuilder {
         // Other unmatched elements are skipped.
         if (factory == null) {
           if (clazz != null &&
-              clazz.equals((class$oracle$jbo$dt$objects$JboAppModule != null) ? class$oracle$jbo$dt$objects$JboAppModule :
-                           (class$oracle$jbo$dt$objects$JboAppModule =
-                            loadClass("oracle.jbo.dt.objects.JboAppModule")))) {
+              clazz.equals(JboAppModule.class)) {
             dmChanged = true;
           }
         } else {
@@ -112,13 +111,4 @@ class DropCompileListener implements PostBuilder {
   Context _context;
   TransferableContext _data;
   DropTargetDropEvent _event;
-  private static Class class$oracle$jbo$dt$objects$JboAppModule;
-
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

@@ -8,21 +8,13 @@ import oracle.ide.util.ArrayResourceBundle;
 import oracle.javatools.util.BundleLoader;
 
 public final class Res extends ArrayResourceBundle {
-    private static Class class$oracle$adf$dt$dbpanel$Res;
 
     /**
-     * Loaded once, at class initialization, under this class's own name and class loader. The
-     * first loadClass call fills the cached field, and the second argument reuses it.
+     * Loaded once, at class initialization, under this class's own name and class loader.
      */
     private static final ArrayResourceBundle resources =
-        (ArrayResourceBundle)BundleLoader.getBundle((class$oracle$adf$dt$dbpanel$Res !=
-                                                     null ? class$oracle$adf$dt$dbpanel$Res :
-                                                     (class$oracle$adf$dt$dbpanel$Res =
-                                                      loadClass("oracle.adf.dt.dbpanel.Res"))).getName(),
-                                                    (class$oracle$adf$dt$dbpanel$Res !=
-                                                     null ? class$oracle$adf$dt$dbpanel$Res :
-                                                     (class$oracle$adf$dt$dbpanel$Res =
-                                                      loadClass("oracle.adf.dt.dbpanel.Res"))).getClassLoader());
+        (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(),
+                                                    Res.class.getClassLoader());
     /**
      * Each constant is an index into contents and must equal its entry's position. There are 29
      * entries, 0 through 28. A new key needs both a constant and an entry at that position.
@@ -104,17 +96,5 @@ public final class Res extends ArrayResourceBundle {
 
     public static Image getImage(int id) {
         return resources.getImageImpl(id);
-    }
-
-    /**
-     * A missing class surfaces as NoClassDefFoundError, an Error, so it escapes catch (Exception)
-     * handlers and aborts class initialization.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

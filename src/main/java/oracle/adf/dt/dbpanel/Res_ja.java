@@ -12,7 +12,6 @@ import oracle.javatools.util.BundleLoader;
  * translated text.
  */
 public final class Res_ja extends ArrayResourceBundle {
-    private static Class class$oracle$adf$dt$dbpanel$Res;
 
     /**
      * Looked up under the name "oracle.adf.dt.dbpanel.Res", not Res_ja, and with the same
@@ -20,14 +19,8 @@ public final class Res_ja extends ArrayResourceBundle {
      * resolves for that base name.
      */
     private static final ArrayResourceBundle resources =
-        (ArrayResourceBundle)BundleLoader.getBundle((class$oracle$adf$dt$dbpanel$Res !=
-                                                     null ? class$oracle$adf$dt$dbpanel$Res :
-                                                     (class$oracle$adf$dt$dbpanel$Res =
-                                                      loadClass("oracle.adf.dt.dbpanel.Res"))).getName(),
-                                                    (class$oracle$adf$dt$dbpanel$Res !=
-                                                     null ? class$oracle$adf$dt$dbpanel$Res :
-                                                     (class$oracle$adf$dt$dbpanel$Res =
-                                                      loadClass("oracle.adf.dt.dbpanel.Res"))).getClassLoader());
+        (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(),
+                                                    Res.class.getClassLoader());
     /**
      * Values must match Res entry for entry, since both classes index arrays of the same layout.
      */
@@ -119,17 +112,5 @@ public final class Res_ja extends ArrayResourceBundle {
 
     public static Image getImage(int id) {
         return resources.getImageImpl(id);
-    }
-
-    /**
-     * Both call sites pass the Res name, not Res_ja. A failure is an Error and aborts
-     * initialization of this class.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
