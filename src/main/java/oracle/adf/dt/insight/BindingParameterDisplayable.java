@@ -11,7 +11,6 @@ import oracle.jdeveloper.el.Property;
  */
 public class BindingParameterDisplayable extends Property
 {
-  private static Class ctrlParameterClass;
   /**
    * Must be non-null, because every label method reads its id.
    */
@@ -24,15 +23,8 @@ public class BindingParameterDisplayable extends Property
 
   public String getType() 
   {
-        Class klass = ctrlParameterClass;
-        if (klass == null)
-        {
-            // Reports the design-time parameter class itself as the type. It is loaded once and
-            // then cached.
-            klass = loadClass("oracle.adf.dt.objects.JUDTCtrlParameter");
-            ctrlParameterClass = klass;
-        }
-        return klass.getName();
+        // Reports the design-time parameter class itself as the type.
+        return JUDTCtrlParameter.class.getName();
   }
 
   public String getComponentType() 
@@ -64,19 +56,4 @@ public class BindingParameterDisplayable extends Property
  {
   return getShortLabel();
  }
-    
-    /**
-     * Turns a missing class into an Error, so getType needs no checked exception.
-     */
-    static Class loadClass(String s1)
-    {
-        try
-        {
-            return Class.forName(s1);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -2,6 +2,7 @@ package oracle.adf.dt.insight;
 
 import javax.swing.Icon;
 
+import oracle.adf.dt.objects.JUDTVariable;
 import oracle.adf.dt.resource.AdfDtRes;
 import oracle.jdeveloper.el.Property;
 
@@ -10,7 +11,6 @@ import oracle.jdeveloper.el.Property;
  */
 public class BindingVariabledisplayable extends Property
 {
-  private static Class variableClass;
   /**
    * The variable name serves as every label and as toString.
    */
@@ -23,14 +23,7 @@ public class BindingVariabledisplayable extends Property
 
   public String getType() 
   {
-        Class klass = variableClass;
-        if (klass == null)
-        {
-            // Loaded once and cached; a missing class surfaces as NoClassDefFoundError.
-            klass = loadClass("oracle.adf.dt.objects.JUDTVariable");
-            variableClass = klass;
-        }
-        return klass.getName();
+        return JUDTVariable.class.getName();
   }
 
   public String toString() 
@@ -62,19 +55,4 @@ public class BindingVariabledisplayable extends Property
  {
   return getShortLabel();
  }
-    
-    /**
-     * Wraps the checked exception in an Error so that getType keeps its plain signature.
-     */
-    static Class loadClass(String s1)
-    {
-        try
-        {
-            return Class.forName(s1);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -3,12 +3,11 @@ package oracle.adf.dt.insight;
 import javax.swing.Icon;
 
 import oracle.adf.dt.resource.AdfDtRes;
+import oracle.adf.model.BindingContext;
 import oracle.jdeveloper.el.Property;
 
 public class DataBindingContextDisplayable extends Property
 {
-  private static Class bindingContextClass;
-
   public DataBindingContextDisplayable()
   {
   }
@@ -41,31 +40,11 @@ public class DataBindingContextDisplayable extends Property
 
   public String getType() 
   {
-        Class klass = bindingContextClass;
-        if (klass == null)
-        {
-            // Loaded on the first call and cached; a missing class surfaces as
-            // NoClassDefFoundError.
-            klass = loadClass("oracle.adf.model.BindingContext");
-            bindingContextClass = klass;
-        }
-        return klass.getName();
+        return BindingContext.class.getName();
   }
 
   public String getComponentType() 
   {
         return null;
   }
-    
-    static Class loadClass(String s1)
-    {
-        try
-        {
-            return Class.forName(s1);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }
