@@ -110,34 +110,10 @@ public final class Res extends ArrayResourceBundle
   public static final int AUTHORIZATION_TITLE = 25;  
   
   /**
-   * Filled in on first use by the initializer below. The second argument reuses the class resolved
-   * for the first.
-   */
-  private static Class _resClass;
-  /**
    * The bundle is loaded by this class's name through its own class loader, so the loader chooses
    * the locale variant.
    */
   private static final ArrayResourceBundle _res = 
-    (ArrayResourceBundle)BundleLoader.getBundle((_resClass != null ? _resClass : (_resClass = loadClass("oracle.adf.dt.objects.actions.Res"))).getName(), 
-                                   (_resClass != null ? _resClass : (_resClass = loadClass("oracle.adf.dt.objects.actions.Res"))).getClassLoader());
-  
-  /**
-   * ClassNotFoundException is rethrown as an unchecked error so it can be used from a static
-   * initializer. A failure aborts class initialization.
-   */
-  static Class loadClass(String string)
-  {
-    try
-    {
-      return Class.forName(string);
-    }
-    catch(ClassNotFoundException classnotfoundexception)
-    {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-  }
-
-
-
+    (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), 
+                                   Res.class.getClassLoader());
 }

@@ -105,30 +105,11 @@ public final class Res_ja extends ArrayResourceBundle
   
   public static final int AUTHORIZATON_MENU_ITEM = 24;
   public static final int AUTHORIZATION_TITLE = 25;  
-  private static Class _resClass;
   /**
    * Loads the bundle named after Res, not Res_ja. getInstance therefore returns whatever the
    * loader selects for the current locale.
    */
   private static final ArrayResourceBundle _res = 
-    (ArrayResourceBundle)BundleLoader.getBundle((_resClass != null ? _resClass : (_resClass = loadClass("oracle.adf.dt.objects.actions.Res"))).getName(), 
-                                   (_resClass != null ? _resClass : (_resClass = loadClass("oracle.adf.dt.objects.actions.Res"))).getClassLoader());
-  
-  /**
-   * ClassNotFoundException becomes NoClassDefFoundError, so a failure aborts class initialization.
-   */
-  static Class loadClass(String string)
-  {
-    try
-    {
-      return Class.forName(string);
-    }
-    catch(ClassNotFoundException classnotfoundexception)
-    {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-  }
-
-
-
+    (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), 
+                                   Res.class.getClassLoader());
 }

@@ -15,6 +15,7 @@ import oracle.ide.log.LogManager;
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
 import oracle.jdevimpl.help.HelpTopicDocument;
+import oracle.jdevimpl.help.HelpTopicEditor;
 import oracle.jdevimpl.java.JavaArb;
 
 /**
@@ -73,9 +74,8 @@ public class ShowJavaDocAction extends AbstractAction {
         if (javadocURL != null) {
           HelpTopicDocument hDoc = new HelpTopicDocument(javadocURL);
           Context context = new Context(hDoc);
-          // The editor class is loaded on first use and cached in a static field.
           EditorManager.getEditorManager().openEditorInFrame(
-            (_helpTopicEditorClass == null) ? (_helpTopicEditorClass = loadClass("oracle.jdevimpl.help.HelpTopicEditor")) : _helpTopicEditorClass,
+            HelpTopicEditor.class,
             context);
         }                          
       } else {
@@ -93,21 +93,4 @@ public class ShowJavaDocAction extends AbstractAction {
   
 
   private String _sClassName = null;
-
-  private static Class _helpTopicEditorClass;
-
-  static Class loadClass(String string)
-  {
-    try
-    {
-      return Class.forName(string);
-    }
-    catch(ClassNotFoundException classnotfoundexception)
-    {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-  }
-  
-
-  
 }
