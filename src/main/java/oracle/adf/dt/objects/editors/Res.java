@@ -184,41 +184,18 @@ public final class Res extends ArrayResourceBundle
 	public static final int LIST_CREATOR_TITLE  = 67;
 	public static final int CREATE_NAVIGATION_MODE  = 68;
 	public static final int CREATE_DYNAMIC_MODE  = 69;
-   /**
-    * Turns the checked ClassNotFoundException into an Error so it can be thrown from the static
-    * initializer. Any failure here makes class initialization of Res fail.
-    */
-   static Class loadClass(String className)
-  {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException exc) {
-      throw new NoClassDefFoundError(exc.getMessage());
-    }
-  }
 
   /**
    * Assigned once in the static block. Every static getter depends on it.
    */
   private static final ArrayResourceBundle resources;
 
-  /**
-   * Caches the Class found by loadClass. It is set only in the static block below.
-   */
-  private static Class resClass$oracle$adf$dt$objects$editors$Res;
-
   static {
-    Class cls;
-    // The first lookup loads this class by its own name and fills the cache. Its name becomes the
-    // bundle base name.
-    cls = resClass$oracle$adf$dt$objects$editors$Res;if (cls == null) { cls =
-    resClass$oracle$adf$dt$objects$editors$Res = loadClass("oracle.adf.dt.objects.editors.Res"); }String resname = cls.getName();
-    // By this point the cache was filled just above, so this reuses the same Class.
-    cls = resClass$oracle$adf$dt$objects$editors$Res;if (cls == null) { cls =
-    resClass$oracle$adf$dt$objects$editors$Res = loadClass("oracle.adf.dt.objects.editors.Res"); }
+    // This class's name becomes the bundle base name.
+    String resname = Res.class.getName();
     // The bundle is located through this class's own class loader. The result is cast, so a bundle
     // that is not an ArrayResourceBundle fails class initialization with ClassCastException.
-    resources = (ArrayResourceBundle)BundleLoader.getBundle(resname, cls.getClassLoader());
+    resources = (ArrayResourceBundle)BundleLoader.getBundle(resname, Res.class.getClassLoader());
   }
 
     /**
@@ -300,5 +277,4 @@ public final class Res extends ArrayResourceBundle
         "Create &Navigation List Binding",
         "Create &Dynamic/Fixed List Binding",
     };
-
 }
