@@ -41,7 +41,6 @@ public final class Res extends ArrayResourceBundle
         "Regular Expression syntax is invalid!",                        
     };
 
-    private static Class resClassCache;
     public static final ArrayResourceBundle getInstance() 
     {
         return resources;
@@ -84,20 +83,5 @@ public final class Res extends ArrayResourceBundle
     public static String format(int i, Object obj, Object obj1, Object obj2) 
     {
         return resources.formatImpl(i, obj, obj1, obj2);
-    }
-    /**
-     * Turns the checked ClassNotFoundException into the unchecked NoClassDefFoundError, keeping
-     * the original message.
-     */
-    static Class loadClass(String s) 
-    {
-        try 
-        {
-            return Class.forName(s);
-        } 
-        catch(ClassNotFoundException e) 
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

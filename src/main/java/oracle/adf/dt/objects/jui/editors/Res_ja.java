@@ -40,7 +40,6 @@ public final class Res_ja extends ArrayResourceBundle
         "指定した数値フォーマットは無効です。",
         "正規表現構文が無効です。", 
     };
-    private static Class resClassCache;
     public static final ArrayResourceBundle getInstance() 
     {
         return resources;
@@ -84,21 +83,5 @@ public final class Res_ja extends ArrayResourceBundle
     public static String format(int i, Object obj, Object obj1, Object obj2) 
     {
         return resources.formatImpl(i, obj, obj1, obj2);
-    }
-    
-    /**
-     * Turns the checked ClassNotFoundException into the unchecked NoClassDefFoundError, keeping
-     * the original message.
-     */
-    static Class loadClass(String s) 
-    {
-        try 
-        {
-            return Class.forName(s);
-        } 
-        catch(ClassNotFoundException e) 
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
