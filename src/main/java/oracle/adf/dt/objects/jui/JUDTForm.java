@@ -3,19 +3,14 @@ package oracle.adf.dt.objects.jui;
 import oracle.adf.dt.objects.JUDTControlBinding;
 import oracle.adf.dt.objects.JUDTPageDefinition;
 import oracle.adfdt.transaction.TransactionManager;
+import oracle.jbo.uicli.jui.JUPanelBinding;
+import oracle.jbo.uicli.jui.JUPanelDef;
 
 /**
  * Represents a top level declarative form component
  */ 
 public class JUDTForm extends JUDTPageDefinition
 {
-  /**
-   * These caches are shared by all forms; each class is looked up on first need and reused
-   * afterwards.
-   */
-  private static Class panelBindingClass;
-  private static Class panelDefClass;
-   
   /**
    * Creates a instance of JUDTForm representing a top level panel component
    * in the declarative toolbox. 
@@ -24,15 +19,8 @@ public class JUDTForm extends JUDTPageDefinition
   public JUDTForm(TransactionManager txnMgr)
   {
     super(txnMgr);
-    // Sets the definition class name at construction. It uses the same cache as
-    // getDefaultDefClassName, so both report the same name.
-    Class clas = panelDefClass;
-    if(clas == null)
-    {
-      clas = loadClass("oracle.jbo.uicli.jui.JUPanelDef");
-      panelDefClass = clas;
-    }
-    setDefClassName(clas.getName());
+    // Sets at construction the same definition class name that getDefaultDefClassName reports.
+    setDefClassName(JUPanelDef.class.getName());
   }
   // end of JUDTForm method
   
@@ -43,14 +31,7 @@ public class JUDTForm extends JUDTPageDefinition
    */ 
   protected String getDefaultDefClassName()
   {
-      Class clas = panelDefClass;
-      if(clas == null)
-       { 
-        clas = loadClass("oracle.jbo.uicli.jui.JUPanelDef");
-        panelDefClass = clas;
-      }
-      
-    return clas.getName();
+    return JUPanelDef.class.getName();
   }
   // end of getDefaultDefClassName
    
@@ -61,14 +42,8 @@ public class JUDTForm extends JUDTPageDefinition
    */ 
   protected String getDefaultBindingClassName()
   {
-    Class clas = panelBindingClass;
-    if(clas == null)
-      { 
-       // A missing binding class surfaces as NoClassDefFoundError when this is first asked for.
-       clas = loadClass("oracle.jbo.uicli.jui.JUPanelBinding");
-       panelBindingClass = clas;
-      }
-    return clas.getName();
+    // A missing binding class surfaces as NoClassDefFoundError when this is first asked for.
+    return JUPanelBinding.class.getName();
   }
   // End of getDefaultBindingClassName()
    
@@ -84,21 +59,4 @@ public class JUDTForm extends JUDTPageDefinition
   return JUDTJClientControlBindingFactory.getInstance().createControlBinding(name);
   }
   // End of createDefaultControlBinding
-     
-  static Class loadClass(String name)
-  {
-    Class clas;
-    // Failure to find the class is rethrown as an Error that carries only the original message.
-    try
-    {
-      clas = Class.forName(name);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-
-    return clas;
-  }
-   
 }

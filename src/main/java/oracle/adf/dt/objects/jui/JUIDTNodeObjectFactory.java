@@ -17,8 +17,6 @@ import oracle.jdeveloper.model.PathsConfiguration;
  */
 public class JUIDTNodeObjectFactory 
 {
-    private static Class class$oracle$adf$dt$navigator$nodes$UIFormXmlNode;
-
     /**
      * findOrCreateJUForm
      * This method first builds a xml.Node for the form i.e. UIFormXmlNode
@@ -59,13 +57,7 @@ public class JUIDTNodeObjectFactory
         //given formFileURL.
         try 
         {
-            Class nodeClass = class$oracle$adf$dt$navigator$nodes$UIFormXmlNode;
-            if (nodeClass == null) 
-            {
-                nodeClass = loadClass("oracle.adf.dt.navigator.nodes.UIFormXmlNode");
-                class$oracle$adf$dt$navigator$nodes$UIFormXmlNode = nodeClass;
-            }
-            formXmlNode = (UIFormXmlNode)NodeFactory.findOrCreate(nodeClass, formFileURL);
+            formXmlNode = (UIFormXmlNode)NodeFactory.findOrCreate(UIFormXmlNode.class, formFileURL);
             // The project is set on every call, including on a node that already existed.
             formXmlNode.setProject(project);
         }
@@ -90,15 +82,4 @@ public class JUIDTNodeObjectFactory
         
         return formObject;
     }  
-    /**
-     * A missing class becomes NoClassDefFoundError instead of a checked exception.
-     */
-    static Class loadClass(String className){
-      try{
-        return Class.forName(className);
-      }
-      catch (ClassNotFoundException classnotfoundexception){
-        throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-      }
-    }
 }

@@ -119,20 +119,6 @@ public final class Res extends ArrayResourceBundle
   {
     return contents;
   }
-  static Class class$(String s)
-  {
-      try
-      {
-          return Class.forName(s);
-      }
-      catch (ClassNotFoundException classnotfoundexception)
-      {
-          throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-      }
-  }
-
-
-  private static Class class$oracle$adf$dt$objects$jui$Res;
 
   /**
    * Runs once when the class is initialized. resources is set here and never reassigned, so
@@ -140,16 +126,7 @@ public final class Res extends ArrayResourceBundle
    */
   static
   {
-    Class resClass = class$oracle$adf$dt$objects$jui$Res;
-    if(resClass == null){
-        resClass = class$("oracle.adf.dt.objects.jui.Res");
-        class$oracle$adf$dt$objects$jui$Res = resClass;
-    }
-    // The inline conditional only re-reads the field, which was filled just above, so both
-    // arguments come from the same Class.
-    ArrayResourceBundle bundle = (ArrayResourceBundle)BundleLoader.getBundle(resClass.getName(),((Class) (class$oracle$adf$dt$objects$jui$Res == null ? (class$oracle$adf$dt$objects$jui$Res = class$("oracle.adf.dt.objects.jui.Res")) : class$oracle$adf$dt$objects$jui$Res)).getClassLoader());
+    ArrayResourceBundle bundle = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(),Res.class.getClassLoader());
     resources = bundle;
   }
-
-
 }
