@@ -9,12 +9,11 @@ import oracle.javatools.util.BundleLoader;
 public final class Res extends ArrayResourceBundle
 {
   /**
-   * The bundle is loaded by this class's name. resourceClass is cached here during static
-   * initialization, before its declaration below.
+   * The bundle is loaded by this class's name.
    */
   private static final ArrayResourceBundle resources =
   (ArrayResourceBundle)BundleLoader.getBundle(
-    bundleClass().getName(), bundleClass().getClassLoader()
+    Res.class.getName(), Res.class.getClassLoader()
   );
 
   public static final ArrayResourceBundle getInstance()
@@ -65,29 +64,4 @@ public final class Res extends ArrayResourceBundle
   {
     return contents;
   }
-
-  /**
-   * A missing class becomes NoClassDefFoundError, which aborts static initialization of this
-   * bundle.
-   */
-  static Class loadClass(String className)
-  {
-    try { return Class.forName(className); }
-    catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
-  }
-
-  // Loads the base bundle class once and caches it
-  private static Class bundleClass()
-  {
-    if (resourceClass == null)
-      resourceClass = loadClass("oracle.jbo.dt.common.controls.Res");
-    return resourceClass;
-  }
-
-  /**
-   * This must stay without an initializer so that the value cached while resources is built is not
-   * reset.
-   */
-  private static Class resourceClass;
-
 }

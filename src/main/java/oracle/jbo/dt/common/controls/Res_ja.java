@@ -13,7 +13,7 @@ public final class Res_ja extends ArrayResourceBundle
    */
   private static final ArrayResourceBundle resources =
   (ArrayResourceBundle)BundleLoader.getBundle(
-    bundleClass().getName(), bundleClass().getClassLoader()
+    Res.class.getName(), Res.class.getClassLoader()
   );
 
   public static final ArrayResourceBundle getInstance()
@@ -63,25 +63,4 @@ public final class Res_ja extends ArrayResourceBundle
   {
     return contents;
   }
-
-  static Class loadClass(String className)
-  {
-    try { return Class.forName(className); }
-    catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
-  }
-
-  // Loads the base bundle class once and caches it
-  private static Class bundleClass()
-  {
-    if (resourceClass == null)
-      resourceClass = loadClass("oracle.jbo.dt.common.controls.Res");
-    return resourceClass;
-  }
-
-  /**
-   * This must stay without an initializer so that the value cached during static initialization is
-   * not reset.
-   */
-  private static Class resourceClass;
-
 }
