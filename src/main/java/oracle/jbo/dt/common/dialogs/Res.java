@@ -9,15 +9,10 @@ import oracle.javatools.util.BundleLoader;
  */
 public final  class Res extends ArrayResourceBundle {
 	/**
-	 * Null until the initializer of resources below assigns it; the second ternary in that
-	 * initializer then reuses the class the first one loaded.
-	 */
-	private static Class resClass;
-	/**
 	 * The bundle is looked up by Res's own name and class loader, so the ids below must stay valid
 	 * positions in contents.
 	 */
-	private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle((resClass==null?(resClass = loadClass("oracle.jbo.dt.common.dialogs.Res")):resClass).getName(),(resClass==null?(resClass = loadClass("oracle.jbo.dt.common.dialogs.Res")):resClass).getClassLoader());
+	private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(),Res.class.getClassLoader());
 	public static final int MSG_DONE = 0;
 	public static final int WELCOME_PAGE_LABEL = 1;
 	public static final int FINISH_PAGE_LABEL = 2;
@@ -76,16 +71,5 @@ public final  class Res extends ArrayResourceBundle {
 	/** Format the indicated string resource with argument objects. */
 	public static String format( int id,Object arg0,Object arg1,Object arg2) {
 		return (resources.formatImpl(id,arg0,arg1,arg2));
-	}
-	/**
-	 * Rethrows as an unchecked Error because this runs inside a static field initializer, which
-	 * may not throw checked exceptions.
-	 */
-	static Class loadClass(String className){
-		try{
-			return Class.forName(className);
-		}catch(ClassNotFoundException e){
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

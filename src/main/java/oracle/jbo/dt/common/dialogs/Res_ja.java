@@ -8,12 +8,11 @@ import oracle.javatools.util.BundleLoader;
  *
  */
 public final  class Res_ja extends ArrayResourceBundle {
-	private static Class resClass;
 	/**
 	 * Looks up the bundle under Res's name and loader, not this class's, so the static accessors
 	 * here resolve the same base name that Res does.
 	 */
-	private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle((resClass==null?(resClass = loadClass("oracle.jbo.dt.common.dialogs.Res")):resClass).getName(),(resClass==null?(resClass = loadClass("oracle.jbo.dt.common.dialogs.Res")):resClass).getClassLoader());
+	private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(),Res.class.getClassLoader());
 	/**
 	 * Each id is the position of an entry in contents. These must stay equal to the ids in Res,
 	 * with each translation at the same position as its Res entry.
@@ -76,16 +75,5 @@ public final  class Res_ja extends ArrayResourceBundle {
 	/** Format the indicated string resource with argument objects. */
 	public static String format( int id,Object arg0,Object arg1,Object arg2) {
 		return (resources.formatImpl(id,arg0,arg1,arg2));
-	}
-	/**
-	 * Wraps the checked lookup failure in an Error so the static initializer can throw it; a
-	 * missing class then makes initialization of this class fail.
-	 */
-	static Class loadClass(String className){
-		try{
-			return Class.forName(className);
-		}catch(ClassNotFoundException e){
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }
