@@ -10,15 +10,10 @@ import oracle.javatools.util.BundleLoader;
  */
 public final  class ResPanel extends ArrayResourceBundle {
 	/**
-	 * Null until the resources initializer below assigns it; the second ternary in that
-	 * initializer then reuses the class the first one loaded, rather than loading it again.
-	 */
-	private static Class resPanelClass;
-	/**
 	 * The bundle is found by this class's name and class loader. If the class cannot be found, the
 	 * result is a NoClassDefFoundError while this class is being initialized.
 	 */
-	private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle((resPanelClass==null?(resPanelClass = loadClass("oracle.jbo.dt.common.gallery.ResPanel")):resPanelClass).getName(),(resPanelClass==null?(resPanelClass = loadClass("oracle.jbo.dt.common.gallery.ResPanel")):resPanelClass).getClassLoader());
+	private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(ResPanel.class.getName(),ResPanel.class.getClassLoader());
 	/**
 	 * Each constant is the position of its description in contents, starting at 0 with no gaps: 18
 	 * constants, 0 to 17, map onto 18 entries.
@@ -96,16 +91,5 @@ public final  class ResPanel extends ArrayResourceBundle {
 	protected Object[] getContents() {
 		// Returns the shared static array itself, not a copy, so callers must not write into it.
 		return contents;
-	}
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked Error because this is called from
-	 * a static field initializer, which may not throw checked exceptions.
-	 */
-	static Class loadClass(String className){
-		try{
-			return Class.forName(className);
-		}catch(ClassNotFoundException e){
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }
