@@ -173,32 +173,11 @@ public final class Res extends ArrayResourceBundle
    */
   private static final Object[] contents;
   
-  /**
-   * Holds the class found by the first check in the static block, so the second check reuses it.
-   */
-  private static Class cachedResourceClass;
-  
   static 
   {
-    Class resourceClass;
-    
-    // During class initialisation the field starts null, so this branch runs. loadClass fails with
-    // NoClassDefFoundError if the name cannot be found.
-    if ((resourceClass = cachedResourceClass) == null) 
-    {
-      resourceClass = loadClass("oracle.jbo.dt.common.wizard.Res");
-      cachedResourceClass = resourceClass;
-    } 
-    
-    String resourceBundleName = resourceClass.getName();
-    Class resourceLoadingClass;
-    if ((resourceLoadingClass = cachedResourceClass) == null) 
-    {
-      resourceLoadingClass = loadClass("oracle.jbo.dt.common.wizard.Res");
-      cachedResourceClass = resourceLoadingClass;
-    } 
+    String resourceBundleName = Res.class.getName();
     // The bundle is resolved through the same class loader that loaded Res.
-    ClassLoader resourceClassLoader = resourceLoadingClass.getClassLoader();
+    ClassLoader resourceClassLoader = Res.class.getClassLoader();
     
     // resources is assigned before contents is filled in below.
     resources = (ArrayResourceBundle) (Object) BundleLoader.getBundle(resourceBundleName, resourceClassLoader);
@@ -393,21 +372,5 @@ public final class Res extends ArrayResourceBundle
   public static char getMnemonic(int arrayIndex) 
   {
     return resources.getMnemonicImpl(arrayIndex);
-  }
-  
-  /**
-   * Turns the checked ClassNotFoundException into an Error, so a failure inside the static block
-   * aborts loading of Res.
-   */
-  static Class loadClass(String className) 
-  {
-    try 
-    {
-      return Class.forName(className);
-    } 
-    catch (ClassNotFoundException e) 
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
