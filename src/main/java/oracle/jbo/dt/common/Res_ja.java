@@ -9,11 +9,10 @@ import oracle.javatools.util.BundleLoader;
 public final class Res_ja extends ArrayResourceBundle
 {
   /**
-   * The bundle is looked up under the base Res class name, not this class's own. bundleClass()
-   * runs here during static initialization, before resourceClass below has been declared.
+   * The bundle is looked up under the base Res class name, not this class's own.
    */
   private static final ArrayResourceBundle resources =
-  (ArrayResourceBundle)BundleLoader.getBundle(bundleClass().getName(), bundleClass().getClassLoader());
+  (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
 
   public static final ArrayResourceBundle getInstance()
   {
@@ -55,29 +54,4 @@ public final class Res_ja extends ArrayResourceBundle
   {
     return contents;
   }
-
-  /**
-   * A missing class becomes NoClassDefFoundError, which aborts static initialization of this
-   * bundle.
-   */
-  static Class loadClass(String className)
-  {
-    try { return Class.forName(className); }
-    catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
-  }
-
-  // Loads the base bundle class once and caches it
-  private static Class bundleClass()
-  {
-    if (resourceClass == null)
-      resourceClass = loadClass("oracle.jbo.dt.common.Res");
-    return resourceClass;
-  }
-
-  /**
-   * This must stay without an initializer. One would run after resources is built and reset the
-   * value cached by bundleClass() to null.
-   */
-  private static Class resourceClass;
-
 }
