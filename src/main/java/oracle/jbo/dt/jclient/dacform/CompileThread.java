@@ -9,6 +9,7 @@ import oracle.ide.model.Element;
 import oracle.ide.model.Node;
 import oracle.jbo.dt.ui.jui.preferences.PreferencesManager;
 import oracle.jdeveloper.compiler.JCompiler;
+import oracle.jdevimpl.uieditor.UIEditorImpl;
 
 /**
    This thread compiles the panel or dialog and brings up the UI when everything
@@ -66,28 +67,11 @@ public class CompileThread extends Thread
       // invoke UIEditor.
       SwingUtilities.invokeLater(new Runnable()
       {
-        // Cached after the first load so later runs skip the reflective lookup.
-        private static Class uiEditorImplClass = null;
         public void run()
         {
           // Runs on the event dispatch thread, where the editor frame is opened.
-          Class editorClass = uiEditorImplClass;
-          if (editorClass == null)
-          {
-            editorClass = loadClass("oracle.jdevimpl.uieditor.UIEditorImpl");
-            uiEditorImplClass = editorClass;
-          }
-          EditorUtil.openExplicitEditorInFrame(editorClass, ctx);
+          EditorUtil.openExplicitEditorInFrame(UIEditorImpl.class, ctx);
         }
-	  
-	    static Class loadClass(final String findClass){
-          try{
-             return Class.forName(findClass);
-          }catch(ClassNotFoundException ex){
-            // A missing editor class is rethrown as an error on the event dispatch thread.
-            throw new NoClassDefFoundError(ex.getMessage());
-          }           
-	   }
       });
 
     }
