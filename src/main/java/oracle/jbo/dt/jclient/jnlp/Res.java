@@ -155,9 +155,6 @@ public final class Res extends ArrayResourceBundle {
      */
     private static final Object[] contents;
     
-    // cached class literal, resolved lazily by loadClass
-    private static Class resourceClass;
-    
     public static final ArrayResourceBundle getInstance() {
         return resources;
     }
@@ -212,33 +209,11 @@ public final class Res extends ArrayResourceBundle {
         return resources.getMnemonicImpl(id);
     }
     
-    /**
-     * Wraps the checked exception in an error, because the static initializer that calls this
-     * cannot throw a checked exception.
-     */
-    static Class loadClass(final String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    
     static {
-        Class clazz;
-        // The first lookup caches the class in resourceClass. The second lookup below reuses it,
-        // so both refer to the same class.
-        if ((clazz = Res.resourceClass) == null) {
-            clazz = (Res.resourceClass = loadClass("oracle.jbo.dt.jclient.jnlp.Res"));
-        }
-        final String nameSpace = clazz.getName();
-        Class clazz2;
-        if ((clazz2 = Res.resourceClass) == null) {
-            clazz2 = (Res.resourceClass = loadClass("oracle.jbo.dt.jclient.jnlp.Res"));
-        }
+        final String nameSpace = Res.class.getName();
         // resources is assigned before contents, because both are final and are set exactly once
         // in this block.
-        resources = (ArrayResourceBundle)BundleLoader.getBundle(nameSpace, clazz2.getClassLoader());
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(nameSpace, Res.class.getClassLoader());
         contents = new Object[] {"ADF Swing JNLP wizard.", "Form", "app_config.png", "Application Error", "this wizard requires a project", "Java Web Start (JNLP) Files for ADF Swing", "Launches the ADF Swing Java Web Start Wizard, which guides you in the creation of a Java Web Start .jnlp file. It also creates deployment profiles for the client and Business Components libraries. Use this wizard to create a JNLP file and WAR file that you can use with your ADF Swing project to run and deploy ADF Swing applications.\n\nTo enable this option, you must select a project or a file within a project in the Navigator.", "Create Java Web Start File", "Welcome", "Welcome to the Create Java Web Start File Wizard ", "\nThis wizard creates JNLP file for your ADF Swing project. You will be prompted for\n\n1. Data Model For ADF Business Components.\n2. Application/Applet class name\n3. Title and other attributes for your JNLP file.", "Data Model", "Properties", "Generate Applet description ", "A", "Generate Application Description", "G", "Generated JNLP file will include <application-desc> tag", "Generated JNLP file will include <applet-desc> tag", "JNLP generated dynamically - JSP", "This option eliminates the need to change the code base attribute during deployment", "J", "Static JNLP", "This option requires the code base attribute be changed manually before deployment", "S", "Main Class :", "Name of the class which serves as the main entry point", "C", "Title : ", "T", "This text will appear as 'Title' in Java Web Start", "Description : ", "D", "This text will appear as 'Description' in Java Web Start", "Vendor : ", "V", "This text will appear as 'Vendor' in Java Web Start", "In this step, select the main entry point for your project and whether to launch it is an application or an applet.", "Title", "My ADF Swing Project", "Vendor", "Error", "Main class cannot be null. Please specify main class name", "There are no java files in your project. Please add and then invoke this wizard", "ADF Swing JNLP wizard will now create the following files", "\n - JNLP files for the selected DataDefinition\n - JAR profile to copy dependent jars of the ADF Swing project to the client\n - JAR profile to archive ADF Swing project classes\n - JAR profile to archive dependent Business project classes.\n\nPlease deploy all the JAR  profiles prior to deploying the dependent jars.", "Finish", "WizardImage.gif", "16x16_Archive.gif", "ADF Swing Deploy Node", "Writing output to file {0} \n", "Deploy", "----  Deployment finished.  ---- \n", "File {0} already exists. Overwrite ?", "ADF Swing Web Start Wizard requires BC4J/jlib/bc4jlibs.ear to be created before you can run your ADF Swing Web Start application.\nPlease run BC4J/bin/create_jclient_ear.bat (or the shell script) to create the ear file.\nYou may then run this wizard to create jnlp files for your project.", "Optional Jars", "In this step, select the optional Components you use in your ADF Swing project.\nThis determines if these optional jars are downloaded to the client or not.", "Include Graph jar files.", "When you select this option, jar files for Graph will be downloaded to the client.", "G", "Include Oracle JUImageControl jar files.", "I", "When you select this option, jar files for Image Control will be downloaded to the client." };
     }
 }
