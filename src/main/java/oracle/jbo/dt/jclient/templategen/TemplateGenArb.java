@@ -41,14 +41,8 @@ public final class TemplateGenArb extends ArrayResourceBundle
   {
     // The bundle base name is this class's fully qualified name, and the bundle is loaded through
     // this class's own class loader.
-    Class cls = TemplateGenArb.cachedClass;
-    if (TemplateGenArb.cachedClass == null)
-      cachedClass = (cls = loadClass("oracle.jbo.dt.jclient.templategen.TemplateGenArb"));
-    String _package = cls.getName();
-    cls = TemplateGenArb.cachedClass;
-    if (cls == null)
-      cachedClass = (cls = loadClass("oracle.jbo.dt.jclient.templategen.TemplateGenArb"));
-    resources = (ArrayResourceBundle) BundleLoader.getBundle(_package, cls.getClassLoader());
+    String _package = TemplateGenArb.class.getName();
+    resources = (ArrayResourceBundle) BundleLoader.getBundle(_package, TemplateGenArb.class.getClassLoader());
   }
 
   public static final ArrayResourceBundle getInstance()
@@ -91,21 +85,4 @@ public final class TemplateGenArb extends ArrayResourceBundle
       "Constructor that takes a shared panel binding", "Constructor that creates a private panel binding","Constructor that allows lazy execute of binding and creates a private panel binding", 
       "the JbInit method", "ADF Swing Panel implementation"
     };
-
-private static Class cachedClass;
-
-/**
- * Turns ClassNotFoundException into NoClassDefFoundError, an Error, so the static initializer
- * needs no checked exception handling and class initialization fails if the lookup does.
- */
-private static Class loadClass( String className )
-{
-    try{
-        return Class.forName( className );
-    } catch( ClassNotFoundException e ) {
-        throw new NoClassDefFoundError( e.getMessage() );
-    }
-}
-
-
 }
