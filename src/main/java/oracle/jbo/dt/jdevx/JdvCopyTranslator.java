@@ -100,10 +100,7 @@ public final class JdvCopyTranslator implements Addin, Translator {
                 final URL url = JboFileUtil.createFileURL(s.getPath());
                 if (isCopiableFile(url)) {
                     final Node n = NodeFactory.find(url);
-                    // Loaded by name once and cached in a static field for later calls.
-                    if (jdvXmlNodeClass == null)
-                        jdvXmlNodeClass = loadClass("oracle.jbo.dt.jdevx.JdvXmlNode"); // $NON-NLS-1$
-                    if (JboUtil.isInstanceOf(n, jdvXmlNodeClass))
+                    if (JboUtil.isInstanceOf(n, JdvXmlNode.class))
                     {
                     }
                     Object[] args = new Object[1];
@@ -126,18 +123,6 @@ public final class JdvCopyTranslator implements Addin, Translator {
     public void initialize() {
         JCompiler.getInstance().registerTranslator(this);
     }
-
-    // Load class to avoid dependency on packages loaded from designer;
-    private static Class loadClass(final String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
-
-    static // Load class to avoid dependency on packages loaded from designer;
-    private Class jdvXmlNodeClass;
 
     private Translator.Log _log;
 

@@ -76,9 +76,7 @@ public final class JdvCopyValidateTranslator extends CopyTranslator implements o
                 final URL url = JboFileUtil.createFileURL(s.getPath());
                 if (isCopiableFile(url)) {
                     final Node n = NodeFactory.find(url);
-                    if (jdvXmlNodeClass == null)
-                        jdvXmlNodeClass = loadClass("oracle.jbo.dt.jdevx.JdvXmlNode"); // $NON-NLS-1$
-                    if (JboUtil.isInstanceOf(n, jdvXmlNodeClass))
+                    if (JboUtil.isInstanceOf(n, JdvXmlNode.class))
                     {
                         JboBaseObject obj = ((JdvXmlNode)n).getJboObject();
                         // If the node's object is missing or not initialized, load it from the file
@@ -144,11 +142,9 @@ public final class JdvCopyValidateTranslator extends CopyTranslator implements o
 
                     obj.validateObject();
                     JboBaseObject all = obj;
-                    if (jboPackageClass == null)
-                        jboPackageClass = loadClass("oracle.jbo.dt.objects.JboPackage"); // $NON-NLS-1$
                     // A package saved in one XML file also validates each contained object; with
                     // separate object saves, only the package itself is validated.
-                    if (JboUtil.isInstanceOf(all, jboPackageClass))
+                    if (JboUtil.isInstanceOf(all, JboPackage.class))
                     {
                         if (!((JboPackage)obj).isXMLSeparateObjectSave()) {
                             ArrayList objArray = ((JboPackage)all).getObjectsList();
@@ -192,21 +188,6 @@ public final class JdvCopyValidateTranslator extends CopyTranslator implements o
     public void initialize() {
         JCompiler.getInstance().registerTranslator(this);
     }
-
-    // Load class to avoid dependency on packages loaded from designer;
-    private static Class loadClass(final String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
-
-    static // Load class to avoid dependency on packages loaded from designer;
-    private Class jdvXmlNodeClass;
-
-    static // Load class to avoid dependency on packages loaded from designer;
-    private Class jboPackageClass;
 
     private Translator.Log _log;
 

@@ -9,6 +9,8 @@ import oracle.ide.model.Folder;
 import oracle.ide.model.Locatable;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Recognizer;
+import oracle.jbo.dt.jdevx.deploy.JbdProfileNode;
+import oracle.jbo.dt.jdevx.ui.JdxXcfgNode;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboAssociation;
@@ -86,32 +88,25 @@ public class JdvRecognizer extends oracle.ide.model.Recognizer implements Addin,
             if (suffix.length() > 0) 
             {
                 if (suffix.equals(JboFileUtil.XCFG_SUFFIX))
-                  retClass = (jdxXcfgNodeClass != null) ? jdxXcfgNodeClass :
-                             (jdxXcfgNodeClass = loadClass("oracle.jbo.dt.jdevx.ui.JdxXcfgNode"));
+                  retClass = JdxXcfgNode.class;
                 else if (isJboXmlSuffix(suffix))
-                  retClass = (jdvXmlNodeClass != null) ? jdvXmlNodeClass :
-                             (jdvXmlNodeClass = loadClass("oracle.jbo.dt.jdevx.JdvXmlNode"));
+                  retClass = JdvXmlNode.class;
                 else if (suffix.equals("remote"))
-                  retClass = (jdvCommonNodeClass != null) ? jdvCommonNodeClass :
-                             (jdvCommonNodeClass = loadClass("oracle.jbo.dt.jdevx.JdvCommonNode"));
+                  retClass = JdvCommonNode.class;
                 else if (suffix.equals("server")) 
                 {
                     if (url.getProtocol().equals(JBO_COMMON_URL_PROTOCOL))
-                        retClass = (jdvCommonNodeClass != null) ? jdvCommonNodeClass :
-                                   (jdvCommonNodeClass = loadClass("oracle.jbo.dt.jdevx.JdvCommonNode"));
+                        retClass = JdvCommonNode.class;
                 } 
                 else if (suffix.equals("common")) 
                 {
                     if (url.getProtocol().equals(JBO_COMMON_URL_PROTOCOL))
-                        retClass = (jdvCommonNodeClass != null) ? jdvCommonNodeClass :
-                                   (jdvCommonNodeClass = loadClass("oracle.jbo.dt.jdevx.JdvCommonNode"));
+                        retClass = JdvCommonNode.class;
                 } 
                 else if (suffix.equals("bcdeploy"))
-                  retClass = (jbdProfileNodeClass != null) ? jbdProfileNodeClass :
-                             (jbdProfileNodeClass = loadClass("oracle.jbo.dt.jdevx.deploy.JbdProfileNode"));
+                  retClass = JbdProfileNode.class;
                 else if (suffix.equals(JboFileUtil.XML_SUFFIX))
-                  retClass = (jdvXmlNodeClass != null) ? jdvXmlNodeClass :
-                             (jdvXmlNodeClass = loadClass("oracle.jbo.dt.jdevx.JdvXmlNode"));
+                  retClass = JdvXmlNode.class;
             }
         }
               
@@ -131,16 +126,13 @@ public class JdvRecognizer extends oracle.ide.model.Recognizer implements Addin,
     public Class recognizeJbo(URL url) 
     {
         // Order of checks: the node suffix, then the project xml suffix, then the component xml
-        // suffixes. Each node class is loaded once and then cached.
+        // suffixes.
         String suffix = SysIde.getInstance().getURLSuffix(url);
         if (suffix.length() > 0) 
         {
             if (suffix.equals(JdvNode.JBONODE_SUFFIX)) 
             {
-                return
-                  (jdvNodeClass != null) ?
-                  jdvNodeClass :
-                  (jdvNodeClass = loadClass("oracle.jbo.dt.jdevx.JdvNode"));
+                return JdvNode.class;
             } 
             else if (suffix.equals(JboFileUtil.JPR_XML_SUFFIX) ) 
             {
@@ -149,25 +141,16 @@ public class JdvRecognizer extends oracle.ide.model.Recognizer implements Addin,
                 {                
                   // The same project xml suffix maps to two node classes. Which one depends on
                   // JdvIde.isJpxContainer() at the time of the call.
-                  return
-                    (jdvAppNodeClass != null) ?
-                    jdvAppNodeClass :
-                    (jdvAppNodeClass = loadClass("oracle.jbo.dt.jdevx.JdvAppNode"));
+                  return JdvAppNode.class;
                 }
                 else
                 {
-                  return
-                    (jdvJpxNodeClass != null) ?
-                    jdvJpxNodeClass :
-                    (jdvJpxNodeClass = loadClass("oracle.jbo.dt.jdevx.JdvJpxNode"));
+                  return JdvJpxNode.class;
                 } 
             }
             else if(isJboXmlSuffix (suffix))
             {
-                return
-                (jdvXmlNodeClass != null) ?
-                jdvXmlNodeClass :
-                (jdvXmlNodeClass = loadClass("oracle.jbo.dt.jdevx.JdvXmlNode"));
+                return JdvXmlNode.class;
             }
         }
         return null;
@@ -277,8 +260,7 @@ public class JdvRecognizer extends oracle.ide.model.Recognizer implements Addin,
             // it is already bound to this object. A node bound to a different object is dropped
             // and replaced. A found node that is not a JdvBaseNode is returned as it is.
             if (node!=null && JboUtil.isInstanceOf(node,
-                    (jdvBaseNodeClass != null) ? jdvBaseNodeClass :
-                    (jdvBaseNodeClass = loadClass("oracle.jbo.dt.jdevx.JdvBaseNode"))))
+                    JdvBaseNode.class))
             {
                 if (((JdvBaseNode)node).getJboObject()==null)
                      ((JdvBaseNode)node).setJboObject(jboObject);
@@ -326,14 +308,6 @@ public class JdvRecognizer extends oracle.ide.model.Recognizer implements Addin,
         return node;
     }
         
-    /**
-     * Node classes are loaded by name on first use and then cached. Concurrent first use only
-     * loads the same class again.
-     */
-    private static Class jdvBaseNodeClass=null, jdvNodeClass = null, jdvAppNodeClass = null, jdvJpxNodeClass = null ;
-    private static Class jdvXmlNodeClass = null, jdxXcfgNodeClass = null, jdvCommonNodeClass = null;
-    private static Class jbdProfileNodeClass=null;
-    
     //// JboUIListener methods
     
     public int messageBox (String title, String message, int style, int defaultValue)
@@ -370,20 +344,5 @@ public class JdvRecognizer extends oracle.ide.model.Recognizer implements Addin,
      public void updateUI()
     {
     
-    }
-    
-    /**
-     * ClassNotFoundException is turned into NoClassDefFoundError, an Error. It is not caught by
-     * catch (Exception) handlers, though createJboNode catches Throwable.
-     */
-    static Class loadClass(String className)
-    {
-        try 
-        {
-            return Class.forName (className);
-        } catch (ClassNotFoundException ce)
-        {
-            throw new NoClassDefFoundError (ce.getMessage());
-        }
     }
 }

@@ -138,8 +138,7 @@ public final class JdvValidateTranslator implements oracle.ide.Addin, Translator
                 // URL through the project's application. Files without an xml node keep a null
                 // object and pass.
                 if (JboUtil.isInstanceOf(node,
-                        (jdvXmlNodeClass != null) ? jdvXmlNodeClass :
-                        (jdvXmlNodeClass = loadClass("oracle.jbo.dt.jdevx.JdvXmlNode"))))
+                        JdvXmlNode.class))
                 {                    
                     jboObject = ((JdvXmlNode)node).getJboObject();
                     
@@ -206,8 +205,7 @@ public final class JdvValidateTranslator implements oracle.ide.Addin, Translator
                     // When a package does not save its objects to separate files, each contained
                     // object is validated here as well.
                     if (JboUtil.isInstanceOf(jboObject,
-                            (jboPackageClass != null) ? jboPackageClass :
-                            (jboPackageClass = loadClass("oracle.jbo.dt.objects.JboPackage")))
+                            JboPackage.class)
                         && !((JboPackage)jboObject).isXMLSeparateObjectSave())
                     {
                       ArrayList arr=((JboPackage)jboObject).getObjectsList();
@@ -237,21 +235,4 @@ public final class JdvValidateTranslator implements oracle.ide.Addin, Translator
     
     private Translator.Log _log;
     private Project _project;
-    private static Class jboPackageClass=null;
-    private static Class jdvXmlNodeClass=null;
-    
-    /**
-     * Same conversion as JdvRecognizer.loadClass: a missing class surfaces as
-     * NoClassDefFoundError.
-     */
-    static Class loadClass(String className)
-    {
-        try 
-        {
-            return Class.forName (className);
-        } catch (ClassNotFoundException ce)
-        {
-            throw new NoClassDefFoundError (ce.getMessage());
-        } 
-    }
 }

@@ -80,17 +80,9 @@ public final class Res_ja extends ArrayResourceBundle {
     public static final int BC4J_GROUP_NAME = 62;
     public static final int BC4J_GROUP_DESCRIPTION = 63;
 
-    /**
-     * Caches the Class object for the base bundle name. It is null until the static block runs,
-     * because it has no initializer.
-     */
-    private static Class resClass;
-
     static {
-        // The first use loads the class and stores it, so the next line reads the cached value
-        // instead of loading it again.
-        String resName = resClass == null ? (resClass = loadClass("oracle.jbo.dt.jdevx.Res")).getName() : resClass.getName();
-        ClassLoader l = resClass == null ? (resClass = loadClass("oracle.jbo.dt.jdevx.Res")).getClassLoader() : resClass.getClassLoader();
+        String resName = Res.class.getName();
+        ClassLoader l = Res.class.getClassLoader();
         // The static helpers below use this bundle, looked up under the base name Res, rather than
         // this Res_ja instance.
         resources = (ArrayResourceBundle) BundleLoader.getBundle(resName, l);
@@ -150,18 +142,5 @@ public final class Res_ja extends ArrayResourceBundle {
     }
 
     public Res_ja() {
-    }
-
-    /**
-     * Turns the checked ClassNotFoundException into an Error so it can be called from the static
-     * initializer. Only the message is kept. If this throws during class initialization, the class
-     * fails to initialize, and later uses of Res_ja fail as well.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 }
