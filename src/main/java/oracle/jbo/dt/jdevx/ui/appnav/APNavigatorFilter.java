@@ -332,13 +332,7 @@ public class APNavigatorFilter extends ContentLevelFilter
 
     URL        server = null;
 
-    // The profile class is looked up by name once and cached; a missing class surfaces as
-    // NoClassDefFoundError.
-    if (jbdEJBProfileClass == null)
-    {
-      jbdEJBProfileClass = loadClass("oracle.jbo.dt.jdevx.deploy.JbdEJBProfile");
-    }
-    if (JboUtil.isInstanceOf(varProfile, jbdEJBProfileClass))
+    if (JboUtil.isInstanceOf(varProfile, JbdEJBProfile.class))
     {
       JbdEJBServerProfile  ejbServer = ((JbdEJBProfile)varProfile).getServerProfile();
       if (ejbServer != null)
@@ -471,21 +465,6 @@ public class APNavigatorFilter extends ContentLevelFilter
   }
 
   /**
-   * Loads the class with the given name.
-   */
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
-
-  /**
    * The filter applies to the Java source and resource content sets.
    */
   private static final String[] ContentSetKeys = new String[] {
@@ -493,6 +472,4 @@ public class APNavigatorFilter extends ContentLevelFilter
     "oracle.ide.model.ResourcePaths/resourcesContentSet" };
 
   protected static APNavigatorFilter    instance    = null;
-  private static Class              jbdEJBProfileClass;
-
 }

@@ -32,14 +32,6 @@ import oracle.jdeveloper.refactoring.model.UsageModel;
  * packages. Each package change runs as an IDE command so that it can be undone.
  */
 public class APRefactoringHandler extends URLRefactoringHandler {
-  /**
-   * Command classes are loaded once by name and cached in these fields. Later calls reuse the
-   * cached class.
-   */
-  private static Class removePackageCommandClass;
-  private static Class movePackageCommandClass;
-  private static Class createPackageCommandClass;
-
   public APRefactoringHandler() {
     super();
   }
@@ -217,13 +209,8 @@ public class APRefactoringHandler extends URLRefactoringHandler {
       // is then looked up by name, and null is returned if the command failed.
       JboPackage newPkg = null;
         try{
-            Class cmdClass = createPackageCommandClass;
-            if (cmdClass == null) {
-              cmdClass = loadClass("oracle.jbo.dt.jdevx.ui.appnav.APCreatePackageCommand");
-              createPackageCommandClass = cmdClass;
-            }
             APCreatePackageCommand apccommand =
-              new APCreatePackageCommand(Ide.findOrCreateCmdID(cmdClass.getName()),
+              new APCreatePackageCommand(Ide.findOrCreateCmdID(APCreatePackageCommand.class.getName()),
                                      (Project)jda.getIdeProject(), newName);
             CommandProcessor cmdProc = CommandProcessor.getInstance();
             cmdProc.invoke(apccommand);
@@ -255,13 +242,8 @@ public class APRefactoringHandler extends URLRefactoringHandler {
         // The move goes through an undoable command. Failures are printed and not reported to the
         // caller.
         try{
-            Class cmdClass = movePackageCommandClass;
-            if (cmdClass == null) {
-              cmdClass = loadClass("oracle.jbo.dt.jdevx.ui.appnav.APMovePackageCommand");
-              movePackageCommandClass = cmdClass;
-            }
             APMovePackageCommand apmpcommand =
-              new APMovePackageCommand(Ide.findOrCreateCmdID(cmdClass.getName()),
+              new APMovePackageCommand(Ide.findOrCreateCmdID(APMovePackageCommand.class.getName()),
                                      (Project)movedObject.getApplication().getIdeProject(),
                                      movedObject.getPackageName(), newPackage.getPackageName(), movedObject.getName());
             CommandProcessor cmdProc = CommandProcessor.getInstance();
@@ -297,13 +279,8 @@ public class APRefactoringHandler extends URLRefactoringHandler {
    */
   protected void removeOldPackage(JboApplication jda, JboPackage oldPkg) {
       try{
-          Class cmdClass = removePackageCommandClass;
-          if (cmdClass == null) {
-            cmdClass = loadClass("oracle.jbo.dt.jdevx.ui.appnav.APRemovePackageCommand");
-            removePackageCommandClass = cmdClass;
-          }
           APRemovePackageCommand pcommand =
-            new APRemovePackageCommand(Ide.findOrCreateCmdID(cmdClass.getName()),
+            new APRemovePackageCommand(Ide.findOrCreateCmdID(APRemovePackageCommand.class.getName()),
                                    (Project)jda.getIdeProject(), oldPkg.getPackageName());
           CommandProcessor cmdProc = CommandProcessor.getInstance();
           cmdProc.invoke(pcommand);
@@ -332,16 +309,4 @@ public class APRefactoringHandler extends URLRefactoringHandler {
     cmdContext.setWorkspace(Ide.getActiveWorkspace());
     return cmdContext;
   }
-
-    /**
-     * Rethrows as NoClassDefFoundError so callers need not declare ClassNotFoundException. The
-     * catch (Throwable) blocks above still catch it.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
 }

@@ -17,20 +17,15 @@ import oracle.jbo.dt.objects.JboPackage;
 class APRemovePackageCommand extends Command {
     Project jpr;
     String oldPkgName;
-    private static Class createPackageCommandClass;
 
 
     /**
      * The package is held by name, not by reference, so doit and undo look it up again when they
-     * run. The name passed to the superclass is the create-package command's class name, which is
-     * loaded once and cached.
+     * run. The name passed to the superclass is the create-package command's class name.
      */
     protected APRemovePackageCommand(int commandId, Project jpr, String oldPkgName) {
 
-        super(commandId, 3, (createPackageCommandClass == null) ?
-          (createPackageCommandClass =
-           loadClass("oracle.jbo.dt.jdevx.ui.appnav.APCreatePackageCommand")).getName() :
-        createPackageCommandClass.getName());
+        super(commandId, 3, APCreatePackageCommand.class.getName());
         this.jpr = jpr;
         this.oldPkgName = oldPkgName;
         setContext(APRefactoringHandler.createCommandContext(jpr));
@@ -95,13 +90,5 @@ class APRemovePackageCommand extends Command {
         Node[] result =
             (Node[])assocFNList.toArray(new Node[assocFNList.size()]);
         return result;
-    }
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 }

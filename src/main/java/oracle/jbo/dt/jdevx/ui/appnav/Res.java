@@ -20,19 +20,14 @@ import oracle.javatools.util.BundleLoader;
 public final class Res extends ArrayResourceBundle{
 
     /**
-     * Filled on first use by the initializer below, then reused.
-     */
-    private static Class resClass;
-
-    /**
      * The bundle is found by this class's name and class loader, so the loader can pick a
      * locale-specific subclass such as Res_ja. Both ternaries share the cache: the first one loads
      * the class and the second reuses it.
      */
     private static final ArrayResourceBundle resources =
         (ArrayResourceBundle)BundleLoader.getBundle(
-            (resClass == null ? (resClass = loadClass("oracle.jbo.dt.jdevx.ui.appnav.Res")) : resClass).getName(),
-             (resClass == null ? (resClass = loadClass("oracle.jbo.dt.jdevx.ui.appnav.Res")) : resClass).getClassLoader());
+            Res.class.getName(),
+             Res.class.getClassLoader());
 
     public static final ArrayResourceBundle getInstance()
     {
@@ -99,16 +94,4 @@ public final class Res extends ArrayResourceBundle{
         /*5*/   "Unable to delete this entity bean, since it is being used by the following EJB Entity Facade(s).\n\n{0}",
         /*6*/   "Delete the Business Component Deployment Profile from this project?"
     };
-
-    /**
-     * Rethrows as an Error so the static initializer needs no checked-exception handling. A
-     * missing class then fails class initialization.
-     */
-    static Class loadClass(String className) {
-         try {
-             return Class.forName(className);
-         } catch (ClassNotFoundException ex) {
-             throw new NoClassDefFoundError(ex.getMessage());
-         }
-     }
 }

@@ -9,16 +9,14 @@ import oracle.javatools.util.BundleLoader;
  */
 public final class Res_ja extends ArrayResourceBundle{
 
-    private static Class resClass;
-
     /**
      * The lookup uses the base name Res, as Res itself does. This class's static methods therefore
      * return whichever bundle the loader picks for the current locale, not necessarily this one.
      */
     private static final ArrayResourceBundle resources =
         (ArrayResourceBundle)BundleLoader.getBundle(
-            (resClass == null ? (resClass = loadClass("oracle.jbo.dt.jdevx.ui.appnav.Res")) : resClass).getName(),
-             (resClass == null ? (resClass = loadClass("oracle.jbo.dt.jdevx.ui.appnav.Res")) : resClass).getClassLoader());
+            Res.class.getName(),
+             Res.class.getClassLoader());
 
     public static final ArrayResourceBundle getInstance()
     {
@@ -88,15 +86,4 @@ public final class Res_ja extends ArrayResourceBundle{
         /*5*/   "\u3053\u306e\u30a8\u30f3\u30c6\u30a3\u30c6\u30a3Bean\u306f\u3001\u6b21\u306eEJB\u30a8\u30f3\u30c6\u30a3\u30c6\u30a3\u30fb\u30d5\u30a1\u30b5\u30fc\u30c9\u3067\u4f7f\u7528\u3055\u308c\u3066\u3044\u308b\u305f\u3081\u3001\u524a\u9664\u3067\u304d\u307e\u305b\u3093\u3002 \n\n{0}",
         /*6*/   "\u30d3\u30b8\u30cd\u30b9\u30fb\u30b3\u30f3\u30dd\u30fc\u30cd\u30f3\u30c8\u306e\u30c7\u30d7\u30ed\u30a4\u30e1\u30f3\u30c8\u30fb\u30d7\u30ed\u30d5\u30a1\u30a4\u30eb\u3092\u3053\u306e\u30d7\u30ed\u30b8\u30a7\u30af\u30c8\u304b\u3089\u524a\u9664\u3057\u307e\u3059\u304b\u3002"
     };
-
-    /**
-     * Same as Res.loadClass: a missing class becomes an Error and fails class initialization.
-     */
-    static Class loadClass(String className) {
-         try {
-             return Class.forName(className);
-         } catch (ClassNotFoundException ex) {
-             throw new NoClassDefFoundError(ex.getMessage());
-         }
-     }
 }
