@@ -56,21 +56,13 @@ public final class Res extends ArrayResourceBundle {
     public static final int PERSISTENT_LABEL = 40;
     public static final int PERSISTENT_DESCRIPTION = 41;
 
-    private static Class resClass;
     static {
         // This block runs before contents is assigned, because static initializers run in the
-        // order they are written. The resClass cache means the class lookup happens at most once.
-        Class resClass1;
-        resClass1 = resClass;
-        if (resClass1 == null)
-            resClass1 = resClass = loadClass("oracle.jbo.dt.jdevx.ui.beaninfo.Res");
-        String className = resClass1.getName();
-        Class resClass2 = resClass;
-        if (resClass2 == null)
-            resClass2 = resClass = loadClass("oracle.jbo.dt.jdevx.ui.beaninfo.Res");
+        // order they are written.
+        String className = Res.class.getName();
         // The bundle is looked up by this class's fully qualified name, through this class's own
         // loader. Every static accessor below reads from that bundle, not from contents directly.
-        resources = (ArrayResourceBundle)BundleLoader.getBundle(className, resClass2.getClassLoader());
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(className, Res.class.getClassLoader());
     }
 
     /**
@@ -170,17 +162,4 @@ public final class Res extends ArrayResourceBundle {
     public static String format(int key, Object argument, Object argument1, Object argument2) {
         return resources.formatImpl(key, argument, argument1, argument2);
     }
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException classnotfoundexception) {
-            // A static initializer cannot throw a checked exception, so the failure is rethrown as
-            // an Error. That fails class initialization, and later uses of this class also fail
-            // with NoClassDefFoundError.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
 }

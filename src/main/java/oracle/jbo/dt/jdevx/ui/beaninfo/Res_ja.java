@@ -57,22 +57,14 @@ public final class Res_ja extends ArrayResourceBundle {
     public static final int PERSISTENT_LABEL = 40;
     public static final int PERSISTENT_DESCRIPTION = 41;
 
-    private static Class resClass;
     static {
         // This block runs before contents below is assigned, because static initializers run in
         // the order they are written.
-        Class resClass1;
-        resClass1 = resClass;
-        if (resClass1 == null)
-            resClass1 = resClass = loadClass("oracle.jbo.dt.jdevx.ui.beaninfo.Res");
-        String className = resClass1.getName();
-        Class resClass2 = resClass;
-        if (resClass2 == null)
-            resClass2 = resClass = loadClass("oracle.jbo.dt.jdevx.ui.beaninfo.Res");
+        String className = Res.class.getName();
         // As in Res, the bundle is resolved under the name of Res and through the loader of Res,
         // not this class. So Res_ja.getString and Res.getString with the same key read from the
         // same bundle.
-        resources = (ArrayResourceBundle)BundleLoader.getBundle(className, resClass2.getClassLoader());
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(className, Res.class.getClassLoader());
     }
 
     /**
@@ -176,17 +168,4 @@ public final class Res_ja extends ArrayResourceBundle {
     public static String format(int key, Object argument, Object argument1, Object argument2) {
         return resources.formatImpl(key, argument, argument1, argument2);
     }
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException classnotfoundexception) {
-            // A static initializer cannot throw a checked exception, so the failure is rethrown as
-            // an Error. Class initialization then fails, and later uses of this class fail with
-            // NoClassDefFoundError.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
 }
