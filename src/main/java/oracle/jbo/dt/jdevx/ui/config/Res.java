@@ -69,34 +69,13 @@ public final class Res extends ArrayResourceBundle
   public static final int POOLING_PROPERTIES = 47;
   public static final int DB_CONNECTION_PROPERTIES = 48;
 
-  private static Class resClassCache;
-
-  /**
-   * Resolves the Res class through loadClass and caches it in resClassCache. The second check
-   * finds the cache already set by the first, so the class is looked up only once.
-   */
   static
   {
-    Class resClass = resClassCache;
-    if (resClass == null)
-    {
-      resClass = loadClass("oracle.jbo.dt.jdevx.ui.config.Res");
-
-      resClassCache = resClass;
-    }
-
-    String resClassName = resClass.getName();
-    resClass = resClassCache;
-    if (resClass == null)
-    {
-      resClass = loadClass("oracle.jbo.dt.jdevx.ui.config.Res");
-
-      resClassCache = resClass;
-    }
+    String resClassName = Res.class.getName();
 
     // The bundle is loaded once by this class's name and class loader, and every static accessor
     // reads it.
-    resources = (ArrayResourceBundle) BundleLoader.getBundle(resClassName, resClass.getClassLoader());
+    resources = (ArrayResourceBundle) BundleLoader.getBundle(resClassName, Res.class.getClassLoader());
   }
 
   /**
@@ -272,21 +251,5 @@ public final class Res extends ArrayResourceBundle
   public static char getMnemonic(int key)
   {
     return resources.getMnemonicImpl(key);
-  }
-
-  /**
-   * Wraps ClassNotFoundException in the unchecked NoClassDefFoundError, because a static
-   * initializer may not throw a checked exception. Only the message is carried over.
-   */
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

@@ -72,7 +72,6 @@ public final class Res_ja extends ArrayResourceBundle
      * shifts every later index.
      */
     private static final Object[] contents;
-    private static Class resClass;
 
     /**
      * Returns the bundle loaded under the Res class name, not this instance. All static accessors
@@ -147,39 +146,12 @@ public final class Res_ja extends ArrayResourceBundle
         return resources.getMnemonicImpl(k);
     }
 
-    /**
-     * Turns the checked ClassNotFoundException into an Error so the static initializer can call
-     * this without a try block.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException exception)
-        {
-            throw new NoClassDefFoundError(exception.getMessage());
-        }
-    }
-
     static 
     {
-        // Caches the Res class in resClass so it is looked up only once.
-        Class bundleClass = resClass;
-        if (bundleClass == null)
-        {
-            bundleClass = resClass = loadClass("oracle.jbo.dt.jdevx.ui.config.Res");
-        }
-        java.lang.String bundleName = bundleClass.getName();
-        bundleClass = resClass;
-        if (bundleClass == null)
-        {
-            bundleClass = resClass = loadClass("oracle.jbo.dt.jdevx.ui.config.Res");
-        }
+        java.lang.String bundleName = Res.class.getName();
         // The bundle is loaded with Res's class loader, so it resolves in the same loader that
         // holds this package.
-        resources = (ArrayResourceBundle)BundleLoader.getBundle(bundleName, bundleClass.getClassLoader());
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(bundleName, Res.class.getClassLoader());
         contents = (new Object[]{
             "\u63A5\u7D9A\u304C\u3042\u308A\u307E\u305B\u3093\u3002 ", "DBC\u63A5\u7D9A{0}\u304C\u898B\u3064\u304B\u308A\u307E\u305B\u3093\u3002\n\u30A2\u30D7\u30EA\u30B1\u30FC\u30B7\u30E7\u30F3\u3092\u5B9F\u884C\u3059\u308B\u524D\u306B\u3001Connection Manager\u3092\u4F7F\u7528\u3057\u3066{0}\u3068\u3044\u3046\u540D\u524D\u306EJDBC\u63A5\u7D9A\u3092\u4F5C\u6210\u3057\u3066\u304F\u3060\u3055\u3044\u3002", "IIOP\u63A5\u7D9A{0}\u304C\u898B\u3064\u304B\u308A\u307E\u305B\u3093\u3002\n\u30A2\u30D7\u30EA\u30B1\u30FC\u30B7\u30E7\u30F3\u3092\u5B9F\u884C\u3059\u308B\u524D\u306B\u3001Connection Manager\u3092\u4F7F\u7528\u3057\u3066{0}\u3068\u3044\u3046\u540D\u524D\u306EIIOP\u63A5\u7D9A\u3092\u4F5C\u6210\u3057\u3066\u304F\u3060\u3055\u3044\u3002", "\u69CB\u6210:", "C", "\u69CB\u6210\u306E\u9078\u629E", "\u69CB\u6210\u304C\u3042\u308A\u307E\u305B\u3093\u3002", "\u9078\u629E\u3057\u305F\u30D3\u30B8\u30CD\u30B9\u30FB\u30D7\u30ED\u30B8\u30A7\u30AF\u30C8\u306B\u306F\u69CB\u6210\u304C\u542B\u307E\u308C\u3066\u3044\u307E\u305B\u3093\u3002\n\u30D3\u30B8\u30CD\u30B9\u30FB\u30D7\u30ED\u30B8\u30A7\u30AF\u30C8\u306B\u69CB\u6210\u3092\u4F5C\u6210\u3057\u3066\u304F\u3060\u3055\u3044\u3002", "\u30AF\u30E9\u30A4\u30A2\u30F3\u30C8\u30FB\u30C7\u30FC\u30BF\u30FB\u30E2\u30C7\u30EB\u3067\u306F\u3001\u975E\u57CB\u8FBC\u307FOC4J\u69CB\u6210\u304C\u5FC5\u8981\u3067\u3059\u3002\u9078\u629E\u3057\u305F\u30D3\u30B8\u30CD\u30B9\u30FB\u30D7\u30ED\u30B8\u30A7\u30AF\u30C8\u306B\u306F\u57CB\u8FBC\u307FOC4J\u69CB\u6210\u3057\u304B\u542B\u307E\u308C\u3066\u3044\u307E\u305B\u3093\u3002\n\u30D3\u30B8\u30CD\u30B9\u30FB\u30D7\u30ED\u30B8\u30A7\u30AF\u30C8\u306B\u975E\u57CB\u8FBC\u307FOC4J\u69CB\u6210\u3092\u4F5C\u6210\u3057\u3066\u304B\u3089\u7D9A\u884C\u3057\u3066\u304F\u3060\u3055\u3044\u3002\n\u30BF\u30FC\u30B2\u30C3\u30C8\u306E\u30D3\u30B8\u30CD\u30B9\u30FB\u30D7\u30ED\u30B8\u30A7\u30AF\u30C8\u7528\u306E\u30C7\u30D7\u30ED\u30A4\u30E1\u30F3\u30C8\u30FB\u30D7\u30ED\u30D5\u30A1\u30A4\u30EB\u3092\u4F5C\u6210\u3059\u308B\u3068\u3001EJB\u69CB\u6210\u304C\u5B9A\u7FA9\u3055\u308C\u308B\u5834\u5408\u304C\u3042\u308B\u3053\u3068\u306B\u6CE8\u610F\u3057\u3066\u304F\u3060\u3055\u3044\u3002", "ConfigMgrWizard", "ConnectionNodeFactory", "\u540D\u524D:", "\u30D7\u30ED\u30D1\u30C6\u30A3:", "Configuration Manager", "\u69CB\u6210", "\u7D42\u4E86", "\u65B0\u898F(&W)...", "\u30B3\u30D4\u30FC(&C)", "\u7DE8\u96C6(&E)...", "\u8A73\u7D30(&E)", "\u524A\u9664(&D)", "\u30A4\u30F3\u30DD\u30FC\u30C8...", "\u30A8\u30AF\u30B9\u30DD\u30FC\u30C8...", "_Copy", "\u69CB\u6210\u306E\u524A\u9664", "{0}\u3092\u672C\u5F53\u306B\u524A\u9664\u3057\u307E\u3059\u304B\u3002", "\u30D7\u30ED\u30D1\u30C6\u30A3", "\u5024", "\u30ED\u30FC\u30AB\u30EB", "\u69CB\u6210\u540D{0}\u306F\u3059\u3067\u306B\u5B58\u5728\u3057\u3066\u3044\u307E\u3059\u3002", "\u69CB\u6210\u306B\u5BFE\u3057\u3066\u5225\u306E\u540D\u524D\u3092\u5165\u529B\u3057\u3066\u304F\u3060\u3055\u3044\u3002", "rootnode.gif", "configname.gif", "configprop.gif", "dbconnection.gif", "apconnection.gif", "\u69CB\u6210\u306E\u30C6\u30B9\u30C8...", "\u69CB\u6210\u306E\u7DE8\u96C6...", "\u65B0\u898F\u69CB\u6210...", "\u69CB\u6210\u306E\u524A\u9664", "\u69CB\u6210\u306E\u30B3\u30D4\u30FC", "\u30D7\u30ED\u30B8\u30A7\u30AF\u30C8\u306E\u69CB\u6210...", "\u30ED\u30FC\u30AB\u30EB", "VB", "OC4J EJB", "\u63A5\u7D9A\u306E\u4F5C\u6210...", "\u63A5\u7D9A\u306E\u7DE8\u96C6...", "\u30D7\u30FC\u30EB\u30FB\u30D7\u30ED\u30D1\u30C6\u30A3", "\u63A5\u7D9A\u30D7\u30FC\u30EB\u30FB\u30D7\u30ED\u30D1\u30C6\u30A3"
         });

@@ -2,12 +2,10 @@ package oracle.jbo.dt.jdevx.ui.config;
 
 import oracle.ide.Addin;
 import oracle.ide.explorer.ExplorerManager;
+import oracle.jbo.dt.jdevx.ui.JdxXcfgNode;
 
 // registeres  JdxXcfgNode and its explorer
 public class XcfgExplorerAddin implements Addin {
-	private static Class jdxXcfgNodeClass;
-	private static Class xcfgExplorerClass;
-
 	public XcfgExplorerAddin() {
 	}
 
@@ -20,16 +18,7 @@ public class XcfgExplorerAddin implements Addin {
 		String want = System.getProperty("enable.xcfg");
 		if( want != null && Boolean.valueOf(want).booleanValue()) {
 			ExplorerManager expMgr = ExplorerManager.getExplorerManager();
-			// The classes are looked up once and cached in static fields for later calls.
-			Class nodeClass = jdxXcfgNodeClass;
-			if (nodeClass == null) {
-				nodeClass = jdxXcfgNodeClass = loadClass("oracle.jbo.dt.jdevx.ui.JdxXcfgNode");
-			}
-			Class explorerClass = xcfgExplorerClass;
-			if (explorerClass == null) {
-				explorerClass = xcfgExplorerClass = loadClass("oracle.jbo.dt.jdevx.ui.config.XcfgExplorer");
-			}
-			expMgr.register(nodeClass, explorerClass, null);
+			expMgr.register(JdxXcfgNode.class, XcfgExplorer.class, null);
 		}
 	}
 
@@ -39,14 +28,4 @@ public class XcfgExplorerAddin implements Addin {
 	public boolean canShutdown() {
 		return true;
 	}
-  /**
-   * A missing class surfaces as NoClassDefFoundError rather than a checked exception.
-   */
-  static Class loadClass(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }
