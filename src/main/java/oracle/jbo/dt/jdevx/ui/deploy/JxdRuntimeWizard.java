@@ -57,14 +57,7 @@ public class JxdRuntimeWizard extends JxdWizard
 
         for (int i = 0; i < panels.size(); i++) {
             DtuWizardPanel panel = (DtuWizardPanel)panels.get(i);
-            // The class is resolved by name once and cached in a static field shared by all
-            // instances; a missing class surfaces as NoClassDefFoundError.
-            Class deployPanelClass = deployTargetPanelClass;
-            if (deployPanelClass == null) {
-                deployPanelClass = loadClass("oracle.jbo.dt.jdevx.ui.deploy.JxdDeployTargetPanel");
-                deployTargetPanelClass = deployPanelClass;
-            }
-            if (!JboUtil.isInstanceOf(panel, deployPanelClass)) {
+            if (!JboUtil.isInstanceOf(panel, JxdDeployTargetPanel.class)) {
                 continue;
             }
             dtp = (JxdDeployTargetPanel) panel;
@@ -99,18 +92,5 @@ public class JxdRuntimeWizard extends JxdWizard
 
         removeDynamicPanel(dtp);
 
-    }
-
-    static private Class deployTargetPanelClass;
-    static Class loadClass(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
     }
 }

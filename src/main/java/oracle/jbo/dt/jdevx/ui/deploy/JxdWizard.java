@@ -66,12 +66,7 @@ public class JxdWizard extends DtuWizard
         // ProfileType instance is returned; null when none matches or the list is empty.
         for (int i = 0; i < panels.size(); i++) {
             DtuWizardPanel panel = (DtuWizardPanel)panels.get(i);
-            Class deployPanelClass = deployTargetPanelClass;
-            if (deployPanelClass == null) {
-                deployPanelClass = loadClass("oracle.jbo.dt.jdevx.ui.deploy.JxdDeployTargetPanel");
-                deployTargetPanelClass = deployPanelClass;
-            }
-            if (!JboUtil.isInstanceOf(panel, deployPanelClass)) {
+            if (!JboUtil.isInstanceOf(panel, JxdDeployTargetPanel.class)) {
                 continue;
             }
             dtp = (JxdDeployTargetPanel) panel;
@@ -116,22 +111,4 @@ public class JxdWizard extends DtuWizard
         removeDynamicPanel(dtp);
 
     }
-
-    static private Class deployTargetPanelClass;
-    /**
-     * Turns the checked ClassNotFoundException into an Error carrying only the message, so callers
-     * need not declare it; the original exception is not attached as the cause.
-     */
-    static Class loadClass(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
 }

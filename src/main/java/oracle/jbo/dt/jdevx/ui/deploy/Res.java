@@ -11,15 +11,10 @@ public final class Res extends ArrayResourceBundle
 {
 
     /**
-     * Holds the Res class once it has been loaded by name; the first ternary below sets it and the
-     * second reuses it.
-     */
-    private static Class resClass;
-    /**
      * Loaded once during class initialisation using Res's own class loader. A failure here makes
      * Res unusable, because every accessor reads this field.
      */
-    private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle((resClass != null ? resClass : (resClass = loadClass("oracle.jbo.dt.jdevx.ui.deploy.Res"))).getName(), (resClass != null ? resClass : (resClass = loadClass("oracle.jbo.dt.jdevx.ui.deploy.Res"))).getClassLoader());
+    private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
     /**
      * Every constant must equal the position of its text in contents. For example, WELCOME_MAIN =
      * 59 selects the 60th entry. Inserting a text anywhere but the end shifts every later index.
@@ -231,21 +226,4 @@ public final class Res extends ArrayResourceBundle
     {
         return resources.formatImpl(i, obj, obj1, obj2);
     }
-
-    /**
-     * Wraps the checked ClassNotFoundException in NoClassDefFoundError with the message only. Here
-     * it can be thrown during class initialisation of Res.
-     */
-    static Class loadClass(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
 }
