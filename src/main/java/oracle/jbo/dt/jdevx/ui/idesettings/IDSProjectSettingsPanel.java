@@ -14,14 +14,6 @@ import oracle.jbo.dt.objects.JboApplication;
 /**************************/
 public class  IDSProjectSettingsPanel extends IDSOptionPanel
 {
-	/*
-	 *  Page classes of the project settings children, resolved by name once and cached.
-	 */
-	private static Class projectOptionClass = null;
-    private static Class projectSubsClass   = null;
-    private static Class projectClassesClass = null;
-    private static Class registeredRulesClass = null;
-
 	
 	/*
 	 * Adds the child pages of the project settings, in display order,
@@ -31,53 +23,31 @@ public class  IDSProjectSettingsPanel extends IDSOptionPanel
     {
         long time = JdxJboAddin.startTiming(null);
         String nameFirst = IDSProjectOption.getLabel();
-        // Each page class is looked up by name on the first call and reused afterwards. A missing
-        // class surfaces as NoClassDefFoundError from loadClass.
-        Class ProjectOption = projectOptionClass;
-        if(ProjectOption==null){
-        	ProjectOption = loadClass("oracle.jbo.dt.jdevx.ui.idesettings.IDSProjectOption");
-        	projectOptionClass = ProjectOption;
-        }
         IDSOptionSettings firstSettings = 
-        	new IDSOptionSettings(nameFirst, ProjectOption);
+        	new IDSOptionSettings(nameFirst, IDSProjectOption.class);
         IDSProjectOption.initSettings(firstSettings);
         settings.addChildNavigable(firstSettings);
         
         time = JdxJboAddin.endTiming(time, "      PROJECT Settings - first child");
  
         String nameSecond = IDSProjectSubs.getLabel();
-        Class ProjectSubs = projectSubsClass;
-        if(ProjectSubs==null){
-        	ProjectSubs = loadClass("oracle.jbo.dt.jdevx.ui.idesettings.IDSProjectSubs");
-        	projectSubsClass = ProjectSubs;
-        }
         IDSOptionSettings secondSettings = 
-        	new IDSOptionSettings(nameSecond, ProjectSubs);
+        	new IDSOptionSettings(nameSecond, IDSProjectSubs.class);
         IDSProjectSubs.initSettings(secondSettings);
         settings.addChildNavigable(secondSettings);
         time = JdxJboAddin.endTiming(time, "      PROJECT Settings - 2nd child");
         
         String namethird = IDSProjectClasses.getLabel();
-        Class ProjectClasses = projectClassesClass;
-        if(ProjectClasses==null){
-        	ProjectClasses = loadClass("oracle.jbo.dt.jdevx.ui.idesettings.IDSProjectClasses");
-        	projectClassesClass = ProjectClasses;
-        }
         IDSOptionSettings thirdSettings = 
-        	new IDSOptionSettings(namethird, ProjectClasses);
+        	new IDSOptionSettings(namethird, IDSProjectClasses.class);
              IDSProjectClasses.initSettings(thirdSettings);
         settings.addChildNavigable(thirdSettings);
         time = JdxJboAddin.endTiming(time, "      PROJECT Settings - 4th child");
         
         String nameFith = Res.getString(33);
-        Class RegisteredRules = registeredRulesClass;
-        if(RegisteredRules==null){
-        	RegisteredRules = loadClass("oracle.jbo.dt.jdevx.ui.idesettings.IDSProjectRules");
-        	registeredRulesClass = RegisteredRules;
-        }
         // The last child is a plain Navigable, so no tooltip or icon is set for it here. Its title
         // is resource 33.
-        settings.addChildNavigable(new Navigable(nameFith, RegisteredRules));
+        settings.addChildNavigable(new Navigable(nameFith, IDSProjectRules.class));
         
         JdxJboAddin.endTiming(time, "      PROJECT Settings - 6th child");
     }
@@ -211,18 +181,4 @@ public class  IDSProjectSettingsPanel extends IDSOptionPanel
      */
     static JboApplication app = null;
     static Project project = null;
-
-
-	// Class load method
-	static Class loadClass( String aName )
-	{
-		// Rethrowing as NoClassDefFoundError makes the failure unchecked, so callers need no
-		// catch.
-		try {
-			return Class.forName(aName);
-		} catch(ClassNotFoundException e){
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 }

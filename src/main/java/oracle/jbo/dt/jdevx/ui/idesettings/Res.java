@@ -11,16 +11,10 @@ public final class Res
   extends ArrayResourceBundle
 {
   /**
-   * Caches the Res class after its first lookup by name; it stays null until the static
-   * initializer below first needs it.
-   */
-  private static Class class$oracle$jbo$dt$jdevx$ui$idesettings$Res;
-  /**
    * Loaded once, when the class initializes, using Res's own name and class loader, so every
-   * static getter reads this single shared bundle. If Res cannot be found, loadClass fails here
-   * and the class cannot be used.
+   * static getter reads this single shared bundle.
    */
-  private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle((class$oracle$jbo$dt$jdevx$ui$idesettings$Res == null ? (class$oracle$jbo$dt$jdevx$ui$idesettings$Res = loadClass("oracle.jbo.dt.jdevx.ui.idesettings.Res")) : class$oracle$jbo$dt$jdevx$ui$idesettings$Res).getName(), (class$oracle$jbo$dt$jdevx$ui$idesettings$Res == null ? (class$oracle$jbo$dt$jdevx$ui$idesettings$Res = loadClass("oracle.jbo.dt.jdevx.ui.idesettings.Res")) : class$oracle$jbo$dt$jdevx$ui$idesettings$Res).getClassLoader());
+  private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
   /**
    * Values run 0 through 50 with no gaps, one per entry in contents. A new key needs the next free
    * number and a string at the same position in every language file.
@@ -116,21 +110,5 @@ public final class Res
   protected Object[] getContents()
   {
     return contents;
-  }
-  
-  /**
-   * Turns the checked ClassNotFoundException into an Error so this can be called from a static
-   * field initializer. Only the message is carried over, not the original exception.
-   */
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

@@ -10,12 +10,11 @@ import oracle.javatools.util.BundleLoader;
 public final class Res_ja
   extends ArrayResourceBundle
 {
-  private static Class class$oracle$jbo$dt$jdevx$ui$idesettings$Res;
   /**
    * Looks up the base name of Res, not Res_ja, so the static getters on this class return the same
    * shared bundle that Res's getters do.
    */
-  private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle((class$oracle$jbo$dt$jdevx$ui$idesettings$Res == null ? (class$oracle$jbo$dt$jdevx$ui$idesettings$Res = loadClass("oracle.jbo.dt.jdevx.ui.idesettings.Res")) : class$oracle$jbo$dt$jdevx$ui$idesettings$Res).getName(), (class$oracle$jbo$dt$jdevx$ui$idesettings$Res == null ? (class$oracle$jbo$dt$jdevx$ui$idesettings$Res = loadClass("oracle.jbo.dt.jdevx.ui.idesettings.Res")) : class$oracle$jbo$dt$jdevx$ui$idesettings$Res).getClassLoader());
+  private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
   /**
    * These must match Res's values exactly, because both files index arrays laid out the same way.
    */
@@ -102,20 +101,5 @@ public final class Res_ja
   protected Object[] getContents()
   {
     return contents;
-  }
-  
-  /**
-   * Same as in Res: a missing class becomes an Error raised while this class initializes.
-   */
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
