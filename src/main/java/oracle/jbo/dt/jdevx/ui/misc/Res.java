@@ -38,21 +38,6 @@ public final class Res extends ArrayResourceBundle
     public static final int EMPTY_SUPERCLASS = 25;
     public static final int BROWSE_ = 26;
     private static final Object[] contents;
-    // Lazily loaded class object of the bundle, used to locate its resources
-    private static Class resClass;
-    
-    /**
-     * Wraps the checked exception in an unchecked error, since a static initializer may not let
-     * checked exceptions escape.
-     */
-    static Class loadClass(final String name) {
-        try {
-            return Class.forName(name);
-        }
-        catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(((Throwable)e).getMessage());
-        }
-    }
     
     public static final ArrayResourceBundle getInstance() {
         return Res.resources;
@@ -98,19 +83,9 @@ public final class Res extends ArrayResourceBundle
     }
     
     static {
-        // resClass has no initializer, so it is still null here and this first check loads the
-        // class. The second check below then finds it set and reuses the same class object.
-        Class bundleClass;
-        if ((bundleClass = Res.resClass) == null) {
-            Res.resClass = (bundleClass = loadClass("oracle.jbo.dt.jdevx.ui.misc.Res"));
-        }
-        final String name = bundleClass.getName();
-        Class bundleClass2;
-        if ((bundleClass2 = Res.resClass) == null) {
-            Res.resClass = (bundleClass2 = loadClass("oracle.jbo.dt.jdevx.ui.misc.Res"));
-        }
+        final String name = Res.class.getName();
         // The bundle is found under this class's own name, using this class's loader.
-        resources = (ArrayResourceBundle)BundleLoader.getBundle(name, bundleClass2.getClassLoader());
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(name, Res.class.getClassLoader());
         // Order is the contract: index 0 is IMPLEMENTING and 26 is BROWSE_, 27 entries in all.
         // Entries 14 and 17 have equal text but are separate keys. Entries 6 and 7 are class names
         // rather than prose.

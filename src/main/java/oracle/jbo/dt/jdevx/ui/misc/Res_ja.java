@@ -41,21 +41,6 @@ public final class Res_ja extends ArrayResourceBundle
     public static final int EMPTY_SUPERCLASS = 25;
     public static final int BROWSE_ = 26;
     private static final Object[] contents;
-    // Lazily loaded class object of the base bundle, used to locate its resources
-    private static Class resClass;
-    
-    /**
-     * Wraps the checked exception in an unchecked error, since a static initializer may not let
-     * checked exceptions escape.
-     */
-    static Class loadClass(final String name) {
-        try {
-            return Class.forName(name);
-        }
-        catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(((Throwable)e).getMessage());
-        }
-    }
     
     /**
      * Returns the bundle loaded under the base name Res, not an instance of this class.
@@ -102,20 +87,12 @@ public final class Res_ja extends ArrayResourceBundle
     }
     
     static {
-        // Both checks load Res, not Res_ja. So resources, and every static accessor above that
+        // Res, not Res_ja, names the bundle. So resources, and every static accessor above that
         // reads it, use the bundle found under the name Res with Res's class loader.
-        Class bundleClass;
-        if ((bundleClass = Res_ja.resClass) == null) {
-            Res_ja.resClass = (bundleClass = loadClass("oracle.jbo.dt.jdevx.ui.misc.Res"));
-        }
-        final String name = bundleClass.getName();
-        Class bundleClass2;
-        if ((bundleClass2 = Res_ja.resClass) == null) {
-            Res_ja.resClass = (bundleClass2 = loadClass("oracle.jbo.dt.jdevx.ui.misc.Res"));
-        }
+        final String name = Res.class.getName();
         // Only getContents serves this class's own array; the static accessors go through
         // resources instead.
-        resources = (ArrayResourceBundle)BundleLoader.getBundle(name, bundleClass2.getClassLoader());
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(name, Res.class.getClassLoader());
         // 27 entries in the same order as Res. Entries 6 and 7 are kept identical to Res. The {0}
         // and {1} markers must stay in the entries that carry them in Res.
         contents = new Object[] { "{0}\u3092\u5b9f\u88c5\u3059\u308b\u30af\u30e9\u30b9\u306e\u9078\u629e", "{0} (\u307e\u305f\u306f) {1}\u3092\u5b9f\u88c5\u3059\u308b\u30af\u30e9\u30b9\u306e\u9078\u629e", "{0}\u3092\u62e1\u5f35\u3059\u308b\u30af\u30e9\u30b9\u306e\u9078\u629e:", "\u4f5c\u6210...", "\u691c\u8a3c\u898f\u5247\u30af\u30e9\u30b9", "MessageBundle\u30af\u30e9\u30b9", "ValidationRuleImpl", "MessageBundle", "\u30b9\u30fc\u30d1\u30fc\u30af\u30e9\u30b9\u306e\u691c\u7d22", "\u30c0\u30a4\u30a2\u30ed\u30b0\u306e\u521d\u671f\u5316", "\u7121\u52b9\u306a\u9078\u629e\u3067\u3059\u3002\u30af\u30e9\u30b9\u540d\u3092\u9078\u629e\u3057\u3066\u304f\u3060\u3055\u3044\u3002", "\u305d\u306e\u4ed6\u306e\u30d1\u30c3\u30b1\u30fc\u30b8", "\u30d5\u30ec\u30fc\u30e0\u30ef\u30fc\u30af\u30fb\u30d9\u30fc\u30b9\u30fb\u30af\u30e9\u30b9", "\u5b9a\u7fa9:", "\u884c:", "\u30aa\u30d6\u30b8\u30a7\u30af\u30c8:", "\u30a4\u30f3\u30bf\u30d5\u30a7\u30fc\u30b9:", "\u884c:", "\u884c\u30a4\u30f3\u30bf\u30d5\u30a7\u30fc\u30b9:", "\u30aa\u30d6\u30b8\u30a7\u30af\u30c8:", "\u30a4\u30f3\u30bf\u30d5\u30a7\u30fc\u30b9:", "\u30d2\u30f3\u30c8: \u6307\u5b9a\u3057\u305f\u578b\u306e\u3059\u3079\u3066\u306e\u30aa\u30d6\u30b8\u30a7\u30af\u30c8\u306b\u30ab\u30b9\u30bf\u30e0\u6a5f\u80fd\u3092\u8ffd\u52a0\u3059\u308b\u306b\u306f\u3001\u30d5\u30ec\u30fc\u30e0\u30ef\u30fc\u30af\u30fb\u30d9\u30fc\u30b9\u30fb\u30af\u30e9\u30b9\u3092\u30aa\u30fc\u30d0\u30fc\u30e9\u30a4\u30c9\u3057\u307e\u3059\u3002", "\u30b5\u30d6\u30af\u30e9\u30b9\u306e\u53c2\u7167", "\u5fc5\u9808\u30b5\u30d6\u30af\u30e9\u30b9\u3092\u62e1\u5f35\u3059\u308b\u30af\u30e9\u30b9\u3092\u5165\u529b\u3057\u3066\u304f\u3060\u3055\u3044\u3002", "\u30b9\u30fc\u30d1\u30fc\u30af\u30e9\u30b9\u306e\u6307\u5b9a\u304c\u4e0d\u6b63\u3067\u3059\u3002", "1\u3064\u4ee5\u4e0a\u306e\u30d5\u30a3\u30fc\u30eb\u30c9\u306b\u3001\u30b9\u30fc\u30d1\u30fc\u30af\u30e9\u30b9\u304c\u5165\u529b\u3055\u308c\u307e\u305b\u3093\u3067\u3057\u305f\u3002\u30c7\u30d5\u30a9\u30eb\u30c8\u5024\u306b\u7f6e\u63db\u3055\u308c\u307e\u3057\u305f\u3002", "\u53c2\u7167..." };
