@@ -35,35 +35,12 @@ public final class Res_ja extends ArrayResourceBundle
     return contents;
   }
 
-  private static Class resClass;
-
-  /**
-   * A missing class becomes an Error, so a failed lookup aborts class initialization rather than
-   * leaving resources null.
-   */
-  static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
     static {
         // Load the bundle through the class loader of the bundle class
         // rather than the class loader of the caller.
-        Class clazz;
-        if (null == resClass) {
-            resClass = loadClass("oracle.jbo.dt.jdevx.ui.view.Res");
-        }
-        String resClassName = resClass.getName();
-        clazz = resClass;
-        if (null == clazz) {
-            clazz = loadClass("oracle.jbo.dt.jdevx.ui.view.Res");
-            resClass = clazz;
-        }
+        String resClassName = Res.class.getName();
 
-        resources = (ArrayResourceBundle)BundleLoader.getBundle(resClassName, clazz.getClassLoader());
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(resClassName, Res.class.getClassLoader());
   }
 
   /**
