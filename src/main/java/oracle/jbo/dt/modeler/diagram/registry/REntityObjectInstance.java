@@ -33,6 +33,7 @@ import oracle.bm.meta.MetaReference;
 import oracle.bm.meta.PartialInheritanceGraph;
 import oracle.jbo.dt.modeler.data.EntityObjectDataElement;
 import oracle.jbo.dt.modeler.data.IBc4jAdaptor;
+import oracle.jbo.dt.modeler.diagram.shape.TMBC4JClassifier;
 import oracle.jbo.dt.modeler.diagram.ui.EntityObjectInstanceOptionsPanel;
 import oracle.jbo.dt.modeler.metamodel.MMEntityObject;
 import oracle.jbo.dt.modeler.metamodel.MMEntityObjectAttribute;
@@ -47,9 +48,7 @@ public class REntityObjectInstance extends CRBaseBC4JNode
 
   public REntityObjectInstance()
   {
-    // The shape class is looked up by name once and cached in the static field, so later
-    // constructors skip the lookup. A missing class surfaces as NoClassDefFoundError.
-    super(tmbc4JClassifierClass == null ? (tmbc4JClassifierClass = class$("oracle.jbo.dt.modeler.diagram.shape.TMBC4JClassifier")) : tmbc4JClassifierClass,  MMEntityObjectInstance.TYPE$, null);
+    super(TMBC4JClassifier.class,  MMEntityObjectInstance.TYPE$, null);
     
   }
   
@@ -355,22 +354,4 @@ public class REntityObjectInstance extends CRBaseBC4JNode
     }
     return retData;
   }
-         
-        static Class class$(String s)
-        {
-          try
-          {
-            return Class.forName(s);
-          }
-          catch(ClassNotFoundException classnotfoundexception)
-          {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-          }
-        }
-
-        /**
-         * Stays null until the first constructor call fills it.
-         */
-        private static Class tmbc4JClassifierClass = null;
-
 }

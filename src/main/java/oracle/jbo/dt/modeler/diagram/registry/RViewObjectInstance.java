@@ -42,6 +42,7 @@ import oracle.jbo.dt.modeler.data.ApplicationModuleDataElement;
 import oracle.jbo.dt.modeler.data.IBc4jAdaptor;
 import oracle.jbo.dt.modeler.data.ViewLinkDataElement;
 import oracle.jbo.dt.modeler.data.ViewObjectDataElement;
+import oracle.jbo.dt.modeler.diagram.shape.TMBC4JClassifier;
 import oracle.jbo.dt.modeler.diagram.ui.ViewObjectInstanceOptionsPanel;
 import oracle.jbo.dt.modeler.metamodel.MMApplicationModule;
 import oracle.jbo.dt.modeler.metamodel.MMViewLink;
@@ -61,9 +62,7 @@ public class RViewObjectInstance extends CRBaseBC4JNode
   
   public RViewObjectInstance()
   {
-    // The shape class is resolved by name on first construction and then cached in the static
-    // field.
-    super( tmbc4JClassifierClass == null ? (tmbc4JClassifierClass = class$("oracle.jbo.dt.modeler.diagram.shape.TMBC4JClassifier")) : tmbc4JClassifierClass  , MMViewObjectInstance.TYPE$, null );
+    super( TMBC4JClassifier.class  , MMViewObjectInstance.TYPE$, null );
     
   }
   
@@ -470,18 +469,4 @@ public class RViewObjectInstance extends CRBaseBC4JNode
     }
     return retData;
   }
-         
-  static Class class$(String s)
-  {
-    try
-    {
-      return Class.forName(s);
-    }
-    catch(ClassNotFoundException classnotfoundexception)
-    {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-  }
-
-  private static Class tmbc4JClassifierClass = null;
 }
