@@ -11,6 +11,7 @@ import oracle.bm.diagrammer.ui.shape.ToggleNamespaceTransfer;
 import oracle.bm.util.ResourcePicker;
 import oracle.bm.util.ui.HintLabel;
 import oracle.bm.util.ui.TriStateCheckBox;
+import oracle.ide.util.Namespace;
 import oracle.javatools.columnlayout.LayoutBuilder;
 import oracle.javatools.util.BundleLoader;
 
@@ -50,12 +51,12 @@ public class ApplicationModuleOptionsPanel extends BasePanel {
     
     // create toggle transfers for each check box.
     try {
-      // Only this first statement loads and caches namespaceClass; the next two reuse it. A
-      // missing class raises NoClassDefFoundError, which the catch below does not trap. Any other
-      // exception is printed, and the registrations after the failing one are skipped.
-      registerTransfer(new ToggleNamespaceTransfer(namespaceClass == null ? namespaceClass = loadClass("oracle.ide.util.Namespace"): namespaceClass, "pathOfClass", m_ShowPackage));
-      registerTransfer(new ToggleNamespaceTransfer(namespaceClass == null ? namespaceClass = loadClass("oracle.ide.util.Namespace"): namespaceClass, "stereotypeOfClass", m_ShowStereotype));
-      registerTransfer(new ToggleNamespaceTransfer(namespaceClass == null ? namespaceClass = loadClass("oracle.ide.util.Namespace"): namespaceClass, "operationsOfClass", m_ShowOperations));
+      // A missing Namespace class raises NoClassDefFoundError, which the catch below does not
+      // trap. Any other exception is printed, and the registrations after the failing one are
+      // skipped.
+      registerTransfer(new ToggleNamespaceTransfer(Namespace.class, "pathOfClass", m_ShowPackage));
+      registerTransfer(new ToggleNamespaceTransfer(Namespace.class, "stereotypeOfClass", m_ShowStereotype));
+      registerTransfer(new ToggleNamespaceTransfer(Namespace.class, "operationsOfClass", m_ShowOperations));
     } catch (Exception ex) {
       ex.printStackTrace();
     }
@@ -168,21 +169,7 @@ public class ApplicationModuleOptionsPanel extends BasePanel {
     }
 
     public PanelContentHandler(String category, String name, boolean flag) {
-      super(panelClass(), new String[] {"pathOfClass", "stereotypeOfClass", "operationsOfClass"}, category, name, flag);
+      super(ApplicationModuleOptionsPanel.class, new String[] {"pathOfClass", "stereotypeOfClass", "operationsOfClass"}, category, name, flag);
     }
-
-    private static Class panelClass = null;
-    private static Class panelClass() {
-      // The panel class is resolved by name on the first call and cached afterwards.
-      return panelClass == null ? panelClass = loadClass("oracle.jbo.dt.modeler.diagram.ui.ApplicationModuleOptionsPanel"): panelClass;
-    }
-  }
-  
-  private static Class namespaceClass = null;
-  static Class loadClass(String className) {
-    // Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError with the
-    // same message, so callers need no try block.
-    try { return Class.forName(className); }
-    catch (ClassNotFoundException cnf) { throw new NoClassDefFoundError(cnf.getMessage()); }
   }
 }

@@ -11,6 +11,7 @@ import oracle.bm.diagrammer.ui.shape.ToggleNamespaceTransfer;
 import oracle.bm.util.ResourcePicker;
 import oracle.bm.util.ui.HintLabel;
 import oracle.bm.util.ui.TriStateCheckBox;
+import oracle.ide.util.Namespace;
 import oracle.javatools.columnlayout.LayoutBuilder;
 import oracle.javatools.util.BundleLoader;
 
@@ -44,11 +45,10 @@ public class EntityObjectInstanceOptionsPanel extends BasePanel {
 
     // create toggle transfers for each check box.
     try {
-      // The Namespace class is looked up once and cached in namespaceClass for later panels. If it
-      // is missing, loadClass throws NoClassDefFoundError. That is an Error, so the catch below
-      // does not trap it and construction fails. Other exceptions are only printed, and the check
-      // box is left without a transfer.
-      registerTransfer(new ToggleNamespaceTransfer(namespaceClass == null ? namespaceClass = loadClass("oracle.ide.util.Namespace"): namespaceClass, "stereotypeOfClass", m_ShowStereotype));
+      // A missing Namespace class raises NoClassDefFoundError. That is an Error, so the catch
+      // below does not trap it and construction fails. Other exceptions are only printed, and the
+      // check box is left without a transfer.
+      registerTransfer(new ToggleNamespaceTransfer(Namespace.class, "stereotypeOfClass", m_ShowStereotype));
     } catch (Exception ex) {
       ex.printStackTrace();
     }
@@ -145,21 +145,7 @@ public class EntityObjectInstanceOptionsPanel extends BasePanel {
     }
 
     public PanelContentHandler(String category, String name, boolean flag) {
-      super(panelClass(), new String[] {"stereotypeOfClass"}, category, name, flag);
+      super(EntityObjectInstanceOptionsPanel.class, new String[] {"stereotypeOfClass"}, category, name, flag);
     }
-
-    private static Class panelClass = null;
-    private static Class panelClass() {
-      // The panel class is resolved by name on the first call and cached afterwards.
-      return panelClass == null ? panelClass = loadClass("oracle.jbo.dt.modeler.diagram.ui.EntityObjectInstanceOptionsPanel"): panelClass;
-    }
-  }
-  
-  private static Class namespaceClass = null;
-  static Class loadClass(String className) {
-    // Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError with the
-    // same message, so callers need no try block.
-    try { return Class.forName(className); }
-    catch (ClassNotFoundException cnf) { throw new NoClassDefFoundError(cnf.getMessage()); }
   }
 }
