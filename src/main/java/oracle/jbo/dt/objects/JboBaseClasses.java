@@ -172,60 +172,6 @@ public class JboBaseClasses
 
 
   /**
-   * These caches must stay declared above the static block. Field initializers and static blocks
-   * run in textual order, so an "= null" placed after the block would wipe the values the block
-   * stores. Because they are still null when the block starts, each ternary below takes its
-   * loadClass branch.
-   */
-  private static Class resourceBundleClass = null;
-  private static Class entityImplClass = null;
-  private static Class entityDefImplClass = null;
-  private static Class entityCacheClass = null;
-  private static Class entityFacadeImplClass = null;
-  private static Class entityFacadeCollImplClass = null;
-  private static Class viewRowImplClass = null;
-  private static Class rowClass = null;
-  private static Class viewObjectClass = null;
-  private static Class viewDefImplClass = null;
-  private static Class viewObjectImplClass = null;
-  private static Class finderViewImplClass = null;
-  private static Class viewUsageImplClass = null;
-  private static Class remoteRowImplClass = null;
-  private static Class appModuleImplClass = null;
-  private static Class appModuleDefImplClass = null;
-  private static Class appModuleClass = null;
-  private static Class remoteAppModuleImplClass = null;
-  private static Class attributeDefImplClass = null;
-  private static Class jboExceptionClass = null;
-  private static Class domainInterfaceClass = null;
-  private static Class entityAssociationClass = null;
-
-  /**
-   * load the requested class and return the class object. If the class
-   * cannot be found then it is thrown as a <code>NoClassDefFoundError</code>
-   * error.
-   * @param className The fully qualified name of the class to load
-   * @return The class object for the specified class.
-  */
-  static Class loadClass(String className)
-  {
-    // Turns the checked ClassNotFoundException into an Error so the call can sit in a static
-    // initializer, where every final field must be assigned.
-    try
-    {
-      // Class.forName uses the loader that defined this class and initializes the loaded class.
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      // Thrown from the static block, this Error propagates as is rather than being wrapped in
-      // ExceptionInInitializerError. Any one missing class fails initialization of the whole
-      // class, and later uses of JboBaseClasses then get NoClassDefFoundError.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
-  /**
    * Order matters here. ENTITY_RUNTIME_EJBDEF, VIEW_RUNTIME_EJB and VIEW_RUNTIME_MSGBUNDLE copy
    * constants assigned earlier in this block, and the String names at the end read those
    * constants. Assigning any of them earlier would be a compile error for an unassigned final.
@@ -233,99 +179,55 @@ public class JboBaseClasses
   static
   {
     // resource bundle
-    RUNTIME_MSGBUNDLE = resourceBundleClass != null ? resourceBundleClass :
-                        JboBaseClasses.loadClass("oracle.jbo.common.JboResourceBundle");
-                        // Each load is stored back into its cache field, so later code in this
-                        // block can reuse it.
-                        resourceBundleClass = RUNTIME_MSGBUNDLE;
+    RUNTIME_MSGBUNDLE = oracle.jbo.common.JboResourceBundle.class;
 
     // entity base object
-    ENTITY_RUNTIME = entityImplClass != null ? entityImplClass :
-                     JboBaseClasses.loadClass("oracle.jbo.server.EntityImpl");
-                     entityImplClass = ENTITY_RUNTIME;
+    ENTITY_RUNTIME = oracle.jbo.server.EntityImpl.class;
     // entity info base object
-    ENTITY_RUNTIME_DEF = entityDefImplClass != null ? entityDefImplClass :
-                         JboBaseClasses.loadClass("oracle.jbo.server.EntityDefImpl");
-                         entityDefImplClass = ENTITY_RUNTIME_DEF;
+    ENTITY_RUNTIME_DEF = oracle.jbo.server.EntityDefImpl.class;
     // entity collection
-    ENTITY_RUNTIME_COLL = entityCacheClass != null ? entityCacheClass :
-                          JboBaseClasses.loadClass("oracle.jbo.server.EntityCache");
-                          entityCacheClass = ENTITY_RUNTIME_COLL;
+    ENTITY_RUNTIME_COLL = oracle.jbo.server.EntityCache.class;
     // Stateless Entity Base
-    ENTITY_RUNTIME_EJB = entityFacadeImplClass != null ? entityFacadeImplClass :
-                         JboBaseClasses.loadClass("oracle.jbo.server.ejb.facade.EntityFacadeImpl");
-                         entityFacadeImplClass = ENTITY_RUNTIME_EJB;
+    ENTITY_RUNTIME_EJB = oracle.jbo.server.ejb.facade.EntityFacadeImpl.class;
     // The EJB entity definition shares the plain entity definition class, so it needs no load of
     // its own.
     ENTITY_RUNTIME_EJBDEF = ENTITY_RUNTIME_DEF;
     // Stateless Entity Collection
-    ENTITY_RUNTIME_EJBCOLL = entityFacadeCollImplClass != null ? entityFacadeCollImplClass :
-                             JboBaseClasses.loadClass("oracle.jbo.server.ejb.facade.EntityFacadeCollImpl");
-                             entityFacadeCollImplClass = ENTITY_RUNTIME_EJBCOLL;
+    ENTITY_RUNTIME_EJBCOLL = oracle.jbo.server.ejb.facade.EntityFacadeCollImpl.class;
     // View Base Objects
-    VIEW_RUNTIME = viewRowImplClass != null ? viewRowImplClass :
-                   JboBaseClasses.loadClass("oracle.jbo.server.ViewRowImpl");
-                   viewRowImplClass = VIEW_RUNTIME;
+    VIEW_RUNTIME = oracle.jbo.server.ViewRowImpl.class;
     // Row Interface
-    VIEW_RUNTIME_ROW_INTF = rowClass != null ? rowClass :
-                            JboBaseClasses.loadClass("oracle.jbo.Row");
-                            rowClass = VIEW_RUNTIME_ROW_INTF;
+    VIEW_RUNTIME_ROW_INTF = oracle.jbo.Row.class;
     // ViewObject Interface
-    VIEW_RUNTIME_VO_INTF = viewObjectClass != null ? viewObjectClass :
-                           JboBaseClasses.loadClass("oracle.jbo.ViewObject");
-                           viewObjectClass = VIEW_RUNTIME_VO_INTF;
+    VIEW_RUNTIME_VO_INTF = oracle.jbo.ViewObject.class;
     // View Definition objects
-    VIEW_RUNTIME_DEF = viewDefImplClass != null ? viewDefImplClass :
-                       JboBaseClasses.loadClass("oracle.jbo.server.ViewDefImpl");
-                       viewDefImplClass = VIEW_RUNTIME_DEF;
+    VIEW_RUNTIME_DEF = oracle.jbo.server.ViewDefImpl.class;
     // View Collection
-    VIEW_RUNTIME_COLL = viewObjectImplClass != null ? viewObjectImplClass :
-                        JboBaseClasses.loadClass("oracle.jbo.server.ViewObjectImpl");
-                        viewObjectImplClass = VIEW_RUNTIME_COLL;
+    VIEW_RUNTIME_COLL = oracle.jbo.server.ViewObjectImpl.class;
     // Stateless View Collection
-    VIEW_RUNTIME_EJBCOLL = finderViewImplClass != null ? finderViewImplClass :
-                           JboBaseClasses.loadClass("oracle.jbo.server.ejb.facade.FinderViewImpl");
-                           finderViewImplClass = VIEW_RUNTIME_EJBCOLL;
+    VIEW_RUNTIME_EJBCOLL = oracle.jbo.server.ejb.facade.FinderViewImpl.class;
     // Stateless View
     VIEW_RUNTIME_EJB = VIEW_RUNTIME;
     // View Object Message Bundle
     VIEW_RUNTIME_MSGBUNDLE = RUNTIME_MSGBUNDLE;
 
     // remote view usage used by clients only
-    VIEW_RUNTIME_CLIENT_SUPERCLASS = viewUsageImplClass != null ? viewUsageImplClass :
-                                     JboBaseClasses.loadClass("oracle.jbo.client.remote.ViewUsageImpl");
-                                     viewUsageImplClass = VIEW_RUNTIME_CLIENT_SUPERCLASS;
+    VIEW_RUNTIME_CLIENT_SUPERCLASS = oracle.jbo.client.remote.ViewUsageImpl.class;
     // remote row for remote server
-    VIEW_RUNTIME_CLIENT_ROW_SUPERCLASS = remoteRowImplClass != null ? remoteRowImplClass :
-                                         JboBaseClasses.loadClass("oracle.jbo.client.remote.RowImpl");
-                                         remoteRowImplClass = VIEW_RUNTIME_CLIENT_ROW_SUPERCLASS;
+    VIEW_RUNTIME_CLIENT_ROW_SUPERCLASS = oracle.jbo.client.remote.RowImpl.class;
     // Application Module
-    APPMODULE_RT_SUPERCLASS = appModuleImplClass != null ? appModuleImplClass :
-                              JboBaseClasses.loadClass("oracle.jbo.server.ApplicationModuleImpl");
-                              appModuleImplClass = APPMODULE_RT_SUPERCLASS;
+    APPMODULE_RT_SUPERCLASS = oracle.jbo.server.ApplicationModuleImpl.class;
     // App Module Info
-    APPMODULE_RT_DEF_SUPERCLASS = appModuleDefImplClass != null ? appModuleDefImplClass :
-                                  JboBaseClasses.loadClass("oracle.jbo.server.ApplicationModuleDefImpl");
-                                  appModuleDefImplClass = APPMODULE_RT_DEF_SUPERCLASS;
+    APPMODULE_RT_DEF_SUPERCLASS = oracle.jbo.server.ApplicationModuleDefImpl.class;
     // App Module interface
-    APPMODULE_RT_EXPORTINTFSUPERCLASS =  appModuleClass != null ? appModuleClass :
-                                         JboBaseClasses.loadClass("oracle.jbo.ApplicationModule");
-                                         appModuleClass = APPMODULE_RT_EXPORTINTFSUPERCLASS;
+    APPMODULE_RT_EXPORTINTFSUPERCLASS = oracle.jbo.ApplicationModule.class;
     // remote app module for Clients only
-    APPMODULE_RT_CLIENTSUPERCLASS =  remoteAppModuleImplClass != null ? remoteAppModuleImplClass :
-                                     JboBaseClasses.loadClass("oracle.jbo.client.remote.ApplicationModuleImpl");
-                                     remoteAppModuleImplClass = APPMODULE_RT_CLIENTSUPERCLASS;
+    APPMODULE_RT_CLIENTSUPERCLASS = oracle.jbo.client.remote.ApplicationModuleImpl.class;
     // view attribute definition
-    ATTRIBUTE_RT_DEF_CLASS =  attributeDefImplClass != null ? attributeDefImplClass :
-                              JboBaseClasses.loadClass("oracle.jbo.server.AttributeDefImpl");
-                              attributeDefImplClass = ATTRIBUTE_RT_DEF_CLASS;
-    // Both exception names come from the same class. jboExceptionClass is never stored in this
-    // block, so the class is looked up twice. Both lookups resolve to the same class and yield the
-    // same name.
-    CS_REMOTE_EXCEPTION =  (jboExceptionClass != null ? jboExceptionClass :
-                            JboBaseClasses.loadClass("oracle.jbo.JboException")).getName();
-    JBO_EXCEPTION =  (jboExceptionClass != null ? jboExceptionClass :
-                      JboBaseClasses.loadClass("oracle.jbo.JboException")).getName();
+    ATTRIBUTE_RT_DEF_CLASS = oracle.jbo.server.AttributeDefImpl.class;
+    // Both exception names come from the same class.
+    CS_REMOTE_EXCEPTION = oracle.jbo.JboException.class.getName();
+    JBO_EXCEPTION = oracle.jbo.JboException.class.getName();
     // These names are derived from the Class constants rather than typed again, so a name can
     // never disagree with its constant.
     EntityObjectBase = ENTITY_RUNTIME.getName();
@@ -333,15 +235,10 @@ public class JboBaseClasses
     ViewRowBase = VIEW_RUNTIME.getName();
     ViewObjBase = VIEW_RUNTIME_COLL.getName();
     AppModuleBase = APPMODULE_RT_SUPERCLASS.getName();
-    // The domain interface is kept only as a name; its Class object is not cached.
-    DomainObjectInterface =  (domainInterfaceClass != null ? domainInterfaceClass :
-                              JboBaseClasses.loadClass("oracle.jbo.domain.DomainInterface")).getName();
-    // appModuleDefImplClass was filled when APPMODULE_RT_DEF_SUPERCLASS was set, so this reuses
-    // that class instead of loading it again.
-    AppModuleInfoBase = (appModuleDefImplClass != null ? appModuleDefImplClass :
-                         JboBaseClasses.loadClass("oracle.jbo.server.ApplicationModuleDefImpl")).getName();
-    EntityAssociationBase =  (entityAssociationClass != null ? entityAssociationClass :
-                              JboBaseClasses.loadClass("oracle.jbo.server.EntityAssociation")).getName();
+    // The domain interface is kept only as a name.
+    DomainObjectInterface = oracle.jbo.domain.DomainInterface.class.getName();
+    AppModuleInfoBase = oracle.jbo.server.ApplicationModuleDefImpl.class.getName();
+    EntityAssociationBase = oracle.jbo.server.EntityAssociation.class.getName();
 
   }
 }
