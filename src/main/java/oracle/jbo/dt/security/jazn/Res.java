@@ -10,16 +10,13 @@ public final class Res extends ArrayResourceBundle
    */
   public static final int SAVEERROR = 0;
 
-  private static Class resClass;
-
   /**
-   * The first operand caches resClass, so loadClass runs once; the lookup uses this class's name
-   * and loader.
+   * The lookup uses this class's name and loader.
    */
   private static final ArrayResourceBundle resources =
     (ArrayResourceBundle)BundleLoader.getBundle(
-     (resClass == null ? (resClass = loadClass("oracle.jbo.dt.security.jazn.Res")) : resClass).getName(),
-     (resClass == null ? (resClass = loadClass("oracle.jbo.dt.security.jazn.Res")) : resClass).getClassLoader());
+     Res.class.getName(),
+     Res.class.getClassLoader());
 
   private static final Object contents[] =
   {
@@ -49,20 +46,5 @@ public final class Res extends ArrayResourceBundle
   protected Object[] getContents()
   {
     return contents;
-  }
-
-  /**
-   * Rethrows as an unchecked error so the static initializer can call it.
-   */
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

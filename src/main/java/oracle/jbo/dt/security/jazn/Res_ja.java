@@ -10,16 +10,14 @@ public final class Res_ja extends ArrayResourceBundle
    */
   public static final int SAVEERROR = 0;
 
-  private static Class resClass;
-
   /**
    * Looks up the bundle by Res's name and loader, not Res_ja's, so the static getters below read
    * through that bundle.
    */
   private static final ArrayResourceBundle resources =
     (ArrayResourceBundle)BundleLoader.getBundle(
-    (resClass == null ? (resClass = loadClass("oracle.jbo.dt.security.jazn.Res")) : resClass).getName(),
-    (resClass == null ? (resClass = loadClass("oracle.jbo.dt.security.jazn.Res")) : resClass).getClassLoader());
+    Res.class.getName(),
+    Res.class.getClassLoader());
 
   private static final Object contents[] =
   {
@@ -49,19 +47,5 @@ public final class Res_ja extends ArrayResourceBundle
   protected Object[] getContents()
   {
     return contents;
-  }
-
-  /**
-   * Rethrows as an unchecked error so the static initializer can call it.
-   */
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
