@@ -41,27 +41,13 @@ public final class PreferencesArb extends ArrayResourceBundle
   public static final int FIELD_BOLD = 24;
   public static final int CODEGEN_FIELDPREFS = 25;
   private static final Object[] contents;
-  private static Class preferencesArbClass;
 
   static
   {
-    // The class is cached in preferencesArbClass, so the second lookup below finds it already set.
-    Class clazz = preferencesArbClass;
-    if (clazz == null)
-    {
-      clazz = loadClass("oracle.jbo.dt.ui.jui.preferences.PreferencesArb");
-      preferencesArbClass = clazz;
-    }
-    String baseName = clazz.getName();
-    clazz = preferencesArbClass;
-    if (clazz == null)
-    {
-      clazz = loadClass("oracle.jbo.dt.ui.jui.preferences.PreferencesArb");
-      preferencesArbClass = clazz;
-    }
+    String baseName = PreferencesArb.class.getName();
     // The static getters read from this bundle, found by base name through the class's own loader,
     // not straight from contents.
-    resources = (ArrayResourceBundle)BundleLoader.getBundle(baseName, clazz.getClassLoader());
+    resources = (ArrayResourceBundle)BundleLoader.getBundle(baseName, PreferencesArb.class.getClassLoader());
 
     contents = new Object[] { 
     "To edit a ADF Swing preferences category, select it from the tree control.", 
@@ -114,17 +100,5 @@ public final class PreferencesArb extends ArrayResourceBundle
    */
   protected Object[] getContents() {
     return contents;
-  }
-
-  /**
-   * As in PreferencesAddin.loadClass, a missing class surfaces as NoClassDefFoundError.
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

@@ -40,26 +40,13 @@ public final class PreferencesArb_ja extends ArrayResourceBundle
   public static final int FIELD_BOLD = 24;
   public static final int CODEGEN_FIELDPREFS = 25;
   private static final Object[] contents;
-  private static Class preferencesArbClass;
 
   static
   {
     // The base name comes from PreferencesArb, not this class. So resources here is the same
     // lookup PreferencesArb makes, and the getters of both classes read through it.
-    Class clazz = preferencesArbClass;
-    if (clazz == null)
-    {
-      clazz = loadClass("oracle.jbo.dt.ui.jui.preferences.PreferencesArb");
-      preferencesArbClass = clazz;
-    }
-    String baseName = clazz.getName();
-    clazz = preferencesArbClass;
-    if (clazz == null)
-    {
-      clazz = loadClass("oracle.jbo.dt.ui.jui.preferences.PreferencesArb");
-      preferencesArbClass = clazz;
-    }
-    resources = (ArrayResourceBundle)BundleLoader.getBundle(baseName, clazz.getClassLoader());
+    String baseName = PreferencesArb.class.getName();
+    resources = (ArrayResourceBundle)BundleLoader.getBundle(baseName, PreferencesArb.class.getClassLoader());
 
     // Entry n translates entry n of PreferencesArb.contents; there are 26 entries, indices 0 to
     // 25.
@@ -113,14 +100,5 @@ public final class PreferencesArb_ja extends ArrayResourceBundle
    */
   protected Object[] getContents() {
     return contents;
-  }
-
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
