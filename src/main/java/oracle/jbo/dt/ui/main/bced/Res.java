@@ -14,7 +14,6 @@ public final class Res extends ArrayResourceBundle
     public static final int DEFINITION = 0;
     public static final int NEWITEM = 1;
     private static final Object contents[];
-    private static Class resClass;
 
     public Res()
     {
@@ -45,34 +44,10 @@ public final class Res extends ArrayResourceBundle
         return contents;
     }
 
-    /**
-     * Turns the checked exception into an Error so it can leave the static initializer. The class
-     * then fails to initialize and cannot be used.
-     */
-    static Class loadClass(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
     static 
     {
-        // resClass starts null, so the first check loads the class and the second check finds it
-        // already set.
-        Class class1 = resClass;
-        if(class1 == null)
-            resClass = class1 = loadClass("oracle.jbo.dt.ui.main.bced.Res");
-        String s = class1.getName();
-        class1 = resClass;
-        if(class1 == null)
-            resClass = class1 = loadClass("oracle.jbo.dt.ui.main.bced.Res");
-        resources = (ArrayResourceBundle)BundleLoader.getBundle(s, class1.getClassLoader());
+        String s = Res.class.getName();
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(s, Res.class.getClassLoader());
         contents = (new Object[] {
             "Definition", "New"
         });

@@ -13,7 +13,6 @@ public final class Res_ja extends ArrayResourceBundle
     public static final int DEFINITION = 0;
     public static final int NEWITEM = 1;
     private static final Object contents[];
-    private static Class resClass;
 
     public Res_ja()
     {
@@ -44,34 +43,10 @@ public final class Res_ja extends ArrayResourceBundle
         return contents;
     }
 
-    /**
-     * Turns the checked exception into an Error so it can leave the static initializer. A missing
-     * class then makes this class fail to initialize.
-     */
-    static Class loadClass(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
     static 
     {
-        // resClass starts null, so only the first check calls loadClass and the second finds it
-        // already set.
-        Class class1 = resClass;
-        if(class1 == null)
-            resClass = class1 = loadClass("oracle.jbo.dt.ui.main.bced.Res");
-        String s = class1.getName();
-        class1 = resClass;
-        if(class1 == null)
-            resClass = class1 = loadClass("oracle.jbo.dt.ui.main.bced.Res");
-        resources = (ArrayResourceBundle)BundleLoader.getBundle(s, class1.getClassLoader());
+        String s = Res.class.getName();
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(s, Res.class.getClassLoader());
         contents = (new Object[] {
             "\u5B9A\u7FA9", "\u65B0\u898F"
         });
