@@ -61,7 +61,6 @@ public final class Res extends ArrayResourceBundle
     public static final int WIZARD_CANCEL_FINISH_EXCEPTION = 39;
     public static final int BC4J = 40;
     private static final Object contents[];
-    private static Class resClass;
 
     public Res()
     {
@@ -116,33 +115,10 @@ public final class Res extends ArrayResourceBundle
         return resources.formatImpl(i, obj, obj1, obj2);
     }
 
-    /**
-     * Turns the checked exception into an Error so it can leave the static initializer, and the
-     * class then fails to initialize.
-     */
-    static Class loadClass(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
     static 
     {
-        // resClass starts null, so only the first check calls loadClass.
-        Class class1 = resClass;
-        if(class1 == null)
-            resClass = class1 = loadClass("oracle.jbo.dt.ui.main.dlg.Res");
-        String s = class1.getName();
-        class1 = resClass;
-        if(class1 == null)
-            resClass = class1 = loadClass("oracle.jbo.dt.ui.main.dlg.Res");
-        resources = (ArrayResourceBundle)BundleLoader.getBundle(s, class1.getClassLoader());
+        String s = Res.class.getName();
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(s, Res.class.getClassLoader());
         // Entries are listed ten per line, so line n, counting from 0, starts at index 10n. The 41
         // entries end at BC4J 40.
         contents = (new Object[] {

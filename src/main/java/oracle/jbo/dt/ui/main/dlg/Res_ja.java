@@ -10,13 +10,7 @@ import oracle.javatools.util.BundleLoader;
 public final class Res_ja
   extends ArrayResourceBundle
 {
-  private static Class resClass;
-  /**
-   * resClass is still null when this runs because it is declared earlier with no initializer. The
-   * first conditional loads and stores Res, and the second then reuses it for the class loader.
-   * The declaration order of the two fields must stay as it is.
-   */
-  private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(resClass != null ? resClass.getName() : (resClass = loadClass("oracle.jbo.dt.ui.main.dlg.Res")).getName(), resClass != null ? resClass.getClassLoader() : (resClass = loadClass("oracle.jbo.dt.ui.main.dlg.Res")).getClassLoader());
+  private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
   /**
    * Each key is an index into contents. Keys run 0 to 40, so contents must hold exactly 41 entries
    * in the same order.
@@ -115,21 +109,5 @@ public final class Res_ja
   public static String format(int key, Object arg1, Object arg2, Object arg3)
   {
     return resources.formatImpl(key, arg1, arg2, arg3);
-  }
-
-  /**
-   * Wraps the checked ClassNotFoundException in an error so the method can be called from a static
-   * field initializer.
-   */
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
