@@ -113,8 +113,8 @@ public class DtuImageLoader {
    }
 
   public static Image getImage(String name) {
-    // The class is resolved once on first use, so plain names resolve against this package.
-    return getImage(name, imageLoaderClass != null ? imageLoaderClass : (imageLoaderClass = loadClass("oracle.jbo.dt.ui.main.images.DtuImageLoader")));
+    // Plain names resolve against this package.
+    return getImage(name, DtuImageLoader.class);
   }
 
   public static Image getImage(String name, Class cl) {
@@ -171,15 +171,4 @@ public class DtuImageLoader {
     }
     return null;
   }
-
-  static Class imageLoaderClass;
-
-  static Class loadClass(String s) {
-    try {
-      return java.lang.Class.forName(s);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
 }

@@ -49,21 +49,7 @@ public class DtuImages {
   
   public static Image getImage(String name) {
     Frame frame = SysIde.getIdeFrame();
-    // The class is resolved once and reused, so names resolve against this package rather than
-    // DtuImageLoader's.
-    Class cl = imagesClass != null ? imagesClass : (imagesClass = 
-      loadClass("oracle.jbo.dt.ui.main.images.DtuImages"));
-    return DtuImageLoader.loadFromResource(name, frame, cl);
+    // Names resolve against this package rather than DtuImageLoader's.
+    return DtuImageLoader.loadFromResource(name, frame, DtuImages.class);
   }
-  
-  static Class imagesClass;
-  
-  static Class loadClass(String s) {
-    try {
-      return java.lang.Class.forName(s);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-  
 }
