@@ -9,15 +9,9 @@ import oracle.javatools.util.BundleLoader;
  */
 public final class Res extends ArrayResourceBundle {
    /**
-    * Holds the class of Res once the resources initializer has looked it up.
+    * The bundle is built once and every static accessor shares it.
     */
-   private static Class resClass;
-   /**
-    * resClass is still null here, so the first test calls loadClass and the second reuses the
-    * stored class. Class.forName on Res while Res is initializing returns at once without
-    * rerunning the initializer. The bundle is built once and every static accessor shares it.
-    */
-   private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle((resClass == null ? (resClass = loadClass("oracle.jbo.dt.ui.main.misc.Res")) : resClass).getName(), (resClass == null ? (resClass = loadClass("oracle.jbo.dt.ui.main.misc.Res")) : resClass).getClassLoader());
+   private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
    /**
     * The keys are compile-time constants inlined into calling classes, so renumbering one means
     * recompiling those callers. Inserting a string shifts every later constant by one. The last
@@ -224,18 +218,5 @@ public final class Res extends ArrayResourceBundle {
 
    public static String format(int key, Object arg0, Object arg1, Object arg2) {
       return resources.formatImpl(key, arg0, arg1, arg2);
-   }
-
-   /**
-    * Turns a ClassNotFoundException into NoClassDefFoundError. Being an Error, it leaves the
-    * static initializer unwrapped, and every later use of Res then fails with
-    * NoClassDefFoundError.
-    */
-   static Class loadClass(String className) {
-      try {
-         return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-         throw new NoClassDefFoundError(e.getMessage());
-      }
    }
 }

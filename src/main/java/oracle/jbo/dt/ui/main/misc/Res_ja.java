@@ -10,21 +10,12 @@ import oracle.javatools.util.BundleLoader;
  */
 public final class Res_ja extends ArrayResourceBundle {
     /**
-     * Holds the Class of Res once the initializer of resources has loaded it. It is written only
-     * by that initializer.
-     */
-    private static Class resClass;
-
-    /**
      * The bundle is looked up under the name of the base class Res, using Res's class loader, so
      * the locale rules of BundleLoader choose which variant is returned. The static methods of
-     * Res_ja therefore serve whatever bundle that lookup yields. The conditional on resClass loads
-     * Res at most once: the first operand sets the field, and the second operand then reuses it.
-     * This works because resClass has no initializer of its own, so it is still null when this
-     * line runs.
+     * Res_ja therefore serve whatever bundle that lookup yields.
      */
     private static final ArrayResourceBundle resources = 
-            (ArrayResourceBundle)BundleLoader.getBundle((resClass == null ? (resClass = loadClass("oracle.jbo.dt.ui.main.misc.Res")) : resClass).getName(), (resClass == null ? (resClass = loadClass("oracle.jbo.dt.ui.main.misc.Res")) : resClass).getClassLoader());
+            (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
     /**
      * These constants are array indices and must stay contiguous from 0, with each value matching
      * the position of its text in contents. Inserting a string without renumbering every later
@@ -363,22 +354,5 @@ public final class Res_ja extends ArrayResourceBundle {
     public static String format(int key, Object argument0, Object argument1,
                                 Object argument2) {
         return resources.formatImpl(key, argument0, argument1, argument2);
-    }
-
-    /**
-     * Called from the static initializer of resources, which may not throw a checked exception.
-     * For that reason ClassNotFoundException is turned into an Error here.
-     */
-    static Class loadClass(String name) {
-        try {
-            // Class.forName loads the class through the loader that defined Res_ja and initializes
-            // it before returning.
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            // Only the message of the original exception is kept. Because this is an Error thrown
-            // during static initialization, it reaches the caller unwrapped. After that, Res_ja
-            // stays unusable in this loader, and later uses fail with NoClassDefFoundError.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
