@@ -17,8 +17,8 @@ public final class Res extends ArrayResourceBundle
    * ClassCastException and Res fails to initialize.
    */
   private static final ArrayResourceBundle resources =
-          (ArrayResourceBundle) (Object) BundleLoader.getBundle(loadClass(("oracle.jbo.dt.ui.module.Res")).getName(),
-                                   (loadClass("oracle.jbo.dt.ui.module.Res")).getClassLoader());
+          (ArrayResourceBundle) (Object) BundleLoader.getBundle(Res.class.getName(),
+                                   Res.class.getClassLoader());
 
   /**
    * Returns the bundle loaded once when Res initialized. Every caller gets that same instance.
@@ -100,28 +100,6 @@ public final class Res extends ArrayResourceBundle
     return resources.formatImpl(key, arg1, arg2, arg3);
   }
 
-
-  /**
-   * Turns ClassNotFoundException, which is checked, into NoClassDefFoundError, which is an Error.
-   * That lets the static field initializer above call this, since that initializer cannot throw
-   * checked exceptions. An Error raised there propagates as it is, and Res then fails to
-   * initialize.
-   */
-  static Class loadClass(String className1)
-  {
-    try
-    {
-      // Class.forName resolves with the loader of Res and initializes the named class. Here that
-      // class is Res itself, requested while Res is already initializing on this thread. It is
-      // returned as it stands, and the initializer does not run again.
-      return Class.forName(className1);
-    }
-    catch (ClassNotFoundException e)
-    {
-      // Only the message is carried over. The ClassNotFoundException is not attached as a cause.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
   //================================
   // resource keys (indexes into contents)
