@@ -10,23 +10,13 @@ import oracle.javatools.util.BundleLoader;
 public final class Res extends ArrayResourceBundle {
 
   /**
-   * Holds the Class of this bundle once the resources initializer has resolved it. It has no
-   * initializer of its own, so the value stored while resources is being built is not overwritten
-   * later.
-   */
-  private static Class resClass;
-  /**
-   * Built once, when the class initializes. The first conditional finds resClass null, so class$
-   * resolves "oracle.jbo.dt.ui.view.Res" and stores the result. The second conditional then finds
-   * it set and reuses it, so only one lookup happens. Passing this class's own loader makes the
-   * bundle resolve through the loader that loaded Res. Static fields initialize in textual order,
-   * so contents below is still null while this call runs.
+   * Built once, when the class initializes. Passing this class's own loader makes the bundle
+   * resolve through the loader that loaded Res. Static fields initialize in textual order, so
+   * contents below is still null while this call runs.
    */
   private static final ArrayResourceBundle resources =
-    (ArrayResourceBundle) BundleLoader.getBundle (resClass != null ? resClass.getName() :
-                                             (resClass = class$ ("oracle.jbo.dt.ui.view.Res")).getName(),
-                                             resClass != null ? resClass.getClassLoader() :
-                                             (resClass = class$ ("oracle.jbo.dt.ui.view.Res")).getClassLoader());
+    (ArrayResourceBundle) BundleLoader.getBundle (Res.class.getName(),
+                                             Res.class.getClassLoader());
   /**
    * Each constant is a position in contents and must equal the index of its text. The values run
    * densely from 0 to 281 with no gaps or repeats. Inserting or removing an entry in the middle
@@ -707,24 +697,4 @@ public final class Res extends ArrayResourceBundle {
   {
     return resources.formatImpl(index, arg0, arg1, arg2);
   }
-
-
-  /**
-   * Loads a class by name through Class.forName. A ClassNotFoundException is rethrown as
-   * NoClassDefFoundError, which is unchecked, so the static initializer of resources needs no try
-   * block. Only the exception's message is carried over, not its cause. An Error thrown here
-   * during class initialization leaves Res unusable.
-   */
-  static Class class$(String s)
-  {
-    try
-    {
-      return Class.forName(s);
-    }
-    catch (ClassNotFoundException classnotfoundexception)
-    {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-  }
-
 }
