@@ -182,33 +182,17 @@ public final class Res extends ArrayResourceBundle
    public static final int MANY_TO_ZERO                = 138;
                             
    /**
-    * Holds the Class object after the first lookup. It is assigned within the static block below.
-    */
-   private static Class resClass;
-   /**
     * Assigned once during class initialization. Every static accessor reads from it.
     */
    private static final ArrayResourceBundle resources;
    static 
    {
-     Class nameClass = resClass;
-     if (nameClass == null) {
-       // If this class name is wrong, loadClass throws NoClassDefFoundError here. Because that is
-       // an Error, it escapes initialization unwrapped, and later uses of Res fail as well.
-       nameClass = resClass = loadClass("oracle.jbo.dt.ui.viewlink.Res");
-     }
-     // The bundle name is this class's own fully qualified name. Moving or renaming the class
-     // therefore also means updating the strings passed to loadClass.
-     String str = nameClass.getName();
-     Class loaderClass = resClass;
-     if (loaderClass == null) {
-       loaderClass = resClass = loadClass("oracle.jbo.dt.ui.viewlink.Res");
-     }
+     // The bundle name is this class's own fully qualified name.
+     String str = Res.class.getName();
      // The bundle is loaded through Res's own class loader, so the lookup succeeds wherever Res
      // itself was loaded.
      resources = 
-       (ArrayResourceBundle)BundleLoader.getBundle(str, loaderClass
-       .getClassLoader());
+       (ArrayResourceBundle)BundleLoader.getBundle(str, Res.class.getClassLoader());
    }
  
    public static final ArrayResourceBundle getInstance() { return resources; }
@@ -251,19 +235,6 @@ public final class Res extends ArrayResourceBundle
    {
      return resources.formatImpl(key, param1, param2, param3);
    }
- 
-   /**
-    * Converts the checked ClassNotFoundException into an unchecked Error so that the static
-    * initializer can call this.
-    */
-   static Class loadClass(String paramString)
-   {
-     try {
-       return Class.forName(paramString);
-     } catch (ClassNotFoundException classNotFoundException) {
-       throw new NoClassDefFoundError(classNotFoundException.getMessage());
-     }
-  }
  
     /**
      * In labels, & comes before the mnemonic letter: "A&vailable Attributes:" uses v. Some texts

@@ -190,33 +190,19 @@ public final class Res_ja extends ArrayResourceBundle
    */
   private static final Object[] contents;
 
-  // Lazily resolved base bundle class Res
-  private static Class resClass;
-
   /**
    * Runs once at class initialization. resources is loaded before contents is filled, and both are
    * final, so a failure here leaves the class unusable.
    */
   static
   {
-    // The base class Res is resolved through loadClass. If it cannot be found, initialization
-    // stops with NoClassDefFoundError.
-    Class bundleClass;
-    if (resClass == null)
-      bundleClass = resClass = loadClass("oracle.jbo.dt.ui.viewlink.Res");
-    else
-      bundleClass = resClass;
     // The bundle name is the base name "oracle.jbo.dt.ui.viewlink.Res", not this class's own name.
     // The static helpers below therefore read whatever bundle BundleLoader picks for that base
     // name, which need not be this Japanese table.
-    String bundleName = bundleClass.getName();
-    if (resClass == null)
-      bundleClass = resClass = loadClass("oracle.jbo.dt.ui.viewlink.Res");
-    else
-      bundleClass = resClass;
+    String bundleName = Res.class.getName();
     // Loaded with the base class's loader, so lookup searches where Res lives rather than the
     // caller's loader.
-    resources = (ArrayResourceBundle) (Object) BundleLoader.getBundle(bundleName, bundleClass.getClassLoader());
+    resources = (ArrayResourceBundle) (Object) BundleLoader.getBundle(bundleName, Res.class.getClassLoader());
 
     // Length 139 is the last key (138) plus one. Growing the key range without growing this array
     // fails with ArrayIndexOutOfBoundsException during class initialization.
@@ -436,21 +422,5 @@ public final class Res_ja extends ArrayResourceBundle
   public static String format(int key, Object arg1, Object arg2, Object arg3)
   {
     return resources.formatImpl(key, arg1, arg2, arg3);
-  }
-
-  /**
-   * Turns a missing class into an Error. Thrown from the static block, that Error marks the class
-   * as failed to initialize.
-   */
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
