@@ -6,11 +6,9 @@ import java.beans.SimpleBeanInfo;
 
 public class JboMethodValidatorBeanInfo extends SimpleBeanInfo {
     /**
-     * Loaded by name during class initialization; if the server validator class is absent, this
-     * BeanInfo cannot be initialized.
+     * If the server validator class is absent, this BeanInfo cannot be initialized.
      */
-    private static final Class beanClass = (JboMethodValidatorBeanInfo.jboMethodValidatorClass == null) ? (JboMethodValidatorBeanInfo.jboMethodValidatorClass = loadClass("oracle.jbo.server.rules.JboMethodValidator")) : JboMethodValidatorBeanInfo.jboMethodValidatorClass;
-    private static Class jboMethodValidatorClass;
+    private static final Class beanClass = JboMethodValidator.class;
     
     /**
      * Only description and methodName are exposed. Each name needs matching get and set methods on
@@ -25,15 +23,6 @@ public class JboMethodValidatorBeanInfo extends SimpleBeanInfo {
         catch (IntrospectionException ex) {
             // A missing accessor surfaces as an unchecked Error.
             throw new Error(ex.toString());
-        }
-    }
-    
-    static Class loadClass(final String s) {
-        try {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
         }
     }
 }

@@ -6,11 +6,9 @@ import java.beans.SimpleBeanInfo;
 
 public class JboRangeValidatorBeanInfo extends SimpleBeanInfo {
     /**
-     * Loaded by name during class initialization; if the server validator class is absent, this
-     * BeanInfo cannot be initialized.
+     * If the server validator class is absent, this BeanInfo cannot be initialized.
      */
-    private static final Class beanClass = (JboRangeValidatorBeanInfo.jboRangeValidatorClass == null) ? (JboRangeValidatorBeanInfo.jboRangeValidatorClass = loadClass("oracle.jbo.server.rules.JboRangeValidator")) : JboRangeValidatorBeanInfo.jboRangeValidatorClass;
-    private static Class jboRangeValidatorClass;
+    private static final Class beanClass = JboRangeValidator.class;
     
     /**
      * Exposes description, inverse, min and max, in that order. Each needs matching get and set
@@ -27,15 +25,6 @@ public class JboRangeValidatorBeanInfo extends SimpleBeanInfo {
         catch (IntrospectionException ex) {
             // A missing accessor surfaces as an unchecked Error.
             throw new Error(ex.toString());
-        }
-    }
-    
-    static Class loadClass(final String s) {
-        try {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
         }
     }
 }

@@ -7,11 +7,9 @@ import java.beans.SimpleBeanInfo;
 public class JboSQLListValidatorBeanInfo extends SimpleBeanInfo
 {
     /**
-     * Loaded by name during class initialization; if the validator class is absent, this BeanInfo
-     * cannot be initialized.
+     * If the validator class is absent, this BeanInfo cannot be initialized.
      */
-    private static final Class beanClass = (JboSQLListValidatorBeanInfo.jboSQLListValidatorClass == null) ? (JboSQLListValidatorBeanInfo.jboSQLListValidatorClass = loadClass("oracle.jbo.server.rules.JboSQLListValidator")) : JboSQLListValidatorBeanInfo.jboSQLListValidatorClass;
-    private static Class jboSQLListValidatorClass;
+    private static final Class beanClass = JboSQLListValidator.class;
     
     public PropertyDescriptor[] getPropertyDescriptors() {
         try {
@@ -27,15 +25,6 @@ public class JboSQLListValidatorBeanInfo extends SimpleBeanInfo
         catch (IntrospectionException ex) {
             // A missing accessor surfaces as an unchecked Error.
             throw new Error(ex.toString());
-        }
-    }
-    
-    static Class loadClass(final String s) {
-        try {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
         }
     }
 }
