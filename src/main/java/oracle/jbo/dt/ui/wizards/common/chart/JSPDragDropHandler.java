@@ -4,6 +4,7 @@ import java.io.File;
 
 import oracle.adf.dt.objects.JUDTControlBinding;
 import oracle.adf.dt.objects.JUDTSingleTableGraph;
+import oracle.dss.graph.Graph;
 import oracle.ide.model.Project;
 
 /**
@@ -16,8 +17,6 @@ public class JSPDragDropHandler extends ADFDragDropHandler {
       "jlib" + File.separator + "graphtags.jar";
   private static final String GRAPH_TAGLIB_URI = "/webapp/graph.tld";   
   
-  private static Class graphClass;
-  
   public JSPDragDropHandler() {
   }
   
@@ -29,14 +28,8 @@ public class JSPDragDropHandler extends ADFDragDropHandler {
       return;
     }
     
-    // Loaded on first use and kept for all later calls and instances.
-    Class cls = graphClass;
-    if (cls == null) {
-      cls = graphClass = loadClass("oracle.dss.graph.Graph");
-    }
-
     // Use the graph bean as the control class
-    jucb.setControlClassName(cls.getName());
+    jucb.setControlClassName(Graph.class.getName());
     
     // Let the super class handle the normal configuration of the Project.
     super.configureProject(p, jucb);
@@ -50,17 +43,5 @@ public class JSPDragDropHandler extends ADFDragDropHandler {
        
   public void commitChanges()  {
       super.commitChanges();
-  }
-  
-  /**
-   * Turns ClassNotFoundException into an Error, so callers need no throws clause.
-   */
-  static Class loadClass(String name) {
-    try {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException cnfe) {
-      throw new NoClassDefFoundError(cnfe.getMessage());
-    }
   }
 }

@@ -13,22 +13,15 @@ import oracle.javatools.util.BundleLoader;
 public final class Res
    extends ArrayResourceBundle
 {
-    // Cached class object used to locate this bundle
-    private static Class resClass;
     /**
-     * Runs once, during class initialization. resClass is still null here, so the first
-     * conditional loads the class and caches it. The second conditional then reuses that cached
-     * class, and the name and class loader passed to BundleLoader both come from the same Class
-     * object. The cast fails with ClassCastException if the loaded bundle is not an
-     * ArrayResourceBundle, and the class then cannot be initialized.
+     * Runs once, during class initialization. The name and class loader passed to BundleLoader
+     * both come from this class. The cast fails with ClassCastException if the loaded bundle is not
+     * an ArrayResourceBundle, and the class then cannot be initialized.
      */
     private static final ArrayResourceBundle resources =
                                  (ArrayResourceBundle)BundleLoader.getBundle(
-                       (resClass == null ? (resClass = loadClass("oracle.jbo.dt.ui.wizards.common.chart.Res")) :
-                        resClass).getName(), 
-                       (resClass == null ?
-                        (resClass = loadClass("oracle.jbo.dt.ui.wizards.common.chart.Res")) :
-                        resClass).getClassLoader());
+                       Res.class.getName(), 
+                       Res.class.getClassLoader());
     /**
      * Each constant is the index of its text in contents, so the numbering must stay contiguous
      * and in the same order as the array. Inserting an entry in the middle shifts every later key.
@@ -585,24 +578,5 @@ public final class Res
         // Use this with the _MNEMONIC keys. For example, SERIES_PANEL_SINGLE_SERIES_MNEMONIC (8)
         // holds "S", which goes with the "Single Data Collection" label at index 7.
         return (resources.getMnemonicImpl(resourceKey));
-    }
-
-    /**
-     * Cover method for {@link Class#forName}.
-     * 
-     * @param className fully-qualified name of the class to load
-     */
-    static Class loadClass(String className)
-    {
-        // A static field initializer cannot throw a checked exception, so ClassNotFoundException
-        // is rethrown as NoClassDefFoundError. That is an Error, so it propagates out of class
-        // initialization unwrapped and keeps the original message. When this method is called on
-        // Res during Res's own initialization, the same thread is already initializing the class,
-        // so Class.forName returns it without running the static initializers again.
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 }

@@ -13,8 +13,6 @@ import org.w3c.dom.Node;
 
 public class ValidityCheckTask implements WizardTask {
 
-    private static Class validityCheckTaskClass;
-
     public void reset() {
         return;
     }
@@ -29,16 +27,6 @@ public class ValidityCheckTask implements WizardTask {
                             Hashtable hashtable) {
         String graphPanelManagerClassName = "oracle.dss.addins.graphExt.GraphPanelManager";
         try {
-            Class class1 =
-                validityCheckTaskClass;
-            // The class is looked up once and cached in a static field; later calls skip the
-            // lookup.
-            if (class1 == null) {
-                class1 =
-                        loadClass("oracle.jbo.dt.ui.wizards.common.chart.ValidityCheckTask");
-                validityCheckTaskClass =
-                        class1;
-            }
             // fails when the BI graph jar is not on the class path
             Class.forName(graphPanelManagerClassName);
         }
@@ -67,17 +55,4 @@ public class ValidityCheckTask implements WizardTask {
 
         return stringBuffer.toString();
     }
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException ClassNotFoundEx) {
-            // Because this is an Error, it is not caught by the catch (Exception) in performTask
-            // and propagates to the caller.
-            throw new NoClassDefFoundError(ClassNotFoundEx.getMessage());
-        }
-    }
-
-
 }
