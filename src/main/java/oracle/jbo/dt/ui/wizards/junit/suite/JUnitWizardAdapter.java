@@ -32,8 +32,6 @@ import oracle.jdeveloper.model.JavaSourceNode;
  */
 public class JUnitWizardAdapter extends JUnitCommonWizardAdapter{
     
-    private static Class class$oracle$jdeveloper$model$JavaSourceNode;
-
     public JUnitWizardAdapter(JUnitCommonWizardState st) {
         super(st);
     }
@@ -207,15 +205,8 @@ public class JUnitWizardAdapter extends JUnitCommonWizardAdapter{
         }
 
         URL url = sourceFile.getURL();
-        // The class is resolved by name once and cached in the static field. If it cannot be
-        // found, loadClass raises NoClassDefFoundError.
-        Class clazz = 
-            class$oracle$jdeveloper$model$JavaSourceNode == null
-            ? (class$oracle$jdeveloper$model$JavaSourceNode = 
-               loadClass("oracle.jdeveloper.model.JavaSourceNode"))
-            : class$oracle$jdeveloper$model$JavaSourceNode;
         // Saves the fixture's source file and opens it in the editor.
-        JavaSourceNode sourceNode = (JavaSourceNode)NodeFactory.findOrCreate(clazz, url);
+        JavaSourceNode sourceNode = (JavaSourceNode)NodeFactory.findOrCreate(JavaSourceNode.class, url);
         sourceNode.save();
         
         EditorUtil.openExplicitDefaultEditorInFrame(sourceNode);
@@ -238,20 +229,4 @@ public class JUnitWizardAdapter extends JUnitCommonWizardAdapter{
             ExceptionDialog.showExceptionDialog(Ide.getMainWindow(), e);
         }
     }
-    
-    
-    /**
-     * Loads a class by name.  Throws an error rather
-     * than an exception type not in the method "throws" clause.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
-   
-
 }

@@ -12,22 +12,13 @@ import oracle.javatools.util.BundleLoader;
  */
 public final class Res extends ArrayResourceBundle {
 
-  // Cached Res class used to locate the bundle.
-  private static Class resClass;
-
   /**
-   * The bundle is looked up by the Res class name and class loader. The first operand caches the
-   * Class in resClass, so the second reuses it. resClass is declared above, so it is still null
-   * when this runs.
+   * The bundle is looked up by the Res class name and class loader.
    */
   private static final ArrayResourceBundle resources = 
       (ArrayResourceBundle)BundleLoader.getBundle(
-          (resClass != null  // Copy of Res.class.getName()
-              ? resClass
-              : (resClass = loadClass("oracle.jbo.dt.ui.wizards.junit.suite.Res"))).getName(),
-          (resClass != null  // Copy of Res.class
-              ? resClass
-              : (resClass = loadClass("oracle.jbo.dt.ui.wizards.junit.suite.Res"))).getClassLoader());
+          Res.class.getName(),
+          Res.class.getClassLoader());
   
    // The runtime ID for every resource string.
    public static final int TITLE_WIZARD = 0;
@@ -129,18 +120,4 @@ public final class Res extends ArrayResourceBundle {
    public static Image getImage(int index) {
      return resources.getImageImpl(index);
    }
-
-   /**
-    * Loads a class by name.  Throws an error rather
-    * than an exception type not in the method "throws" clause.
-    */
-   static Class loadClass(String className) {
-       try {
-           return Class.forName(className);
-       }
-       catch (ClassNotFoundException ex) {
-           throw new NoClassDefFoundError(ex.getMessage());
-       }
-   }
-   
 }  // End of oracle.jbo.dt.ui.wizards.junit.suite.Res.java

@@ -11,9 +11,6 @@ import oracle.javatools.util.BundleLoader;
   */
 public final class Res_ja extends ArrayResourceBundle {
 
-  // Cached Res class used to locate the bundle.
-  private static Class resClass;
-
   /**
    * As in Res, the lookup uses the base name "oracle.jbo.dt.ui.wizards.junit.suite.Res" and that
    * class's loader. The static getters here read whatever bundle BundleLoader returns for that
@@ -21,12 +18,8 @@ public final class Res_ja extends ArrayResourceBundle {
    */
   private static final ArrayResourceBundle resources = 
       (ArrayResourceBundle)BundleLoader.getBundle(
-          (resClass != null  // Copy of Res.class.getName()
-              ? resClass
-              : (resClass = loadClass("oracle.jbo.dt.ui.wizards.junit.suite.Res"))).getName(),
-          (resClass != null  // Copy of Res.class
-              ? resClass
-              : (resClass = loadClass("oracle.jbo.dt.ui.wizards.junit.suite.Res"))).getClassLoader());
+          Res.class.getName(),
+          Res.class.getClassLoader());
   
    // The runtime ID for every resource string.
    public static final int TITLE_WIZARD = 0;
@@ -124,20 +117,4 @@ public final class Res_ja extends ArrayResourceBundle {
    public static Image getImage(int index) {
      return resources.getImageImpl(index);
    }
-
-   /**
-    * Loads a class by name.  Throws an error rather
-    * than an exception type not in the method "throws" clause.
-    */
-   static Class loadClass(String className) {
-       // Turns ClassNotFoundException into NoClassDefFoundError so the static initializer needs no
-       // checked exception handling.
-       try {
-           return Class.forName(className);
-       }
-       catch (ClassNotFoundException ex) {
-           throw new NoClassDefFoundError(ex.getMessage());
-       }
-   }
-
 }
