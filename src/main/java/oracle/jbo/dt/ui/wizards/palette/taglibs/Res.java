@@ -113,10 +113,6 @@ public final class Res extends ArrayResourceBundle
      */
     public static final int TAG_NOT_SUPPORTED_IN_STRUTS = 83; 
     private static final Object[] contents;
-    /**
-     * Filled on first use inside the static block, so both lookups there share one Class object.
-     */
-    private static Class resClass;
 
     /**
      * The bundle loaded in the static block, not the instance that getContents is called on.
@@ -187,9 +183,9 @@ public final class Res extends ArrayResourceBundle
     static
     {
         // The bundle is looked up by this class's own name and class loader, so it resolves to
-        // this class. The first ternary sets resClass and the second reuses it.
+        // this class.
         resources = (ArrayResourceBundle)
-                BundleLoader.getBundle((resClass != null ? resClass : (resClass = loadClass("oracle.jbo.dt.ui.wizards.palette.taglibs.Res"))).getName(), (resClass != null ? resClass : (resClass = loadClass("oracle.jbo.dt.ui.wizards.palette.taglibs.Res"))).getClassLoader());
+                BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
         // Assigned after resources, so contents is still null while the loader runs.
         contents = (new Object[] {
         "JSP Element Wizard", "JSP Element...", "No project was found!", "The Element wizard can only be used with JSP Files opened in the editor window.", "Application Error", "Control Settings", "Select Control Types", 
@@ -205,20 +201,4 @@ public final class Res extends ArrayResourceBundle
         "Application Error", "You must select an Application Module", "Attributes prefixed with '*' are required", "webbean.gif", "datawebbean.gif", "The {0} tag is not supported in a Struts project."
     });
     }        
-    
-    /**
-     * Turns the checked ClassNotFoundException into an Error, so the static block can call it
-     * without a try block; a missing class then fails class initialisation.
-     */
-    static Class loadClass(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 }

@@ -105,10 +105,6 @@ public final class Res_ja extends ArrayResourceBundle {
    * Holds one entry per index constant, from 0 through 83.
    */
   private static final Object[] contents;
-  /**
-   * Caches the Res class after it has been loaded by name.
-   */
-  private static Class cachedResClass;
   
   /**
    * Returns the bundle looked up under Res's name, which is not necessarily an instance of this
@@ -171,29 +167,11 @@ public final class Res_ja extends ArrayResourceBundle {
     return resources.getImageImpl(paramInt);
   }
   
-  /**
-   * Turns the checked ClassNotFoundException into NoClassDefFoundError, so a missing Res class
-   * stops class initialization with an Error.
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-  
   static  {
     // Both the name and the class loader of Res are passed to BundleLoader, so the bundle is
     // resolved against the loader that owns Res.
-    Class localClass = cachedResClass;
-    if (localClass == null)
-      localClass = cachedResClass = loadClass("oracle.jbo.dt.ui.wizards.palette.taglibs.Res"); 
-    String str = localClass.getName();
-    localClass = cachedResClass;
-    if (localClass == null)
-      cachedResClass = localClass = loadClass("oracle.jbo.dt.ui.wizards.palette.taglibs.Res"); 
-    resources = (ArrayResourceBundle)BundleLoader.getBundle(str, localClass.getClassLoader());
+    String str = Res.class.getName();
+    resources = (ArrayResourceBundle)BundleLoader.getBundle(str, Res.class.getClassLoader());
     // Entries 15 to 22 are control type names kept in English.
     Object[] arrayOfObject = { "JSP要素ウィザード", "JSP要素...", "プロジェクトが見つかりません。", "エレメント・ウィザードは、エディタ・ウィンドウでJSPファイルが開かれている場合にのみ使用できます。", "アプリケーション・エラー", "制御設定", "制御タイプの選択", "選択済の属性:", "制御タイプ:", "プロンプト", "リンク元ビュー:", "データ属性:", "表示属性:", "値リスト(LOV)の使用", "ヘルプURL:", "Edit", "TextArea", "ListBox", "ComboBox", "Hidden", "Date", "Radio Button Group", "CheckBox Group", "アプリケーション", "属性名", "値", "属性\"{0}\"の値\"{1}\"がないか無効です。", "は有効なクラス名ではありません'", "属性'", "'の値がないか無効です。", "Webオブジェクト", "削除", "クラスの編集...", "WebBeanの編集", "ビュー・オブジェクトの選択内容", "ビュー・オブジェクトの選択", "アプリケーション・モジュールは、CORBAサーバーとしてOracle8iにデプロイされます。アプリケーション・モジュールへの接続にJSPアプリケーションで使用するIIOP接続を選択してください。", "JNDIパス:", "新規...", "ビジネス・コンポーネント・ウィザードを起動します。", "JSP要素ウィザードへようこそ", "このウィザードでは、JSP要素、テーマ、Web BeanおよびデータWeb BeanをJSPドキュメントへ挿入できます。", "表示する属性をクリックしてください。", "ビュー・プロパティの選択", "\nJSP要素ウィザードが完了しました。", "\n「終了」をクリックすると、ドキュメントにエレメントが挿入されます。", "Webオブジェクトの挿入", "水平方向", "閉じる", "タグの挿入", "ヘルプ", "アプリケーション・モジュール", "Web Beanエディタ", "OK", "取消", "説明", "クラス名", "属性値の入力:", "属性値", "接続の選択内容", "アプリケーション・モジュールはCORBAサーバーとしてOracle8iにデプロイされます。アプリケーション・モジュールへ接続する際にWebアプリケーションで使用するIIOP接続を選択してください。", "アプリケーション・モジュールはローカルにデプロイされます。データベースへの接続にアプリケーション・モジュールで使用するJDBC接続を選択してください。", "接続を選択してください。", "JSP要素の選択内容", "JSP要素の選択", "JSP要素", "グラフのプロパティ", "グラフの軸", "列", "グラフのタイプ", "グラフのタイプ:", "アプリケーション・モジュールの選択:", "Oracle8iデプロイ用アプリケーション・モジュール", "JNDIパス:", "test", "ビジネス・プロジェクトの選択:", "アプリケーション・モジュールのデプロイメント", "ビジネス・アプリケーション", "アプリケーション・エラー", "アプリケーション・モジュールを選択してください。", "\'*\'がある属性接頭辞は必須です。", "webbean.gif", "datawebbean.gif", "{0}タグはストラッツ・プロジェクトではサポートされていません。" };
     contents = arrayOfObject;
