@@ -26,6 +26,7 @@ import oracle.javatools.parser.java.v2.model.SourceMethod;
 import oracle.javatools.parser.java.v2.model.statement.SourceExpressionStatement;
 import oracle.jbo.dt.jclient.templategen.CodeGenUtil;
 import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.ui.jui.propertyeditors.dtmodels.DTPanelBinding;
 import oracle.jbo.uicli.controls.JClientPanel;
 import oracle.jbo.uicli.controls.JUPanel;
 import oracle.jdeveloper.cmt.CmtComponentSource;
@@ -52,24 +53,12 @@ public final class JClientEditorListener
 
 
   /**
-   * Set once in the static initializer. If the class cannot be found, loadClass throws
-   * NoClassDefFoundError and this listener class fails to initialize.
+   * Set once in the static initializer.
    */
   private static final Class PANEL_BINDING_CLAZZ;   
-  //defer classloading
-  private static Class panelBindingClassCache;
   static
   {
-    // Static fields initialize in textual order, so the cache is still null here and the load
-    // always happens.
-    Class temp = panelBindingClassCache;
-    if (temp == null)
-    {
-      temp = loadClass("oracle.jbo.dt.ui.jui.propertyeditors.dtmodels.DTPanelBinding");
-      panelBindingClassCache = temp;
-    }
-    
-    PANEL_BINDING_CLAZZ  = temp;
+    PANEL_BINDING_CLAZZ  = DTPanelBinding.class;
   }
 
   // map of editor to JClassDoc objects
@@ -625,17 +614,4 @@ SourceElement findIfCall(SourceMethod method)
       bindingmgr.setChildDocumentUrl(childURL);
     }
   }
-  
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName( className );
-    }
-    catch ( ClassNotFoundException ex )
-    {
-      throw new NoClassDefFoundError( ex.getMessage() );
-    }
-  }
-  
 }
