@@ -28,7 +28,7 @@ public final class Res extends ArrayResourceBundle
    * Looked up once, when the class is initialised, by this class's name and class loader.
    */
   private static final ArrayResourceBundle resources =
-    (ArrayResourceBundle)BundleLoader.getBundle( loadClass("oracle.jbo.dt.ui.wizards.wiztemplate.panels.Res").getName(), loadClass("oracle.jbo.dt.ui.wizards.wiztemplate.panels.Res").getClassLoader() );
+    (ArrayResourceBundle)BundleLoader.getBundle( Res.class.getName(), Res.class.getClassLoader() );
 
   // constructor
   public Res() { }
@@ -82,19 +82,4 @@ public final class Res extends ArrayResourceBundle
     "You have completed the Data Page Wizard.",
     "When you click Finish, databound JSP pages will be generated according to your selections."
   };
-
-    // resolves a class from its name
-    static Class loadClass(final String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            // The checked exception becomes an Error, so loadClass can be called from a static
-            // field initializer.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

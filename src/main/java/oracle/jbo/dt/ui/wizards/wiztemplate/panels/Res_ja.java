@@ -28,7 +28,7 @@ public final class Res_ja extends ArrayResourceBundle
    * package.
    */
   private static final ArrayResourceBundle resources =
-    (ArrayResourceBundle)BundleLoader.getBundle( loadClass("oracle.jbo.dt.ui.wizards.wiztemplate.panels.Res").getName(), loadClass("oracle.jbo.dt.ui.wizards.wiztemplate.panels.Res").getClassLoader() );
+    (ArrayResourceBundle)BundleLoader.getBundle( Res.class.getName(), Res.class.getClassLoader() );
 
   // constructor
   public Res_ja() { }
@@ -79,19 +79,4 @@ public final class Res_ja extends ArrayResourceBundle
     "DataPageウィザードが完了しました。",
     "「終了」をクリックすると、選択に応じてデータ・バインドされたJSPページが生成されます。"
   };
-
-    // resolves a class from its name
-    static Class loadClass(final String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            // Turning the checked exception into an Error lets loadClass run from a static field
-            // initializer.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }
