@@ -22,7 +22,7 @@ public final class Res_ja extends ArrayResourceBundle
    * Resolved once, under the base name and class loader of Res in this package.
    */
   private static final ArrayResourceBundle resources =
-    (ArrayResourceBundle)BundleLoader.getBundle( loadClass("oracle.jbo.dt.ui.wizards.wiztemplate.ui.Res").getName(), loadClass("oracle.jbo.dt.ui.wizards.wiztemplate.ui.Res").getClassLoader() );
+    (ArrayResourceBundle)BundleLoader.getBundle( Res.class.getName(), Res.class.getClassLoader() );
 
   // constructor
   public Res_ja() { }
@@ -63,18 +63,4 @@ public final class Res_ja extends ArrayResourceBundle
     "パネル",
     "OK"    
   };
-
-  // resolves a class from its name
-  static Class loadClass(final String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      // The checked exception becomes an Error, so this can be called from a static initializer.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }
