@@ -13,23 +13,9 @@ import oracle.javatools.util.BundleLoader;
  */
 public final class Res extends ArrayResourceBundle {
    
-  private static Class resourceClass;
-  /**
-   * resourceClass is still null here, so the first ternary loads the class and the second reuses
-   * it. Both arguments therefore come from the same Class. A missing class fails initialization
-   * with NoClassDefFoundError.
-   */
   private static final ArrayResourceBundle resources = (ArrayResourceBundle) BundleLoader.
-                                                          getBundle((resourceClass != 
-                                                                     null ? 
-                                                                     resourceClass : 
-                                                                     (resourceClass = 
-                                                                          loadClass("oracle.jbo.dt.ui.wizards.xsqlelem.node.Res"))).getName(), 
-                                                                    (resourceClass != 
-                                                                     null ? 
-                                                                     resourceClass : 
-                                                                     (resourceClass = 
-                                                                          loadClass("oracle.jbo.dt.ui.wizards.xsqlelem.node.Res"))).getClassLoader());
+                                                          getBundle(Res.class.getName(), 
+                                                                    Res.class.getClassLoader());
   /**
    * Index constants run 0 to 12 and must match the 13 entries of contents one for one. Inserting
    * an entry shifts every later index.
@@ -94,17 +80,5 @@ public final class Res extends ArrayResourceBundle {
 
   public static Image getImage(int param) {
     return resources.getImageImpl(param);
-  }
-
-  /**
-   * Turns the checked ClassNotFoundException into an Error so it can be thrown from the static
-   * field initializer.
-   */
-  static Class loadClass(String param) {
-    try {
-      return Class.forName(param);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

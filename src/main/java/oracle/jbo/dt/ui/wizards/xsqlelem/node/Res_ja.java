@@ -13,22 +13,13 @@ import oracle.javatools.util.BundleLoader;
  */
 public final class Res_ja extends ArrayResourceBundle {
    
-  private static Class resourceClass;
   /**
    * This lookup uses Res's class name and class loader, not Res_ja's, so the static accessors here
    * read the bundle loaded under the base name. The ternaries load the class once and reuse it for
    * the second argument.
    */
-  private static final ArrayResourceBundle resources = (ArrayResourceBundle) BundleLoader.getBundle((resourceClass != 
-                                                                                                    null ? 
-                                                                                                    resourceClass : 
-                                                                                                    (resourceClass = 
-                                                                                                         loadClass("oracle.jbo.dt.ui.wizards.xsqlelem.node.Res"))).getName(), 
-                                                                                                    (resourceClass != 
-                                                                                                     null ? 
-                                                                                                     resourceClass : 
-                                                                                                     (resourceClass = 
-                                                                                                          loadClass("oracle.jbo.dt.ui.wizards.xsqlelem.node.Res"))).getClassLoader());
+  private static final ArrayResourceBundle resources = (ArrayResourceBundle) BundleLoader.getBundle(Res.class.getName(), 
+                                                                                                    Res.class.getClassLoader());
   /**
    * These constants repeat Res's values 0 to 12. A change to one set of constants must be made to
    * the other as well.
@@ -97,17 +88,5 @@ public final class Res_ja extends ArrayResourceBundle {
 
   public static Image getImage(int param) {
     return resources.getImageImpl(param);
-  }
-
-  /**
-   * Converts ClassNotFoundException to NoClassDefFoundError so the static initializer can fail
-   * without a checked exception.
-   */
-  static Class loadClass(String param) {
-    try {
-      return Class.forName(param);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
