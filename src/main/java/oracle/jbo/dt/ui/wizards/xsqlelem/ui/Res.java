@@ -9,23 +9,9 @@ import oracle.javatools.util.BundleLoader;
  */
 public final class Res extends ArrayResourceBundle {
   
-  private static Class resourceClass;
-  /**
-   * resourceClass starts null, so the first ternary loads the class and the second reuses it. Both
-   * arguments come from one Class. A missing class turns into NoClassDefFoundError during class
-   * initialization.
-   */
   private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.
-                                                          getBundle((resourceClass != 
-                                                                     null ? 
-                                                                     resourceClass : 
-                                                                     (resourceClass = 
-                                                                          loadClass("oracle.jbo.dt.ui.wizards.xsqlelem.ui.Res"))).getName(), 
-                                                                    (resourceClass != 
-                                                                     null ? 
-                                                                     resourceClass : 
-                                                                     (resourceClass = 
-                                                                          loadClass("oracle.jbo.dt.ui.wizards.xsqlelem.ui.Res"))).getClassLoader()); 
+                                                          getBundle(Res.class.getName(), 
+                                                                    Res.class.getClassLoader()); 
   /**
    * Constants are array positions. For example, INVALID_IDENTIFIER = 28 selects "is not a valid
    * identifier '", and YOU_NEED_A_CONFIG = 99 selects the last entry. Adding or removing an entry
@@ -233,17 +219,5 @@ public final class Res extends ArrayResourceBundle {
    */
   public static char getMnemonic(int param) {
     return resources.getMnemonicImpl(param);
-  }
-
-  /**
-   * Wraps the checked ClassNotFoundException in an Error so the static field initializer above can
-   * call it.
-   */
-  static Class loadClass(String param) {
-    try {
-      return Class.forName(param);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

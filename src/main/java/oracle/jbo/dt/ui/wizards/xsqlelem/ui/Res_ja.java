@@ -10,16 +10,10 @@ import oracle.javatools.util.BundleLoader;
 public final class Res_ja extends ArrayResourceBundle
 {
   /**
-   * Starts null and is filled in the first time the initializer of resources needs it.
+   * The lookup uses the base name of Res with Res's class loader, so which bundle answers the
+   * static getters is decided by BundleLoader, not by this class.
    */
-  private static Class resClass;
-
-  /**
-   * The first conditional loads Res and stores it, so the second reuses it. The lookup uses the
-   * base name of Res with Res's class loader, so which bundle answers the static getters is
-   * decided by BundleLoader, not by this class.
-   */
-  private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(resClass == null ? (resClass = loadClass("oracle.jbo.dt.ui.wizards.xsqlelem.ui.Res")).getName() : resClass.getName(), (resClass == null ? (resClass = loadClass("oracle.jbo.dt.ui.wizards.xsqlelem.ui.Res")) : resClass).getClassLoader());
+  private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
 
   public static final int CONNECTION_DIALOG_TEXT = 0;
   public static final int TITLE_WIZARD = 1;
@@ -156,19 +150,5 @@ public final class Res_ja extends ArrayResourceBundle
 
   public static char getMnemonic(int index) {
     return getInstance().getMnemonicImpl(index);
-  }
-
-  /**
-   * Wraps the checked exception as an Error so it can escape the static initializer of resources
-   * without being declared. Java rethrows an Error there unwrapped, and the class is then
-   * unusable.
-   */
-  static Class loadClass(String className)
-  {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
