@@ -80,39 +80,14 @@ public final class Res extends ArrayResourceBundle
   public static final int XSQL_TECH_NAME = 12;
   public static final int XSQL_TECH_DESCRIPTION = 13;
 
-  /**
-   * Turns the checked ClassNotFoundException into an Error, which a static initializer may throw;
-   * class initialization then fails.
-   */
-  static Class loadClass(String s)
-  {
-    try
-    {
-      return Class.forName(s);
-    }
-    catch (ClassNotFoundException _ex)
-    {
-      throw new NoClassDefFoundError(_ex.getMessage());
-    }
-  }
-
   private static final ArrayResourceBundle resources;
-  private static Class resourceClass;
 
   static
   {
-    Class class1 = resourceClass;
-    if (class1 == null)
-      class1 = resourceClass = loadClass(
-        "oracle.jbo.dt.ui.wizards.xsqlelem.Res");
-    String s = class1.getName();
-    class1 = resourceClass;
-    if (class1 == null)
-      class1 = resourceClass = loadClass(
-        "oracle.jbo.dt.ui.wizards.xsqlelem.Res");
+    String s = Res.class.getName();
     // The bundle is looked up under this class's own name, using the class loader that loaded this
     // class.
-    resources = (ArrayResourceBundle)BundleLoader.getBundle(s, class1.getClassLoader());
+    resources = (ArrayResourceBundle)BundleLoader.getBundle(s, Res.class.getClassLoader());
   }
 
   /**

@@ -76,38 +76,14 @@ public final class Res_ja extends ArrayResourceBundle
   public static final int XSQL_TECH_NAME = 12;
   public static final int XSQL_TECH_DESCRIPTION = 13;
 
-  /**
-   * Wraps ClassNotFoundException in an Error so the static initializer can throw it.
-   */
-  static Class loadClass(String s)
-  {
-    try
-    {
-      return Class.forName(s);
-    }
-    catch (ClassNotFoundException _ex)
-    {
-      throw new NoClassDefFoundError(_ex.getMessage());
-    }
-  }
-
   private static final ArrayResourceBundle resources;
-  private static Class resourceClass;
 
   static
   {
-    Class class1 = resourceClass;
-    if (class1 == null)
-      class1 = resourceClass = loadClass(
-        "oracle.jbo.dt.ui.wizards.xsqlelem.Res");
-    String s = class1.getName();
-    class1 = resourceClass;
-    if (class1 == null)
-      class1 = resourceClass = loadClass(
-        "oracle.jbo.dt.ui.wizards.xsqlelem.Res");
+    String s = Res.class.getName();
     // Uses the name and class loader of Res, so this class resolves the same base bundle name that
     // Res resolves.
-    resources = (ArrayResourceBundle)BundleLoader.getBundle(s, class1.getClassLoader());
+    resources = (ArrayResourceBundle)BundleLoader.getBundle(s, Res.class.getClassLoader());
   }
 
   /**
