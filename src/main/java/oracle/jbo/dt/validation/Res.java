@@ -21,26 +21,12 @@ public final class Res extends ArrayResourceBundle {
   public static final int CONFIRM = 4;
   public static final int RULE_HINT = 5;
   private static final Object[] contents;
-  private static Class resClass;
   
   static {
     // The bundle is looked up by this class's name through its class loader. The static getters
     // read from that bundle, not from this instance's contents.
-    Class tmpClass;
-    tmpClass = resClass;
-    if (tmpClass == null)
-    {
-      tmpClass = loadClass("oracle.jbo.dt.validation.Res");
-      resClass = tmpClass;
-    }
-    String bundleName = tmpClass.getName();
-    tmpClass = resClass;
-    if (tmpClass == null)
-    {
-      tmpClass = loadClass("oracle.jbo.dt.validation.Res");
-      resClass = tmpClass;
-    }
-    resources = (ArrayResourceBundle)BundleLoader.getBundle(bundleName, tmpClass.getClassLoader());
+    String bundleName = Res.class.getName();
+    resources = (ArrayResourceBundle)BundleLoader.getBundle(bundleName, Res.class.getClassLoader());
     // Six entries, in the order of the constants 0 to 5.
     contents = new Object[] {
         "Registered &Validation Rules:",
@@ -60,14 +46,4 @@ public final class Res extends ArrayResourceBundle {
   public static Integer getInteger(int index) { return resources.getIntegerImpl(index); }
   
   protected Object[] getContents() { return contents; }
-  
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      // The checked exception becomes an Error, so a failure here aborts static initialization of
-      // the class.
-      throw new NoClassDefFoundError(e.getMessage());
-    } 
-  } 
 }

@@ -21,26 +21,12 @@ public final class Res_ja extends ArrayResourceBundle {
   public static final int CONFIRM = 4;
   public static final int RULE_HINT = 5;
   private static final Object[] contents;
-  private static Class resClass;
   
   static {
-    Class tmpClass;
-    tmpClass = resClass;
-    if (tmpClass == null)
-    {
-      // The bundle name comes from oracle.jbo.dt.validation.Res, so the static getters here return
-      // whatever bundle BundleLoader resolves for that name.
-      tmpClass = loadClass("oracle.jbo.dt.validation.Res");
-      resClass = tmpClass;
-    }
-    String bundleName = tmpClass.getName();
-    tmpClass = resClass;
-    if (tmpClass == null)
-    {
-      tmpClass = loadClass("oracle.jbo.dt.validation.Res");
-      resClass = tmpClass;
-    }
-    resources = (ArrayResourceBundle)BundleLoader.getBundle(bundleName, tmpClass.getClassLoader());
+    // The bundle name comes from oracle.jbo.dt.validation.Res, so the static getters here return
+    // whatever bundle BundleLoader resolves for that name.
+    String bundleName = Res.class.getName();
+    resources = (ArrayResourceBundle)BundleLoader.getBundle(bundleName, Res.class.getClassLoader());
     // Same count and order as the Res contents: six entries, indexed 0 to 5.
     contents = 
     
@@ -61,14 +47,4 @@ public final class Res_ja extends ArrayResourceBundle {
   public static Integer getInteger(int index) { return resources.getIntegerImpl(index); }
   
   protected Object[] getContents() { return contents; }
-  
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      // The checked exception becomes an Error, so a failure here aborts static initialization of
-      // the class.
-      throw new NoClassDefFoundError(e.getMessage());
-    } 
-  } 
 }
