@@ -130,19 +130,16 @@ public class JUDTControlSpinnerEditor extends JUDTControlListEditor
       {
         // Each panel class is looked up by name on first use and cached in a static field for
         // later calls.
-        return findPanel(spinnerEnumBindPanelClass == null ? spinnerEnumBindPanelClass = 
-                         classForName("oracle.adf.dt.objects.editors.ContainedSpinnerEnumBindPanel") : spinnerEnumBindPanelClass);
+        return findPanel(ContainedSpinnerEnumBindPanel.class);
       }
       else
       {
-        return findPanel(lovBindPanelClass == null ? lovBindPanelClass = 
-                         classForName("oracle.adf.dt.objects.editors.ContainedLovBindPanel") : lovBindPanelClass);
+        return findPanel(ContainedLovBindPanel.class);
       }
     }
     else
     {
-      return findPanel(navBindPanelClass == null ? navBindPanelClass = 
-                       classForName("oracle.adf.dt.objects.editors.ContainedNavBindPanel") : navBindPanelClass);
+      return findPanel(ContainedNavBindPanel.class);
     }
   }
   
@@ -212,27 +209,4 @@ public class JUDTControlSpinnerEditor extends JUDTControlListEditor
   }
 
   SpinnerMultiBindPanelContainer mMultiBindPanel;
-  
-  /**
-   * A missing class surfaces as NoClassDefFoundError. Because that is an Error, it escapes catch
-   * (Exception) blocks.
-   */
-  static Class classForName(String name)
-  {
-    try
-    {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
-  /**
-   * These are shared by all instances and stay null until determineCurrentPanel first needs them.
-   */
-  private static Class spinnerEnumBindPanelClass;
-  private static Class lovBindPanelClass;
-  private static Class navBindPanelClass;
 }

@@ -13,21 +13,13 @@ import oracle.javatools.util.BundleLoader;
 public final class Res_ja extends ArrayResourceBundle 
 {
   /**
-   * Static fields initialize in source order, so this runs before `resClass` is ever assigned. The
-   * first ternary loads the Class for "oracle.adf.dt.objects.editors.Res" and caches it in
-   * `resClass`; the second ternary reuses that cached value for the class loader. The bundle is
-   * loaded under the base name of that Res class, with Res's own loader, not under this class's
-   * name or loader. If Res cannot be found, `classForName` throws, initialization of Res_ja fails,
-   * and every later use of this class fails too.
+   * The bundle is loaded under the base name of the Res class, with Res's own loader, not under
+   * this class's name or loader.
    */
   private static final ArrayResourceBundle resources = 
     (ArrayResourceBundle)BundleLoader.getBundle(
-          (Res_ja.resClass == null ? (Res_ja.resClass = 
-              classForName("oracle.adf.dt.objects.editors.Res")) 
-                  : Res_ja.resClass).getName(), 
-                  (Res_ja.resClass == null ? (Res_ja.resClass = 
-                        classForName("oracle.adf.dt.objects.editors.Res")) 
-                          : Res_ja.resClass).getClassLoader());
+          Res.class.getName(), 
+          Res.class.getClassLoader());
 
   /**
    * <code><html>Title for list binding editor</html></code>
@@ -540,36 +532,4 @@ Select iterator binding</html></code>
     // Delegates directly with no conversion or check of the id here.
     return resources.getImageImpl(id);    
   }
-
-  /**
-   * This field has no initializer on purpose. A field declared with "= null" would have that
-   * assignment run after `resources` was built, wiping the Class cached by the ternaries above. As
-   * written, the value stored during the initializer of `resources` is kept. Any access to it from
-   * static code that runs earlier sees null and triggers a fresh lookup.
-   */
-  private static Class resClass;
-  
-  /**
-   * Turns the checked ClassNotFoundException into an Error, so this can be called from a static
-   * field initializer, where checked exceptions are not allowed. The name must be fully qualified,
-   * and the class is looked up with the caller's class loader.
-   */
-  static Class classForName(String s)
-  { 
-    // Only ClassNotFoundException is caught. Any other failure while loading or initializing the
-    // named class passes through unchanged.
-    try
-    { 
-      // Initializes the named class if it has not been initialized yet. Here that means Res is
-      // loaded and set up before its name and loader are read.
-      return Class.forName(s);      
-    }
-    catch(ClassNotFoundException Ex)
-    { 
-      // An Error thrown from a static initializer propagates as it is, not wrapped. The class that
-      // was being initialized is marked unusable, so later uses of it throw NoClassDefFoundError.
-      // Only the message of the original exception is carried over, not the exception itself.
-      throw new NoClassDefFoundError(Ex.getMessage());      
-    }
-  } 
 }
