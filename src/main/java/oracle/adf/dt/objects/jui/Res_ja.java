@@ -60,7 +60,6 @@ public final class Res_ja extends ArrayResourceBundle {
     public static final int LOV_EDITOR_PROP_EDITOR_TITLE = 23;
 
     private static final Object[] contents;
-    private static Class resClass;
 
     /**
      * The static accessors read from the bundle BundleLoader chose for the base Res name, not from
@@ -90,28 +89,9 @@ public final class Res_ja extends ArrayResourceBundle {
         return contents;
     }
 
-    /**
-     * Rethrows as an unchecked NoClassDefFoundError so the static initializer can call it; a
-     * missing Res class fails class loading.
-     */
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
     static
     {
-        // resClass is always null on this first run; it is resolved once and kept.
-        if (resClass == null)
-            resClass = classForName("oracle.adf.dt.objects.jui.Res");
-        resources = (ArrayResourceBundle)BundleLoader.getBundle(resClass.getName(), resClass.getClassLoader());
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
         // New strings belong at the end, or every later index constant must shift.
         contents = new Object[] { "スピナー・バインディング・エディタ", "スピナー・バインディング・ダイアログ", "テキスト・バインディング・エディタ", "テキスト・バインディング・ダイアログ", "フォーマット済テキスト・フィールド・バインディング・エディタ", "フォーマット済テキスト・バインディング・ダイアログ", "プログレス・バー・バインディング・エディタ", "プログレス・バー・バインディング・ダイアログ", "LOVバインディング・エディタ", "LOVバインディング・ダイアログ", "表バインディング・エディタ", "表バインディング・ダイアログ", "スライダ・バインディング・エディタ", "スライダ・バインディング・ダイアログ", "デフォルトのコントロール・バインディング・エディタ", "デフォルトのコントロール・バインディング・ダイアログ", "バインドされた範囲バインディング・エディタ", "バインドされた範囲バインディング・ダイアログ", "ツリー・バインディング・エディタ", "ツリー・バインディング・ダイアログ", "ラジオ・ボタン・グループ・バインディング・エディタ", "ラジオ・ボタン・グループ・バインディング・ダイアログ", "フォーマット済テキスト・フィールド・プロパティ", "エディタ・プロパティ" };
     }
