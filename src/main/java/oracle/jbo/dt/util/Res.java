@@ -14,24 +14,11 @@ public final class Res extends ArrayResourceBundle
    * Bundle for JbuMessageBox titles and button labels, indexed by the constants below.
    */
   private static final ArrayResourceBundle resources;
-  private static Class resClass = null;
   static
   {
-        // Both lookups resolve the same class. The bundle is loaded under oracle.jbo.dt.util.Res
-        // with that class's loader.
-        Class temp;
-        temp = resClass;
-        if (temp == null) {
-            temp = classForName("oracle.jbo.dt.util.Res");
-            resClass = temp;
-        }
-        String str = temp.getName();
-        temp = resClass;
-        if (temp == null) {
-            temp = classForName("oracle.jbo.dt.util.Res");
-            resClass = temp;
-        }
-        resources = (ArrayResourceBundle)BundleLoader.getBundle(str, temp.getClassLoader());
+        // The bundle is loaded under oracle.jbo.dt.util.Res with that class's loader.
+        String str = Res.class.getName();
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(str, Res.class.getClassLoader());
   }
   public static final ArrayResourceBundle getInstance()
   {
@@ -59,17 +46,6 @@ public final class Res extends ArrayResourceBundle
  public static final int NO_BUTTON             = 2;
  public static final int OK_BUTTON             = 3;
  public static final int CANCEL_BUTTON         = 4;
-
- /**
-  * Wraps the checked exception in an Error, since a static initializer cannot throw it.
-  */
- static Class classForName(String name) {
-   try {
-     return Class.forName(name);
-   } catch (ClassNotFoundException e) {
-     throw new NoClassDefFoundError(e.getMessage());
-   }
- }
 
   protected Object[] getContents()
   {

@@ -14,24 +14,12 @@ public final class Res_ja extends ArrayResourceBundle
    * Japanese variant of the DT util bundle, with the same constants and entry order.
    */
   private static final ArrayResourceBundle resources;
-  private static Class resClass = null;
   static
   {
         // Loads under the base name oracle.jbo.dt.util.Res, not Res_ja. The static accessors here
         // return whatever that lookup yields, not necessarily this class's contents.
-        Class temp;
-        temp = resClass;
-        if (temp == null) {
-            temp = classForName("oracle.jbo.dt.util.Res");
-            resClass = temp;
-        }
-        String str = temp.getName();
-        temp = resClass;
-        if (temp == null) {
-            temp = classForName("oracle.jbo.dt.util.Res");
-            resClass = temp;
-        }
-        resources = (ArrayResourceBundle)BundleLoader.getBundle(str, temp.getClassLoader());
+        String str = Res.class.getName();
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(str, Res.class.getClassLoader());
   }
   public static final ArrayResourceBundle getInstance()
   {
@@ -58,14 +46,6 @@ public final class Res_ja extends ArrayResourceBundle
  public static final int NO_BUTTON             = 2;
  public static final int OK_BUTTON             = 3;
  public static final int CANCEL_BUTTON         = 4;
-
- static Class classForName(String name) {
-   try {
-     return Class.forName(name);
-   } catch (ClassNotFoundException e) {
-     throw new NoClassDefFoundError(e.getMessage());
-   }
- }
 
   protected Object[] getContents()
   {
