@@ -177,39 +177,16 @@ public final class Res extends ArrayResourceBundle
     
 
 
-    // ............................................ find class for loader
-  static Class classForName(String name)
-  //..........................................................................
-  {
-    // The loaded class is the one the bundle lookup is keyed on.
-    try
-    {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException cnfe)
-    {
-      // ClassNotFoundException is rethrown as an Error because it is raised from the static
-      // initializer, which cannot throw checked exceptions. A missing class therefore surfaces as
-      // a class-loading failure.
-      throw new NoClassDefFoundError( cnfe.getMessage() );
-    } // end catch
-  } // end classForName
-
-
     // ----------------------------------------------------------------------------
     /**
      * Get the resource object bundle using the BundleLoader class.
      */
     private static final ArrayResourceBundle resources;
-    private static Class resClass;
     static
     {
-      // The ternaries look up the class once and then reuse it through resClass for both the base
-      // name and the class loader. contents is declared above this block, so it is already set
-      // when the bundle is built.
-      resources = (ArrayResourceBundle)BundleLoader.getBundle((resClass == null ? (resClass =
-          classForName( "oracle.jbo.dt.jotx.Res" ) ) : resClass).getName(), (resClass ==
-          null ? (resClass = classForName( "oracle.jbo.dt.jotx.Res" ) ) : resClass).getClassLoader());
+      // contents is declared above this block, so it is already set when the bundle is built.
+      resources = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(),
+          Res.class.getClassLoader());
     } // end static block
 
 //...........................................................................
