@@ -136,36 +136,16 @@ public final class Res_ja extends ArrayResourceBundle
   private static final Object[] contents = { "アプリケーション・エラー", "TagWizard.gif" };
 
 
-  // ............................................ find class for loader
-  static Class classForName(String name)
-  //..........................................................................
-  {
-    try
-    {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException cnfe)
-    {
-      // ClassNotFoundException is rethrown as an Error because it is raised from the static
-      // initializer, which cannot throw checked exceptions.
-      throw new NoClassDefFoundError( cnfe.getMessage() );
-    } // end catch
-  } // end classForName
-
-
   // ----------------------------------------------------------------------------
   /**
    * Get the resource object bundle using the BundleLoader class.
    */
   private static final ArrayResourceBundle resources;
-  private static Class resClass;
   static
   {
-    // The lookup is keyed on "oracle.jbo.dt.jsp.Res", the base name, not on Res_ja. The class is
-    // looked up once and reused through resClass.
-    resources = (ArrayResourceBundle)BundleLoader.getBundle((resClass == null ? (resClass =
-        classForName( "oracle.jbo.dt.jsp.Res" ) ) : resClass).getName(), (resClass ==
-        null ? (resClass = classForName( "oracle.jbo.dt.jsp.Res" ) ) : resClass).getClassLoader());
+    // The lookup is keyed on "oracle.jbo.dt.jsp.Res", the base name, not on Res_ja.
+    resources = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(),
+        Res.class.getClassLoader());
   } // end static block
 
   //..........................................................................

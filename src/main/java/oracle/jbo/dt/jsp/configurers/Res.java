@@ -4,14 +4,10 @@ import oracle.ide.util.ArrayResourceBundle;
 import oracle.javatools.util.BundleLoader;
 
 public final class Res extends ArrayResourceBundle {
-  private static Class resClass;
-
   /**
-   * The Res class is looked up once and cached in resClass. Both the bundle name and the class
-   * loader come from it. If the class is missing, classForName throws NoClassDefFoundError during
-   * class initialization.
+   * Both the bundle name and the class loader come from the Res class.
    */
-  private static final ArrayResourceBundle resources=(ArrayResourceBundle)BundleLoader.getBundle(resClass == null?(resClass = classForName("oracle.jbo.dt.jsp.configurers.Res")).getName():resClass.getName(),(resClass == null?(resClass = classForName("oracle.jbo.dt.jsp.configurers.Res")):resClass).getClassLoader());
+  private static final ArrayResourceBundle resources=(ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(),Res.class.getClassLoader());
 
   /**
    * Each id is an index into contents, so the strings below must stay in this order: 0 is the
@@ -58,16 +54,6 @@ public final class Res extends ArrayResourceBundle {
   protected  Object[] getContents()
   {
     return contents;
-  }
-
-  /**
-   * Wraps the checked ClassNotFoundException in an error so the lookup can run inside a static
-   * field initializer.
-   */
-  static Class classForName(String name) {
-    try { return Class.forName(name); }
-    catch (ClassNotFoundException cnf)
-      { throw new NoClassDefFoundError(cnf.getMessage()); }
   }
 
 

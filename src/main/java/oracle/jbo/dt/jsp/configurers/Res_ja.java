@@ -4,13 +4,10 @@ import oracle.ide.util.ArrayResourceBundle;
 import oracle.javatools.util.BundleLoader;
 
 public final class Res_ja extends ArrayResourceBundle {
-  private static Class resClass;
-
   /**
-   * The bundle is looked up under the name and class loader of Res, not Res_ja. resClass caches
-   * that class after the first lookup.
+   * The bundle is looked up under the name and class loader of Res, not Res_ja.
    */
-  private static final ArrayResourceBundle resources=(ArrayResourceBundle)BundleLoader.getBundle(resClass == null?(resClass = classForName("oracle.jbo.dt.jsp.configurers.Res")).getName():resClass.getName(),(resClass == null?(resClass = classForName("oracle.jbo.dt.jsp.configurers.Res")):resClass).getClassLoader());
+  private static final ArrayResourceBundle resources=(ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(),Res.class.getClassLoader());
 
   /**
    * These ids match those in Res. The translated entries in contents must keep the same positions
@@ -60,15 +57,6 @@ public final class Res_ja extends ArrayResourceBundle {
   protected  Object[] getContents()
   {
     return contents;
-  }
-
-  /**
-   * Wraps the checked exception in an error so it can be thrown from the static initializer above.
-   */
-  static Class classForName(String name) {
-    try { return Class.forName(name); }
-    catch (ClassNotFoundException cnf)
-      { throw new NoClassDefFoundError(cnf.getMessage()); }
   }
 
 

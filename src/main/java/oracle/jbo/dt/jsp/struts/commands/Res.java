@@ -9,15 +9,12 @@ import oracle.javatools.util.BundleLoader;
  */
 public final class Res extends ArrayResourceBundle
 {
-  private static Class cachedResClass;
-
   /**
-   * cachedResClass saves resolving the class twice while building the bundle from this class's
-   * name and loader.
+   * The bundle is built from this class's name and loader.
    */
   private static final ArrayResourceBundle resources =
-    (ArrayResourceBundle)BundleLoader.getBundle((cachedResClass != null ? cachedResClass : (cachedResClass = classForName("oracle.jbo.dt.jsp.struts.commands.Res"))).getName(),
-                                                (cachedResClass != null ? cachedResClass : (cachedResClass = classForName("oracle.jbo.dt.jsp.struts.commands.Res"))).getClassLoader());
+    (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(),
+                                                Res.class.getClassLoader());
   /**
    * Keep each index equal to its entry's position in contents; entry 3 is a code line, not prose.
    */
@@ -56,20 +53,5 @@ public final class Res extends ArrayResourceBundle
   protected Object[] getContents()
   {
     return contents;
-  }
-
-  /**
-   * Turns the checked exception into an Error because this runs during static initialization.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

@@ -8,14 +8,12 @@ import oracle.javatools.util.BundleLoader;
  */
 public final class Res_ja extends ArrayResourceBundle
 {
-  private static Class cachedResClass;
-
   /**
    * The bundle is looked up by Res's name and loader, not this class's.
    */
   private static final ArrayResourceBundle resources =
-    (ArrayResourceBundle)BundleLoader.getBundle((cachedResClass != null ? cachedResClass : (cachedResClass = classForName("oracle.jbo.dt.jsp.struts.commands.Res"))).getName(),
-                                                (cachedResClass != null ? cachedResClass : (cachedResClass = classForName("oracle.jbo.dt.jsp.struts.commands.Res"))).getClassLoader());
+    (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(),
+                                                Res.class.getClassLoader());
   /**
    * These indices must stay equal to those in Res.
    */
@@ -54,17 +52,5 @@ public final class Res_ja extends ArrayResourceBundle
   protected Object[] getContents()
   {
     return contents;
-  }
-
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
