@@ -11,25 +11,14 @@ import oracle.javatools.util.BundleLoader;
 public final class Res_ja extends ArrayResourceBundle
 {
     /**
-     * Stays null until the first use inside the resources initializer. It has no initializer of
-     * its own, so nothing resets it after that first use.
-     */
-    private static Class resClass;
-
-    /**
      * The lookup uses the base name and class loader of Res, not this class. The static accessors
      * below therefore read from whatever bundle that lookup returns, not straight from contents.
-     * The first ternary sets resClass and the second reuses it, so Class.forName runs once. If the
-     * lookup fails, or returns something that is not an ArrayResourceBundle, class initialisation
-     * fails and Java reports it as ExceptionInInitializerError.
+     * If the lookup fails, or returns something that is not an ArrayResourceBundle, class
+     * initialisation fails and Java reports it as ExceptionInInitializerError.
      */
     private static final ArrayResourceBundle resources = (ArrayResourceBundle)
-      BundleLoader.getBundle(((resClass == null)
-                               ? (resClass = classForName("oracle.jbo.dt.ui.assoc.Res"))
-                               : resClass).getName(),
-                             ((resClass == null)
-                               ? (resClass = classForName("oracle.jbo.dt.ui.assoc.Res"))
-                               : resClass).getClassLoader());
+      BundleLoader.getBundle(Res.class.getName(),
+                             Res.class.getClassLoader());
     /**
      * Valid indexes run from 0 to 137, the length of contents minus one. Several values are stored
      * twice under separate indexes (0 and 82, 1 and 83, 25 and 27, 53 and 107, 54 and 108, 106 and
@@ -418,19 +407,5 @@ public final class Res_ja extends ArrayResourceBundle
     public static String format( int n, Object p0, Object p1, Object p2 )
     {
         return resources.formatImpl( n, p0, p1, p2 );
-    }
-
-    /**
-     * Turns the checked ClassNotFoundException into an Error. A static field initializer cannot
-     * throw a checked exception, so this lets the resources initializer call it directly. The
-     * Error keeps only the message, not the original exception.
-     */
-    static Class classForName( String s )
-    {
-        try {
-            return Class.forName( s );
-        } catch( ClassNotFoundException e ) {
-            throw new NoClassDefFoundError( e.getMessage() );
-        }
     }
 }
