@@ -6,21 +6,15 @@ import oracle.javatools.util.BundleLoader;
 public final class Res_ja extends ArrayResourceBundle
 {
   /**
-   * Declared above resources because that initializer reads it by simple name, which Java forbids
-   * before the declaration.
-   */
-  private static Class resourceClass;
-
-  /**
    * Loaded under the base name and class loader of Res, not Res_ja, so the static getters below
    * read from whichever bundle the loader picks for that name, not necessarily from this class's
-   * contents. The first ternary loads Res and stores it; the second reuses the stored class.
+   * contents.
    */
   private static final ArrayResourceBundle resources =
     (ArrayResourceBundle)
     BundleLoader.getBundle(
-      (resourceClass == null ? resourceClass = classForName("oracle.jbo.dt.ui.domain.Res") : resourceClass).getName(),
-     (resourceClass == null ? resourceClass = classForName("oracle.jbo.dt.ui.domain.Res") : resourceClass).getClassLoader());
+      Res.class.getName(),
+     Res.class.getClassLoader());
 
   /**
    * Each constant is the position of its string in contents. The values 0..61 must stay in step
@@ -205,20 +199,4 @@ public final class Res_ja extends ArrayResourceBundle
   {
     return resources.formatImpl(key, p0, p1, p2);
   }
-
-  /**
-   * Turns the checked ClassNotFoundException into an Error, because a static field initializer
-   * cannot throw a checked exception. A missing Res class then fails initialization of Res_ja.
-   */
-  static Class classForName(String x0)
-  {
-    try
-    {
-      return Class.forName(x0);
-    }
-    catch (ClassNotFoundException x1)
-    {
-      throw new NoClassDefFoundError(x1.getMessage());
-    }
-  } // classForName()
 } // Res_ja
