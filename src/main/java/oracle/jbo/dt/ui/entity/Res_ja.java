@@ -11,25 +11,16 @@ import oracle.javatools.util.BundleLoader;
 public final class Res_ja extends ArrayResourceBundle {
 
 	/**
-	 * Caches the Res class for the bundle initializer below. It has no initializer of its own and
-	 * is declared above the one that reads it, so it is still null on that first read and the
-	 * lookup runs. Keep the declaration above that initializer.
-	 */
-	private static Class resClass;
-
-	/**
 	 * The bundle is looked up by the base name of the Res class and with that class's loader, so
 	 * BundleLoader decides which locale's texts every static accessor below reads. CONTENTS in
-	 * this class is used only when the loader picks this bundle. The two arguments are evaluated
-	 * left to right. The first ternary finds resClass still null, loads the class and stores it;
-	 * the second reuses the stored class, so the lookup happens once. If the loader returns a
-	 * bundle of another type, the cast throws ClassCastException. Any throw here fails class
+	 * this class is used only when the loader picks this bundle. If the loader returns a bundle of
+	 * another type, the cast throws ClassCastException. Any throw here fails class
 	 * initialization, and every later use of this class fails with it.
 	 */
 	private static final ArrayResourceBundle resources 
 	= (ArrayResourceBundle) BundleLoader.getBundle(
-		(resClass == null ? (resClass = classForName("oracle.jbo.dt.ui.entity.Res")) : resClass).getName(),
-		(resClass == null ? (resClass = classForName("oracle.jbo.dt.ui.entity.Res")) : resClass).getClassLoader());
+		Res.class.getName(),
+		Res.class.getClassLoader());
 
 	/**
 	 * Keys start at 0 and rise by one with no gaps or repeats, up to 425. The same numbers are
@@ -1083,21 +1074,5 @@ public final class Res_ja extends ArrayResourceBundle {
 	 */
 	public static String format(int id, Object value1, Object value2, Object value3) {
 		return resources.formatImpl(id, value1, value2, value3);
-	}
-	/**
-	 * Turns a class name into a Class for the static bundle lookup. It is called while this class
-	 * is being initialized, so any failure here stops initialization.
-	 */
-	static Class classForName(String name) {
-		try {
-			// Class.forName uses the loader that defined this class and initializes the named
-			// class, so Res must be reachable from that loader.
-			return Class.forName(name);
-		} catch (ClassNotFoundException e) {
-			// The checked ClassNotFoundException cannot leave the static field initializer that
-			// calls this method. It is rethrown as the unchecked NoClassDefFoundError, keeping the
-			// original message.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }
