@@ -12,21 +12,14 @@ public final class Res_ja extends ArrayResourceBundle
   {
 
     /**
-     * This loads the base class Res, not Res_ja, so the shared bundle below is looked up by the
-     * base name and by Res's class loader. It must stay above resources. Static initializers run
-     * in textual order, so moving it lower would leave it null when resources is built. Class
-     * initialization would then fail with an ExceptionInInitializerError.
-     */
-    static private Class resClass = Res_ja.classForName("oracle.jbo.dt.ui.module.Res");
-
-    /**
+     * The bundle is looked up by the base name and class loader of Res, not Res_ja.
      * Every static accessor in this class reads from this bundle, not from Res_ja's own contents
      * array. Which text they return is therefore decided by BundleLoader for the base name, not by
      * the class the call is written against. The bundle is built once during class initialization
      * and shared by all callers. The cast requires the loader to return an ArrayResourceBundle;
      * anything else makes class initialization fail.
      */
-    static private final ArrayResourceBundle resources = ( ArrayResourceBundle )BundleLoader.getBundle(resClass.getName(), (resClass).getClassLoader());
+    static private final ArrayResourceBundle resources = ( ArrayResourceBundle )BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
 
     /**
      * This returns the bundle built during class initialization, so every call yields the same
@@ -505,30 +498,5 @@ public final class Res_ja extends ArrayResourceBundle
        "\u9045\u5ef6\u306a\u3057\u30ed\u30fc\u30c9(&O)", //RTUNING_NONLAZY
        "\u9045\u5ef6\u30ed\u30fc\u30c9(&L)", //RTUNING_LAZY
      };
-
-
-    /**
-     * This turns the checked ClassNotFoundException into NoClassDefFoundError, because a static
-     * field initializer may not throw a checked exception. Being an Error, it leaves class
-     * initialization unwrapped, and any later use of Res_ja then fails with NoClassDefFoundError.
-     * Only the message is carried over; the original exception is not attached as the cause.
-     */
-    static Class classForName(String s)
-      {
-        Class c = null;
-        try
-          {
-            // The single-argument Class.forName also initializes the named class, so Res's static
-            // initializers run here, in the middle of Res_ja's own initialization. It resolves
-            // through the loader that loaded Res_ja.
-            c = Class.forName(s);
-          }
-        catch (ClassNotFoundException e)
-          {
-            throw new NoClassDefFoundError(e.getMessage());
-          }
-        // The result is never null, because the only other path out of the try throws.
-        return c;
-      }
 
   }
