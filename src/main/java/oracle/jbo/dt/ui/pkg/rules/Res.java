@@ -39,29 +39,7 @@ public final class Res extends ArrayResourceBundle
         return contents;
     }
 
-    /**
-     * Turns the checked ClassNotFoundException into an Error so that the static field initializer
-     * can call this.
-     */
-    static Class classForName(String x)
-    {
-        try
-        {
-            return Class.forName(x);
-        }
-        catch(ClassNotFoundException ex)
-        {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
-
-    // Lazily resolved Res class, used to locate the bundle and its class loader
-    private static Class cachedResClass;
-    /**
-     * The ternary resolves Res once and then reuses the cached class for the class loader
-     * argument. This works because cachedResClass is declared first and starts null.
-     */
-    private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle((cachedResClass == null ? (cachedResClass = classForName("oracle.jbo.dt.ui.pkg.rules.Res")) : cachedResClass).getName(), (cachedResClass == null ? (cachedResClass = classForName("oracle.jbo.dt.ui.pkg.rules.Res")) : cachedResClass).getClassLoader());
+    private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
     /**
      * Indexes 0 to 18 match the 19 entries in contents, one for one.
      */

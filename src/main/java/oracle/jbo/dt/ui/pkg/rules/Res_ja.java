@@ -48,28 +48,9 @@ public final class Res_ja extends ArrayResourceBundle
     }
 
     /**
-     * Wraps the checked exception in an Error so that the static initializer below can use this
-     * without a try block.
+     * Like Res, this uses the Res class for the bundle name and the loader.
      */
-    static Class classForName(String x)
-    {
-        try
-        {
-            return Class.forName(x);
-        }
-        catch(ClassNotFoundException ex)
-        {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
-
-    // Lazily resolved Res class, used to locate the bundle and its class loader
-    private static Class cachedResClass;
-    /**
-     * Like Res, this resolves the Res class once and reuses it for the loader. The order of the
-     * two static fields keeps cachedResClass null until this runs.
-     */
-    private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle((cachedResClass == null ? (cachedResClass = classForName("oracle.jbo.dt.ui.pkg.rules.Res")) : cachedResClass).getName(), (cachedResClass == null ? (cachedResClass = classForName("oracle.jbo.dt.ui.pkg.rules.Res")) : cachedResClass).getClassLoader());
+    private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
     /**
      * These constants must match the ones in Res exactly. Callers may index either bundle with the
      * same number.
