@@ -9,18 +9,15 @@ import oracle.javatools.util.BundleLoader;
  */
 public final class Res_ja extends ArrayResourceBundle
 {
-  // Cached class of the base bundle; resolved lazily on first use
-  private static Class resClass;
   /**
    * The bundle is looked up by the base class name "oracle.jbo.dt.ui.main.Res" with that class's
    * loader, so the static accessors below read whatever bundle BundleLoader returns for that name,
-   * never this class's own contents directly. The ternary stores the class on first evaluation, so
-   * the second operand reuses it and Class.forName runs once. If the returned bundle is not an
+   * never this class's own contents directly. If the returned bundle is not an
    * ArrayResourceBundle, the cast fails. Static fields initialise in textual order, so contents is
    * still null while this load runs.
    */
   private static final ArrayResourceBundle resources =
-    (ArrayResourceBundle)BundleLoader.getBundle((resClass != null ? resClass : (resClass = classForName("oracle.jbo.dt.ui.main.Res"))).getName(), (resClass != null ? resClass : (resClass = classForName("oracle.jbo.dt.ui.main.Res"))).getClassLoader());
+    (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
   /**
    * Each constant is an index into contents, not an independent id. The values run without gaps
    * from 0, and the order of declaration here matches the order of the array.
@@ -332,20 +329,6 @@ public final class Res_ja extends ArrayResourceBundle
   public static char getMnemonic(int id) {
     return resources.getMnemonicImpl(id);
   }
-  /**
-   * Class.forName throws the checked ClassNotFoundException, which a static field initialiser
-   * cannot declare. This turns it into the unchecked NoClassDefFoundError. Only the message is
-   * carried over and no cause is attached. Because it is an Error, it leaves the static
-   * initialiser unwrapped, and the class then fails to initialise.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
   /**
    * Position n holds the text for the constant whose value is n, giving 232 entries for 0 to 231.
    * For example, ERRORTITLE = 5 selects the sixth entry, "エラー". A new key must be appended at the

@@ -9,12 +9,7 @@ import oracle.javatools.util.BundleLoader;
  */
 public final class Res extends ArrayResourceBundle
 {
-  private static Class cachedClass;
-  /**
-   * Static fields initialize in textual order, so cachedClass is still null here: the first
-   * ternary loads and stores the class, the second reuses it.
-   */
-  private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle((cachedClass != null ? cachedClass : (cachedClass = classForName("oracle.jbo.dt.ui.main.tree.Res"))).getName(), (cachedClass != null ? cachedClass : (cachedClass = classForName("oracle.jbo.dt.ui.main.tree.Res"))).getClassLoader());
+  private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
   public static final int EMPTYNODE = 0;
   public static final int OBJECTS = 1;
   public static final int OBJECTLOADERROR = 2;
@@ -69,19 +64,5 @@ public final class Res extends ArrayResourceBundle
   public static String format(int paramInt, Object paramObject1, Object paramObject2, Object paramObject3)
   {
     return resources.formatImpl(paramInt, paramObject1, paramObject2, paramObject3);
-  }
-
-  static Class classForName(String paramString)
-  {
-    try
-    {
-      return Class.forName(paramString);
-    }
-    catch (ClassNotFoundException localClassNotFoundException)
-    {
-      // The Error propagates out of the static initializer unwrapped and the class stays
-      // uninitialized.
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
-    }
   }
 }

@@ -9,12 +9,11 @@ import oracle.javatools.util.BundleLoader;
  */
 public final class Res_ja extends ArrayResourceBundle
 {
-  private static Class cachedClass;
   /**
    * Looks up the base name Res, not Res_ja, so these helpers resolve through the same bundle name
    * as Res.
    */
-  private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle((cachedClass != null ? cachedClass : (cachedClass = classForName("oracle.jbo.dt.ui.main.tree.Res"))).getName(), (cachedClass != null ? cachedClass : (cachedClass = classForName("oracle.jbo.dt.ui.main.tree.Res"))).getClassLoader());
+  private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
   public static final int EMPTYNODE = 0;
   public static final int OBJECTS = 1;
   public static final int OBJECTLOADERROR = 2;
@@ -70,17 +69,5 @@ public final class Res_ja extends ArrayResourceBundle
   public static String format(int paramInt, Object paramObject1, Object paramObject2, Object paramObject3)
   {
     return resources.formatImpl(paramInt, paramObject1, paramObject2, paramObject3);
-  }
-
-  static Class classForName(String paramString)
-  {
-    try
-    {
-      return Class.forName(paramString);
-    }
-    catch (ClassNotFoundException localClassNotFoundException)
-    {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
-    }
   }
 }

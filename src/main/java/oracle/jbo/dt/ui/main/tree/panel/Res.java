@@ -8,12 +8,7 @@ import oracle.javatools.util.BundleLoader;
  */
 public final class Res extends ArrayResourceBundle
 {
-  private static Class cachedClass;
-  /**
-   * cachedClass is still null when this runs, so the first ternary loads the class and the second
-   * reuses it.
-   */
-  private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle((cachedClass != null ? cachedClass : (cachedClass = classForName("oracle.jbo.dt.ui.main.tree.panel.Res"))).getName(), (cachedClass != null ? cachedClass : (cachedClass = classForName("oracle.jbo.dt.ui.main.tree.panel.Res"))).getClassLoader());
+  private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
   public static final int SELECT_PACKAGE_ = 0;
   public static final int SELECT_APPMODULE_ = 1;
   public static final int SELECT_ASSOCIATION_ = 2;
@@ -56,17 +51,5 @@ public final class Res extends ArrayResourceBundle
   protected Object[] getContents()
   {
     return contents;
-  }
-
-  static Class classForName(String paramString)
-  {
-    try
-    {
-      return Class.forName(paramString);
-    }
-    catch (ClassNotFoundException localClassNotFoundException)
-    {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
-    }
   }
 }
