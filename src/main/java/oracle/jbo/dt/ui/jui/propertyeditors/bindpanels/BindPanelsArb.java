@@ -89,7 +89,6 @@ public final class BindPanelsArb extends ArrayResourceBundle
     public static final int DOWN_ICON = 64;
     public static final int DOWN_DISICON = 65;
     private static final Object[] contents;
-    private static Class bindPanelsArbClass;
 
     public static final ArrayResourceBundle getInstance()
     {
@@ -130,38 +129,12 @@ public final class BindPanelsArb extends ArrayResourceBundle
         return resources.getImageImpl(i);
     }
 
-    /**
-     * A missing class is rethrown as NoClassDefFoundError, so the failure surfaces as an Error
-     * during static initialization instead of a checked exception.
-     */
-    static Class classForName(String s)
-    {
-        Class class1;
-        try
-        {
-            class1 = Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-        return class1;
-    }
-
     static
     {
-        // The Class is cached in bindPanelsArbClass. Once this first check has set it, the second
-        // check finds it non-null and does not call classForName again.
-        Class class1 = bindPanelsArbClass;
-        if(class1 == null)
-            class1 = bindPanelsArbClass = classForName("oracle.jbo.dt.ui.jui.propertyeditors.bindpanels.BindPanelsArb");
-        String s = class1.getName();
-        class1 = bindPanelsArbClass;
-        if(class1 == null)
-            class1 = bindPanelsArbClass = classForName("oracle.jbo.dt.ui.jui.propertyeditors.bindpanels.BindPanelsArb");
+        String s = BindPanelsArb.class.getName();
         // The bundle is requested under this class's own fully qualified name, using this class's
         // loader.
-        resources = (ArrayResourceBundle)BundleLoader.getBundle(s, class1.getClassLoader());
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(s, BindPanelsArb.class.getClassLoader());
         contents = (new Object[] {
             "Select the Client Application Model you want to use", "Select an attribute", "Select a view", "Available attributes", "Selected attributes", "Which attributes do you want to display?", "Rules", "Check the rules definition", "Polymorphic restriction ", "This is a leaf node definition", 
             "Defines the root", "Modify current rule", "Add new rule", "Root View Object:", "Select a view", "View type definition", "Select a display attribute", "Define a polymorphic definition (attribute/value)", "Attribute definition", "Select an accessor", 

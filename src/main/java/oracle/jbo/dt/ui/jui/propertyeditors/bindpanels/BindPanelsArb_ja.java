@@ -90,7 +90,6 @@ public final class BindPanelsArb_ja extends ArrayResourceBundle
     public static final int DOWN_ICON = 64;
     public static final int DOWN_DISICON = 65;
     private static final Object[] contents;
-    private static Class bindPanelsArbClass;
 
     public static final ArrayResourceBundle getInstance()
     {
@@ -137,37 +136,13 @@ public final class BindPanelsArb_ja extends ArrayResourceBundle
         return resources.getImageImpl(i);
     }
 
-    /**
-     * A missing class is rethrown as NoClassDefFoundError, so the failure appears as an Error
-     * while this class initializes.
-     */
-    static Class classForName(String s)
-    {
-        Class class1;
-        try
-        {
-            class1 = Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-        return class1;
-    }
-
     static
     {
-        // Both the cached field and the lookup string name BindPanelsArb, not BindPanelsArb_ja.
-        // The bundle name and class loader used for resources are therefore the base class's.
-        Class class1 = bindPanelsArbClass;
-        if(class1 == null)
-            class1 = bindPanelsArbClass = classForName("oracle.jbo.dt.ui.jui.propertyeditors.bindpanels.BindPanelsArb");
-        String s = class1.getName();
-        class1 = bindPanelsArbClass;
-        if(class1 == null)
-            class1 = bindPanelsArbClass = classForName("oracle.jbo.dt.ui.jui.propertyeditors.bindpanels.BindPanelsArb");
+        // The bundle name and class loader used for resources are those of BindPanelsArb, not
+        // BindPanelsArb_ja.
+        String s = BindPanelsArb.class.getName();
         // resources is shared by every static getter in this class and is set only here.
-        resources = (ArrayResourceBundle)BundleLoader.getBundle(s, class1.getClassLoader());
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(s, BindPanelsArb.class.getClassLoader());
         // 66 entries in the same order as BindPanelsArb. Text is written as Unicode escapes,
         // keeping the source file ASCII-only. Entries 51 to 54 and the image file names at 58 to
         // 65 are identical to the base bundle, so the header keys and icon files are the same in
