@@ -45,7 +45,6 @@ public final class PropEditArb extends ArrayResourceBundle {
      * Holds 28 entries, ids 0 to 27. The _ja table must keep the same length and order.
      */
     private static final Object[] contents;
-    private static Class cachedClass;
     
     /**
      * Returns the bundle loaded by BundleLoader, which need not be this class's own instance.
@@ -75,27 +74,14 @@ public final class PropEditArb extends ArrayResourceBundle {
     }
     
     static {
-        // Lookup is by name rather than a class literal. A failure surfaces as
-        // NoClassDefFoundError while the class initializes.
-        Class nameClass = cachedClass;
-        if (null == nameClass) {
-            nameClass = cachedClass = classForName("oracle.jbo.dt.ui.jui.propertyeditors.PropEditArb");
-        }
         // BundleLoader.getBundle(className, classLoader)
         // returns an instance of the correct subclass of ArrayResourceBundle by
         // dynamically loading it.
-        String className = nameClass
-                .getName();
-        // cachedClass is already set by the lookup above, so this reuses the same class.
-        Class loaderClass = cachedClass;
-        if (null == loaderClass) {
-            loaderClass = cachedClass = classForName("oracle.jbo.dt.ui.jui.propertyeditors.PropEditArb");
-        }
+        String className = PropEditArb.class.getName();
         // resources must be assigned inside this initializer because the field is final and
         // static.
         resources = (ArrayResourceBundle)BundleLoader.getBundle(className,
-                                                                loaderClass
-                                                                        .getClassLoader());
+                                                                PropEditArb.class.getClassLoader());
         contents = new Object[] { /*00 id 0 */"Provide a set of values",
                                   /*01 id 1 */"true value",
                                   /*02 id 2 */"false value",
@@ -140,17 +126,5 @@ public final class PropEditArb extends ArrayResourceBundle {
                                   /*25 id 25 */"Several attributes were selected. Please select one attribute only.",
                                   /*26 id 26 */"No attributes were selected. Please select one attribute",
                                   /*27 id 27 */"ADF Swing Formatted Binding", };
-    }
-    
-    /**
-     * Turns the checked ClassNotFoundException into an Error, because a static initializer cannot
-     * throw checked exceptions. The Error propagates and leaves the class unusable.
-     */
-    static Class classForName(String string) {
-        try {
-            return Class.forName(string);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
     }
 }

@@ -45,7 +45,6 @@ public final class PropEditArb_ja extends ArrayResourceBundle {
      * the wrong text, or none, for that id.
      */
     private static final Object[] contents;
-    private static Class cachedClass;
 
 
     public static final ArrayResourceBundle getInstance() {
@@ -73,18 +72,13 @@ public final class PropEditArb_ja extends ArrayResourceBundle {
     }
 
     static {
-        Class cl = cachedClass;
         // The name used here is PropEditArb, not PropEditArb_ja. As a result, bundleName and the
         // class loader both come from the base class.
-        if (null == cl) cl = cachedClass = classForName("oracle.jbo.dt.ui.jui.propertyeditors.PropEditArb");
-        String bundleName = cl.getName();
-        // Reuses the class cached on the line above, so cl is not null here.
-        cl = cachedClass;
-        if (null == cl) cl = cachedClass = classForName("oracle.jbo.dt.ui.jui.propertyeditors.PropEditArb");
+        String bundleName = PropEditArb.class.getName();
         // resources must be assigned inside this initializer because the field is final and
         // static.
         resources =
-                (ArrayResourceBundle)BundleLoader.getBundle(bundleName, cl.getClassLoader());
+                (ArrayResourceBundle)BundleLoader.getBundle(bundleName, PropEditArb.class.getClassLoader());
         // Entry comments give the id. Each entry must stay at the same position as its English
         // counterpart.
         contents =
@@ -119,16 +113,4 @@ public final class PropEditArb_ja extends ArrayResourceBundle {
                 };
     }
 
-
-    /**
-     * Turns the checked ClassNotFoundException into an Error, because a static initializer cannot
-     * throw checked exceptions.
-     */
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 }

@@ -19,7 +19,6 @@ public final class Res extends ArrayResourceBundle {
      * constant.
      */
     private static final Object[] contents;
-    private static Class cachedClass;
     
     /**
      * Return the singleton instance of the resource bundle.
@@ -104,20 +103,12 @@ public final class Res extends ArrayResourceBundle {
     }
     
     static {
-        // Lookup is by name rather than a class literal. A failure surfaces as
-        // NoClassDefFoundError while the class initializes.
-        Class nameClass = cachedClass;
-        if (null == nameClass)
-            nameClass = cachedClass = classForName("oracle.jbo.dt.ui.jui.propertyeditors.Res");
         // BundleLoader.getBundle(bundleName, classLoader)
         // returns an instance of the correct subclass of ArrayResourceBundle by  dynamically loading it.
-        String bundleName = nameClass.getName();
-        Class loaderClass = cachedClass;
-        if (null == loaderClass)
-            loaderClass = cachedClass = classForName("oracle.jbo.dt.ui.jui.propertyeditors.Res");
+        String bundleName = Res.class.getName();
         // resources must be assigned inside this initializer because the field is final and
         // static. The static getters and format methods all go through it.
-        resources = (ArrayResourceBundle)BundleLoader.getBundle(bundleName, loaderClass.getClassLoader());
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(bundleName, Res.class.getClassLoader());
         // Entry 0 keeps its {0} and {1} placeholders. Removing either one leaves an argument with
         // no place in the text.
         contents = new Object[] {
@@ -125,17 +116,5 @@ public final class Res extends ArrayResourceBundle {
                                     /*01 id 1 */"Binding does not exist. Please delete the reference from the code if its been deleted from the container.",
                                     /*02 id 2 */"Binding does not exist."
                                    };
-    }
-    
-    /**
-     * Turns the checked ClassNotFoundException into an Error, because a static initializer cannot
-     * throw checked exceptions.
-     */
-    static Class classForName(String string) {
-        try {
-            return Class.forName(string);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
     }
 }
