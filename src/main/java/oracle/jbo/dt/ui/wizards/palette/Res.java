@@ -12,15 +12,12 @@ public final class Res extends ArrayResourceBundle
     public static final int NO_BUSINESS_PROJECTS = 0;
     public static final int APPLICATION_ERRROR = 1;
 
-    static private Class resClass;
-
     /**
-     * resClass has no initializer, so the first test sets it and the second reuses it. The bundle
-     * is then loaded through that class's name and class loader.
+     * The bundle is loaded through this class's name and class loader.
      */
     private static final ArrayResourceBundle resources = 
-         (ArrayResourceBundle) BundleLoader.getBundle((resClass == null ? (resClass = classForName("oracle.jbo.dt.ui.wizards.palette.Res")) : resClass).getName(),
-                                 (resClass == null ? (resClass = classForName("oracle.jbo.dt.ui.wizards.palette.Res")) : resClass).getClassLoader());
+         (ArrayResourceBundle) BundleLoader.getBundle(Res.class.getName(),
+                                 Res.class.getClassLoader());
     private static final Object[] contents = {
         /* 0, NO_BUSINESS_PROJECTS */
         "Could not find any BC4J projects in your workspace.",
@@ -51,17 +48,5 @@ public final class Res extends ArrayResourceBundle
     protected Object[] getContents()
     {
         return contents;
-    }
-
-    /**
-     * Turns the checked exception into an Error so it can be thrown from a static initializer.
-     */
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        }
-        catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

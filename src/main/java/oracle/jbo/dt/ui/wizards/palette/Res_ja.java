@@ -12,15 +12,13 @@ public final class Res_ja extends ArrayResourceBundle
     public static final int NO_BUSINESS_PROJECTS = 0;
     public static final int APPLICATION_ERRROR = 1;
 
-    static private Class resClass;
-
     /**
      * Loads under the name of Res, not Res_ja. getString here therefore reads that bundle, not
      * necessarily the array below.
      */
     private static final ArrayResourceBundle resources = 
-         (ArrayResourceBundle) BundleLoader.getBundle((resClass == null ? (resClass = classForName("oracle.jbo.dt.ui.wizards.palette.Res")) : resClass).getName(),
-                                 (resClass == null ? (resClass = classForName("oracle.jbo.dt.ui.wizards.palette.Res")) : resClass).getClassLoader());
+         (ArrayResourceBundle) BundleLoader.getBundle(Res.class.getName(),
+                                 Res.class.getClassLoader());
     private static final Object[] contents = {
         /* 0, NO_BUSINESS_PROJECTS */
         "ワークスペースにBC4Jプロジェクトが見つかりません",
@@ -51,14 +49,5 @@ public final class Res_ja extends ArrayResourceBundle
     protected Object[] getContents()
     {
         return contents;
-    }
-
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        }
-        catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
