@@ -19,28 +19,12 @@ public final class Res extends ArrayResourceBundle {
 
   public static final int MSG_NO_BC4J_PROJECTS_FOUND = 4;
 
-    static private Class resClass; // = class Res
-
    static {
 
-       // The class is looked up by name and cached in resClass, so the second lookup below finds
-       // it already set.
-       Class cls = resClass;
-       if (cls == null) {
-           cls = classForName("oracle.jbo.dt.ui.wizards.tagswebapp.Res");
-           resClass = cls;
-       }
-
-       String s = cls.getName();
-       Class cls1 = resClass;
-
-       if(cls1 == null) {
-           cls1 = classForName("oracle.jbo.dt.ui.wizards.tagswebapp.Res");
-           resClass = cls1;
-       }
+       String s = Res.class.getName();
 
        // Loads the bundle named after this class, through this class's own loader.
-       resources = (ArrayResourceBundle) BundleLoader.getBundle(s, cls1.getClassLoader());
+       resources = (ArrayResourceBundle) BundleLoader.getBundle(s, Res.class.getClassLoader());
 
    } // static
 
@@ -65,20 +49,6 @@ public final class Res extends ArrayResourceBundle {
     public static Integer getInteger(int messageNumber) { return resources.getIntegerImpl( messageNumber ); }
 
     protected Object[] getContents() { return contents; }
-    
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            // A missing class becomes an Error, so a failure inside the static block stops this
-            // class from loading.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 
     
 }

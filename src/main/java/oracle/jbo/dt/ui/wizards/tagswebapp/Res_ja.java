@@ -28,22 +28,12 @@ public final class Res_ja extends ArrayResourceBundle
     /* MSG_NO_BC4J_PROJECTS_FOUND */ "\u73FE\u5728\u306E\u30EF\u30FC\u30AF\u30B9\u30DA\u30FC\u30B9\u306BBC4J\u30D7\u30ED\u30B8\u30A7\u30AF\u30C8\u304C\u898B\u3064\u304B\u308A\u307E\u305B\u3093\u3002BC4J\u30D7\u30ED\u30B8\u30A7\u30AF\u30C8\u3092\u4F5C\u6210\u3057\u3066\u304B\u3089\u3001\u3053\u306E\u30A6\u30A3\u30B6\u30FC\u30C9\u3092\u5B9F\u884C\u3057\u3066\u304F\u3060\u3055\u3044\u3002"
   };
 
-  private static Class resClass;
-
   static 
   {
-    Class cls;
-
-    if ((cls = resClass) == null)
-    {
-      cls = classForName("oracle.jbo.dt.ui.wizards.tagswebapp.Res");
-      resClass = cls;
-    }
-
     // The bundle is looked up by the name and class loader of Res, not of this class, so the
     // static getters return whatever locale variant BundleLoader resolves for Res.
-    resources = (ArrayResourceBundle)BundleLoader.getBundle(cls.getName(), 
-                   (resClass != null ? resClass : classForName("oracle.jbo.dt.ui.wizards.tagswebapp.Res")).getClassLoader());
+    resources = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), 
+                   Res.class.getClassLoader());
   }
 
   public static final ArrayResourceBundle getInstance()
@@ -69,21 +59,5 @@ public final class Res_ja extends ArrayResourceBundle
   protected java.lang.Object[] getContents()
   {
     return contents;
-  }
-
-  /**
-   * Turns the checked ClassNotFoundException into an Error so it can be thrown from the static
-   * initializer; a missing Res class fails class initialization.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
