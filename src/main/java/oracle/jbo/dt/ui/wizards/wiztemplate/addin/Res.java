@@ -52,21 +52,10 @@ public final class Res extends oracle.ide.util.ArrayResourceBundle {
     public static final int NLS_FINISH_PANEL_TEXT = 5;
     /* field for icon */
     public static final int WIZARD_ICON_IMAGE = 6;
-    private static Class cachedResClass;
 
     static {
-        Class resClass = Res.cachedResClass;
-        if (resClass == null) {
-            resClass = Res.classForName( "oracle.jbo.dt.ui.wizards.wiztemplate.addin.Res");
-            Res.cachedResClass = resClass;
-        }
-        String baseName = resClass.getName();
-        resClass = Res.cachedResClass;
-        if (resClass == null) {
-            resClass = Res.classForName( "oracle.jbo.dt.ui.wizards.wiztemplate.addin.Res");
-            Res.cachedResClass = resClass;
-        }
-        ClassLoader loader = resClass.getClassLoader();
+        String baseName = Res.class.getName();
+        ClassLoader loader = Res.class.getClassLoader();
         // The bundle is found by Res's name and its class loader. The cast throws
         // ClassCastException if what is found is not an ArrayResourceBundle.
         resources = (oracle.ide.util.ArrayResourceBundle)oracle.javatools.util.BundleLoader.getBundle(baseName,loader);
@@ -84,18 +73,4 @@ public final class Res extends oracle.ide.util.ArrayResourceBundle {
             /* 5 */ "Congratulations!. You have completed the DataPage Wizard.",
             /* 6 */ "SmallPageWiz.gif",
     };
-
-    /**
-     * Wraps the checked ClassNotFoundException in an Error, because a static initializer cannot
-     * throw checked exceptions.
-     */
-    static Class classForName(String name) {
-        Class clazz;
-        try {
-            clazz = Class.forName(name);
-        } catch (ClassNotFoundException exc) {
-            throw new NoClassDefFoundError(exc.getMessage());
-        }
-        return clazz;
-    }
 }

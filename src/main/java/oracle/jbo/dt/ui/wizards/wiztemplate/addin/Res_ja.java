@@ -48,23 +48,12 @@ public final class Res_ja extends oracle.ide.util.ArrayResourceBundle {
     public static final int NLS_FINISH_PANEL_TEXT = 5;
     /* field for icon */
     public static final int WIZARD_ICON_IMAGE = 6;
-    private static Class cachedResClass;
 
     static {
-        Class resClass = Res_ja.cachedResClass;
-        if (resClass == null) {
-            // Resolves Res, not Res_ja, so the resources field and getInstance here hold the
-            // bundle looked up under Res's base name.
-            resClass = Res_ja.classForName( "oracle.jbo.dt.ui.wizards.wiztemplate.addin.Res");
-            Res_ja.cachedResClass = resClass;
-        }
-        String baseName = resClass.getName();
-        resClass = Res_ja.cachedResClass;
-        if (resClass == null) {
-            resClass = Res_ja.classForName( "oracle.jbo.dt.ui.wizards.wiztemplate.addin.Res");
-            Res_ja.cachedResClass = resClass;
-        }
-        ClassLoader loader = resClass.getClassLoader();
+        // Uses Res, not Res_ja, so the resources field and getInstance here hold the
+        // bundle looked up under Res's base name.
+        String baseName = Res.class.getName();
+        ClassLoader loader = Res.class.getClassLoader();
         // The cast throws ClassCastException if the bundle found is not an ArrayResourceBundle.
         resources = (oracle.ide.util.ArrayResourceBundle)oracle.javatools.util.BundleLoader.getBundle(baseName,loader);
     }
@@ -82,17 +71,4 @@ public final class Res_ja extends oracle.ide.util.ArrayResourceBundle {
             /* 5 */ "DataPage\u30a6\u30a3\u30b6\u30fc\u30c9\u304c\u5b8c\u4e86\u3057\u307e\u3057\u305f\u3002",
             /* 6 */ "SmallPageWiz.gif",
     };
-
-    /**
-     * Turns ClassNotFoundException into an Error so the static initializer can throw it.
-     */
-    static Class classForName(String name) {
-        Class clazz;
-        try {
-            clazz = Class.forName(name);
-        } catch (ClassNotFoundException exc) {
-            throw new NoClassDefFoundError(exc.getMessage());
-        }
-        return clazz;
-    }
 }

@@ -49,21 +49,10 @@ public final class Res extends oracle.ide.util.ArrayResourceBundle {
     private static final oracle.ide.util.ArrayResourceBundle resources;
     public static final int ERR_TITLE = 0;
     public static final int ERR_OVERWRITE = 1;
-    private static Class cachedResClass;
 
     static {
-        Class resClass = Res.cachedResClass;
-        if (resClass == null) {
-            resClass = Res.classForName( "oracle.jbo.dt.ui.wizards.wiztemplate.codegen.Res");
-            Res.cachedResClass = resClass;
-        }
-        String baseName = resClass.getName();
-        resClass = Res.cachedResClass;
-        if (resClass == null) {
-            resClass = Res.classForName( "oracle.jbo.dt.ui.wizards.wiztemplate.codegen.Res");
-            Res.cachedResClass = resClass;
-        }
-        ClassLoader loader = resClass.getClassLoader();
+        String baseName = Res.class.getName();
+        ClassLoader loader = Res.class.getClassLoader();
         // The bundle is looked up by this class's name and class loader. The cast fails if the
         // result is not an ArrayResourceBundle.
         resources = (oracle.ide.util.ArrayResourceBundle)oracle.javatools.util.BundleLoader.getBundle(baseName,loader);
@@ -73,17 +62,4 @@ public final class Res extends oracle.ide.util.ArrayResourceBundle {
             /* 0 */ "Application Message",
             /* 1 */ "File {0} already exists. Overwrite ?",
     };
-
-    /**
-     * Converts the checked exception to an Error so it can escape the static initializer.
-     */
-    static Class classForName(String name) {
-        Class clazz;
-        try {
-            clazz = Class.forName(name);
-        } catch (ClassNotFoundException exc) {
-            throw new NoClassDefFoundError(exc.getMessage());
-        }
-        return clazz;
-    }
 }

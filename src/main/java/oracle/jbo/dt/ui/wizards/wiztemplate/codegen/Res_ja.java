@@ -46,23 +46,12 @@ public final class Res_ja extends oracle.ide.util.ArrayResourceBundle {
     private static final oracle.ide.util.ArrayResourceBundle resources;
     public static final int ERR_TITLE = 0;
     public static final int ERR_OVERWRITE = 1;
-    private static Class cachedResClass;
 
     static {
-        Class resClass = Res_ja.cachedResClass;
-        if (resClass == null) {
-            // Resolves Res rather than Res_ja, so this class's resources field holds the bundle
-            // looked up under Res's base name.
-            resClass = Res_ja.classForName( "oracle.jbo.dt.ui.wizards.wiztemplate.codegen.Res");
-            Res_ja.cachedResClass = resClass;
-        }
-        String baseName = resClass.getName();
-        resClass = Res_ja.cachedResClass;
-        if (resClass == null) {
-            resClass = Res_ja.classForName( "oracle.jbo.dt.ui.wizards.wiztemplate.codegen.Res");
-            Res_ja.cachedResClass = resClass;
-        }
-        ClassLoader loader = resClass.getClassLoader();
+        // Uses Res rather than Res_ja, so this class's resources field holds the bundle
+        // looked up under Res's base name.
+        String baseName = Res.class.getName();
+        ClassLoader loader = Res.class.getClassLoader();
         resources = (oracle.ide.util.ArrayResourceBundle)oracle.javatools.util.BundleLoader.getBundle(baseName,loader);
     }
 
@@ -74,18 +63,4 @@ public final class Res_ja extends oracle.ide.util.ArrayResourceBundle {
             /* 0 */ "\u30a2\u30d7\u30ea\u30b1\u30fc\u30b7\u30e7\u30f3\u30fb\u30e1\u30c3\u30bb\u30fc\u30b8",
             /* 1 */ "\u30d5\u30a1\u30a4\u30eb{0}\u304c\u3059\u3067\u306b\u5b58\u5728\u3057\u3066\u3044\u307e\u3059\u3002\u4e0a\u66f8\u304d\u3057\u307e\u3059\u304b\u3002",
     };
-
-    /**
-     * Converts ClassNotFoundException to an Error, since a static initializer cannot throw checked
-     * exceptions.
-     */
-    static Class classForName(String name) {
-        Class clazz;
-        try {
-            clazz = Class.forName(name);
-        } catch (ClassNotFoundException exc) {
-            throw new NoClassDefFoundError(exc.getMessage());
-        }
-        return clazz;
-    }
 }
