@@ -19,23 +19,13 @@ public final class Res extends ArrayResourceBundle
   }
 
   /**
-   * resClass is cached on first use; the bundle is loaded by that class's name through its loader,
-   * and every static getter delegates to it.
+   * The bundle is loaded by this class's name through its loader, and every static getter
+   * delegates to it.
    */
   static
   {
-    Class class1;
-    if((class1 = Res.resClass) == null)
-    {
-      class1 = resClass = classFor("oracle.jbo.dt.ui.wizards.wiztemplate.dt.Res");
-    }
-    String s = class1.getName();
-    Class class2;
-    if((class2 = Res.resClass) == null)
-    {
-      class2 = resClass = classFor("oracle.jbo.dt.ui.wizards.wiztemplate.dt.Res");
-    }
-    resources = (ArrayResourceBundle)BundleLoader.getBundle(s, class2.getClassLoader());
+    String s = Res.class.getName();
+    resources = (ArrayResourceBundle)BundleLoader.getBundle(s, Res.class.getClassLoader());
     contents = new Object[] {
       "wzxnode.gif"
     };
@@ -76,24 +66,8 @@ public final class Res extends ArrayResourceBundle
     return resources.getImageImpl(i);
   }
 
-  static Class classFor(String s)
-  {
-    try
-    {
-      return Class.forName(s);
-    }
-    catch(ClassNotFoundException e)
-    {
-      // Turns a missing class into an Error, so static initialisation fails without a checked
-      // exception.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
   private static final ArrayResourceBundle resources;
   public static final int WIZARD_DEF_NODE_ICON = 0;
   private static final Object contents[];
-
-  private static Class resClass;
 
 }

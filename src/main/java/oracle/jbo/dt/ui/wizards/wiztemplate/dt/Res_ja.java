@@ -20,18 +20,8 @@ public final class Res_ja extends ArrayResourceBundle
 
   static
   {
-    Class class1;
-    if((class1 = Res_ja.resClass) == null)
-    {
-      class1 = resClass = classFor("oracle.jbo.dt.ui.wizards.wiztemplate.dt.Res");
-    }
-    String s = class1.getName();
-    Class class2;
-    if((class2 = Res_ja.resClass) == null)
-    {
-      class2 = resClass = classFor("oracle.jbo.dt.ui.wizards.wiztemplate.dt.Res");
-    }
-    resources = (ArrayResourceBundle)BundleLoader.getBundle(s, class2.getClassLoader());
+    String s = Res.class.getName();
+    resources = (ArrayResourceBundle)BundleLoader.getBundle(s, Res.class.getClassLoader());
     // Mirrors Res: index 0 is the node icon, so both arrays must keep the same order.
     contents = new Object[] {
       "wzxnode.gif"
@@ -73,23 +63,8 @@ public final class Res_ja extends ArrayResourceBundle
     return resources.getImageImpl(i);
   }
 
-  static Class classFor(String s)
-  {
-    try
-    {
-      return Class.forName(s);
-    }
-    catch(ClassNotFoundException e)
-    {
-      // A missing class surfaces as an Error during static initialisation.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
   private static final ArrayResourceBundle resources;
   public static final int WIZARD_DEF_NODE_ICON = 0;
   private static final Object contents[];
-
-  private static Class resClass;
 
 }
