@@ -9,27 +9,13 @@ import oracle.javatools.util.BundleLoader;
  */
 public final class Res extends ArrayResourceBundle {
     private static final ArrayResourceBundle resources;
-  private static Class resClass = null;
 
     static {
-        // Both lookups resolve the same class. The bundle is loaded under Res's own class name,
-        // using the class loader that loaded Res.
-        Class temp;
-        temp = resClass;
-        if (temp == null) {
-            temp =
-classForName("oracle.jbo.dt.ui.wizards.xsqlpalette.Res");
-          resClass = temp;
-      }
-        String str = temp.getName();
-        temp = resClass;
-        if (temp == null) {
-            temp =
-classForName("oracle.jbo.dt.ui.wizards.xsqlpalette.Res");
-          resClass = temp;
-      }
+        // The bundle is loaded under Res's own class name, using the class loader that loaded
+        // Res.
+        String str = Res.class.getName();
         resources =
-            (ArrayResourceBundle)BundleLoader.getBundle(str, temp.getClassLoader());
+            (ArrayResourceBundle)BundleLoader.getBundle(str, Res.class.getClassLoader());
     }
     public static final ArrayResourceBundle getInstance() {
         return resources;
@@ -50,18 +36,6 @@ classForName("oracle.jbo.dt.ui.wizards.xsqlpalette.Res");
      */
     public static final int ERR_TITLE    = 0;
   public static final int ERROR_MESSAGE = 1;
-
-  /**
-   * Turns ClassNotFoundException into an Error, because a static initializer cannot throw a
-   * checked exception.
-   */
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
   protected Object[] getContents() {
     return contents;

@@ -8,28 +8,14 @@ import oracle.javatools.util.BundleLoader;
  */
 public final class Res_ja extends ArrayResourceBundle {
     private static final ArrayResourceBundle resources;
-  private static Class resClass = null;
 
     static {
         // This loads the bundle under the base name oracle.jbo.dt.ui.wizards.xsqlpalette.Res, not
         // Res_ja. The static accessors here therefore return whatever that lookup yields, not
         // necessarily this class's own contents.
-        Class temp;
-        temp = resClass;
-        if (temp == null) {
-            temp =
-classForName("oracle.jbo.dt.ui.wizards.xsqlpalette.Res");
-          resClass = temp;
-      }
-        String str = temp.getName();
-        temp = resClass;
-        if (temp == null) {
-            temp =
-classForName("oracle.jbo.dt.ui.wizards.xsqlpalette.Res");
-          resClass = temp;
-      }
+        String str = Res.class.getName();
         resources =
-            (ArrayResourceBundle)BundleLoader.getBundle(str, temp.getClassLoader());
+            (ArrayResourceBundle)BundleLoader.getBundle(str, Res.class.getClassLoader());
     }
     public static final ArrayResourceBundle getInstance() {
         return resources;
@@ -49,14 +35,6 @@ classForName("oracle.jbo.dt.ui.wizards.xsqlpalette.Res");
      */
     public static final int ERR_TITLE    = 0;
   public static final int ERROR_MESSAGE = 1;
-
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
   protected Object[] getContents() {
     return contents;
