@@ -10,18 +10,12 @@ import oracle.javatools.util.BundleLoader;
  * in contents, so the two must stay in step.
  */
 public final class Res extends ArrayResourceBundle {
-  // Lazily resolved class of this bundle, used to locate it and its class loader
-  private static Class resClass;
   /**
    * The bundle is looked up by this class's own name with this class's loader, so the lookup finds
-   * this same resource class. A missing class surfaces as NoClassDefFoundError from classForName.
+   * this same resource class.
    */
   private static final ArrayResourceBundle resources =
-    (ArrayResourceBundle)BundleLoader.getBundle(((resClass != null ? resClass : (resClass = classForName("oracle.jbo.dt.jdevx.Res")))) .getName(), (resClass != null
-                                                                                                                                                                  ? resClass
-                                                                                                                                                                  : (resClass =
-classForName("oracle.jbo.dt.jdevx.Res")))
-                                                                                                                                                            .getClassLoader());;
+    (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
   /**
    * Index i holds the text for the constant with value i. There are 65 entries, covering 0 through
    * 64.
@@ -156,18 +150,6 @@ classForName("oracle.jbo.dt.jdevx.Res")))
   
   public static char getMnemonic(int i) {
     return resources.getMnemonicImpl(i);
-  }
-  
-  /**
-   * Rethrows the checked ClassNotFoundException as an Error so this can run inside the static
-   * field initializer, which cannot throw checked exceptions.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
   
   static {

@@ -120,10 +120,6 @@ public final class Res
    * English texts indexed by the constants above; getContents hands this array out.
    */
   private static final Object[] contents;
-  /**
-   * Class object for this bundle, filled by the static initializer on first use.
-   */
-  private static Class resClass;
   
   public static final ArrayResourceBundle getInstance()
   {
@@ -185,16 +181,10 @@ public final class Res
   }
   
   static {
-	// Resolves this class once and caches it in resClass. Its name is the bundle base name.
-	Class cl = resClass;
-	if (cl == null)
-	  cl = resClass = classForName("oracle.jbo.dt.jdevx.ui.entity.Res");
-	String name = cl.getName();
-	cl = resClass;
-	if (cl == null)
-	  cl = resClass = classForName("oracle.jbo.dt.jdevx.ui.entity.Res");
+	// This class's name is the bundle base name.
+	String name = Res.class.getName();
     // The bundle is looked up with the class loader that defined Res.
-    resources = (ArrayResourceBundle) BundleLoader.getBundle(name, cl.getClassLoader());
+    resources = (ArrayResourceBundle) BundleLoader.getBundle(name, Res.class.getClassLoader());
     // One slot per key 0..95; a key of 96 or more would fall outside the array.
     Object[] strings = new Object[96];
     strings[0] = "EJB Entity Facade";
@@ -298,21 +288,5 @@ public final class Res
     strings[94] = "<None>";
     strings[95] = "View Object: {0}";
     contents = strings;
-  }
-  
-  /**
-   * Converts ClassNotFoundException into NoClassDefFoundError. An Error can leave the static
-   * initializer, but a checked exception cannot.
-   */
-  static Class classForName(String className)
-  {
-    try 
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException cnfe)
-    {
-      throw new NoClassDefFoundError(cnfe.getMessage());
-    }
   }
 }

@@ -180,13 +180,10 @@ public final class Res_ja extends ArrayResourceBundle{
     // The shared bundle is loaded before the contents array is set up.
     static {
         // Java runs static initializers in textual order, so contents is still null while this
-        // call executes; only the value assigned to resources is fixed here. classForName loads
-        // Res by name through Class.forName, which also initializes Res, and its class loader is
-        // handed to BundleLoader. If Res cannot be found, the NoClassDefFoundError escapes this
-        // initializer unwrapped. Res_ja is then left unusable, and later references to it fail as
-        // well.
+        // call executes; only the value assigned to resources is fixed here. The class loader of
+        // Res is handed to BundleLoader.
         resources = (ArrayResourceBundle) BundleLoader.getBundle( "oracle.jbo.dt.jdevx.ui.pkg.Res",
-            classForName("oracle.jbo.dt.jdevx.ui.pkg.Res").getClassLoader() );
+            Res.class.getClassLoader() );
     }
 
     /**
@@ -406,22 +403,6 @@ public final class Res_ja extends ArrayResourceBundle{
      */
     public static String format( final int i, final Object p0, final Object p1, final Object p2) {
         return resources.formatImpl( i, p0, p1, p2 );
-    }
-
-    /**
-     * Package-private helper used only by the static block. It turns the checked
-     * ClassNotFoundException into an Error, so the static initializer compiles without a throws
-     * clause.
-     */
-    static Class classForName( final String name ) {
-        try {
-            return Class.forName( name );
-        }
-        catch ( final ClassNotFoundException e ){
-            // Only the message is carried over. The original exception is not attached as a cause,
-            // so its stack trace is lost.
-            throw new NoClassDefFoundError( e.getMessage() );
-        }
     }
 
 }
