@@ -10,10 +10,12 @@ import oracle.ide.model.UpdateMessage;
 import oracle.ide.model.VetoObserver;
 import oracle.ide.model.VetoableSubject;
 import oracle.jbo.dt.jdevx.JdvJpxNode;
+import oracle.jbo.dt.jdevx.JdvXmlNode;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.ui.main.DtuUtil;
+import oracle.jdeveloper.model.JavaSourceNode;
 
 /**
  * Application node that vetoes renaming a child unless the child is a Java source node or an XML
@@ -53,21 +55,8 @@ public class JdxAppNode extends JdvJpxNode implements VetoObserver,VetoableSubje
         for ( Iterator i=iter; i.hasNext(); ) {
             Object elem = i.next();
             if(elem != null){
-                // Both classes are resolved by name on first use and cached in static fields. A
-                // class that cannot be found surfaces as NoClassDefFoundError.
-                Class jsnClass = javaSourceNodeClass;
-                if(jsnClass == null){
-                    jsnClass = classForName("oracle.jdeveloper.model.JavaSourceNode");
-                    javaSourceNodeClass = jsnClass;
-                }
-
-                if(!JboUtil.isInstanceOf(elem,jsnClass)){
-                    Class xnClass = jdvXmlNodeClass;
-                    if(xnClass == null){
-                        xnClass = classForName("oracle.jbo.dt.jdevx.JdvXmlNode");
-                        jdvXmlNodeClass = xnClass;
-                    }
-                    if(!JboUtil.isInstanceOf(elem,xnClass)){
+                if(!JboUtil.isInstanceOf(elem,JavaSourceNode.class)){
+                    if(!JboUtil.isInstanceOf(elem,JdvXmlNode.class)){
                         JdxLoader.throwChangeVetoExceptionWithMessage(Res.getString(56));
                     }
 
@@ -86,9 +75,6 @@ public class JdxAppNode extends JdvJpxNode implements VetoObserver,VetoableSubje
         }
     }
 
-    private static Class javaSourceNodeClass;
-    private static Class jdvXmlNodeClass;
-
     protected Subject createSubject(){
         // Must be vetoable, because notifyVetoObservers casts getSubject() to VetoableSubject.
         return (Subject)(new IdeVetoableSubject());
@@ -97,17 +83,4 @@ public class JdxAppNode extends JdvJpxNode implements VetoObserver,VetoableSubje
     public void notifyVetoObservers(Object object, UpdateMessage message) throws ChangeVetoException{
         ((VetoableSubject)getSubject()).notifyVetoObservers(object,message);
     }
-    /**
-     * Convenience method to avoid checked ClassNotFoundException.
-     */
-    static Class classForName(String className) {
-        try {
-            // Rethrown as an unchecked error so callers need no throws clause. The original
-            // message is kept.
-            return Class.forName(className);
-        } catch (ClassNotFoundException cnfe) {
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
-    }
-
 }

@@ -9,6 +9,7 @@ import oracle.jbo.dt.jdevx.JdvIde;
 import oracle.jbo.dt.jdevx.JdvJpxNode;
 import oracle.jbo.dt.jdevx.JdvNode;
 import oracle.jbo.dt.jdevx.JdvRecognizer;
+import oracle.jbo.dt.jdevx.deploy.JbdProfileChildNode;
 import oracle.jbo.dt.jdevx.deploy.JbdProfileNode;
 import oracle.jbo.dt.jdevx.ui.pkg.XPKLoginPanel;
 import oracle.jbo.dt.objects.JboApplication;
@@ -21,16 +22,6 @@ import oracle.jbo.dt.ui.main.DtuUtil;
  */
 public class JdxRecognizer extends JdvRecognizer
 {
-   /**
-    * Node classes are resolved by name on the first matching suffix and cached here. Access is
-    * unsynchronized, so concurrent first calls may each do the Class.forName lookup.
-    */
-   private static Class jdxNodeClass = null;
-   private static Class jdxAppContainerNodeClass = null;
-   private static Class jdxAppNodeClass = null;
-   private static Class jbdProfileNodeClass = null;
-   private static Class jbdProfileChildNodeClass = null;
-
    public Class recognize(URL url)
    {
 
@@ -42,49 +33,29 @@ public class JdxRecognizer extends JdvRecognizer
          {
             if (suffix.equals(JdvNode.JBONODE_SUFFIX))
             {
-               if (jdxNodeClass == null)
-               {
-                  jdxNodeClass = classForName("oracle.jbo.dt.jdevx.ui.JdxNode");
-               }
-               return jdxNodeClass;
+               return JdxNode.class;
             }
 
             else if (suffix.equals(JboFileUtil.JPR_XML_SUFFIX))
             {
                // A project XML file maps to a container node or a plain application node depending
-               // on JdvIde.isJpxContainer(); each class is cached separately.
+               // on JdvIde.isJpxContainer().
                if (JdvIde.isJpxContainer())
                {
-                  if (jdxAppContainerNodeClass == null)
-                  {
-                     jdxAppContainerNodeClass = classForName("oracle.jbo.dt.jdevx.ui.JdxAppContainerNode");
-                  }
-                  return jdxAppContainerNodeClass;
+                  return JdxAppContainerNode.class;
                }
                else
                {
-                  if (jdxAppNodeClass == null)
-                  {
-                     jdxAppNodeClass = classForName("oracle.jbo.dt.jdevx.ui.JdxAppNode");
-                  }
-                  return jdxAppNodeClass;
+                  return JdxAppNode.class;
                }
             }
             else if (suffix.equals(JbdProfileNode.DEPLOYNODE_SUFFIX))
             {
-               if (jbdProfileNodeClass == null)
-               {
-                  jbdProfileNodeClass = classForName("oracle.jbo.dt.jdevx.deploy.JbdProfileNode");
-               }
-               return jbdProfileNodeClass;
+               return JbdProfileNode.class;
             }
             else if (suffix.equals(JbdProfileNode.DEPLOYCHILDNODE_SUFFIX))
             {
-               if (jbdProfileChildNodeClass == null)
-               {
-                  jbdProfileChildNodeClass = classForName("oracle.jbo.dt.jdevx.deploy.JbdProfileChildNode");
-               }
-               return jbdProfileChildNodeClass;
+               return JbdProfileChildNode.class;
             }
 
          }
@@ -146,22 +117,6 @@ public class JdxRecognizer extends JdvRecognizer
    public void beep()
    {
       Ide.getMainWindow().getToolkit().beep();
-   }
-
-   /**
-    * Wraps the checked ClassNotFoundException in NoClassDefFoundError, an Error, so recognize
-    * needs no throws clause and a missing class surfaces as a linkage error.
-    */
-   static Class classForName(String name)
-   {
-      try
-      {
-         return Class.forName(name);
-      }
-      catch (ClassNotFoundException e)
-      {
-         throw new NoClassDefFoundError(e.getMessage());
-      }
    }
 
 }
