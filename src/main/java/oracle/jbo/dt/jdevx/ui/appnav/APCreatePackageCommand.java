@@ -16,12 +16,9 @@ class APCreatePackageCommand extends Command {
 	  String  newPkgName;
 	  private boolean pkgCreated;
 
-	  private static Class createPackageCommandClass;
-
 	  protected APCreatePackageCommand(int commandID, Project ajpr, String toName) {
-	    // The class object is looked up by name once and cached in a static field. Its fully
-	    // qualified name becomes the command's name.
-	    super(commandID, 3, ((createPackageCommandClass == null) ? (createPackageCommandClass = classForName("oracle.jbo.dt.jdevx.ui.appnav.APCreatePackageCommand")) : createPackageCommandClass).getName());
+	    // The class's fully qualified name becomes the command's name.
+	    super(commandID, 3, APCreatePackageCommand.class.getName());
 	    jpr = ajpr;
 	    newPkgName = toName;
 	    setContext(APRefactoringHandler.createCommandContext(jpr));
@@ -81,16 +78,5 @@ class APCreatePackageCommand extends Command {
 	    
 	    // Null when there is no application or no package of that name.
 	    return (null);
-	  }
-
-	  static Class classForName(String p0) {
-	    try {
-	      return (Class.forName(p0));
-	    }
-	    catch (ClassNotFoundException e) {
-	      // The checked lookup failure is rethrown unchecked, so it can be raised inside the
-	      // constructor's super call.
-	      throw new NoClassDefFoundError(e.getMessage());
-	    }
 	  }
 }

@@ -34,6 +34,7 @@ import oracle.jbo.dt.ui.main.DtuMenuManager;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jdeveloper.ejb.EjbAppManager;
 import oracle.jdeveloper.ejb.EntityContainer;
+import oracle.jdeveloper.ejb.SessionContainer;
 import oracle.jdeveloper.model.JavaSourceNode;
 import oracle.jdeveloper.refactoring.RefactoringManager;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
@@ -184,8 +185,7 @@ public class APMenuItems implements Controller {
     IdeAction action = null;
     if (!isValidSelection(action, context))
       return jbo;
-    // The container class is looked up by name on first use and then cached.
-    if  (JboUtil.isInstanceOf(element, ((sessionContainerClass == null) ? (sessionContainerClass = classForName("oracle.jdeveloper.ejb.SessionContainer")) : sessionContainerClass)))
+    if  (JboUtil.isInstanceOf(element, SessionContainer.class))
     {
       Project prj = context.getProject();
       if (prj != null)
@@ -215,7 +215,7 @@ public class APMenuItems implements Controller {
     IdeAction action = null;
     if (!isValidSelection(action, context))
       return jbo;
-    if (JboUtil.isInstanceOf(element, ((entityContainerClass == null) ? (entityContainerClass = classForName("oracle.jdeveloper.ejb.EntityContainer")) : entityContainerClass)))
+    if (JboUtil.isInstanceOf(element, EntityContainer.class))
     {
       Project prj = context.getProject();
       if (prj != null)
@@ -233,10 +233,6 @@ public class APMenuItems implements Controller {
     }
     return jbo;
   }
-
-
-	  private static Class entityContainerClass;
-	  private static Class sessionContainerClass;
 
 	  protected Element getOwnerProjectObject(Context context, JavaSourceNode javaSourceNode) {
 		    Project prj = context.getProject();
@@ -593,16 +589,5 @@ public class APMenuItems implements Controller {
     }
 	return false;
   }
-
-	  static Class classForName(String p0)
-	  {
-	    try
-	    {
-	      return Class.forName(p0);
-	    } catch (ClassNotFoundException e)
-	    {
-	      throw new NoClassDefFoundError(e.getMessage());
-	    }
-	  }
 
 }

@@ -21,16 +21,11 @@ class APMovePackageCommand extends Command {
   String  newPkgName;
   String  objName;
 
-  private static Class movePackageCommandClass;
-
   protected APMovePackageCommand(int commandID, Project ajpr, String fromName, String toName,
                                  String objName) {
     super(commandID,
           3,
-          ((movePackageCommandClass == null) ?
-          (movePackageCommandClass =
-           classForName("oracle.jbo.dt.jdevx.ui.appnav.APMovePackageCommand")) :
-          movePackageCommandClass).getName());
+          APMovePackageCommand.class.getName());
     jpr = ajpr;
     oldPkgName = fromName;
     newPkgName = toName;
@@ -77,13 +72,5 @@ class APMovePackageCommand extends Command {
       }
     }
     return null;
-  }
-
-  static Class classForName(String p0) {
-    try {
-      return Class.forName(p0);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
