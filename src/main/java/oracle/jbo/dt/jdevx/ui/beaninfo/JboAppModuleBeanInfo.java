@@ -4,13 +4,14 @@ import java.beans.BeanDescriptor;
 import java.beans.IntrospectionException;
 import java.util.ArrayList;
 
+import oracle.jbo.dt.objects.JboAppModule;
+
 /**
  * Bean info for JboAppModule: the inherited Name and Extends properties, then a Hints property.
  */
 public class JboAppModuleBeanInfo extends JboBaseObjectBeanInfo {
   static JboAppModuleBeanInfo instance = null;
   static BeanDescriptor beanDescriptor;
-  private static Class jboAppModuleClass;
 
   public JboAppModuleBeanInfo() {
     // getInstance returns the most recently constructed instance, and null until one is built.
@@ -30,21 +31,8 @@ public class JboAppModuleBeanInfo extends JboBaseObjectBeanInfo {
     return beanDescriptor;
   }
 static {
-    Class class1;
     // The class is resolved while this class loads, so a missing JboAppModule fails class loading
     // with NoClassDefFoundError.
-    class1 = jboAppModuleClass;
-    if(class1 == null)
-        try {
-            class1 = Class.forName("oracle.jbo.dt.objects.JboAppModule");
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-	  jboAppModuleClass = class1;
-	
-	
-	beanDescriptor = new BeanDescriptor(class1);
+	beanDescriptor = new BeanDescriptor(JboAppModule.class);
 }
 }

@@ -4,13 +4,14 @@ import java.beans.BeanDescriptor;
 import java.beans.IntrospectionException;
 import java.util.ArrayList;
 
+import oracle.jbo.dt.objects.JboApplication;
+
 /**
  * Bean info for JboApplication; it adds nothing beyond the inherited Name and Extends properties.
  */
 public class JboApplicationBeanInfo extends JboBaseObjectBeanInfo {
   static JboApplicationBeanInfo instance = null;
   static BeanDescriptor beanDescriptor;
-  private static Class jboApplicationClass;
 
   public JboApplicationBeanInfo() {
     // Each construction replaces the instance getInstance returns, which is null before the first.
@@ -29,21 +30,7 @@ public class JboApplicationBeanInfo extends JboBaseObjectBeanInfo {
     return beanDescriptor;
   }
 static {
-    Class class1;
-    Class class2;
     // If JboApplication cannot be found, static initialization fails with NoClassDefFoundError.
-    class1 = jboApplicationClass;
-    if(class1 == null)
-        try {
-            class2 = Class.forName("oracle.jbo.dt.objects.JboApplication");
-            jboApplicationClass = class2;
-            class1 = class2;
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-		
-    beanDescriptor = new BeanDescriptor(class1);
+    beanDescriptor = new BeanDescriptor(JboApplication.class);
 }
 }

@@ -5,13 +5,14 @@ import java.beans.IntrospectionException;
 import java.beans.PropertyDescriptor;
 import java.util.ArrayList;
 
+import oracle.jbo.dt.objects.JboDomainAttr;
+
 /**
  * Domain attribute: Name, then Queriable, then Hints, in that order.
  */
 public class JboDomainAttrBeanInfo extends JboAttributeBeanInfo {
   static JboDomainAttrBeanInfo instance = null;
   static BeanDescriptor beanDescriptor;
-  private static Class jboDomainAttrClass;
 
   public JboDomainAttrBeanInfo() {
     // getInstance returns the last constructed instance, or null before any exists.
@@ -25,19 +26,9 @@ public class JboDomainAttrBeanInfo extends JboAttributeBeanInfo {
   protected void getJboPropertyDescriptors(ArrayList arraylist) throws IntrospectionException {
     super.getJboPropertyDescriptors(arraylist);
     String s = Res.getString(30);
-    Class class1 = jboDomainAttrClass;
-    Class class2;
-    if (class1 == null)
-      try {
-        class2 = Class.forName("oracle.jbo.dt.objects.JboDomainAttr");
-        jboDomainAttrClass = class2;
-        class1 = class2;
-      } catch (ClassNotFoundException classnotfoundexception) {
-        throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-      }
     // PropertyDescriptor throws IntrospectionException if JboDomainAttr lacks isQueriable or
     // setQueriable. getPropertyDescriptors then returns null for the whole bean.
-    PropertyDescriptor propertydescriptor = new PropertyDescriptor(s, class1, "isQueriable", "setQueriable");
+    PropertyDescriptor propertydescriptor = new PropertyDescriptor(s, JboDomainAttr.class, "isQueriable", "setQueriable");
     propertydescriptor.setDisplayName(Res.getString(30));
     propertydescriptor.setShortDescription(Res.getString(31));
     arraylist.add(propertydescriptor);
@@ -51,18 +42,6 @@ public class JboDomainAttrBeanInfo extends JboAttributeBeanInfo {
   }
 
   static {
-    Class class1,class2;
-    class1 = jboDomainAttrClass;
-    if(class1 == null)
-        try {
-            class2 = Class.forName("oracle.jbo.dt.objects.JboDomainAttr");
-            jboDomainAttrClass = class2;
-            class1 = class2;
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    beanDescriptor = new BeanDescriptor(class1);
+    beanDescriptor = new BeanDescriptor(JboDomainAttr.class);
   }
 }

@@ -4,6 +4,8 @@ import java.beans.BeanDescriptor;
 import java.beans.IntrospectionException;
 import java.util.ArrayList;
 
+import oracle.jbo.dt.objects.JboDomain;
+
 /**
  * Domains keep the inherited call chain, but both add steps are overridden to do nothing.
  */
@@ -11,8 +13,6 @@ public class JboDomainBeanInfo extends JboBaseObjectBeanInfo {
 
   static JboDomainBeanInfo instance = null;
   static BeanDescriptor beanDescriptor;
-
-  private static Class jboDomainClass;
 
   public JboDomainBeanInfo() {
     instance = this;
@@ -43,20 +43,7 @@ public class JboDomainBeanInfo extends JboBaseObjectBeanInfo {
   }
 
   static {
-    Class class1;
-    Class class2;
-    class1 = jboDomainClass;
-    if(class1 == null)
-        try {
-            class2 = Class.forName("oracle.jbo.dt.objects.JboDomain");
-            jboDomainClass = class2;
-            class1 = class2;
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }		
-    beanDescriptor = new BeanDescriptor(class1);
+    beanDescriptor = new BeanDescriptor(JboDomain.class);
 }
 
 }

@@ -5,6 +5,8 @@ import java.beans.IntrospectionException;
 import java.beans.PropertyDescriptor;
 import java.util.ArrayList;
 
+import oracle.jbo.dt.objects.JboEntity;
+
 /**
  * Entity: Name and Extends, then DBObjectName, JavaGenerated and Hints.
  */
@@ -12,7 +14,6 @@ public class JboEntityBeanInfo extends JboBaseObjectBeanInfo {
 
   static JboEntityBeanInfo instance = null;
   static BeanDescriptor beanDescriptor;
-  private static Class jboEntityClass;  
   
   public JboEntityBeanInfo() {
     instance = this;
@@ -29,35 +30,15 @@ public class JboEntityBeanInfo extends JboBaseObjectBeanInfo {
     // Index 4 supplies both the property name and the display name, and 5 the short description.
     // Indexes 6 and 7 play the same roles for JavaGenerated.
     String s = Res.getString(4);
-    Class class1 = jboEntityClass;
-    
-    if(class1 == null)
-        try {
-            class1 = Class.forName("oracle.jbo.dt.objects.JboEntity");
-            jboEntityClass = class1;
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
 
       // DBObjectName is read through getDBObjectName and written through setDBObjectName on
       // JboEntity.
-      PropertyDescriptor propertydescriptor = new PropertyDescriptor(s, class1, "getDBObjectName", "setDBObjectName");
+      PropertyDescriptor propertydescriptor = new PropertyDescriptor(s, JboEntity.class, "getDBObjectName", "setDBObjectName");
       propertydescriptor.setDisplayName(Res.getString(4));
       propertydescriptor.setShortDescription(Res.getString(5));
       result.add(propertydescriptor);
       s = Res.getString(6);
-      class1 = jboEntityClass;
-      if(class1 == null)
-      try {
-          class1 = Class.forName("oracle.jbo.dt.objects.JboEntity");
-          jboEntityClass = class1;
-      }
-      catch(ClassNotFoundException classnotfoundexception1) {
-          throw new NoClassDefFoundError(classnotfoundexception1.getMessage());
-      }
-      propertydescriptor = new PropertyDescriptor(s, class1, "isJavaGenerated", "setJavaGenerated");
+      propertydescriptor = new PropertyDescriptor(s, JboEntity.class, "isJavaGenerated", "setJavaGenerated");
       propertydescriptor.setDisplayName(Res.getString(6));
       propertydescriptor.setShortDescription(Res.getString(7));
       result.add(propertydescriptor);
@@ -70,19 +51,6 @@ public class JboEntityBeanInfo extends JboBaseObjectBeanInfo {
   }
 
 static {
-    Class class1;
-    Class class2;
-    class1 = jboEntityClass;
-    if(class1 == null)
-        try {
-            class2 = Class.forName("oracle.jbo.dt.objects.JboEntity");
-            jboEntityClass = class2;
-            class1 = class2;
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    beanDescriptor = new BeanDescriptor(class1);
+    beanDescriptor = new BeanDescriptor(JboEntity.class);
 }
 }

@@ -5,6 +5,9 @@ import java.beans.PropertyDescriptor;
 import java.beans.SimpleBeanInfo;
 import java.util.ArrayList;
 
+import oracle.jbo.dt.jdevx.ui.beaninfo.editors.JpeHints;
+import oracle.jbo.dt.objects.JboBaseObject;
+
 /**
  * Root of these bean infos: builds the property list through an overridable chain that starts with
  * Name.
@@ -52,19 +55,9 @@ public class JboNamedObjectBeanInfo extends SimpleBeanInfo {
    */
   protected void addNameProperty(ArrayList result) throws IntrospectionException {
       String s = Res.getString(14);
-      Class class1 = jboBaseObjectClass;
       
       PropertyDescriptor propertydescriptor;
-      if(class1 == null)
-          try {
-              class1 = Class.forName("oracle.jbo.dt.objects.JboBaseObject");
-              jboBaseObjectClass = class1;
-          }
-          catch(ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-          }
-       
-      propertydescriptor = new PropertyDescriptor(s, class1, "getName", "rename");
+      propertydescriptor = new PropertyDescriptor(s, JboBaseObject.class, "getName", "rename");
       propertydescriptor.setDisplayName(Res.getString(14));
       propertydescriptor.setShortDescription(Res.getString(15));
       result.add(propertydescriptor);
@@ -76,32 +69,11 @@ public class JboNamedObjectBeanInfo extends SimpleBeanInfo {
    */
   protected void addHintsPropertyDescriptor(ArrayList result) throws IntrospectionException {
     String s = Res.getString(16);
-    Class class1 = jboBaseObjectClass;
-    if(class1 == null)
-      try {
-        class1 = Class.forName("oracle.jbo.dt.objects.JboBaseObject");
-        jboBaseObjectClass = class1;
-      } catch(ClassNotFoundException classnotfoundexception) {
-           throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-      }
-    PropertyDescriptor propertydescriptor = new PropertyDescriptor(s, class1, "getUIHints", "setUIHints");
+    PropertyDescriptor propertydescriptor = new PropertyDescriptor(s, JboBaseObject.class, "getUIHints", "setUIHints");
     propertydescriptor.setDisplayName(Res.getString(16));
     propertydescriptor.setShortDescription(Res.getString(17));
-    class1 = jpeHintsClass;
-    if(class1 == null)
-      try {
-        class1 = Class.forName("oracle.jbo.dt.jdevx.ui.beaninfo.editors.JpeHints");
-        jpeHintsClass = class1;
-      } catch(ClassNotFoundException classnotfoundexception1) {
-          throw new NoClassDefFoundError(classnotfoundexception1.getMessage());
-      }
-    propertydescriptor.setPropertyEditorClass(class1);
+    propertydescriptor.setPropertyEditorClass(JpeHints.class);
     result.add(propertydescriptor);
     
   }  
-  /**
-   * These are filled on first use and shared by every subclass that calls these helpers.
-   */
-  private static Class jboBaseObjectClass;
-  private static Class jpeHintsClass;
 }

@@ -4,13 +4,14 @@ import java.beans.BeanDescriptor;
 import java.beans.IntrospectionException;
 import java.util.ArrayList;
 
+import oracle.jbo.dt.objects.JboViewAttr;
+
 /**
  * View attribute: Name, then Hints.
  */
 public class JboViewAttrBeanInfo extends JboAttributeBeanInfo {
   static JboViewAttrBeanInfo instance = null;
   static BeanDescriptor beanDescriptor;
-  private static Class jboViewAttrClass;
 
   public JboViewAttrBeanInfo() {
     // getInstance returns the last constructed instance, or null before any exists.
@@ -34,19 +35,6 @@ public class JboViewAttrBeanInfo extends JboAttributeBeanInfo {
 
 
 static {
-    Class class1;
-    Class class2;
-    class1 = jboViewAttrClass;
-    if(class1 == null)
-        try {
-            class2 = Class.forName("oracle.jbo.dt.objects.JboViewAttr");
-            jboViewAttrClass = class2;
-            class1 = class2;
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    beanDescriptor = new BeanDescriptor(class1);
+    beanDescriptor = new BeanDescriptor(JboViewAttr.class);
 }
 }

@@ -4,6 +4,8 @@ import java.beans.BeanDescriptor;
 import java.beans.IntrospectionException;
 import java.util.ArrayList;
 
+import oracle.jbo.dt.objects.JboView;
+
 public class JboViewBeanInfo extends JboBaseObjectBeanInfo
 {
 
@@ -33,31 +35,14 @@ public class JboViewBeanInfo extends JboBaseObjectBeanInfo
         return beanDescriptor;
     }
 
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
     static JboViewBeanInfo instance = null;
     static BeanDescriptor beanDescriptor;
-    private static Class jboViewClass;
 
     /**
-     * Runs once when the class loads. A missing class surfaces as NoClassDefFoundError, because a
-     * static initializer cannot throw the checked ClassNotFoundException.
+     * Runs once when the class loads.
      */
     static 
     {
-        Class s = jboViewClass;
-        if(s == null)
-            s = jboViewClass = classForName("oracle.jbo.dt.objects.JboView");
-        beanDescriptor = new BeanDescriptor(s);
+        beanDescriptor = new BeanDescriptor(JboView.class);
     }
 }

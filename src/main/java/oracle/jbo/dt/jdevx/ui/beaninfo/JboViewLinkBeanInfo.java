@@ -4,6 +4,8 @@ import java.beans.BeanDescriptor;
 import java.beans.IntrospectionException;
 import java.util.ArrayList;
 
+import oracle.jbo.dt.objects.JboViewLink;
+
 public class JboViewLinkBeanInfo extends JboBaseObjectBeanInfo
 {
 
@@ -32,31 +34,14 @@ public class JboViewLinkBeanInfo extends JboBaseObjectBeanInfo
         return beanDescriptor;
     }
 
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
     static JboViewLinkBeanInfo instance = null;
     static BeanDescriptor beanDescriptor;
-    private static Class jboViewLinkClass;
 
     /**
-     * Runs once when the class loads. A missing class surfaces as NoClassDefFoundError, because a
-     * static initializer cannot throw the checked ClassNotFoundException.
+     * Runs once when the class loads.
      */
     static 
     {
-        Class s = jboViewLinkClass;
-        if(s == null)
-            s = jboViewLinkClass = classForName("oracle.jbo.dt.objects.JboViewLink");
-        beanDescriptor = new BeanDescriptor(s);
+        beanDescriptor = new BeanDescriptor(JboViewLink.class);
     }
 }

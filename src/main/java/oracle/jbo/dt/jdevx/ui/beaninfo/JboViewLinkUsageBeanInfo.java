@@ -4,6 +4,8 @@ import java.beans.BeanDescriptor;
 import java.beans.IntrospectionException;
 import java.util.ArrayList;
 
+import oracle.jbo.dt.objects.JboViewLinkUsage;
+
 public class JboViewLinkUsageBeanInfo extends JboBaseObjectBeanInfo
 {
 
@@ -33,31 +35,14 @@ public class JboViewLinkUsageBeanInfo extends JboBaseObjectBeanInfo
         return beanDescriptor;
     }
 
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
     static JboViewLinkUsageBeanInfo instance = null;
     static BeanDescriptor beanDescriptor;
-    private static Class jboViewLinkUsageClass;
 
     /**
-     * Runs once when the class loads. A missing class becomes NoClassDefFoundError, so the failure
-     * shows when this class is first used.
+     * Runs once when the class loads.
      */
     static 
     {
-        Class s = jboViewLinkUsageClass;
-        if(s == null)
-            s = jboViewLinkUsageClass = classForName("oracle.jbo.dt.objects.JboViewLinkUsage");
-        beanDescriptor = new BeanDescriptor(s);
+        beanDescriptor = new BeanDescriptor(JboViewLinkUsage.class);
     }
 }

@@ -69,15 +69,7 @@ public final class JpeModel extends DefaultModel
 
         Introspector.setBeanInfoSearchPath(newPath);
         InspectorFactory ipf = InspectorFactory.getInstance();
-        Class s = jboNamedObjectClass;
-        if(s == null)
-            s = jboNamedObjectClass = classForName("oracle.jbo.dt.objects.JboNamedObject");
-        // _tmp holds the JboNamedObject class while s is reused for the inspectable class.
-        Class _tmp = s;
-        s = jpeInspectableClass;
-        if(s == null)
-            s = jpeInspectableClass = classForName("oracle.jbo.dt.jdevx.ui.beaninfo.JpeInspectable");
-        ipf.registerInspectable(_tmp, s);
+        ipf.registerInspectable(JboNamedObject.class, JpeInspectable.class);
     }
 
     protected BeanInfo getBeanInfo(Class classDef)
@@ -288,23 +280,9 @@ public final class JpeModel extends DefaultModel
         return colMapping.length;
     }
 
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
     protected JboNamedObject target;
     protected static final BeansGroupProvider GROUPS = new DefaultBeansGroupProvider();
     protected Object colMapping[];
     protected int colHelpIndex;
-    private static Class jboNamedObjectClass;
-    private static Class jpeInspectableClass;
 
 }

@@ -61,25 +61,10 @@ public final class JpePropertyModel extends IdePropertyModel
 
         Introspector.setBeanInfoSearchPath(newPath);
         InspectorFactory ipf = InspectorFactory.getInstance();
-        Class s = jboNamedObjectClass;
-        if(s == null)
-            s = jboNamedObjectClass = classForName("oracle.jbo.dt.objects.JboNamedObject");
-        Class _tmp = s;
-        s = jpePropertyModelClass;
-        if(s == null)
-            s = jpePropertyModelClass = classForName("oracle.jbo.dt.jdevx.ui.beaninfo.JpePropertyModel");
-        // Registers both this model and the inspectable for JboNamedObject. The class fields keep
-        // each name from being looked up more than once.
-        ipf.registerPropertyModel(_tmp, s);
+        // Registers both this model and the inspectable for JboNamedObject.
+        ipf.registerPropertyModel(JboNamedObject.class, JpePropertyModel.class);
         ipf = InspectorFactory.getInstance();
-        s = jboNamedObjectClass;
-        if(s == null)
-            s = jboNamedObjectClass = classForName("oracle.jbo.dt.objects.JboNamedObject");
-        _tmp = s;
-        s = jpeInspectableClass;
-        if(s == null)
-            s = jpeInspectableClass = classForName("oracle.jbo.dt.jdevx.ui.beaninfo.JpeInspectable");
-        ipf.registerInspectable(_tmp, s);
+        ipf.registerInspectable(JboNamedObject.class, JpeInspectable.class);
     }
 
     public void setContext(Context ctx)
@@ -230,24 +215,9 @@ public final class JpePropertyModel extends IdePropertyModel
         return super.getColumnMapping();
     }
 
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
     private JboNamedObject object;
     private Subject m_Subjects[];
     static JboBaseObject updateObject = null;
     static JpePropertyModel instance = null;
-    private static Class jboNamedObjectClass;
-    private static Class jpePropertyModelClass;
-    private static Class jpeInspectableClass;
 
 }
