@@ -10,8 +10,8 @@ public final class Res extends ArrayResourceBundle
 {
   /** instance for re-use */
   private static final ArrayResourceBundle resources =
-    (ArrayResourceBundle)BundleLoader.getBundle(classForName("oracle.jbo.dt.common.Res").getName(),
-                                                (classForName("oracle.jbo.dt.common.Res")).getClassLoader());
+    (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(),
+                                                Res.class.getClassLoader());
 
   /** the only way to get a resources object */
   public static final ArrayResourceBundle getInstance()
@@ -53,23 +53,6 @@ public final class Res extends ArrayResourceBundle
   {
     // Returns the array itself, not a copy.
     return contents;
-  }
-
-  /**
-   *  Turns a fully-qualified classname into a class.
-   *  @param className the name of the class to resolve
-   *  @return the corresponding Class
-   *  @throws NoClassDefFoundError when the class cannot be found
-   */
-  static Class classForName(String className)
-  {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
   /**

@@ -16,20 +16,10 @@ import oracle.javatools.util.BundleLoader;
 public final class Res_ja extends ArrayResourceBundle
 {
     /**
-     * Holds the Res Class object once it has been looked up. It has no initializer, so it is still
-     * null when the resources initializer below runs first.
+     * The bundle is looked up by the name and class loader of Res. The cast fails with
+     * ClassCastException if the loader returns a bundle that isn't an ArrayResourceBundle.
      */
-    private static Class cachedResClass;
-
-    /**
-     * The first conditional finds the cache null and fills it through classForName, and the second
-     * then reuses the cached value, so the class is looked up only once. If Res can't be found,
-     * classForName throws NoClassDefFoundError out of this static initializer. Java rethrows an
-     * Error like that unwrapped, and the class is then unusable: later uses fail with
-     * NoClassDefFoundError. The cast fails with ClassCastException if the loader returns a bundle
-     * that isn't an ArrayResourceBundle.
-     */
-    private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle((cachedResClass != null ? cachedResClass : (cachedResClass = classForName("oracle.jbo.dt.common.wizard.Res"))).getName(), (cachedResClass != null ? cachedResClass : (cachedResClass = classForName("oracle.jbo.dt.common.wizard.Res"))).getClassLoader());
+    private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(Res.class.getName(), Res.class.getClassLoader());
     
     /** Titles title of the wizard */
     public static final int TITLE_WIZARD = 0;
@@ -559,26 +549,6 @@ public final class Res_ja extends ArrayResourceBundle
     public static char getMnemonic(int name)
     {
         return resources.getMnemonicImpl(name);
-    }
-    
-    /**
-     * Wraps Class.forName so the static field initializer above can look up a class without a try
-     * block. Class.forName resolves the name through this class's own loader and initializes the
-     * class it returns.
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            // Turns the checked ClassNotFoundException into an unchecked Error that a field
-            // initializer may throw. Only the exception's message is carried over; the original
-            // exception is not attached as a cause.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
     
 }
