@@ -19,6 +19,7 @@ import oracle.jbo.dt.common.wizard.BaseWizardState;
 import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.jdevx.deploy.JbdProfileChildNode;
 import oracle.jbo.dt.jdevx.deploy.JbdProfileNode;
+import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboBMSBPlatform;
 import oracle.jbo.dt.objects.JboConfigFile;
@@ -582,9 +583,7 @@ public class ProjectManager
         // All objects are loaded first so the search sees every package and application module.
         jboApp.loadAllObjects();
 
-        _findObject(jboApp.getObjectsList(), jboAppModuleClass != null ? jboAppModuleClass
-                                                                    : (jboAppModuleClass =
-                                                                      classForName("oracle.jbo.dt.objects.JboAppModule")),
+        _findObject(jboApp.getObjectsList(), JboAppModule.class,
                     searchResult);
       }
     }
@@ -621,18 +620,5 @@ public class ProjectManager
       }
     }
   }
-
-  static Class classForName(String className)
-  {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
-  private static Class jboAppModuleClass;
 
 } // class ProjectManager
