@@ -13,10 +13,9 @@ import oracle.javatools.util.BundleLoader;
  */
 public final class DACPanelArb extends ArrayResourceBundle {
   /**
-   * Loads the bundle by this class's name with its own class loader. cachedClass has no
-   * initializer, so the value stored here is not reset when its declaration is reached later.
+   * Loads the bundle by this class's name with its own class loader.
    */
-  private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(classForName("oracle.jbo.dt.jclient.dacempty.DACPanelArb").getName(), (DACPanelArb.cachedClass != null ? DACPanelArb.cachedClass : (DACPanelArb.cachedClass = classForName("oracle.jbo.dt.jclient.dacempty.DACPanelArb"))).getClassLoader());
+  private static final ArrayResourceBundle resources = (ArrayResourceBundle)BundleLoader.getBundle(DACPanelArb.class.getName(), DACPanelArb.class.getClassLoader());
   /**
    * Keys run from 0 to 45 without gaps; inserting a string into contents shifts every key that
    * follows it.
@@ -145,7 +144,6 @@ public final class DACPanelArb extends ArrayResourceBundle {
   protected Object[] getContents() {
     return contents;
   }
-  private static Class cachedClass;
   /**
    * The key should point at an image file name entry, such as GALLERY_ICON_GIF (1,
    * "dac_panl.png").
@@ -155,17 +153,5 @@ public final class DACPanelArb extends ArrayResourceBundle {
   }
   public static Image getImage (int key) {
     return resources.getImageImpl(key);
-  }
-  /**
-   * Converts the checked ClassNotFoundException into an Error, because the static field
-   * initializer above cannot throw a checked exception.
-   */
-  static Class classForName(String name) {
-    try {
-        return Class.forName(name);
-    }
-    catch (ClassNotFoundException cnfe) {
-        throw new NoClassDefFoundError(cnfe.getMessage());
-    }
   }
 }

@@ -233,10 +233,6 @@ public final class DACFormArb extends ArrayResourceBundle
    * matching the highest key.
    */
   private static final Object[] contents;
-  /**
-   * Class object found by classForName in the static initializer, kept so the lookup is done once.
-   */
-  private static Class dacFormArbClass;
 
   /**
    * Returns the same bundle on every call.
@@ -315,18 +311,10 @@ public final class DACFormArb extends ArrayResourceBundle
    */
   static
   {
-    Class cls;
-    // A failed lookup surfaces as NoClassDefFoundError, and class initialization fails with it.
-    if ((cls = dacFormArbClass) == null)
-      cls = dacFormArbClass = classForName("oracle.jbo.dt.jclient.dacform.DACFormArb");
-    String bundleName = cls.getName();
-    // The field was set just above, so this reads the cached class and does no second lookup.
-    if ((cls = dacFormArbClass) == null)
-      cls = dacFormArbClass = classForName("oracle.jbo.dt.jclient.dacform.DACFormArb");
+    String bundleName = DACFormArb.class.getName();
     // The bundle is obtained before contents is assigned below. getContents returns whatever
     // contents holds at the moment it is called.
-    resources = (ArrayResourceBundle)BundleLoader.getBundle(bundleName, cls
-      .getClassLoader());
+    resources = (ArrayResourceBundle)BundleLoader.getBundle(bundleName, DACFormArb.class.getClassLoader());
 
     // Entry order must match the key constants exactly: moving, adding or dropping one entry
     // shifts every later key. Some texts repeat ("Form" at 9 and 13, "&Commit" at 147 and 172),
@@ -429,22 +417,5 @@ public final class DACFormArb extends ArrayResourceBundle
       "A file named {0}.java already exists.", "The username", 
       "User name :", "Password used for authentication", 
       "Password :", "Login", "Incorrect user name/password combination" };
-  }
-
-  /**
-   * Turns the checked ClassNotFoundException into an Error so it can escape the static
-   * initializer, where checked exceptions are not allowed. Only the message is kept; the original
-   * exception is not attached as the cause.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

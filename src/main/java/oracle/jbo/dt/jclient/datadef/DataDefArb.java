@@ -81,19 +81,12 @@ public final class DataDefArb extends ArrayResourceBundle {
 
   /**
    * The bundle name and class loader both come from DataDefArb, so BundleLoader resolves the
-   * bundle by this base name. A class literal is never null, so the classForName branches never
-   * run.
+   * bundle by this base name.
    */
   private final static ArrayResourceBundle loadBundle()
   {
-    String name  = (DataDefArb.class != null 
-                  ? DataDefArb.class 
-                  : (dataDefArbClass = classForName("oracle.jbo.dt.jclient.datadef.DataDefArb"))
-                   ).getName();
-    ClassLoader loader = (DataDefArb.class != null 
-                  ? DataDefArb.class 
-                  : (dataDefArbClass = classForName("oracle.jbo.dt.jclient.datadef.DataDefArb"))
-                   ).getClassLoader();
+    String name  = DataDefArb.class.getName();
+    ClassLoader loader = DataDefArb.class.getClassLoader();
                    
   return (ArrayResourceBundle)BundleLoader.getBundle(name, loader);  
   }
@@ -161,20 +154,6 @@ public final class DataDefArb extends ArrayResourceBundle {
   // Use method getImage() if the key is for an ICON entry
   public static Image getImage(int key)
   { return resources.getImageImpl(key); }
-
-  private static Class dataDefArbClass; 
-
-  /**
-   * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError and keeps the
-   * message.
-   */
-  static Class classForName(String s) {
-    try {
-      return Class.forName(s);
-    } catch ( ClassNotFoundException e) {
-      throw new NoClassDefFoundError( e.getMessage() );
-    }
-  }
 
   /**
    * There are 49 entries, indexed 0 to 48. The inline index comments must match the constants

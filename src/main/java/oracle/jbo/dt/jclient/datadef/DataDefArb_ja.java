@@ -80,17 +80,10 @@ public final class DataDefArb_ja extends ArrayResourceBundle {
   // The bundle is looked up through the base DataDefArb class
   private final static ArrayResourceBundle loadBundle()
   {
-    // A class literal is never null, so the classForName branches never run. getString in this
-    // class reads whatever BundleLoader resolves for DataDefArb's name, not necessarily this
-    // class's own contents.
-    String name  = (DataDefArb.class != null 
-                  ? DataDefArb.class 
-                  : (dataDefArbClass = classForName("oracle.jbo.dt.jclient.datadef.DataDefArb"))
-                   ).getName();
-    ClassLoader loader = (DataDefArb.class != null 
-                  ? DataDefArb.class 
-                  : (dataDefArbClass = classForName("oracle.jbo.dt.jclient.datadef.DataDefArb"))
-                   ).getClassLoader();
+    // getString in this class reads whatever BundleLoader resolves for DataDefArb's name, not
+    // necessarily this class's own contents.
+    String name  = DataDefArb.class.getName();
+    ClassLoader loader = DataDefArb.class.getClassLoader();
   return (ArrayResourceBundle)BundleLoader.getBundle(name, loader);  
   }
 
@@ -151,19 +144,6 @@ public final class DataDefArb_ja extends ArrayResourceBundle {
   // Use method getImage() if the key is for an ICON entry
   public static Image getImage(int key)
   { return resources.getImageImpl(key); }
-
-  private static Class dataDefArbClass; 
-
-  /**
-   * Converts a checked ClassNotFoundException into NoClassDefFoundError and keeps the message.
-   */
-  static Class classForName(String s) {
-    try {
-      return Class.forName(s);
-    } catch ( ClassNotFoundException e) {
-      throw new NoClassDefFoundError( e.getMessage() );
-    }
-  }
 
   /**
    * Entries 0 to 48 parallel DataDefArb's array. Adding a key to one array without the other
