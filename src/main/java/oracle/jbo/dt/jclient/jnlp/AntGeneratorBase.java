@@ -18,10 +18,6 @@ import oracle.jdeveloper.ant.AntNode;
 public class AntGeneratorBase 
 {
    String fname;
-   /**
-    * Looked up by name on first use in createAndWriteToNode and reused afterwards.
-    */
-   private static Class antNodeClass;
     
    public AntGeneratorBase() 
    {
@@ -74,10 +70,7 @@ public class AntGeneratorBase
                if (toBeCreated) {
  
                    // find the ant node
-                   Class c = antNodeClass;
-                   if (c == null)
-                       c = antNodeClass = classForName("oracle.jdeveloper.ant.AntNode");
-                   AntNode node = (AntNode) NodeFactory.findOrCreate(c,url);
+                   AntNode node = (AntNode) NodeFactory.findOrCreate(AntNode.class,url);
                    project.add(node,true);
                    node.open();
                    node.setContents(contentText);
@@ -96,15 +89,6 @@ public class AntGeneratorBase
            }
            return false;
        }
-    }
-
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException cnfe) {
-            // Turned into an Error; inside createAndWriteToNode it is caught and yields false.
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
     }
     
 }

@@ -11,17 +11,12 @@ import oracle.jbo.dt.common.ProjectManager;
 import oracle.jbo.dt.common.wizard.BaseWizardState;
 import oracle.jbo.dt.jdevx.JdvIde;
 import oracle.jdeveloper.deploy.dt.Deployment;
+import oracle.jdeveloper.deploy.jar.ArchiveProfile;
 import oracle.jdeveloper.model.J2eeSettings;
 
 public class JClientProfileGenerator 
 {
 
-	/**
-	 * Classes looked up once by name and cached for later calls.
-	 */
-	private static Class jClientDeployNodeClass;
-	private static Class archiveProfileClass; 
-	
     public JClientProfileGenerator()
     {
 
@@ -48,10 +43,7 @@ public class JClientProfileGenerator
             node = NodeFactory.find(url);
         }
         if (node == null) {
-        	Class c = archiveProfileClass;
-        	if (c == null) 
-        		c = archiveProfileClass = classForName("oracle.jdeveloper.deploy.jar.ArchiveProfile");
-            Object newProfile = Deployment.newDeploymentProfile(c,url);
+            Object newProfile = Deployment.newDeploymentProfile(ArchiveProfile.class,url);
             
             // Added to p, which may differ from the project whose output is archived.
             p.add((Node)newProfile,true);
@@ -71,10 +63,7 @@ public class JClientProfileGenerator
         
         if (node == null) {
             try{
-                Class c = jClientDeployNodeClass;
-                if (c == null)
-                    c = jClientDeployNodeClass = classForName("oracle.jbo.dt.jclient.jnlp.JClientDeployNode");
-                node = NodeFactory.findOrCreate(c, url);
+                node = NodeFactory.findOrCreate(JClientDeployNode.class, url);
                 p.add(node,true);
                 // Skips setup when a node of another type already exists at the URL.
                 if (node instanceof JClientDeployNode) {
@@ -122,15 +111,6 @@ public class JClientProfileGenerator
     
     public void createGlobalLibWarFile(String name,Project p)
     {
-    }
-      
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException cnfe) {
-            // These should always be here
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
     }
            
 }
