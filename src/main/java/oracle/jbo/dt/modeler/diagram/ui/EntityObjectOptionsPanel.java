@@ -13,6 +13,7 @@ import oracle.bm.diagrammer.ui.shape.ToggleNamespaceTransfer;
 import oracle.bm.util.ResourcePicker;
 import oracle.bm.util.ui.HintLabel;
 import oracle.bm.util.ui.TriStateCheckBox;
+import oracle.ide.util.Namespace;
 import oracle.javatools.columnlayout.LayoutBuilder;
 import oracle.javatools.util.BundleLoader;
 
@@ -58,17 +59,16 @@ public class EntityObjectOptionsPanel extends BasePanel {
 		m_ShowOperations = new TriStateCheckBox();
 		m_ShowOperations.setName("ShowOperations");
 
-		// namespaceClass is loaded by name on the first registration and reused for the others.
-		// classForName throws NoClassDefFoundError, an Error this catch does not trap, so a
-		// missing class still aborts construction. An Exception from one registration skips the
-		// ones after it, but the panel is still built.
+		// A missing Namespace class raises NoClassDefFoundError, an Error this catch does not trap,
+		// so it still aborts construction. An Exception from one registration skips the ones after
+		// it, but the panel is still built.
 		try {
 			// These key strings match attributeKeys in PanelContentHandler, in the same order.
 			// Keep both lists in step.
-			registerTransfer(new ToggleNamespaceTransfer(namespaceClass == null ? (namespaceClass = classForName("oracle.ide.util.Namespace")) : namespaceClass, "pathOfClass", m_ShowPackage));
-			registerTransfer(new ToggleNamespaceTransfer(namespaceClass == null ? (namespaceClass = classForName("oracle.ide.util.Namespace")) : namespaceClass, "stereotypeOfClass", m_ShowStereotype));
-			registerTransfer(new ToggleNamespaceTransfer(namespaceClass == null ? (namespaceClass = classForName("oracle.ide.util.Namespace")) : namespaceClass, "attributesOfClass", m_ShowAttributes));
-			registerTransfer(new ToggleNamespaceTransfer(namespaceClass == null ? (namespaceClass = classForName("oracle.ide.util.Namespace")) : namespaceClass, "operationsOfClass", m_ShowOperations));
+			registerTransfer(new ToggleNamespaceTransfer(Namespace.class, "pathOfClass", m_ShowPackage));
+			registerTransfer(new ToggleNamespaceTransfer(Namespace.class, "stereotypeOfClass", m_ShowStereotype));
+			registerTransfer(new ToggleNamespaceTransfer(Namespace.class, "attributesOfClass", m_ShowAttributes));
+			registerTransfer(new ToggleNamespaceTransfer(Namespace.class, "operationsOfClass", m_ShowOperations));
 		}
 		catch(Exception e) {
 			e.printStackTrace();
@@ -176,7 +176,6 @@ public class EntityObjectOptionsPanel extends BasePanel {
 	   */
 	  public static class PanelContentHandler extends GenericPanelContentHandler {
 
-	    static private Class panelClass;
 	    static String[] attributeKeys = { "pathOfClass", "stereotypeOfClass", "attributesOfClass", "operationsOfClass" };
 
 
@@ -197,44 +196,15 @@ public class EntityObjectOptionsPanel extends BasePanel {
 	    }
 
 
-	    /**
-	     * The panel class is looked up by name once and cached in panelClass. A missing class
-	     * surfaces as NoClassDefFoundError from this constructor.
-	     */
 	    public PanelContentHandler( String groupName, String panelID, boolean mShapeSelOK ) {
 
 	      // ---- Pass up arguments to the super class ----
-	      super( panelClass == null ? (panelClass = classForName("oracle.jbo.dt.modeler.diagram.ui.EntityObjectOptionsPanel")) : panelClass , attributeKeys, groupName, panelID, mShapeSelOK );
+	      super( EntityObjectOptionsPanel.class, attributeKeys, groupName, panelID, mShapeSelOK );
 
-	    }
-
-
-	    /**
-	     * The unqualified call in super(...) resolves to this nested copy, not the outer one.
-	     */
-	    static Class classForName(String clsName) {
-	    	try {
-	    		return Class.forName(clsName);
-	    	} catch (ClassNotFoundException cnfe) {
-	    		throw new NoClassDefFoundError(cnfe.getMessage());
-	    	}
 	    }
 
 	  }
 	  private int m_testField;
-
-	/**
-	 * Filled on first use in createComponents and shared by all instances.
-	 */
-	private static Class namespaceClass;
-
-	static Class classForName(String clsName) {
-    	try {
-    		return Class.forName(clsName);
-    	} catch (ClassNotFoundException cnfe) {
-    		throw new NoClassDefFoundError(cnfe.getMessage());
-    	}
-    }
 
 
 }

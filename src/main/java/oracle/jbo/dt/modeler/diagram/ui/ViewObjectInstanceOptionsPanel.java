@@ -13,6 +13,7 @@ import oracle.bm.diagrammer.ui.shape.ToggleNamespaceTransfer;
 import oracle.bm.util.ResourcePicker;
 import oracle.bm.util.ui.HintLabel;
 import oracle.bm.util.ui.TriStateCheckBox;
+import oracle.ide.util.Namespace;
 import oracle.javatools.columnlayout.LayoutBuilder;
 import oracle.javatools.util.BundleLoader;
 
@@ -48,11 +49,11 @@ public class ViewObjectInstanceOptionsPanel extends BasePanel {
 		m_ShowStereotype = new TriStateCheckBox();
 		m_ShowStereotype.setName("ShowStereotype");
 
-		// classForName throws NoClassDefFoundError, an Error this catch does not trap, so a
-		// missing Namespace class still aborts construction.
+		// A missing Namespace class raises NoClassDefFoundError, an Error this catch does not trap,
+		// so it still aborts construction.
 		try {
 			// The key must match the single entry in PanelContentHandler.attributeKeys.
-			registerTransfer(new ToggleNamespaceTransfer(namespaceClass == null ? (namespaceClass = classForName("oracle.ide.util.Namespace")) : namespaceClass, "stereotypeOfClass", m_ShowStereotype));
+			registerTransfer(new ToggleNamespaceTransfer(Namespace.class, "stereotypeOfClass", m_ShowStereotype));
 		}
 		catch(Exception e) {
 			e.printStackTrace();
@@ -143,7 +144,6 @@ public class ViewObjectInstanceOptionsPanel extends BasePanel {
 	   */
 	  public static class PanelContentHandler extends GenericPanelContentHandler {
 
-	    static private Class panelClass;
 	    static String[] attributeKeys = { "stereotypeOfClass" };
 
 
@@ -164,41 +164,15 @@ public class ViewObjectInstanceOptionsPanel extends BasePanel {
 	    }
 
 
-	    /**
-	     * The panel class is looked up by name once and cached. A missing class raises
-	     * NoClassDefFoundError here.
-	     */
 	    public PanelContentHandler( String groupName, String panelID, boolean mShapeSelOK ) {
 
 	      // ---- Pass up arguments to the super class ----
-	      super( panelClass == null ? (panelClass = classForName("oracle.jbo.dt.modeler.diagram.ui.ViewObjectInstanceOptionsPanel")) : panelClass , attributeKeys, groupName, panelID, mShapeSelOK );
+	      super( ViewObjectInstanceOptionsPanel.class, attributeKeys, groupName, panelID, mShapeSelOK );
 
-	    }
-
-
-	    /**
-	     * The unqualified call in super(...) resolves to this nested copy.
-	     */
-	    static Class classForName(String clsName) {
-	    	try {
-	    		return Class.forName(clsName);
-	    	} catch (ClassNotFoundException cnfe) {
-	    		throw new NoClassDefFoundError(cnfe.getMessage());
-	    	}
 	    }
 
 	  }
 	  private int m_testField;
-
-	private static Class namespaceClass;
-
-	static Class classForName(String clsName) {
-    	try {
-    		return Class.forName(clsName);
-    	} catch (ClassNotFoundException cnfe) {
-    		throw new NoClassDefFoundError(cnfe.getMessage());
-    	}
-    }
 
 
 }
