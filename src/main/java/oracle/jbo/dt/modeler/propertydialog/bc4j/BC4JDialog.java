@@ -24,11 +24,7 @@ public abstract class BC4JDialog
         // passed on as the frame.
         if(!(owner instanceof Frame))
         {
-            Class class1;
-            // frameClass keeps the java.awt.Frame class after the first lookup.
-            if((class1 = frameClass) == null)
-                frameClass = class1 = classForName("java.awt.Frame");
-            frame = (Frame)SwingUtilities.getAncestorOfClass(class1, owner);
+            frame = (Frame)SwingUtilities.getAncestorOfClass(Frame.class, owner);
         } else
         {
             frame = (Frame)owner;
@@ -37,23 +33,5 @@ public abstract class BC4JDialog
     }
 
     public abstract boolean invoke(Frame frame, IModelerProjectContext imodelerprojectcontext, DataElement dataelement, Map map, boolean flag);
-
-    /**
-     * A missing class becomes NoClassDefFoundError, an Error, so callers have no checked exception
-     * to catch.
-     */
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
-    private static Class frameClass;
 
 }
