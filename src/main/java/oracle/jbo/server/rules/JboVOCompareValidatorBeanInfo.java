@@ -6,16 +6,9 @@ import java.beans.SimpleBeanInfo;
 
 public class JboVOCompareValidatorBeanInfo extends SimpleBeanInfo {
     private static final Class myClass;
-    private static Class compareTypeEditorClass;
-    private static Class jboVOCompareValidatorClass;
 
     static {
-        Class validatorClass = jboVOCompareValidatorClass;
-        if (validatorClass == null) {
-            validatorClass = classForName("oracle.jbo.server.rules.JboVOCompareValidator");
-            jboVOCompareValidatorClass = validatorClass;
-        }
-        myClass = validatorClass;
+        myClass = JboVOCompareValidator.class;
     }
 
 
@@ -24,18 +17,7 @@ public class JboVOCompareValidatorBeanInfo extends SimpleBeanInfo {
             PropertyDescriptor _description = new PropertyDescriptor("description", myClass);
             PropertyDescriptor _inverse = new PropertyDescriptor("inverse", myClass);
             PropertyDescriptor _type = new PropertyDescriptor("type", myClass);
-            {
-                Class editorClass =
-                    compareTypeEditorClass;
-                // Looked up on the first call and cached for later calls.
-                if (editorClass == null) {
-                    editorClass = classForName("oracle.jbo.server.rules.CompareTypeEditor");
-                    compareTypeEditorClass = editorClass;
-                }
-
-                _type.setPropertyEditorClass(editorClass);
-
-            }
+            _type.setPropertyEditorClass(CompareTypeEditor.class);
             PropertyDescriptor _rhsValue = new PropertyDescriptor("rhsValue", myClass);
             // Tools label this property ViewObject rather than rhsValue.
             _rhsValue.setDisplayName("ViewObject");
@@ -51,15 +33,6 @@ public class JboVOCompareValidatorBeanInfo extends SimpleBeanInfo {
             throw new Error(ex.toString());
         }
 
-    }
-
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            // Unchecked, so a missing class can fail the static initializer.
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 
 }

@@ -6,16 +6,9 @@ import java.beans.SimpleBeanInfo;
 
 public class JboVOListValidatorBeanInfo extends SimpleBeanInfo {
     private static final Class myClass;
-    private static Class jboVOListValidatorClass;
 
     static {
-        // The field is still null when this runs, so the lookup always happens.
-        Class validatorClass = jboVOListValidatorClass;
-        if (validatorClass == null) {
-            validatorClass = classForName("oracle.jbo.server.rules.JboVOListValidator");
-            jboVOListValidatorClass = validatorClass;
-        }
-        myClass = validatorClass;
+        myClass = JboVOListValidator.class;
     }
 
 
@@ -37,16 +30,6 @@ public class JboVOListValidatorBeanInfo extends SimpleBeanInfo {
             throw new Error(ex.toString());
         }
 
-    }
-
-    static Class classForName(String className) {
-        try {
-            // A missing class surfaces as NoClassDefFoundError, letting the static initializer
-            // fail without a checked exception.
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 
 }
