@@ -279,18 +279,13 @@ abstract class BaseCodeGenTask implements WizardTask {
 
 
   /**
-   * Does nothing when graph is null, which leaves the derived name unset. The GraphNode class is
-   * looked up once and then cached.
+   * Does nothing when graph is null, which leaves the derived name unset.
    */
   protected void createBIGraphDefNode(Project project, Graph graph, URL url,
                                       String s) {
     if (graph != null) {
-      Class nodeClass = graphNodeClass;
-      if (nodeClass == null)
-        nodeClass = graphNodeClass =
-            (classForName("oracle.dss.addins.graphExt.GraphNode"));
       GraphNode graphExtNode = GraphNode.create(project, graph, url, s,
-                                                nodeClass, false);
+                                                GraphNode.class, false);
       setDerivedGraphDefFileName(getFileNameNoExt(graphExtNode.getURL()));
     }
   }
@@ -495,21 +490,5 @@ abstract class BaseCodeGenTask implements WizardTask {
     JUDTPageDefinitionUsage formReference =
       ApplicationManager.getDTApplication(getProject()).getBindingContainerReference(formName);
     return formReference == null ? null : formReference.getPageDefinition(getProject());
-  }
-
-
-
-  private static Class graphNodeClass;
-
-  /**
-   * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError that carries
-   * the same message.
-   */
-  static Class classForName(String s) {
-    try {
-      return Class.forName(s);
-    } catch (ClassNotFoundException classnotfoundexception) {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
   }
 }
