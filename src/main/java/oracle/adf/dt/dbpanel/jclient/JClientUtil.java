@@ -56,6 +56,7 @@ import oracle.javatools.parser.java.v2.model.expression.SourceNewClassExpression
 import oracle.jbo.common.JBOClass;
 import oracle.jbo.dt.common.wizard.BaseWizardState;
 import oracle.jbo.dt.jdevx.ui.config.ProjectConfigurer;
+import oracle.jbo.dt.ui.jui.propertyeditors.dtmodels.DTPanelBinding;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.wizards.util.JClientEditorListener;
 import oracle.jbo.uicli.controls.JUPanel;
@@ -888,12 +889,6 @@ public class JClientUtil
        }
 
   /**
-   * Loaded on the first live subcomponent that getPanelBindingId checks, then kept for all later
-   * calls.
-   */
-  private static Class dtPanelBindingClass;
-
-  /**
    * Returns the string literal given as the first constructor argument of a panel binding
    * subcomponent whose variable starts as a new expression. If the first such match has no
    * literal, the search goes on to the next; if none matches, the result is null.
@@ -907,15 +902,8 @@ public class JClientUtil
       if (instance != null)
       {
         Class instanceCls = instance.getClass();
-        Class panelBindingCls = dtPanelBindingClass;
-        if (dtPanelBindingClass == null)
-        {
-          dtPanelBindingClass =
-            panelBindingCls = classForName(
-              "oracle.jbo.dt.ui.jui.propertyeditors.dtmodels.DTPanelBinding");
-        }
         // Matches when the live instance's class is DTPanelBinding or one of its supertypes.
-        if (instanceCls.isAssignableFrom(panelBindingCls))
+        if (instanceCls.isAssignableFrom(DTPanelBinding.class))
         {
           SourceVariable var = subcomponents[i].getVariable();
           if (var != null)
@@ -1049,23 +1037,5 @@ public class JClientUtil
 
     return hasJClient;
   }
-
-    /**
-     * A missing class becomes NoClassDefFoundError. Callers then need no checked-exception
-     * handling, and catch blocks for Exception do not stop it.
-     */
-    static Class classForName(String name)
-    {
-      Class newCls = null;
-      try
-      {
-        newCls = Class.forName(name);
-      }
-      catch (ClassNotFoundException ex)
-      {
-        throw new NoClassDefFoundError(ex.getMessage());
-      }
-      return newCls;
-    }
 
 }

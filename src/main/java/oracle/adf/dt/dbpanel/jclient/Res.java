@@ -42,22 +42,6 @@ public final class Res extends ArrayResourceBundle
     }
 
     /**
-     * Turns the checked ClassNotFoundException into an Error, so the static initializer can call
-     * this without a catch block.
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-    /**
      * Each constant is a position in contents, and the two must stay in the same order. For
      * example, FORM_NAME = 7 selects "&File Name", the eighth string. A new string needs a new
      * constant equal to its position. Inserting a string in the middle shifts every later
@@ -122,26 +106,14 @@ public final class Res extends ArrayResourceBundle
         "Select the JDialog to generate the invocation code in the actionPerformed event.", "&Select Dialog : ", "No JDialog selected. Please select a JDialog.", "Please do not modify this class. This class is used to set the result on the control, an action is bound to."
     };
     private static final ArrayResourceBundle resources;
-    private static Class resClass;
 
     /**
-     * Resolves this class by name, caching it in resClass so the second lookup reuses it. The
-     * bundle is then loaded through BundleLoader using that class's name and class loader. The
+     * The bundle is loaded through BundleLoader using this class's name and class loader. The
      * static resources field holds the loaded bundle, and every static getter goes through it.
      */
     static 
     {
-        Class class1;
-        if(resClass == null)
-            class1 = resClass = classForName("oracle.adf.dt.dbpanel.jclient.Res");
-        else
-            class1 = resClass;
-        String s = class1.getName();
-        Class class2;
-        if(resClass == null)
-            class2 = resClass = classForName("oracle.adf.dt.dbpanel.jclient.Res");
-        else
-            class2 = resClass;
-        resources = (ArrayResourceBundle)BundleLoader.getBundle(s, class2.getClassLoader());
+        String s = Res.class.getName();
+        resources = (ArrayResourceBundle)BundleLoader.getBundle(s, Res.class.getClassLoader());
     }
 }
