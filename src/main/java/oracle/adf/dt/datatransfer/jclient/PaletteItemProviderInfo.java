@@ -1,5 +1,6 @@
 package oracle.adf.dt.datatransfer.jclient;
 
+import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.io.IOException;
 import java.net.URL;
@@ -97,7 +98,7 @@ public class PaletteItemProviderInfo extends TransferDataInfo
       String clsNm = sf.getPrimaryClass().getSuperclass().getQualifiedName();
         try {
             if ("javax.swing.JInternalFrame".equals(clsNm) || 
-                windowClass().isAssignableFrom(Class.forName(clsNm))) {
+                Window.class.isAssignableFrom(Class.forName(clsNm))) {
                 return true;
             }
         } catch (Exception e) {   
@@ -167,23 +168,4 @@ public class PaletteItemProviderInfo extends TransferDataInfo
        }       
        return hascall;
    }
-
-    private static Class windowClass;
-
-    static Class windowClass() {
-        // Window is looked up once and cached; calls after the first reuse the cached class.
-        Class cls = windowClass;
-        if (cls == null)
-            cls = windowClass = classForName("java.awt.Window");
-        return cls;
-    }
-
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            // The checked exception is rethrown as an error, so callers need no throws clause.
-            throw new java.lang.NoClassDefFoundError(e.getMessage());
-        }
-    }
 }
