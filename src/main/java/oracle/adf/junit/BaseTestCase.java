@@ -81,13 +81,6 @@ public class BaseTestCase extends TestCase {
      * Log4J configuration.
      */
     private static boolean  _isLogInitialized = false;
-    /**
-     * These class lookups are cached on first use by findOrCreateProject and
-     * findOrCreateWorkspace. Access is unsynchronized, so two first calls may both load the class,
-     * with the same result.
-     */
-    private static Class projectClass;
-    private static Class workspaceClass;
 
     /**
      * Instantiate the test case.
@@ -564,12 +557,7 @@ public class BaseTestCase extends TestCase {
      * @return Oracle.ide.Model.Workspace
      */
     public static Workspace findOrCreateWorkspace(String baseName) {
-        Class clz = workspaceClass;
-        if ( clz == null ) {
-            workspaceClass = clz = classForName("oracle.ide.model.Workspace");
-        }
-
-        Workspace n = (Workspace)findOrCreate(clz,
+        Workspace n = (Workspace)findOrCreate(Workspace.class,
                                               baseName);
 
         // Make sure that we update the navigator trees
@@ -646,11 +634,7 @@ public class BaseTestCase extends TestCase {
      * @return Project
      */
     public static Project findOrCreateProject(String baseName) {
-        Class clz = projectClass;
-        if ( clz == null ) {
-            projectClass = clz = classForName("oracle.ide.model.Project");
-        }
-        return (Project)findOrCreate(clz,
+        return (Project)findOrCreate(Project.class,
                                      baseName);
     }
 
@@ -1102,20 +1086,4 @@ public class BaseTestCase extends TestCase {
         catch(Exception e) {}
     }
 
-
-    /**
-     * Invoke classForName
-     * @param name Full classname to load
-     * @return Class
-     * @throws NoClassDefFoundError if the class is not found
-     */
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch(ClassNotFoundException e) {
-            // The exception becomes an Error so callers need no checked handling; the exception's
-            // message is kept.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -104,7 +104,7 @@ public final class TestMonitor {
             StringBuffer cpn = new StringBuffer();
             cpn.append(TestMonitor.class.getName().replaceAll("\\.", "/"));
             cpn.append(".class");
-            String cp = classForName("oracle.adf.junit.TestMonitor").getClassLoader().getResource(cpn.toString()).toString();
+            String cp = TestMonitor.class.getClassLoader().getResource(cpn.toString()).toString();
 
             // remove the file protocol and the package resource name
             // Note: classpath resources always have forward slashes
@@ -267,8 +267,7 @@ public final class TestMonitor {
     }
     
     /**
-     * endTestRun calls System.exit, so main never returns normally. The catch does not see the
-     * NoClassDefFoundError from classForName, because that is an Error.
+     * endTestRun calls System.exit, so main never returns normally.
      */
     public static void main(String args[]) {
         
@@ -335,8 +334,8 @@ public final class TestMonitor {
                     StringBuffer cpn = new StringBuffer();
                     cpn.append(TestMonitor.class.getName().replaceAll("\\.", "/"));
                     cpn.append(".class");
-                    logMessage(classForName("oracle.adf.junit.TestMonitor").getClassLoader().getResource(cpn.toString()).toString());
-                    String argstring = classForName("oracle.adf.junit.TestMonitor").getName();
+                    logMessage(TestMonitor.class.getClassLoader().getResource(cpn.toString()).toString());
+                    String argstring = TestMonitor.class.getName();
                     for (int k = 0; k < args.length; k++) {
                         argstring += " " + args[k];
                     }
@@ -538,22 +537,6 @@ public final class TestMonitor {
             } catch (Exception ex) {
                 // ignore
             }
-        }
-    }
-
-
-    /**
-     * Search Classloader as requested.
-     */
-    static Class classForName(String name) {
-        try
-        {
-          return Class.forName(name);
-        }
-        catch (final ClassNotFoundException e)
-        {
-          // Ensure that the load error is reported
-          throw new NoClassDefFoundError(e.getMessage());
         }
     }
 

@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.lang.reflect.Constructor;
 
 import junit.framework.Test;
+import junit.framework.TestCase;
 import junit.framework.TestSuite;
 
 import oracle.xml.parser.v2.DOMParser;
@@ -260,13 +261,7 @@ public class XMLTestSuite extends TestSuite
         Class testClass = Class.forName(className);
         // if the test class is a TestCase or sub-classes TestCase,
         // perform the non-static addTestSuite(Class) method
-        Class tcClass = testCaseClass;
-        // The class objects are looked up on first use and cached in static fields.
-        if (tcClass == null)
-        {
-          tcClass = testCaseClass = classForName("junit.framework.TestCase");
-        }
-        if (tcClass.isAssignableFrom(testClass))
+        if (TestCase.class.isAssignableFrom(testClass))
         {
           // A TestCase subclass is added as a suite built from its test methods.
           this.addTestSuite(Class.forName(className));
@@ -275,14 +270,9 @@ public class XMLTestSuite extends TestSuite
         // just regular old java reflection
         else
         {
-          Class tClass = XMLTestSuite.testClass;
-          if (tClass == null)
-          {
-            tClass = XMLTestSuite.testClass = classForName("junit.framework.Test");
-          }
           // Other Test implementations are created through their public no-argument constructor.
           // Classes that are neither are skipped without a trace.
-          if (tClass.isAssignableFrom(testClass))
+          if (Test.class.isAssignableFrom(testClass))
           {
             this.addTest((Test)testClass.newInstance());
           }
@@ -324,23 +314,13 @@ public class XMLTestSuite extends TestSuite
     {
       try {
         Class fixtureClass = Class.forName(className);
-        Class tClass = testClass;
-        if (tClass == null)
-        {
-          tClass = testClass = classForName("junit.framework.Test");
-        }
         // A fixture class must implement Test and have a public constructor taking one Test. It
         // wraps a suite built from the fixture element's children, named by the fixture's
         // display-name.
-        if (tClass.isAssignableFrom(fixtureClass))
+        if (Test.class.isAssignableFrom(fixtureClass))
         {
           Class[] proto = new Class[1];
-          Class tClass2 = testClass;
-          if (tClass2 == null)
-          {
-            tClass2 = testClass = classForName("junit.framework.Test");
-          }
-          proto[0] = tClass2;
+          proto[0] = Test.class;
           Constructor c = fixtureClass.getConstructor(proto);
           XMLTestSuite suite = new XMLTestSuite(e, false);
           this.addTest((Test)c.newInstance(new Object[] {suite}));
@@ -356,28 +336,5 @@ public class XMLTestSuite extends TestSuite
       }
     } // if (hasLength(className))
   }
-
-
-  /**
-   * A missing class is thrown as an Error, not a checked exception. It is used here only for the
-   * junit types.
-   */
-  static Class classForName(String className)
-  {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
-
-  /**
-   * Filled lazily. Two threads loading at once would both store the same Class.
-   */
-  private static Class testClass;
-  private static Class testCaseClass;
 
 }
