@@ -30,7 +30,7 @@ public class TestLogPage extends DefaultLogPage {
      */
     public TestLogPage() {
         super(new ViewId(JUNIT_LOG_PAGE_NAME),
-              AdfDtRes.getIcon(109),
+              AdfDtRes.getIcon(AdfDtRes.TEST_LOG_ICON),
               false);
         setId(JUNIT_LOG_PAGE_NAME);
 

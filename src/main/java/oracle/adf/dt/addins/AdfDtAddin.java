@@ -311,7 +311,7 @@ public final class AdfDtAddin implements IdeListener, Addin {
     }
 
     private void registerSettings() {
-      String title = AdfDtRes.getString(32);
+      String title = AdfDtRes.getString(AdfDtRes.DATA_CONTROL_PALETTE_SETTINGS);
       
       
       ClientSetting.registerUI(
@@ -327,12 +327,12 @@ public final class AdfDtAddin implements IdeListener, Addin {
             setting.putData("DataControlPaletteSettings", new DbPanelSettings());
         }
       // ADFM configuration panel with the Registered Rules navigable as child
-      title = AdfDtRes.getString(127); 
+      title = AdfDtRes.getString(AdfDtRes.ADF_MODEL_SETTINGS); 
       Navigable configPanel =
           new Navigable(title, 
                         ADFMSettingsPanel.class);
 
-      String title2 = AdfDtRes.getString(129); 
+      String title2 = AdfDtRes.getString(AdfDtRes.REGISTERED_RULES_SETTINGS); 
       
       // Registered Rules appears as a child page of the ADFM configuration panel rather than as a
       // separate top-level page.
@@ -366,23 +366,23 @@ public final class AdfDtAddin implements IdeListener, Addin {
         // //////////////////////////////////////////////////////////////////////////////////
 
         Recognizer.registerDocumentInfo(DataControlConfigurationNode.class,
-                                        new DocumentInfo(AdfDtRes.getString(123),
+                                        new DocumentInfo(AdfDtRes.getString(AdfDtRes.DATA_CONTROL_CONFIGURATION_FILE),
                                                          AdfDtRes.getInstance(),
                                                          103));
 
         Recognizer.registerDocumentInfo(CpxNode.class,
-                                        new DocumentInfo(AdfDtRes.getString(124),
+                                        new DocumentInfo(AdfDtRes.getString(AdfDtRes.APPLICATION_FILE),
                                                          AdfDtRes.getInstance(),
                                                          103));
 
       Recognizer.registerDocumentInfo(BindingContainerXmlNode.class,
-                                        new DocumentInfo(AdfDtRes.getString(125),
+                                        new DocumentInfo(AdfDtRes.getString(AdfDtRes.PAGE_DEFINITION_FILE),
                                                          AdfDtRes.getInstance(),
                                                          103));
 
 
       Recognizer.registerDocumentInfo(BeanModelXmlNode.class,
-                                      new DocumentInfo(AdfDtRes.getString(126),
+                                      new DocumentInfo(AdfDtRes.getString(AdfDtRes.BEAN_DEFINITION_FILE),
                                                        AdfDtRes.getInstance(),
                                                          103));
 

@@ -71,13 +71,13 @@ public class AdfMenuController implements Controller {
             } 
         }
         if (sb.length()>0) {
-            String msg = AdfDtRes.format(39,sb.toString());
+            String msg = AdfDtRes.format(AdfDtRes.CONFIRM_REMOVE_NODES,sb.toString());
             Object help = null;
             // The count includes every selected element, not only ADF nodes. With one element,
             // that element's label is used in the title.
             String title = (sel.length > 1)?
-                            AdfDtRes.getString(42):
-                            AdfDtRes.format(41,sel[0].getShortLabel());
+                            AdfDtRes.getString(AdfDtRes.CONFIRM_REMOVE_NODES_TITLE):
+                            AdfDtRes.format(AdfDtRes.CONFIRM_REMOVE_NODE_TITLE,sel[0].getShortLabel());
             // confirm is true when the user accepts. Negating it consumes the event only when the
             // user declines.
             return !MessageDialog.confirm(Ide.getMainWindow(),msg,title,"f1_confirm_adfnode_remove_html");      

@@ -99,9 +99,9 @@ public abstract class AbstractControlSelectorHelperImpl implements ControlSelect
     public Object[] getColumnNames() {
         // Three header labels; getTableModel builds its columns from this array, so the column
         // count follows its length.
-        return new Object[] { Res.getString(14), 
-                              Res.getString(15),
-                              Res.getString(16) };
+        return new Object[] { Res.getString(Res.CONTROL_SELECTION_DIALOG_COLUMN1), 
+                              Res.getString(Res.CONTROL_SELECTION_DIALOG_COLUMN2),
+                              Res.getString(Res.CONTROL_SELECTION_DIALOG_COLUMN3) };
     }
 
     /**
@@ -145,7 +145,7 @@ public abstract class AbstractControlSelectorHelperImpl implements ControlSelect
         ControlsSelectorPanel controlsSelectorPanel = new ControlsSelectorPanel(this);
         controlsSelectorPanel.setHelpUrl(getHelpURL());
         attachToPanel(controlsSelectorPanel);
-        return controlsSelectorPanel.showPanelInDialog(Ide.getMainWindow(), Res.getString(17));
+        return controlsSelectorPanel.showPanelInDialog(Ide.getMainWindow(), Res.getString(Res.CONTROL_SELECTION_DIALOG_TITLE));
     }
 
     /**

@@ -34,13 +34,13 @@ class DataBindingComponentListRenderer extends DefaultListCellRenderer {
         if (!_list.isEnabled()){
             setIcon(null);
 
-            _list.setToolTipText(AdfDtRes.getString(61));
+            _list.setToolTipText(AdfDtRes.getString(AdfDtRes.COMPONENT_LIST_DISABLED));
             DataBindingPanel panel = _list.getDbPanel();
             // With no panel, or no selected node, only the general message is shown.
             if (panel != null){
                 DataControlTreeNode node = panel.getDataControlsTree().getSelectedNode();
                 if (node!= null && !node.isReadyForBinding()){
-                    _list.setToolTipText(AdfDtRes.getString(62));
+                    _list.setToolTipText(AdfDtRes.getString(AdfDtRes.COMPONENT_LIST_NODE_NOT_READY));
                 }
             }
             
@@ -54,7 +54,7 @@ class DataBindingComponentListRenderer extends DefaultListCellRenderer {
                 setIcon(judac.getIcon());
             } else if (value != null && !"".equals(value)){
                 
-                setIcon(AdfDtRes.getIcon(97));
+                setIcon(AdfDtRes.getIcon(AdfDtRes.CONTROL_BINDING_ICON));
             }
         }
         return c;

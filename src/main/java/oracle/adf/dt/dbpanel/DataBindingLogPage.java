@@ -20,7 +20,7 @@ public class DataBindingLogPage extends DefaultLogPage {
     }
     
     private DataBindingLogPage() {
-        super(new ViewId("adfdtlogpage"), AdfDtRes.getIcon(92), false);  
+        super(new ViewId("adfdtlogpage"), AdfDtRes.getIcon(AdfDtRes.LOG_PAGE_ICON), false);  
         setId("adfdtlogpage"); // this needs to be unique
         LogManager.getLogManager().addPage(this);
     }

@@ -1285,7 +1285,7 @@ public class DataBindingManager
                           boolean bSaved;
                            bSaved = ccb.showEditorIfNecessary();
                           if (!bSaved)
-                              throw new BindingCreationCancelledException(AdfDtRes.getString(142));
+                              throw new BindingCreationCancelledException(AdfDtRes.getString(AdfDtRes.BINDING_CREATION_CANCELLED));
                        }
                        else
                           boundContainer.addControlBinding(newBinding);

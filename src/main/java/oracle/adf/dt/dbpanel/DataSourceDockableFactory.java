@@ -92,7 +92,7 @@ public final class DataSourceDockableFactory
       return showBindingWindowAction;
 
     String key = "oracle.adf.dt.dbpanel.ShowBindingWindowCommand";
-    String label = Res.getString(0);
+    String label = Res.getString(Res.DBPANEL_MENUITEM);
     String name = StringUtils.stripMnemonic(label);
     int tag = StringUtils.getMnemonicKeyCode(label);
     label = PlatformUtils.isMac() ? name : label;

@@ -44,7 +44,7 @@ class DropCompileListener implements PostBuilder {
       }
       // Caught below, so a missing project ends in the exception dialog and a failed drop.
       if (project == null)
-        throw new RuntimeException(AdfDtRes.getString(60));
+        throw new RuntimeException(AdfDtRes.getString(AdfDtRes.NO_ACTIVE_PROJECT));
       // Flushed before any factory looks at the dropped elements.
       JavaManager.getJavaManager(project).getCacheSupport().flushCache();
 

@@ -35,7 +35,7 @@ public class ADFVariableProvider extends VariableProvider implements Displayable
     
     public String getDescription()
     {
-        return (AdfDtRes.getString(21));
+        return (AdfDtRes.getString(AdfDtRes.EL_PROVIDER_DESCRIPTION));
     }
     
     
@@ -226,7 +226,7 @@ public class ADFVariableProvider extends VariableProvider implements Displayable
 
     public Icon getIcon()
     {
-        return AdfDtRes.getIcon(93);
+        return AdfDtRes.getIcon(AdfDtRes.EL_PROVIDER_ICON);
     }
 
 

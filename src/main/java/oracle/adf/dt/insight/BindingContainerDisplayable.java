@@ -29,7 +29,7 @@ public class BindingContainerDisplayable extends Property
 
  public Icon getIcon()
  {
-  return AdfDtRes.getIcon(94);
+  return AdfDtRes.getIcon(AdfDtRes.BINDING_CONTAINER_ICON);
  }
 
  public String getToolTipText()

@@ -49,7 +49,7 @@ public class BindingParameterDisplayable extends Property
 
  public Icon getIcon()
  {
-  return AdfDtRes.getIcon(137);
+  return AdfDtRes.getIcon(AdfDtRes.VARIABLE_ICON);
  }
 
  public String getToolTipText()

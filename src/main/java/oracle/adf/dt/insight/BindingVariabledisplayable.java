@@ -48,7 +48,7 @@ public class BindingVariabledisplayable extends Property
 
  public Icon getIcon()
  {
-  return AdfDtRes.getIcon(137);
+  return AdfDtRes.getIcon(AdfDtRes.VARIABLE_ICON);
  }
 
  public String getToolTipText()

@@ -42,7 +42,7 @@ public class ControlBindingAttributesDisplayable extends Property
 
     public Icon getIcon()
     {
-        return AdfDtRes.getIcon(97);
+        return AdfDtRes.getIcon(AdfDtRes.CONTROL_BINDING_ICON);
     }
 
 

@@ -25,7 +25,7 @@ public class DataBindingContextDisplayable extends Property
 
  public Icon getIcon()
  {
-  return AdfDtRes.getIcon(115);
+  return AdfDtRes.getIcon(AdfDtRes.APPLICATION_FILE_ICON);
  }
 
  public String getToolTipText()

@@ -37,7 +37,7 @@ public class SimpleAttributeDisplayable extends Property
 
     public Icon getIcon()
     {
-        return AdfDtRes.getIcon(106);
+        return AdfDtRes.getIcon(AdfDtRes.ATTRIBUTE_ICON);
     }
 
     public String getToolTipText()

@@ -145,7 +145,8 @@ public class JUDTIteratorBinding extends JUDTExecutable
 
   protected String getCustomDialogTitle()
   {
-    return oracle.adf.dt.resource.AdfDtRes.getString(56);
+    return oracle.adf.dt.resource.AdfDtRes.getString(
+        oracle.adf.dt.resource.AdfDtRes.ITERATOR_EDITOR_TITLE);
   }
 
   protected void addContextMenuActions(ArrayList actions)

@@ -24,10 +24,9 @@ public class FindModePropertyEditor extends AdfPropertyEditor
    */
   public FindModePropertyEditor()
   {
-    // The two choices come from resource strings 35 and 36.
     _tags = new String[2];
-    _tags[0] = AdfDtRes.getString(35);
-    _tags[1] = AdfDtRes.getString(36);
+    _tags[0] = AdfDtRes.getString(AdfDtRes.FIND_MODE_TRUE);
+    _tags[1] = AdfDtRes.getString(AdfDtRes.FIND_MODE_FALSE);
   }
 
   public String[] getTags()
@@ -72,9 +71,9 @@ public class FindModePropertyEditor extends AdfPropertyEditor
 
       if (hasUnsupportedDataControl)
       {
-        String s1 = AdfDtRes.getString(29);
-        String s2 = AdfDtRes.format(30, unsupportedNames);
-        String s3 = AdfDtRes.getString(31);
+        String s1 = AdfDtRes.getString(AdfDtRes.FIND_MODE_TITLE);
+        String s2 = AdfDtRes.format(AdfDtRes.FIND_MODE_UNSUPPORTED, unsupportedNames);
+        String s3 = AdfDtRes.getString(AdfDtRes.FIND_MODE_HELP);
 
         MessageDialog.information(Ide.getMainWindow(), s2, s1, s3);
       }

@@ -25,7 +25,7 @@ public class ExecutablesValidator extends BaseValidatorCallback {
             
             error(errorHandler, 
                 lineno, 
-                AdfDtRes.format(138,
+                AdfDtRes.format(AdfDtRes.REFRESH_CONDITION_IGNORED,
                                  element.getTagName()
                                  ), 
                 element);

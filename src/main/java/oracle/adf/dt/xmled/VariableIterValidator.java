@@ -26,7 +26,7 @@ extends BaseValidatorCallback {
         if (nl.getLength() > 1) {
             error(errorHandler, 
                   lineno, 
-                  AdfDtRes.getString(141), 
+                  AdfDtRes.getString(AdfDtRes.MULTIPLE_VARIABLE_ITERATORS), 
                   element);
         }
     }

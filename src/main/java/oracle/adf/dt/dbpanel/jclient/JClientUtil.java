@@ -358,8 +358,8 @@ public class JClientUtil
     // Shows an error dialog only; the binding is not changed here.
     if ( treeNode != null && treeNode.getNodeType() == 50 )
     {
-      String title = Res.getString(0);
-      String text = Res.getString(1);
+      String title = Res.getString(Res.SPINNER_BINDING_TITLE);
+      String text = Res.getString(Res.SPINNER_BINDING_MSG);
       DtuUtil.errorMessageDialog(Ide.getMainWindow(), title, text, null);
     }
   }
@@ -392,8 +392,8 @@ public class JClientUtil
     if (treeNode != null && treeNode.getNodeType() == 50
         && !(list instanceof JUDTSpinner) && !((Object)list instanceof JUDTLovButton))
     {
-      String title = Res.getString(2);
-      String text = Res.getString(3);
+      String title = Res.getString(Res.CTRLLIST_BINDING_TITLE);
+      String text = Res.getString(Res.CTRLLIST_BINDING_MSG);
       DtuUtil.errorMessageDialog(Ide.getMainWindow(), title, text, null);
    }
     defModifier.modifyBinding();

@@ -53,7 +53,7 @@ public class PaletteItemDefinition implements DataComponentInfo, PaletteItem
         }
         catch(Exception exception)
         {
-            _icon = AdfDtRes.getIcon(97);
+            _icon = AdfDtRes.getIcon(AdfDtRes.CONTROL_BINDING_ICON);
         }
     }
 
@@ -269,7 +269,7 @@ public class PaletteItemDefinition implements DataComponentInfo, PaletteItem
                     }
                 }
             }
-            _icon = AdfDtRes.getIcon(97);
+            _icon = AdfDtRes.getIcon(AdfDtRes.CONTROL_BINDING_ICON);
         }
         return _icon;
     }

@@ -11,7 +11,7 @@ class BooleanComboBoxModel extends DefaultComboBoxModel
         super();
         
         // Order matters: BooleanComboBox reads index 0 as true and index 1 as false.
-        addElement(AdfDtRes.getString(33));
-        addElement(AdfDtRes.getString(34));
+        addElement(AdfDtRes.getString(AdfDtRes.BOOLEAN_TRUE));
+        addElement(AdfDtRes.getString(AdfDtRes.BOOLEAN_FALSE));
     }
 }

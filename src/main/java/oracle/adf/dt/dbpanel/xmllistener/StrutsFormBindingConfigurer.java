@@ -29,7 +29,7 @@ public class StrutsFormBindingConfigurer
             (DbPanelBindingConfigurer)JBOClass.forName("oracle.adfdt.controller.struts.ui.db.StrutsDbPanelFormBindingConfigurer")
                                                     .newInstance();
 	} catch (Exception e) {
-		throw new RuntimeException(AdfDtRes.getString(64), e);
+		throw new RuntimeException(AdfDtRes.getString(AdfDtRes.STRUTS_CONFIGURER_MISSING), e);
 	}
   }
 

@@ -463,8 +463,8 @@ public abstract class BaseXmlNode
         if( (obj instanceof Element) && ((Element)obj).getTagName().equals("pageDefinition") )
         {
           JOptionPane.showMessageDialog(Ide.getMainWindow(),
-                        AdfDtRes.getString(43),
-                        AdfDtRes.getString(44),
+                        AdfDtRes.getString(AdfDtRes.PAGE_DEFINITION_DELETE_REFUSED),
+                        AdfDtRes.getString(AdfDtRes.PAGE_DEFINITION_DELETE_REFUSED_TITLE),
                         JOptionPane.ERROR_MESSAGE);
           return Collections.EMPTY_LIST;
         }

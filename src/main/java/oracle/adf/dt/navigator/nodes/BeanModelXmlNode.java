@@ -77,7 +77,7 @@ public class BeanModelXmlNode extends BaseXmlNode {
   }
 
   public Icon getIcon() {
-      return AdfDtRes.getIcon(118);
+      return AdfDtRes.getIcon(AdfDtRes.BEAN_FILE_ICON);
   }
   
   protected void attributeUpdated( Node node,String localName,String newValue )

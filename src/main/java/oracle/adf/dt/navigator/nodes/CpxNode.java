@@ -58,7 +58,7 @@ public class CpxNode extends BaseXmlNode
 
   public Icon getIcon()
   {
-    return AdfDtRes.getIcon(115);
+    return AdfDtRes.getIcon(AdfDtRes.APPLICATION_FILE_ICON);
   }
 
   protected String getDocumentNameSpace()

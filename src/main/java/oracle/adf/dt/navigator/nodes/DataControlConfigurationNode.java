@@ -63,7 +63,7 @@ public class DataControlConfigurationNode extends BaseXmlNode {
     }
 
     public Icon getIcon() {
-        return AdfDtRes.getIcon(115);
+        return AdfDtRes.getIcon(AdfDtRes.APPLICATION_FILE_ICON);
     }
 
     // This will be invoked when the supportsTransactions attribute is changed.

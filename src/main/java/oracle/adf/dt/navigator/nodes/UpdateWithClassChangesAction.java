@@ -17,14 +17,14 @@ class UpdateWithClassChangesAction extends AbstractAction
 
   public UpdateWithClassChangesAction(String updatedClass,Project project)
   {
-    super(StringUtils.stripMnemonic(AdfDtRes.getString(16)), AdfDtRes.getIcon(102));
+    super(StringUtils.stripMnemonic(AdfDtRes.getString(AdfDtRes.UPDATE_WITH_CLASS_CHANGES)), AdfDtRes.getIcon(AdfDtRes.UPDATE_ICON));
     // The bean is looked up once, at construction; a bean created later for this class is not
     // picked up.
     _bean = BeanManager.findBeanDefinition(project,updatedClass);
 
     // The mnemonic comes from the unstripped resource string, while the name uses the stripped
     // text.
-    int mnemonicKeyCode = StringUtils.getMnemonicKeyCode(AdfDtRes.getString(16));
+    int mnemonicKeyCode = StringUtils.getMnemonicKeyCode(AdfDtRes.getString(AdfDtRes.UPDATE_WITH_CLASS_CHANGES));
     putValue("MnemonicKey", new Integer(mnemonicKeyCode));
 
     if (_bean == null || ( _bean.getProject() == null) ) {

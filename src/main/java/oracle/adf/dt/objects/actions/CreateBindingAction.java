@@ -80,7 +80,7 @@ public class CreateBindingAction extends AbstractAction
         catch(Exception e)
         {
           LogUtil.getLogger().throwing(getClass().getName(), "createBindingWithId", e);
-          JOptionPane.showMessageDialog(Ide.getMainWindow(), e.getMessage(),IdeArb.getString(235),
+          JOptionPane.showMessageDialog(Ide.getMainWindow(), e.getMessage(),IdeArb.getString(IdeArb.ERROR_TITLE),
                                         JOptionPane.ERROR_MESSAGE);
         }
       }
@@ -147,7 +147,7 @@ public class CreateBindingAction extends AbstractAction
       JUDTMethodIteratorEditor iteratorEditor = 
         new JUDTMethodIteratorEditor(null, _container);
         iteratorEditor.showEditorInDialog(Ide.getMainWindow(),
-        AdfDtRes.getString(56));
+        AdfDtRes.getString(AdfDtRes.ITERATOR_EDITOR_TITLE));
     }
   }
   

@@ -21,7 +21,7 @@ public class EditObjectAction extends AbstractAction
 {
   public EditObjectAction(JUDTBaseObject baseObj)
   {
-    super(AdfDtRes.getString(46));
+    super(AdfDtRes.getString(AdfDtRes.EDIT_OBJECT));
     putValue(Action.MNEMONIC_KEY, new Integer('E'));
     _object = baseObj;
   }

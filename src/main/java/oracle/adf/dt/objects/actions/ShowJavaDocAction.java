@@ -31,13 +31,13 @@ public class ShowJavaDocAction extends AbstractAction {
   public ShowJavaDocAction(String className) {
     // initialize the string with the string to show the javadoc for the 
     // class name.
-    super (JavaArb.getString(15),                            
-           AdfDtRes.getIcon(111));
+    super (JavaArb.getString(JavaArb.SHOW_JAVADOC),                            
+           AdfDtRes.getIcon(AdfDtRes.JAVADOC_ICON));
            
     _sClassName = className; 
        
     // set the action name, strip mnemonic characters
-    String name = JavaArb.getString(15);
+    String name = JavaArb.getString(JavaArb.SHOW_JAVADOC);
     // The label is replaced with its mnemonic-free form, and the mnemonic key is taken from the
     // same string.
     putValue(Action.NAME, StringUtils.stripMnemonic(name));
@@ -83,7 +83,7 @@ public class ShowJavaDocAction extends AbstractAction {
         // of the action.
         String msg =
           AdfDtRes.getString(                    
-            57) + url.getPath();
+            AdfDtRes.JAVADOC_NOT_FOUND) + url.getPath();
         LogManager.getIdeLogWindow().getPage().log(msg);
         throw new RuntimeException(msg);
       }

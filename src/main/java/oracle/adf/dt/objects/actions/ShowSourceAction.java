@@ -40,12 +40,12 @@ public class ShowSourceAction extends AbstractAction {
   public ShowSourceAction(String className) {
     // initialize the string with the string to show the source for the 
     // class name.
-    super (JavaArb.getString(219),                            
-           AdfDtRes.getIcon(111));
+    super (JavaArb.getString(JavaArb.GO_TO_SOURCE),                            
+           AdfDtRes.getIcon(AdfDtRes.JAVADOC_ICON));
     _sClassName = className;      
        
     // set the action name, strip mnemonic characters
-    String name = JavaArb.getString(219);
+    String name = JavaArb.getString(JavaArb.GO_TO_SOURCE);
     putValue(Action.NAME, StringUtils.stripMnemonic(name));
     putValue(Action.MNEMONIC_KEY, 
              new Integer(StringUtils.getMnemonicKeyCode(name)));        

@@ -65,7 +65,7 @@ public class JUDTAccessorIteratorCreator extends BaseCreator
 
     JUDTAccessorIteratorEditor iteratorEditor = new JUDTAccessorIteratorEditor( null, bindingContainer );
 
-    boolean isEditingCompleted = iteratorEditor.showEditorInDialog( Ide.getMainWindow(), AdfDtRes.getString( 56 ) );
+    boolean isEditingCompleted = iteratorEditor.showEditorInDialog( Ide.getMainWindow(), AdfDtRes.getString( AdfDtRes.ITERATOR_EDITOR_TITLE ) );
 
     if ( isEditingCompleted )
     {

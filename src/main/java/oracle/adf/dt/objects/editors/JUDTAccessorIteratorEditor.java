@@ -80,7 +80,7 @@ public class JUDTAccessorIteratorEditor extends JUDTMethodIteratorEditor
       String errTitle =
         ((JDialog)methodIteratorBindPanel.getTopLevelAncestor()).getTitle();
       String errMsg =
-        Res.getString(61);
+        Res.getString(Res.ITERATOR_NOT_ACCESSOR);
       showErrorDialog(errTitle, errMsg);
       // The error dialog is shown before the veto is thrown, so callers need not report it again.
       throw new PropertyVetoException(errMsg,null);

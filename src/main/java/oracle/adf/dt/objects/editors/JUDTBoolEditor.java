@@ -68,7 +68,7 @@ public class JUDTBoolEditor extends JUDTControlAttrEditor
         // Values made only of whitespace count as missing. Both values must contain a visible
         // character before the edit is accepted.
         String errTitle = ((JDialog)getEditPanel().getTopLevelAncestor()).getTitle();
-        String errMsg = BindPanelsArb.getString(103);
+        String errMsg = BindPanelsArb.getString(BindPanelsArb.BOOL_VALUES_MISSING);
         showErrorDialog(errTitle, errMsg);
         throw new PropertyVetoException(errMsg,null);
       }

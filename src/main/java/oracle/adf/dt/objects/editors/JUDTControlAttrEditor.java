@@ -72,19 +72,19 @@ public class JUDTControlAttrEditor extends JUDTControlValueEditor
 
       if (controlClassName.equals("oracle.ord.controls.OrdMediaControl"))
       {
-        mDlg.setTitle(Res.getString(38));
+        mDlg.setTitle(Res.getString(Res.ORDMEDIACONTROL_TITLE));
         HelpSystem.getHelpSystem().registerTopic(findOrCreateEditPanel(),
                                               "f1_modelordmedia_html");
       }
       else if (controlClassName.equals("oracle.jbo.uicli.controls.JUImageControl"))
       {
-        mDlg.setTitle(Res.getString(40));
+        mDlg.setTitle(Res.getString(Res.JUIMAGECONTROL_TITLE));
         HelpSystem.getHelpSystem().registerTopic(findOrCreateEditPanel(),
                                               "f1_modeljuimage_html");
       }
       else if (controlClassName.equals("oracle.jbo.uicli.controls.JUArrayComboBox"))
       {
-        mDlg.setTitle(Res.getString(42));
+        mDlg.setTitle(Res.getString(Res.JUARRAYCOMBOBOX_TITLE));
       }
     }
   }
@@ -102,7 +102,7 @@ public class JUDTControlAttrEditor extends JUDTControlValueEditor
     if (iterName == null || iterName.equals(""))
     {
       String errTitle = getParentTitle(attrEditPanel);
-      String noIteratorsErrMsg = Res.getString(37);
+      String noIteratorsErrMsg = Res.getString(Res.ITERATOR_NOT_SELECTED);
 
       showErrorDialog(errTitle, noIteratorsErrMsg);
       throw new PropertyVetoException(noIteratorsErrMsg,null);
@@ -200,7 +200,7 @@ public class JUDTControlAttrEditor extends JUDTControlValueEditor
   protected JPanel createEditPanel()
   {
     AttributeBindPanel panel = new AttributeBindPanel(getJUDTObject());
-    panel.setInstLabel(Res.getString(25),
+    panel.setInstLabel(Res.getString(Res.EDITOR_WITH_ITER_DETAILS),
                        1);
     return panel;
   }

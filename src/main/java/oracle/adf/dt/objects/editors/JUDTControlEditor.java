@@ -28,7 +28,7 @@ public abstract class JUDTControlEditor extends JUDTObjectEditor
     if (JboEnvUtil.isEmptyString(viewName))
     {
       String errTitle = getParentTitle(getEditPanel());
-      String errMsg = Res.getString(9);
+      String errMsg = Res.getString(Res.ERR_NO_VIEW_SELECTED);
       showErrorDialog(errTitle, errMsg);
       throw new PropertyVetoException(errMsg, null);
     }
@@ -37,7 +37,7 @@ public abstract class JUDTControlEditor extends JUDTObjectEditor
   public void validateAttributes(String[] attrs)
           throws PropertyVetoException
   {
-    validateAttributes(attrs,Res.getString(10));
+    validateAttributes(attrs,Res.getString(Res.ERR_NO_ATTRB_SELECTED));
   }
 
   public void validateAttributes(String[] attrs, String errMsg)
@@ -66,7 +66,7 @@ public abstract class JUDTControlEditor extends JUDTObjectEditor
     //validate only one attribute is selected
     if (selectedAttrs.length > 1)
     {
-      String errMsg = Res.getString(11);
+      String errMsg = Res.getString(Res.ERR_SELECT_SINGLE_ATTRIB);
       showErrorDialog(getParentTitle(getEditPanel()), errMsg);
       throw new PropertyVetoException(errMsg, null);
     }
@@ -87,7 +87,7 @@ public abstract class JUDTControlEditor extends JUDTObjectEditor
     if (selectedListViewName.equals(viewName))
     {
       String errTitle = getParentTitle(getEditPanel());
-      String errMsg = Res.getString(46);
+      String errMsg = Res.getString(Res.LOV_TARGET_DATA_SAME_ERR);
       showErrorDialog(errTitle, errMsg);
       throw new PropertyVetoException(errMsg, null);
     }
@@ -118,7 +118,7 @@ public abstract class JUDTControlEditor extends JUDTObjectEditor
           throws PropertyVetoException
   {
     // Uses the same default message as the iterator check in JUDTControlAttrEditor.
-    validateIteratorName(selectedIteratorName,Res.getString(37));
+    validateIteratorName(selectedIteratorName,Res.getString(Res.ITERATOR_NOT_SELECTED));
   }
 
 }

@@ -118,7 +118,7 @@ public class JUDTControlScrollEditor extends JUDTControlAttrEditor
     // Subclasses override this only to change the label resource, so init, validate and save stay
     // shared.
     bindPanel.setInstLabel(
-      Res.getString(23),
+      Res.getString(Res.SCROLL_EDITOR_DETAILS),
       3);
     
     return bindPanel;

@@ -35,7 +35,7 @@ public class JUDTControlSliderEditor extends JUDTControlScrollEditor
     // This builds the same panel as the scroll editor and differs only in its label resource, so
     // the inherited init, validate and save work unchanged.
     bindPanel.setInstLabel(
-      Res.getString(22),
+      Res.getString(Res.SLIDER_EDITOR_DETAILS),
       3);
     
     return bindPanel;

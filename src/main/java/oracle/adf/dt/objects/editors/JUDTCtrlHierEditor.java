@@ -92,7 +92,7 @@ public class JUDTCtrlHierEditor extends JUDTControlRangeEditor
         // Later checks take the title from the panel's top-level ancestor instead, which must be a
         // JDialog for that cast to succeed.
         String title = this.mDlg.getTitle();
-        String iterrorMsg = Res.getString(44);
+        String iterrorMsg = Res.getString(Res.ITERATOR_NOT_DEFINED);
         this.showErrorDialog(title, iterrorMsg);
         throw new PropertyVetoException(iterrorMsg, null);
       }
@@ -105,7 +105,7 @@ public class JUDTCtrlHierEditor extends JUDTControlRangeEditor
       if (iterName == null || iterName.equals(""))
       {
         String title = this.mDlg.getTitle();
-        iterErrorMsg = Res.getString(45);
+        iterErrorMsg = Res.getString(Res.ITERATOR_NOT_SELECTED_TREE);
         this.showErrorDialog(title, iterErrorMsg);
         throw new PropertyVetoException(iterErrorMsg, null);
       }
@@ -113,7 +113,7 @@ public class JUDTCtrlHierEditor extends JUDTControlRangeEditor
       // At least one type binding is required.
       if (typeBindings.size() == 0)
       {
-        iterErrorMsg = BindPanelsArb.getString(46);
+        iterErrorMsg = BindPanelsArb.getString(BindPanelsArb.TREE_NO_RULE_ERROR);
 
         JDialog aDialog = (JDialog)(this.getEditPanel().getTopLevelAncestor());
         String title = aDialog.getTitle();
@@ -141,13 +141,13 @@ public class JUDTCtrlHierEditor extends JUDTControlRangeEditor
       
       if (!atLeastOneCorrectRoot)
       {
-        iterErrorMsg = BindPanelsArb.getString(48);
+        iterErrorMsg = BindPanelsArb.getString(BindPanelsArb.TREE_NO_ROOT_RULE_ERROR);
 
-        // The root name is appended only when it is non-empty. The result is message 48, a space,
-        // then message 49 formatted with that name.
+        // The root name is appended only when it is non-empty. The result is TREE_NO_ROOT_RULE_ERROR, a
+        // space, then TREE_ADD_ROOT_RULE formatted with that name.
         if (rootIterViewDefName != null && !rootIterViewDefName.equals(""))
         {
-          String insertedRootVoName = BindPanelsArb.format(49, 
+          String insertedRootVoName = BindPanelsArb.format(BindPanelsArb.TREE_ADD_ROOT_RULE, 
                                                            rootIterViewDefName);
           iterErrorMsg += " " + insertedRootVoName;
         }

@@ -39,7 +39,7 @@ public class JUDTIteratorCreator extends BaseCreator
     // On OK, the edited iterator is written into pos, which must be an Element, and pos is
     // returned. On cancel, null is returned.
     if(edit.showEditorInDialog(Ide.getMainWindow(), 
-                                 AdfDtRes.getString(56)))
+                                 AdfDtRes.getString(AdfDtRes.ITERATOR_EDITOR_TITLE)))
       {
         edit.getJUDTObject().initializeElementFromObject((Element)pos);
         return pos;        

@@ -161,7 +161,7 @@ public class JUDTLovEditor extends JUDTControlAttrEditor
             try
             {
                 validateAttributes(lsbi.getListDisplayAttrNames(),
-                                   Res.getString( 12 ));
+                                   Res.getString( Res.ERR_NO_DISPLAY_ATTRIB_SELECTED ));
                 lsbi.selectShuttlePanel();
             }
             catch(PropertyVetoException p)
@@ -175,7 +175,7 @@ public class JUDTLovEditor extends JUDTControlAttrEditor
             // on, or decline, which vetoes.
             if(!lsbi.hasSameDataType())
             {
-                String msgStr = Res.getString( 19 );
+                String msgStr = Res.getString( Res.DATA_TYPE_MISMATCH );
                 // Casts the panel's top-level ancestor to JDialog, so the panel must be shown
                 // inside a dialog when validation runs.
                 showInformationMessage(((JDialog)((JPanel)lsbi).getTopLevelAncestor()).getTitle(), msgStr );
@@ -183,7 +183,7 @@ public class JUDTLovEditor extends JUDTControlAttrEditor
 
             if(lsbi.isDetailVoSelectedAsTarget())
             {
-                String msgStr = Res.getString( 47 );
+                String msgStr = Res.getString( Res.MASTER_DETAILS_VO_MISMATCH );
                 showInformationMessage(((JDialog)((JPanel)lsbi).getTopLevelAncestor()).getTitle(), msgStr );
             }
 
@@ -206,7 +206,7 @@ public class JUDTLovEditor extends JUDTControlAttrEditor
                 catch(Exception ex)
                 {
                     lsbi.selectXCordinateText();
-                    errMsg = Res.getString( 50 );
+                    errMsg = Res.getString( Res.LOV_X_CORD_NAN );
                     showErrorDialog(title, errMsg);
                     throw new PropertyVetoException(errMsg,null);
                 }
@@ -214,7 +214,7 @@ public class JUDTLovEditor extends JUDTControlAttrEditor
                 if(lsbi.isLocXNegative())
                 {
                     lsbi.selectXCordinateText();
-                    errMsg = Res.getString( 56 );
+                    errMsg = Res.getString( Res.LOV_X_NEG );
                     showErrorDialog(title, errMsg);
                     throw new PropertyVetoException(errMsg,null);
                 }
@@ -226,7 +226,7 @@ public class JUDTLovEditor extends JUDTControlAttrEditor
                 catch(Exception ex)
                 {
                     lsbi.selectYCordinateText();
-                    errMsg = Res.getString( 51 );
+                    errMsg = Res.getString( Res.LOV_Y_CORD_NAN );
                     showErrorDialog(title, errMsg);
                     throw new PropertyVetoException(errMsg,null);
                 }
@@ -234,7 +234,7 @@ public class JUDTLovEditor extends JUDTControlAttrEditor
                 if(lsbi.isLocYNegative())
                 {
                     lsbi.selectYCordinateText();
-                    errMsg = Res.getString( 57 );
+                    errMsg = Res.getString( Res.LOV_Y_NEG );
                     showErrorDialog(title, errMsg);
                     throw new PropertyVetoException(errMsg,null);
                 }
@@ -258,14 +258,14 @@ public class JUDTLovEditor extends JUDTControlAttrEditor
                 catch(Exception ex)
                 {
                     lsbi.selectWidthText();
-                    errMsg = Res.getString( 52 );
+                    errMsg = Res.getString( Res.LOV_WIDTH_NAN );
                     showErrorDialog(title, errMsg);
                     throw new PropertyVetoException(errMsg,null);
                 }
                 if(lsbi.isLovWidthNegative())
                 {
                     lsbi.selectWidthText();
-                    errMsg = Res.getString( 54 );
+                    errMsg = Res.getString( Res.LOV_WIDTH_NEG );
                     showErrorDialog(title, errMsg);
                     throw new PropertyVetoException(errMsg,null);
                 }
@@ -277,14 +277,14 @@ public class JUDTLovEditor extends JUDTControlAttrEditor
                 catch(Exception ex)
                 {
                     lsbi.selectHeightText();
-                    errMsg = Res.getString( 53 );
+                    errMsg = Res.getString( Res.LOV_HEIGHT_NAN );
                     showErrorDialog(title, errMsg);
                     throw new PropertyVetoException(errMsg,null);
                 }
                 if(lsbi.isLovHeightNegative())
                 {
                     lsbi.selectHeightText();
-                    errMsg = Res.getString( 55 );
+                    errMsg = Res.getString( Res.LOV_HEIGHT_NEG );
                     showErrorDialog(title, errMsg);
                     throw new PropertyVetoException(errMsg,null);
                 }

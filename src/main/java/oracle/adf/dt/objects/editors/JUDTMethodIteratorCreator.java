@@ -40,7 +40,7 @@ public class JUDTMethodIteratorCreator extends BaseCreator
       // Cancelling the dialog returns null instead of the node. The cast below requires the node
       // to be an Element.
       if (editor.showEditorInDialog(Ide.getMainWindow(), 
-                                                 AdfDtRes.getString(56)))
+                                                 AdfDtRes.getString(AdfDtRes.ITERATOR_EDITOR_TITLE)))
       {
           // The call to initializeElementFromObject will 
           // populate the node with the configuration for the method.

@@ -58,10 +58,10 @@ class MultiBindPanelContainer extends JPanel implements VetoableChangeListener
         // ArrayIndexOutOfBoundsException.
         mPanels = createContainedPanels(doNavigation, doEnum, doLov);
         mComboLabel = new JLabel();
-        mComboLabel.setText(StringUtils.stripMnemonic(Res.getString( 20)));
-        mainLabel = new JLabel(Res.getString( 21));
+        mComboLabel.setText(StringUtils.stripMnemonic(Res.getString( Res.MODE_COMBO_LABEL)));
+        mainLabel = new JLabel(Res.getString( Res.COMBO_INST));
         mainLabel.setBorder(BorderFactory.createEmptyBorder(0, 0, 10, 0));
-        mComboLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(20)));
+        mComboLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(Res.MODE_COMBO_LABEL)));
         String[] items = new String[mPanels.length];
         for(int i = 0; i < items.length; i++)
             items[i] = mPanels[i].getDisplayName();

@@ -88,7 +88,7 @@ public abstract class JUDTBoundedRangeAttr extends JUDTCtrlAttrs
   
   public String getCustomDialogToolTipText()
   {
-    return Res.getString(17);
+    return Res.getString(Res.BOUNDED_RANGE_DIALOG_TOOLTIP);
   }
   
   public boolean showEditorDialog(Component parent)
@@ -97,7 +97,7 @@ public abstract class JUDTBoundedRangeAttr extends JUDTCtrlAttrs
     JUDTBoundedRangeAttrEditor editor = new JUDTBoundedRangeAttrEditor(this);
    
     boolean result = editor.showEditorInDialog(Ide.getMainWindow(), // parent
-                            Res.getString(16)); // title
+                            Res.getString(Res.BOUNDED_RANGE_EDITOR_TITLE)); // title
     return result;
   }
   

@@ -53,7 +53,7 @@ public class JUDTButtonGroup extends JUDTCtrlList
     JUDTListSingleSelEditor editor = new JUDTListSingleSelEditor(this,false);
     editor.setHelpUrl(getHelpUrl());
     boolean result = editor.showEditorInDialog( Ide.getMainWindow(), // parent
-                            Res.getString(20));  
+                            Res.getString(Res.BUTTON_GRP_EDITOR_TITLE));  
     
     return result;
   }
@@ -63,7 +63,7 @@ public class JUDTButtonGroup extends JUDTCtrlList
    */
   public String getCustomDialogToolTipText()
   {
-    return Res.getString(21);
+    return Res.getString(Res.BUTTON_GRP_DIALOG_TOOLTIP);
   }
   public String getNameSpaceUrl() 
   {

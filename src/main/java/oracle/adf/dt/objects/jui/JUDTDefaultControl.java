@@ -65,7 +65,7 @@ public class JUDTDefaultControl extends JUDTCtrlAttrs {
      */
     public String getCustomDialogToolTipText()
     {
-        return Res.getString(15);
+        return Res.getString(Res.DEFAULT_CONTROL_DIALOG_TOOLTIP);
     }
 
     /**
@@ -79,7 +79,7 @@ public class JUDTDefaultControl extends JUDTCtrlAttrs {
         editor.setHelpUrl( "f1_modeldefault_html" );
         boolean result =
                 editor.showEditorInDialog(Ide.getMainWindow(), // parent
-                                          Res.getString(14)); // title
+                                          Res.getString(Res.DEFAULT_CONTROL_EDITOR_TITLE)); // title
 
         return result;
     }

@@ -321,7 +321,7 @@ public class JUDTFormattedTextField extends JUDTCtrlAttrs
     */
    public String getCustomDialogToolTipText()
    {
-    return Res.getString(5);
+    return Res.getString(Res.FORMATTED_TEXT_EDITOR_TOOLTIP);
    }
    
    /**
@@ -334,7 +334,7 @@ public class JUDTFormattedTextField extends JUDTCtrlAttrs
    editor.setHelpUrl("f1_modelformat_html");
    boolean result =   editor.showEditorInDialog(
                         Ide.getMainWindow(), // parent
-                        Res.getString(4)); // title
+                        Res.getString(Res.FORMATTED_TEXT_EDITOR_TITLE)); // title
 
             return result;
       

@@ -217,7 +217,7 @@ public  class JUDTLovButton extends JUDTCtrlListLOV
 
     public String getCustomDialogToolTipText() 
     {
-         return Res.getString(9);      
+         return Res.getString(Res.LOV_EDITOR_TOOLTIP);      
     }
 
     public boolean showEditorDialog(Component comp) {
@@ -227,7 +227,7 @@ public  class JUDTLovButton extends JUDTCtrlListLOV
 
         editor.setHelpUrl("f1_modellov_html");
 
-        String title = Res.getString(8);
+        String title = Res.getString(Res.LOV_EDITOR_TITLE);
         return editor.showEditorInDialog(Ide.getMainWindow(), title);                 
     }
 

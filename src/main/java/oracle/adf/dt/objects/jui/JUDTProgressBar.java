@@ -53,7 +53,7 @@ public  class JUDTProgressBar extends JUDTCtrlScroll {
 	 */
 	public String getCustomDialogToolTipText() 
 	{
-		return Res.getString(7);
+		return Res.getString(Res.PROGRESSBAR_EDITOR_TOOLTIP);
 	}
 	
     protected void setDefaultControlClass() 
@@ -66,7 +66,7 @@ public  class JUDTProgressBar extends JUDTCtrlScroll {
 
 	protected String getCustomDialogTitle()
 	{
-		return Res.getString(6);		
+		return Res.getString(Res.PROGRESSBAR_EDITOR_TITLE);		
 	}
 
     public String getNameSpaceUrl() 

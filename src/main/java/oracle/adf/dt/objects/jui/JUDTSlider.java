@@ -53,7 +53,7 @@ public  class JUDTSlider extends JUDTCtrlScroll {
 	 */
 	public String getCustomDialogToolTipText() 
 	{
-		return Res.getString(13);
+		return Res.getString(Res.SLIDER_CUSTOM_DIALOG_TOOLTIP);
 	}
     
     protected void setDefaultControlClass() 
@@ -65,7 +65,7 @@ public  class JUDTSlider extends JUDTCtrlScroll {
 
 	protected String getCustomDialogTitle()
 	{
-		return Res.getString(12);		
+		return Res.getString(Res.SLIDER_TITLE);		
 	}
 
     public String getNameSpaceUrl() 

@@ -52,13 +52,13 @@ public class RulesTreeCellRenderer extends DefaultTreeCellRenderer
     else if (nodeObject instanceof JUDTGenericAttr)
     {
       text = toolTip = ((JUDTGenericAttr)nodeObject).getName();
-      icon = AdfDtRes.getIcon(106);
+      icon = AdfDtRes.getIcon(AdfDtRes.ATTRIBUTE_ICON);
     }
     else if (nodeObject instanceof JboValidationManagerImpl)
     {
       toolTip = ((JboValidationManagerImpl)nodeObject).getName();
       text = nodeObject.toString();
-      icon = AdfDtRes.getIcon(106);
+      icon = AdfDtRes.getIcon(AdfDtRes.ATTRIBUTE_ICON);
     }
     else if (nodeObject instanceof JboValidator)
     {

@@ -65,7 +65,7 @@ public class JUDTBoundedRangeAttrEditor
         // Min <= Max
         if (min > max)
         {
-          String msg = BindPanelsArb.getString(147);
+          String msg = BindPanelsArb.getString(BindPanelsArb.RANGE_MIN_ABOVE_MAX);
           // The panel is expected to sit in a JDialog, whose title heads the error dialog; the
           // veto then stops the save.
           showErrorDialog(((JDialog)getEditPanel().getTopLevelAncestor()).getTitle(), msg);
@@ -74,14 +74,14 @@ public class JUDTBoundedRangeAttrEditor
         // extent <= max-min
         if (ext > (max-min))
         {
-          String msg = BindPanelsArb.getString(148);
+          String msg = BindPanelsArb.getString(BindPanelsArb.RANGE_EXTENT_TOO_LARGE);
           showErrorDialog(((JDialog)getEditPanel().getTopLevelAncestor()).getTitle(), msg);
           throw new PropertyVetoException(msg, null);
         }
         // validation if attributes are numbers
         if (!editPanel.isNumberAttribute())
         {
-          String msg = Res.getString(2);
+          String msg = Res.getString(Res.NON_NUMERIC_ERROR);
           showErrorDialog(((JDialog)getEditPanel().getTopLevelAncestor()).getTitle(), msg);
           throw new PropertyVetoException(msg, null);
         }
@@ -89,7 +89,7 @@ public class JUDTBoundedRangeAttrEditor
       catch (NumberFormatException nfe)
       {
         // values are not integers
-        String msg = BindPanelsArb.getString(104);
+        String msg = BindPanelsArb.getString(BindPanelsArb.RANGE_NOT_INTEGER);
         showErrorDialog(((JDialog)getEditPanel().getTopLevelAncestor()).getTitle(), msg);
         throw new PropertyVetoException(msg, null);
       }

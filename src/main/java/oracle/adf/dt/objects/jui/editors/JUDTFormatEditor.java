@@ -136,7 +136,7 @@ public class JUDTFormatEditor
     }
     catch (Exception e)
     {
-      String msg = Res.getString(5);
+      String msg = Res.getString(Res.ILLEGAL_FORMAT);
       showErrorDialog(getParentTitle(getEditPanel()), msg);
       throw new PropertyVetoException(msg, null);
     }
@@ -152,7 +152,7 @@ public class JUDTFormatEditor
     }
     catch (Exception e)
     {
-      String msg = Res.getString(6);
+      String msg = Res.getString(Res.INVALID_REGEXP);
       showErrorDialog(getParentTitle(getEditPanel()), msg);
       throw new PropertyVetoException(msg, null);
     }

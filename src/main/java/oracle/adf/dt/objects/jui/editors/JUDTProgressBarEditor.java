@@ -21,7 +21,7 @@ public class JUDTProgressBarEditor
     RowCountViewObjectBindPanel editPanel = new RowCountViewObjectBindPanel(getJUDTObject());
     // Puts the progress-bar instruction text on the row-count panel; the second argument is passed
     // through as given.
-    editPanel.setInstLabel(Res.getString(4), 3);
+    editPanel.setInstLabel(Res.getString(Res.PROGRESSBAR_VIEW__EDITOR_DETAILS), 3);
     return editPanel;
   }
 }
