@@ -55,7 +55,7 @@ public class DACFrameWizard extends Wizard {
 
     public String getLongLabel() {
 
-        return ResPanel.getString(13);
+        return ResPanel.getString(ResPanel.JCLIENT_EMPTY_FORM);
     }
 
   public Icon getIcon () {

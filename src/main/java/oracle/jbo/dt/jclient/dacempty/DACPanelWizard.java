@@ -11,12 +11,12 @@ import oracle.jbo.dt.jclient.dacform.DACFormState;
 
 public class DACPanelWizard extends Wizard {
   /**
-   * Entry 1 is the gallery image. It is looked up once, when the wizard is constructed.
+   * The gallery image is looked up once, when the wizard is constructed.
    */
-  private Icon largeImage = DACPanelArb.getIcon(1);
+  private Icon largeImage = DACPanelArb.getIcon(DACPanelArb.GALLERY_ICON_GIF);
   
   public String getShortLabel() {
-    return DACPanelArb.getString(5);
+    return DACPanelArb.getString(DACPanelArb.EMPTY_PANEL_WIZARD_NAME);
   }
   
   //----------------------------------------------
@@ -37,7 +37,7 @@ public class DACPanelWizard extends Wizard {
   public boolean invoke(Context context) {
     try {
       if (context.getProject() == null) throw new java.lang.RuntimeException
-                                 (" " + DACPanelArb.getString(4));
+                                 (" " + DACPanelArb.getString(DACPanelArb.MESSAGE_NO_PROJECT));
       DACFormState dacFormState = new DACFormState(context);
       dacFormState.setFormType(0);
       // The dialog is only constructed here, and no reference to it is kept.
@@ -45,13 +45,13 @@ public class DACPanelWizard extends Wizard {
     }
     catch(Exception e) {
       ExceptionDialog.showExceptionDialog(Ide.getMainWindow(),e,
-                                          DACPanelArb.getString(3));
+                                          DACPanelArb.getString(DACPanelArb.ERR_TITLE));
     }
     return true;
   }
   
   public String getLongLabel() {
-    return ResPanel.getString(12);
+    return ResPanel.getString(ResPanel.JCLIENT_EMPTY_PANEL);
   }
   
   public Icon getIcon() {

@@ -13,9 +13,9 @@ public class FFinishPanel extends CommonFinishPanel {
     DACFormState wizardState = (DACFormState)getWizardState();
     this.clearComponents();
     addComponent(wizardState.getFrameJavaFile().getClassName(),
-          DACPanelArb.getString(33));
+          DACPanelArb.getString(DACPanelArb.FFRAME_DESC));
     if (wizardState.getGenerateLoginDialog()) {
-      addComponent("JCLoginDialog", DACFormArb.getString(109));
+      addComponent("JCLoginDialog", DACFormArb.getString(DACFormArb.LOGIN_DESC));
     }
     this.showComponents();
   }

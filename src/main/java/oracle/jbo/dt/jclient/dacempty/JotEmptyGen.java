@@ -72,7 +72,7 @@ public class JotEmptyGen {
               SourceUtils.addImport(sourcefile, "java.util.ArrayList");
               
 
-              String comment = DACFormArb.getString(115);
+              String comment = DACFormArb.getString(DACFormArb.BC4J_BINDING);
               String appMod = dacFormState.getActiveProject().getShortLabel();
               // The label must contain a dot, since "Project1.jpr" gives "Project1". Without one,
               // substring throws and the transaction is aborted.
@@ -90,7 +90,7 @@ public class JotEmptyGen {
               SourceMethod panelCtor = SourceUtils.addConstructor(sourceClass, Modifier.PUBLIC);
               if (panelCtor != null)
                 SourceUtils.addDocComment(panelCtor,
-                 TemplateGenArb.getString(11));
+                 TemplateGenArb.getString(TemplateGenArb.DEFAULT_CONSTRUCTOR_PANEL));
                  
               // The preference must be present, because its value is dereferenced. The match
               // against "true" ignores case.
@@ -101,7 +101,7 @@ public class JotEmptyGen {
                 if (appCtor != null)
                 {
                   SourceUtils.addDocComment(appCtor, 
-                    TemplateGenArb.getString(13));
+                    TemplateGenArb.getString(TemplateGenArb.CONSTRUCTOR_WITH_APP));
                   SourceUtils.addMethodParameter(appCtor,"JUApplication","appIn");
                   // The single-argument constructor delegates to the two-argument one with execute
                   // set to true.
@@ -111,7 +111,7 @@ public class JotEmptyGen {
                 // it as the reference member.
                 panelCtor = SourceUtils.addConstructor(sourceClass, Modifier.PUBLIC);
                 if (panelCtor != null) {
-                    SourceUtils.addDocComment(panelCtor, TemplateGenArb.getString(14));
+                    SourceUtils.addDocComment(panelCtor, TemplateGenArb.getString(TemplateGenArb.CONSTRUCTOR_LAZY_EXEC));
                     SourceUtils.addMethodParameter(panelCtor,"JUApplication","appIn");
                     SourceUtils.addMethodParameter(panelCtor, "boolean", "execute");
                     SourceBlock ctorBlock = panelCtor.getBlock();
@@ -160,7 +160,7 @@ public class JotEmptyGen {
               jbInitMethod = SourceUtils.addMethod(sourceClass, "void", "jbInit", Modifier.PUBLIC, panelCtor, false);
               SourceUtils.addThrows(jbInitMethod, "java.lang.Exception");
               SourceUtils.addDocComment(jbInitMethod,
-                DACFormArb.getString(133));
+                DACFormArb.getString(DACFormArb.JBINIT_COMMENT));
               SourceMethod getPanelBindingMethod = null;
               // Only the setLayout call depends on this check. The getPanelBinding choice below
               // runs either way.
@@ -183,7 +183,7 @@ public class JotEmptyGen {
                                         jbInitMethod, false);
                 }
               SourceUtils.addDocComment(getPanelBindingMethod,
-                DACFormArb.getString(134));
+                DACFormArb.getString(DACFormArb.JUPANEL_IMPL_COMMENT));
               // The return statement is added only when the method was created.
               if (getPanelBindingMethod != null)
                 SourceUtils.addStatement(getPanelBindingMethod.getBlock(), "return panelBinding;");

@@ -148,7 +148,7 @@ public class JotEmptyJInternalGen
     *************************************************************************/
     public void generateBindingField()
     {
-        String comment = DACFormArb.getString(115);
+        String comment = DACFormArb.getString(DACFormArb.BC4J_BINDING);
         Object findField=null;
         // The page reference id is placed inside a Java string literal, e.g. id "Page1" gives new
         // JUPanelBinding("Page1").
@@ -169,7 +169,7 @@ public class JotEmptyJInternalGen
       // constructors
       constructor=SourceUtils.addConstructor(aClass, 1);
       if (constructor!=null)
-         SourceUtils.addDocComment(constructor, TemplateGenArb.getString(11));
+         SourceUtils.addDocComment(constructor, TemplateGenArb.getString(TemplateGenArb.DEFAULT_CONSTRUCTOR_PANEL));
       // Only the value "true", in any case, adds the application constructor, which uses the
       // project name taken above.
       if (PreferencesManager.getProperty("GenApplicationConstructor").equalsIgnoreCase("true"))
@@ -183,7 +183,7 @@ public class JotEmptyJInternalGen
       // jbInit is left empty
       jbInit=SourceUtils.addMethod(aClass,"void", "jbInit", 1,constructor,false);
       SourceUtils.addThrows(jbInit,"java.lang.Exception");
-      SourceUtils.addDocComment(jbInit, DACFormArb.getString(133));
+      SourceUtils.addDocComment(jbInit, DACFormArb.getString(DACFormArb.JBINIT_COMMENT));
 
       if (jbInit!=null)
       {
@@ -210,7 +210,7 @@ public class JotEmptyJInternalGen
            // getpanelBinding
            getPanelBinding=SourceUtils.addMethod(aClass,"JUPanelBinding", "getPanelBinding", 1, jbInit, false);
       }
-      SourceUtils.addDocComment(getPanelBinding, DACFormArb.getString(134));
+      SourceUtils.addDocComment(getPanelBinding, DACFormArb.getString(DACFormArb.JUPANEL_IMPL_COMMENT));
       if (getPanelBinding!=null)
       {
           SourceUtils.addStatement(getPanelBinding.getBlock(),"return panelBinding;");

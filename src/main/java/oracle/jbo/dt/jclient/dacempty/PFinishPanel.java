@@ -12,13 +12,13 @@ public class PFinishPanel extends CommonFinishPanel
         // Cleared first so re-entering the page does not list files twice.
         clearComponents();
         if (wizardState.getFrameJavaFile()!=null)
-            addComponent(wizardState.getFrameJavaFile().getClassName(), DACPanelArb.getString(21));
+            addComponent(wizardState.getFrameJavaFile().getClassName(), DACPanelArb.getString(DACPanelArb.PFRAME_DESC));
         // The layout file is always listed, labelled as an internal frame or as a panel depending
         // on the state.
         if (wizardState.getGenerateInternalFrame())
-           addComponent(wizardState.getLayoutJavaFile().getClassName(), DACPanelArb.getString(22));
+           addComponent(wizardState.getLayoutJavaFile().getClassName(), DACPanelArb.getString(DACPanelArb.PIFRAME_DESC));
         else
-            addComponent(wizardState.getLayoutJavaFile().getClassName(), DACPanelArb.getString(20));
+            addComponent(wizardState.getLayoutJavaFile().getClassName(), DACPanelArb.getString(DACPanelArb.PPANEL_DESC));
         showComponents();
     }
 }

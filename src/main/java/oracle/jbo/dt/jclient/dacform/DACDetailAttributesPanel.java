@@ -40,8 +40,8 @@ public class DACDetailAttributesPanel extends DACAttributesPanel
    public synchronized void enter() 
    {
       super.enter();
-      // Title is string 40, a space, then the view name.
-      _shuttlePanel.setTopTitle(DACFormArb.getString(40)+" "+getTableName());
+      // Title is LABEL_DETAIL_COLUMN_TOP, a space, then the view name.
+      _shuttlePanel.setTopTitle(DACFormArb.getString(DACFormArb.LABEL_DETAIL_COLUMN_TOP)+" "+getTableName());
    }
 
    /**

@@ -13,12 +13,12 @@ public class DACFormWizard extends Wizard {
 
     public DACFormWizard() {
         super();
-        // Key 10 is GALLERY_ICON_GIF. The icon is loaded once here and returned by getIcon.
-        this.largeImage = DACFormArb.getIcon(10);
+        // The icon is loaded once here and returned by getIcon.
+        this.largeImage = DACFormArb.getIcon(DACFormArb.GALLERY_ICON_GIF);
     }
 
     public String getShortLabel() {
-        return DACFormArb.getString(13);
+        return DACFormArb.getString(DACFormArb.FORM_WIZARD_NAME);
     }
 
     public boolean isAvailable(Context context) {
@@ -32,19 +32,19 @@ public class DACFormWizard extends Wizard {
     public boolean invoke(Context context) {
         try {
             if (context.getProject() == null)
-                throw new RuntimeException(" " + DACFormArb.getString(12));
+                throw new RuntimeException(" " + DACFormArb.getString(DACFormArb.MESSAGE_NO_PROJECT));
             DACFormState state = new DACFormState(context);
             new DACFormWizardDialog(state);
         } catch (Exception e) {
-            ExceptionDialog.showExceptionDialog(Ide.getMainWindow(), e, DACFormArb.getString(11));
+            ExceptionDialog.showExceptionDialog(Ide.getMainWindow(), e, DACFormArb.getString(DACFormArb.ERR_TITLE));
         }
 
         return true;
     }
 
     public String getLongLabel() {
-        // Key 10 here comes from ResPanel's bundle, not DACFormArb.
-        return ResPanel.getString(10);
+        // The label comes from ResPanel's bundle, not DACFormArb.
+        return ResPanel.getString(ResPanel.JCLIENT_FORM);
     }
 
     public Icon getIcon() {

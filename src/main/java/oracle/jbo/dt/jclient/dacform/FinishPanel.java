@@ -20,27 +20,27 @@ public class FinishPanel extends CommonFinishPanel
     // Implementation 0 lists the frame class with FRAME_DESC. Any other value lists the same class
     // with APPLET_DESC.
     if (state.getFormImplementation() == 0)
-      addComponent(state.getFrameJavaFile().getClassName(), DACFormArb.getString(103));
+      addComponent(state.getFrameJavaFile().getClassName(), DACFormArb.getString(DACFormArb.FRAME_DESC));
     else {
-      addComponent(state.getFrameJavaFile().getClassName(), DACFormArb.getString(104));
+      addComponent(state.getFrameJavaFile().getClassName(), DACFormArb.getString(DACFormArb.APPLET_DESC));
     }
   // Form type 1 adds the layout, master and detail classes. Any other type adds only the master
   // class, described as the single data panel.
   if (state.getFormType() == 1) {
-      addComponent(state.getLayoutJavaFile().getClassName(), DACFormArb.getString(105));
+      addComponent(state.getLayoutJavaFile().getClassName(), DACFormArb.getString(DACFormArb.LAYOUT_DESC));
 
-      addComponent(state.getMasterJavaFile().getClassName(), DACFormArb.getString(106));
+      addComponent(state.getMasterJavaFile().getClassName(), DACFormArb.getString(DACFormArb.MASTER_DESC));
 
-      addComponent(state.getDetailJavaFile().getClassName(), DACFormArb.getString(107));
+      addComponent(state.getDetailJavaFile().getClassName(), DACFormArb.getString(DACFormArb.DETAIL_DESC));
     }
     else
     {
-      addComponent(state.getMasterJavaFile().getClassName(), DACFormArb.getString(108));
+      addComponent(state.getMasterJavaFile().getClassName(), DACFormArb.getString(DACFormArb.MASTERONLY_DESC));
     }
 
     if (state.getGenerateLoginDialog())
     {
-      addComponent("JCLoginDialog", DACFormArb.getString(109));
+      addComponent("JCLoginDialog", DACFormArb.getString(DACFormArb.LOGIN_DESC));
     }
 
     showComponents();

@@ -26,8 +26,8 @@ public class JCTechnologyScope {
       // register the JCLIENT_TECH_SCOPE technology under the Swing/AWT technology.
       TechnologyRegistry reg = TechnologyRegistry.getInstance();
       reg.registerTechnology(JCLIENT_TECH_SCOPE,
-                             DACFormArb.getString(6),
-                             DACFormArb.getString(7),
+                             DACFormArb.getString(DACFormArb.TECH_NAME),
+                             DACFormArb.getString(DACFormArb.TECH_DESCRIPTION),
                              reg.getTechId("Swing/AWT"));
    }
 

@@ -360,7 +360,7 @@ public class JotFormGen
   {
     // Add all of our field declarations
       SourceElement element = null;
-      String comment = DACFormArb.getString(126);
+      String comment = DACFormArb.getString(DACFormArb.FRAME_LAYOUT_COMMENT);
       element = CodeGenUtil.appendField(gridLayoutClass, "GridLayout", "gridLayout", null);
       SourceUtils.addLineComment(element, true, comment);
       element = CodeGenUtil.appendField(gridLayoutClass, "BorderLayout", 
@@ -375,7 +375,7 @@ public class JotFormGen
       }
     
       String cpxfilename = state.getDataDefinitionName();
-      comment = DACFormArb.getString(170);
+      comment = DACFormArb.getString(DACFormArb.DESIGNTIME_PDEF);
   
       String appModuleNamespace = Ide.getActiveProject().getShortLabel();
       // The project short label must contain a dot. For example, "Client.jpr" gives "Client"; a
@@ -419,12 +419,12 @@ public class JotFormGen
       // flag.
       if (genNavBar)
       {
-        comment = DACFormArb.getString(171);
+        comment = DACFormArb.getString(DACFormArb.NAVBAR_COMMENT);
         element = CodeGenUtil.appendField(gridLayoutClass, PreferencesManager.getProperty("NavigationBar"), "navBar", null);
         SourceUtils.addLineComment(element, true, comment);
       }
       
-      comment = DACFormArb.getString(130);
+      comment = DACFormArb.getString(DACFormArb.STATUSBAR_COMMENT);
       element = CodeGenUtil.appendField(gridLayoutClass, PreferencesManager.getProperty("StatusBar"), "statusBar", null);
       SourceUtils.addLineComment(element, true, comment);
   }
@@ -435,7 +435,7 @@ public class JotFormGen
    */
   private static void appendLayoutPanel(DACFormState state, SourceClass layoutClass)
   {
-      String comment = DACFormArb.getString(169);
+      String comment = DACFormArb.getString(DACFormArb.TOPPANEL);
       SourceElement element = CodeGenUtil.appendField(layoutClass, "JPanel", "topPanel", null);
       SourceUtils.addLineComment(element, true, comment);
       SourceUtils.addBlankLine(element, false);
@@ -517,7 +517,7 @@ public class JotFormGen
       jbInitMethod = 
         SourceUtils.addMethod(layoutClass, "void", "jbInit", Modifier.PUBLIC,
                               layoutClass.getSourceConstructor(JavaType.EMPTY_ARRAY), false);
-      SourceUtils.addDocComment(jbInitMethod, DACFormArb.getString(133));
+      SourceUtils.addDocComment(jbInitMethod, DACFormArb.getString(DACFormArb.JBINIT_COMMENT));
     }  
 
     return jbInitMethod;
@@ -545,7 +545,7 @@ public class JotFormGen
 
      SourceElement element = null;
       
-      String comment = DACFormArb.getString(135);
+      String comment = DACFormArb.getString(DACFormArb.MENU_COMMENT);
       element = CodeGenUtil.appendField(layoutClass, "JMenuBar", "menubarFrame", null);
       // When menus exist, hiddenNavBar is an anonymous subclass whose _updateButtonStates also
       // calls menuItemsUpdate. That keeps the menu items enabled in step with the navigation
@@ -584,10 +584,10 @@ public class JotFormGen
       
       // The about strings are emitted as Java literals, so the resource text must not contain
       // unescaped quotes.
-      String message = DACFormArb.getString(136);
+      String message = DACFormArb.getString(DACFormArb.ABOUT_MESSAGE);
       CodeGenUtil.appendField(layoutClass, "String", "aboutMessage", 
                               "\"" + message + "\"");
-      message = DACFormArb.getString(137);
+      message = DACFormArb.getString(DACFormArb.ABOUT_TITLE);
       element = CodeGenUtil.appendField(layoutClass,"String", "aboutTitle", 
                                         "\"" +message + " \"");
       SourceUtils.addBlankLine(element, false);      
@@ -690,7 +690,7 @@ public class JotFormGen
 
     // Generate Applet constructor with comment
     SourceMethod method = SourceUtils.addConstructor(layoutClass, Modifier.PUBLIC);  
-    SourceUtils.addDocComment(method, DACFormArb.getString(118));
+    SourceUtils.addDocComment(method, DACFormArb.getString(DACFormArb.DEFAULT_CONSTRUCTOR_FRAME));
     
     SourceBlock block = (SourceBlock)null;
 
@@ -708,7 +708,7 @@ public class JotFormGen
     SourceBlock tryBlock = factory.createBlock();
     SourceBlock catchBlock;
 
-    String comment = DACFormArb.getString(128);
+    String comment = DACFormArb.getString(DACFormArb.BOOTSTRAP_COMMENT);
     SourceUtils.addLineComment(tryBlock, comment);
 
     // initializeForm assigns the ctx field here, because applet main does not call it.
@@ -773,7 +773,7 @@ public class JotFormGen
 
     if (method != null)
     {
-      SourceUtils.addDocComment(method, DACFormArb.getString(118));
+      SourceUtils.addDocComment(method, DACFormArb.getString(DACFormArb.DEFAULT_CONSTRUCTOR_FRAME));
       // Closing the window runs the transaction dialog first. Only a non-cancelled choice releases
       // the data control and status bar and exits, which relies on main setting
       // DO_NOTHING_ON_CLOSE.
@@ -819,7 +819,7 @@ public class JotFormGen
       CodeGenUtil.appendCode(block, "dataPanel.setBindingContext(_bctx)");
     }
 
-    comment = DACFormArb.getString(126);
+    comment = DACFormArb.getString(DACFormArb.FRAME_LAYOUT_COMMENT);
     SourceUtils.addLineComment(block, comment);
 
       // A null layout places components on dataPanel by absolute position.
@@ -914,28 +914,28 @@ public class JotFormGen
             // The visible text and mnemonic both come from one resource string. stripMnemonic
             // gives the label and getMnemonicKeyCode, cast to char, gives the key.
             CodeGenUtil.appendCode(block, "itemFileExit.setText(\"" + 
-                                           StringUtils.stripMnemonic(DACFormArb.getString(139)) + "\")");
+                                           StringUtils.stripMnemonic(DACFormArb.getString(DACFormArb.MENU_EXIT)) + "\")");
             CodeGenUtil.appendCode(block, "itemFileExit.setMnemonic('" + 
-                                           (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(139)) + "')");
+                                           (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(DACFormArb.MENU_EXIT)) + "')");
             // Accelerators are Alt combinations. The Exit item uses Alt+F4.
             CodeGenUtil.appendCode(block, "itemFileExit.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F4, Event.ALT_MASK, false))");
             CodeGenUtil.appendCode(block, "itemFileExit.addActionListener( new ActionListener() { public void actionPerformed(ActionEvent e) { file_exit_action(e); } })");
             CodeGenUtil.addBlankLine(jbInitMethod);
             CodeGenUtil.appendCode(block, "menuFile.add(itemFileExit)");
-            CodeGenUtil.appendCode(block, "menuFile.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(138)) + "\")");
-            CodeGenUtil.appendCode(block, "menuFile.setMnemonic('" + (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(138)) + "')");
+            CodeGenUtil.appendCode(block, "menuFile.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(DACFormArb.MENU_FILE)) + "\")");
+            CodeGenUtil.appendCode(block, "menuFile.setMnemonic('" + (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(DACFormArb.MENU_FILE)) + "')");
             CodeGenUtil.addBlankLine(jbInitMethod);
             CodeGenUtil.appendCode(block, "menubarFrame.add(menuFile)");
             CodeGenUtil.addBlankLine(jbInitMethod);
       }
       // Add implementation code for "Database" menu
-      CodeGenUtil.appendCode(block, "menuDatabase.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(140)) + "\")");
-      CodeGenUtil.appendCode(block, "menuDatabase.setMnemonic('" + (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(140)) + "')");
+      CodeGenUtil.appendCode(block, "menuDatabase.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(DACFormArb.MENU_DATABASE)) + "\")");
+      CodeGenUtil.appendCode(block, "menuDatabase.setMnemonic('" + (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(DACFormArb.MENU_DATABASE)) + "')");
       CodeGenUtil.addBlankLine(jbInitMethod);
       
-      CodeGenUtil.appendCode(block, "itemDatabaseFirst.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(141)) + "\")");
+      CodeGenUtil.appendCode(block, "itemDatabaseFirst.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(DACFormArb.MENU_FIRST)) + "\")");
       CodeGenUtil.appendCode(block, "itemDatabaseFirst.setMnemonic('" + 
-                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(141)) + "')");
+                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(DACFormArb.MENU_FIRST)) + "')");
       CodeGenUtil.appendCode(block, 
                              "itemDatabaseFirst.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_HOME, Event.ALT_MASK, false))");
       CodeGenUtil.appendCode(block, 
@@ -943,9 +943,9 @@ public class JotFormGen
       CodeGenUtil.appendCode(block, "menuDatabase.add(itemDatabaseFirst)");
       CodeGenUtil.addBlankLine(jbInitMethod);
       
-      CodeGenUtil.appendCode(block, "itemDatabasePrevious.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(142)) + "\")");
+      CodeGenUtil.appendCode(block, "itemDatabasePrevious.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(DACFormArb.MENU_PREVIOUS)) + "\")");
       CodeGenUtil.appendCode(block, "itemDatabasePrevious.setMnemonic('" + 
-                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(142)) + "')");
+                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(DACFormArb.MENU_PREVIOUS)) + "')");
       CodeGenUtil.appendCode(block, 
                              "itemDatabasePrevious.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, Event.ALT_MASK, false))");
       CodeGenUtil.appendCode(block, 
@@ -953,9 +953,9 @@ public class JotFormGen
       CodeGenUtil.appendCode(block, "menuDatabase.add(itemDatabasePrevious)");
       CodeGenUtil.addBlankLine(jbInitMethod);
       
-      CodeGenUtil.appendCode(block, "itemDatabaseNext.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(143)) + "\")");
+      CodeGenUtil.appendCode(block, "itemDatabaseNext.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(DACFormArb.MENU_NEXT)) + "\")");
       CodeGenUtil.appendCode(block, "itemDatabaseNext.setMnemonic('" + 
-                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(143)) + "')");
+                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(DACFormArb.MENU_NEXT)) + "')");
       CodeGenUtil.appendCode(block, 
                              "itemDatabaseNext.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_RIGHT, Event.ALT_MASK, false))");
       CodeGenUtil.appendCode(block, 
@@ -963,9 +963,9 @@ public class JotFormGen
       CodeGenUtil.appendCode(block, "menuDatabase.add(itemDatabaseNext)");
       CodeGenUtil.addBlankLine(jbInitMethod);
       
-      CodeGenUtil.appendCode(block, "itemDatabaseLast.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(144)) + "\")");
+      CodeGenUtil.appendCode(block, "itemDatabaseLast.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(DACFormArb.MENU_LAST)) + "\")");
       CodeGenUtil.appendCode(block, "itemDatabaseLast.setMnemonic('" + 
-                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(144)) + "')");
+                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(DACFormArb.MENU_LAST)) + "')");
       CodeGenUtil.appendCode(block, 
                              "itemDatabaseLast.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_END, Event.ALT_MASK, false))");
       CodeGenUtil.appendCode(block, 
@@ -975,9 +975,9 @@ public class JotFormGen
       CodeGenUtil.appendCode(block, "menuDatabase.addSeparator()");
       CodeGenUtil.addBlankLine(jbInitMethod);
       
-      CodeGenUtil.appendCode(block, "itemDatabaseInsert.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(145)) + "\")");
+      CodeGenUtil.appendCode(block, "itemDatabaseInsert.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(DACFormArb.MENU_INSERT)) + "\")");
       CodeGenUtil.appendCode(block, "itemDatabaseInsert.setMnemonic('" + 
-                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(145)) + "')");
+                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(DACFormArb.MENU_INSERT)) + "')");
       CodeGenUtil.appendCode(block, 
                              "itemDatabaseInsert.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, Event.ALT_MASK, false))");
       CodeGenUtil.appendCode(block, 
@@ -985,9 +985,9 @@ public class JotFormGen
       CodeGenUtil.appendCode(block, "menuDatabase.add(itemDatabaseInsert)");
       CodeGenUtil.addBlankLine(jbInitMethod);
       
-      CodeGenUtil.appendCode(block, "itemDatabaseDelete.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(146)) + "\")");
+      CodeGenUtil.appendCode(block, "itemDatabaseDelete.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(DACFormArb.MENU_DELETE)) + "\")");
       CodeGenUtil.appendCode(block, "itemDatabaseDelete.setMnemonic('" + 
-                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(146)) + "')");
+                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(DACFormArb.MENU_DELETE)) + "')");
       CodeGenUtil.appendCode(block, 
                              "itemDatabaseDelete.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, Event.ALT_MASK, false))");
       CodeGenUtil.appendCode(block, 
@@ -997,9 +997,9 @@ public class JotFormGen
       CodeGenUtil.appendCode(block, "menuDatabase.addSeparator()");
       CodeGenUtil.addBlankLine(jbInitMethod);
       
-      CodeGenUtil.appendCode(block, "itemDatabaseCommit.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(147)) + "\")");
+      CodeGenUtil.appendCode(block, "itemDatabaseCommit.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(DACFormArb.MENU_COMMIT)) + "\")");
       CodeGenUtil.appendCode(block, "itemDatabaseCommit.setMnemonic('" + 
-                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(147)) + "')");
+                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(DACFormArb.MENU_COMMIT)) + "')");
       CodeGenUtil.appendCode(block, 
                              "itemDatabaseCommit.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_C, Event.ALT_MASK, false))");
       CodeGenUtil.appendCode(block, 
@@ -1007,9 +1007,9 @@ public class JotFormGen
       CodeGenUtil.appendCode(block, "menuDatabase.add(itemDatabaseCommit)");
       CodeGenUtil.addBlankLine(jbInitMethod);
       
-      CodeGenUtil.appendCode(block, "itemDatabaseRollback.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(148)) + "\")");
+      CodeGenUtil.appendCode(block, "itemDatabaseRollback.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(DACFormArb.MENU_ROLLBACK)) + "\")");
       CodeGenUtil.appendCode(block, "itemDatabaseRollback.setMnemonic('" + 
-                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(148)) + "')");
+                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(DACFormArb.MENU_ROLLBACK)) + "')");
       CodeGenUtil.appendCode(block, 
                              "itemDatabaseRollback.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_R, Event.ALT_MASK, false))");
       CodeGenUtil.appendCode(block, 
@@ -1019,9 +1019,9 @@ public class JotFormGen
       CodeGenUtil.appendCode(block, "menuDatabase.addSeparator()");
       CodeGenUtil.addBlankLine(jbInitMethod);
       
-      CodeGenUtil.appendCode(block, "itemFindMode.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(149)) + "\")");
+      CodeGenUtil.appendCode(block, "itemFindMode.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(DACFormArb.MENU_QUERY)) + "\")");
       CodeGenUtil.appendCode(block, "itemFindMode.setMnemonic('" + 
-                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(149)) + "')");
+                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(DACFormArb.MENU_QUERY)) + "')");
       CodeGenUtil.appendCode(block, 
                              "itemFindMode.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_Q, Event.ALT_MASK, false))");
       CodeGenUtil.appendCode(block, 
@@ -1030,9 +1030,9 @@ public class JotFormGen
       CodeGenUtil.addBlankLine(jbInitMethod);
 
       CodeGenUtil.appendCode(block, "itemExecute.setText(\"" + 
-            StringUtils.stripMnemonic(DACFormArb.getString(150)) + "\")");
+            StringUtils.stripMnemonic(DACFormArb.getString(DACFormArb.MENU_EXECUTE)) + "\")");
       CodeGenUtil.appendCode(block, "itemExecute.setMnemonic('" + 
-            (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(150)) + "')");
+            (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(DACFormArb.MENU_EXECUTE)) + "')");
       CodeGenUtil.appendCode(block, 
             "itemExecute.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_E, Event.ALT_MASK, false))");
       CodeGenUtil.appendCode(block, 
@@ -1044,16 +1044,16 @@ public class JotFormGen
       CodeGenUtil.addBlankLine(jbInitMethod);
 
       // Add implementation code for "Help" menu
-      CodeGenUtil.appendCode(block, "menuHelp.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(151)) + "\")");
+      CodeGenUtil.appendCode(block, "menuHelp.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(DACFormArb.MENU_HELP)) + "\")");
       CodeGenUtil.appendCode(block, "menuHelp.setMnemonic('" + 
-                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(151)) + 
+                                    (char)StringUtils.getMnemonicKeyCode(DACFormArb.getString(DACFormArb.MENU_HELP)) + 
                                     "')");
       CodeGenUtil.addBlankLine(jbInitMethod);
       
-      CodeGenUtil.appendCode(block, "itemHelpAbout.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(152)) + "\")");
+      CodeGenUtil.appendCode(block, "itemHelpAbout.setText(\"" + StringUtils.stripMnemonic(DACFormArb.getString(DACFormArb.MENU_ABOUT)) + "\")");
       CodeGenUtil.appendCode(block, "itemHelpAbout.setMnemonic('" + 
                                     (char)StringUtils.getMnemonicKeyCode(
-                                            DACFormArb.getString(152)) + "')");
+                                            DACFormArb.getString(DACFormArb.MENU_ABOUT)) + "')");
       CodeGenUtil.appendCode(block, 
                   "itemHelpAbout.addActionListener(new ActionListener() { public void actionPerformed(ActionEvent e) { help_about_action(e); } })");
       CodeGenUtil.appendCode(block, "menuHelp.add(itemHelpAbout)");
@@ -1126,7 +1126,7 @@ public class JotFormGen
         (state.getFormImplementation() == 1))
       SourceUtils.addBlankLine(mainBlock);
 
-    String comment = DACFormArb.getString(129);
+    String comment = DACFormArb.getString(DACFormArb.RUN_COMMENT);
     SourceUtils.addLineComment(mainBlock, comment);
     
     // The applet is hosted in a plain JFrame and built with runningInBrowser false. Its closing
@@ -1226,17 +1226,17 @@ public class JotFormGen
     // Create buttons
     SourceUtils.addLocalVariableDeclaration(tempBlock, "JButton", 
                                             "commitButton", 
-                                            "new JButton(\"" + StringUtils.stripMnemonic(DACFormArb.getString(172)) + "\")");
+                                            "new JButton(\"" + StringUtils.stripMnemonic(DACFormArb.getString(DACFormArb.COMMIT_BUTTON)) + "\")");
     CodeGenUtil.appendCode(tempBlock, 
                            "commitButton.setMnemonic('" +  
-                           (char) StringUtils.getMnemonicKeyCode(DACFormArb.getString(172)) + "')");
+                           (char) StringUtils.getMnemonicKeyCode(DACFormArb.getString(DACFormArb.COMMIT_BUTTON)) + "')");
 
     SourceUtils.addLocalVariableDeclaration(tempBlock, "JButton", 
                                             "rollBackButton", 
-                                            "new JButton(\"" + StringUtils.stripMnemonic(DACFormArb.getString(173)) + "\")");
+                                            "new JButton(\"" + StringUtils.stripMnemonic(DACFormArb.getString(DACFormArb.ROLLBACK_BUTTON)) + "\")");
     CodeGenUtil.appendCode(tempBlock, 
                            "rollBackButton.setMnemonic('" + 
-                           (char) StringUtils.getMnemonicKeyCode(DACFormArb.getString(173)) + "')");
+                           (char) StringUtils.getMnemonicKeyCode(DACFormArb.getString(DACFormArb.ROLLBACK_BUTTON)) + "')");
     
     // options[0] is the commit button, so commit is the default choice.
     SourceUtils.addLocalVariableDeclaration(tempBlock, "Object []", 
@@ -1246,7 +1246,7 @@ public class JotFormGen
     SourceUtils.addLocalVariableDeclaration(tempBlock, "JOptionPane", 
                                             "optionPane", 
                                             "new JOptionPane(" + 
-                                            "\"" + DACFormArb.getString(174) + 
+                                            "\"" + DACFormArb.getString(DACFormArb.CLOSE_TRANSACTION) + 
                                             "\", JOptionPane.QUESTION_MESSAGE, " +  
                                             "JOptionPane.YES_NO_OPTION, null, options, options[0])")
                .setModifiers(Modifier.FINAL);
@@ -1265,14 +1265,14 @@ public class JotFormGen
       //Create Dialog as a child of our Frame
       CodeGenUtil.appendCode(tempBlock, 
                            "optionPane.createDialog(" + state.getFrameJavaFile().getClassName() + ".this, " + 
-                           "\"" + DACFormArb.getString(175) +  
+                           "\"" + DACFormArb.getString(DACFormArb.TRANSACTION_OPEN) +  
                            "\").setVisible(true)");
     }
     else
     {
       CodeGenUtil.appendCode(tempBlock, 
                            "optionPane.createDialog(null, " +  
-                           "\"" + DACFormArb.getString(175) +  
+                           "\"" + DACFormArb.getString(DACFormArb.TRANSACTION_OPEN) +  
                            "\").setVisible(true)");
     }
     // CLOSED_OPTION is the default so that a dialog closed without a button leaves getValue null
@@ -1475,7 +1475,7 @@ public class JotFormGen
 
       String comment;
       SourceElement comment2 = null;
-      comment = DACFormArb.getString(113);
+      comment = DACFormArb.getString(DACFormArb.PANEL_LY_COMMENT);
 
       // Add all of our field declarations.
       if (useGridLayout)
@@ -1490,7 +1490,7 @@ public class JotFormGen
       SourceUtils.addLineComment(comment2, true, comment);
       SourceUtils.addBlankLine(comment2, false);
 
-      comment = DACFormArb.getString(114);
+      comment = DACFormArb.getString(DACFormArb.SCROLLERS_COMMENT);
       SourceUtils.addLineComment(CodeGenUtil.appendField(layoutClass, "JScrollPane", 
                                                          "masterScroller", null), 
                                  true, comment);
@@ -1498,7 +1498,7 @@ public class JotFormGen
       SourceUtils.addBlankLine(CodeGenUtil.appendField(layoutClass, "JScrollPane", 
                                                        "detailScroller", null), false);
 
-      comment = DACFormArb.getString(115);
+      comment = DACFormArb.getString(DACFormArb.BC4J_BINDING);
   
       String appModuleNamespace = project.getShortLabel();
       // Needs a dot in the project short label, as in generateFieldDeclarations.
@@ -1525,7 +1525,7 @@ public class JotFormGen
       }
       pageDefinition.saveToXML();
             
-      comment = DACFormArb.getString(116);
+      comment = DACFormArb.getString(DACFormArb.MASTERPANEL_COMMENT);
       comment2 = CodeGenUtil.appendField(layoutClass, state.getMasterJavaFile().getClassName(), 
                                         "masterViewPanel", null);
       SourceUtils.addLineComment(comment2, true, comment);
@@ -1533,7 +1533,7 @@ public class JotFormGen
       // A master-detail form adds the detail panel field.
       if (state.getFormType() == 1)
       {
-        comment = DACFormArb.getString(117);
+        comment = DACFormArb.getString(DACFormArb.DETAILPANEL_COMMENT);
         comment2 = CodeGenUtil.appendField(layoutClass, state.getDetailJavaFile().getClassName(), 
                                            "detailViewPanel", null);
         SourceUtils.addLineComment(comment2, true, comment);
@@ -1545,7 +1545,7 @@ public class JotFormGen
       SourceMethod constructor = SourceUtils.addConstructor(layoutClass, Modifier.PUBLIC);
       //Create javadoc for the constructor.
       if (constructor != null)
-        SourceUtils.addDocComment(constructor, DACFormArb.getString(131));
+        SourceUtils.addDocComment(constructor, DACFormArb.getString(DACFormArb.DEFAULT_CONSTRUCTOR_LY_PANEL));
         
       //Generate Application methods according to preference
       if (PreferencesManager.getProperty("GenApplicationConstructor").equalsIgnoreCase("true"))
@@ -1555,7 +1555,7 @@ public class JotFormGen
         constructor = SourceUtils.addConstructor(layoutClass, Modifier.PUBLIC);
         if (constructor != null)
         {
-          SourceUtils.addDocComment(constructor, DACFormArb.getString(123));
+          SourceUtils.addDocComment(constructor, DACFormArb.getString(DACFormArb.CONSTRUCTOR_WITH_APP));
           SourceUtils.addMethodParameter(constructor, "JUApplication", "appIn");
           SourceBlock block = constructor.getBlock();
           CodeGenUtil.appendCode(block, "this(appIn, true)");
@@ -1564,7 +1564,7 @@ public class JotFormGen
         constructor = SourceUtils.addConstructor(layoutClass, Modifier.PUBLIC);
         if (constructor != null)
         {
-          SourceUtils.addDocComment(constructor, DACFormArb.getString(124));
+          SourceUtils.addDocComment(constructor, DACFormArb.getString(DACFormArb.CONSTRUCTOR_LAZY_EXEC));
           SourceUtils.addMethodParameter(constructor, "JUApplication", "appIn");
           SourceUtils.addMethodParameter(constructor, "boolean", "execute");
 
@@ -1610,11 +1610,11 @@ public class JotFormGen
       if (jbinit != null)
       {
         SourceUtils.addThrows(jbinit, "java.lang.Exception");
-        SourceUtils.addDocComment(jbinit, DACFormArb.getString(133));
+        SourceUtils.addDocComment(jbinit, DACFormArb.getString(DACFormArb.JBINIT_COMMENT));
 
         SourceBlock block = jbinit.getBlock();
 
-        SourceUtils.addLineComment(block, DACFormArb.getString(113));
+        SourceUtils.addLineComment(block, DACFormArb.getString(DACFormArb.PANEL_LY_COMMENT));
         SourceUtils.addLocalVariableDeclaration(block, "BindingContext", "_bctx", 
                                                 "panelBinding.getBindingContext()");
         // Nested panel bindings are found by form definition name without package, so those names
@@ -1740,7 +1740,7 @@ public class JotFormGen
         SourceUtils.addBlankLine(block);
 
         // Precedes the null check, so the doc comment call receives whatever addMethod returned.
-        SourceUtils.addDocComment(method, DACFormArb.getString(134));
+        SourceUtils.addDocComment(method, DACFormArb.getString(DACFormArb.JUPANEL_IMPL_COMMENT));
         if (method != null)
         {
           SourceUtils.addStatement(method.getBlock(), "return panelBinding;");
@@ -1854,57 +1854,57 @@ public class JotFormGen
 
         // Fields
 
-        String comment = DACFormArb.getString(153);
+        String comment = DACFormArb.getString(DACFormArb.OUTERPANEL_LY_COMMENT);
         comment2 =CodeGenUtil.appendField(dac, "BorderLayout", "outerLayout", null);
         SourceUtils.addLineComment(comment2, true, comment);
         SourceUtils.addBlankLine(comment2, false);
 
-        comment = DACFormArb.getString(154);
+        comment = DACFormArb.getString(DACFormArb.INPUTPANEL_LY_COMMENT);
         comment2 = CodeGenUtil.appendField(dac, "JPanel", "inputPanel", null);
         SourceUtils.addLineComment(comment2, true, comment);
         comment2 =CodeGenUtil.appendField(dac, "GridBagLayout", "panelLayout", null);
         SourceUtils.addBlankLine(comment2, false);
 
-        comment = DACFormArb.getString(155);
+        comment = DACFormArb.getString(DACFormArb.USERNAME_COMMENT);
         comment2 = CodeGenUtil.appendField(dac, "JLabel", "labelUserName", null);
         SourceUtils.addLineComment(comment2, true, comment);
         comment2 = CodeGenUtil.appendField(dac, "JTextField", "mUserName", null);
         SourceUtils.addBlankLine(comment2, false);
 
-        comment = DACFormArb.getString(156);
+        comment = DACFormArb.getString(DACFormArb.PASSWORD_COMMENT);
         comment2 = CodeGenUtil.appendField(dac, "JLabel", "labelPassword", null);
         SourceUtils.addLineComment(comment2, true, comment);
         comment2 = CodeGenUtil.appendField(dac, "JPasswordField", "mPassword", null);
         SourceUtils.addBlankLine(comment2, false);
 
-        comment = DACFormArb.getString(157);
+        comment = DACFormArb.getString(DACFormArb.ERRORMESSAGE_COMMENT);
         comment2 = CodeGenUtil.appendField(dac, "JLabel", "mErrorMessage", null);
         SourceUtils.addLineComment(comment2, true, comment);
         SourceUtils.addBlankLine(comment2, false);
 
-        comment = DACFormArb.getString(158);
+        comment = DACFormArb.getString(DACFormArb.PARENTFRAME_COMMENT);
         comment2 = CodeGenUtil.appendUninitField(dac, "JFrame", "parent");
         SourceUtils.addLineComment(comment2, true, comment);
         SourceUtils.addBlankLine(comment2, false);
 
-        comment = DACFormArb.getString(159);
+        comment = DACFormArb.getString(DACFormArb.DIALOGBUTTONS_COMMENT);
         comment2 = CodeGenUtil.appendField(dac, "String []", "options", "{ \"" + 
-            DACFormArb.getString(160) + "\", \"" + 
-            DACFormArb.getString(161) + "\" }");
+            DACFormArb.getString(DACFormArb.OK) + "\", \"" + 
+            DACFormArb.getString(DACFormArb.CANCEL) + "\" }");
 
         SourceUtils.addLineComment(comment2, true, comment);
         SourceUtils.addBlankLine(comment2, false);
 
         // Constructor
         SourceMethod method = SourceUtils.addConstructor(dac, Modifier.PUBLIC);
-        SourceUtils.addDocComment(method, DACFormArb.getString(163));
+        SourceUtils.addDocComment(method, DACFormArb.getString(DACFormArb.DEFAULT_CONSTRUCTOR));
         SourceBlock constructorBlock = (SourceBlock)null;
         // The no-argument constructor delegates with a null parent frame.
         CodeGenUtil.appendCode(method.getBlock(), "this(null)");
         // Constructor
         method = SourceUtils.addConstructor(dac, Modifier.PUBLIC);
         SourceUtils.addMethodParameter(method, "JFrame", "parent");
-        SourceUtils.addDocComment(method, DACFormArb.getString(164));
+        SourceUtils.addDocComment(method, DACFormArb.getString(DACFormArb.FRAME_CONSTRUCTOR));
         
         constructorBlock = method.getBlock();
         CodeGenUtil.appendCode(constructorBlock, "super()");
@@ -1929,18 +1929,18 @@ public class JotFormGen
         //jbInit method
 
         method = SourceUtils.addMethod(dac, "void", "jbInit", Modifier.PUBLIC, method, false);
-        SourceUtils.addDocComment(method, DACFormArb.getString(133));
+        SourceUtils.addDocComment(method, DACFormArb.getString(DACFormArb.JBINIT_COMMENT));
         constructorBlock = method.getBlock();
         CodeGenUtil.appendCode(constructorBlock, "setLayout(outerLayout)");
         CodeGenUtil.addBlankLine(method);
         // The statement.
-        comment = DACFormArb.getString(113);
+        comment = DACFormArb.getString(DACFormArb.PANEL_LY_COMMENT);
         comment2 = CodeGenUtil.appendCode(constructorBlock, "inputPanel.setLayout(panelLayout)");
         SourceUtils.addLineComment(comment2, true, comment);
 
         CodeGenUtil.addBlankLine(method);
 
-        comment = DACFormArb.getString(165);
+        comment = DACFormArb.getString(DACFormArb.USERNAME_LABEL_COMMENT);
         // Labels sit in column 0 and fields in column 1, with the username on row 0 and the
         // password on row 1.
         comment2 = CodeGenUtil.appendCode(constructorBlock, 
@@ -1958,14 +1958,14 @@ public class JotFormGen
                                "labelUserName.setLabelFor(mUserName)");
         CodeGenUtil.appendCode(constructorBlock, 
                                "mUserName.setToolTipText(\"" + 
-                               DACFormArb.getString(177) + "\")");
+                               DACFormArb.getString(DACFormArb.USERNAME_TOOLTIP) + "\")");
         CodeGenUtil.appendCode(constructorBlock, 
                                " labelUserName.setText(\"" + 
-                               DACFormArb.getString(178) + "\")");
+                               DACFormArb.getString(DACFormArb.USERNAME_LABEL) + "\")");
 
         SourceUtils.addBlankLine(constructorBlock);
         
-        comment = DACFormArb.getString(166);
+        comment = DACFormArb.getString(DACFormArb.PASSWORD_LABEL_COMMENT);
         comment2 = CodeGenUtil.appendCode(constructorBlock, 
                                "inputPanel.add(labelPassword, new GridBagConstraints(0, 1," +  
                                " 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE," +  
@@ -1980,16 +1980,16 @@ public class JotFormGen
          CodeGenUtil.appendCode(constructorBlock, 
                                 "labelPassword.setLabelFor(mPassword)");
         CodeGenUtil.appendCode(constructorBlock, 
-                               "mPassword.setToolTipText(\"" + DACFormArb.getString(179) + 
+                               "mPassword.setToolTipText(\"" + DACFormArb.getString(DACFormArb.PASSWORD_TOOLTIP) + 
                                "\")");
         CodeGenUtil.appendCode(constructorBlock, 
                                "labelPassword.setText(\"" + 
-                               DACFormArb.getString(180) +
+                               DACFormArb.getString(DACFormArb.PASSWORD_LABEL) +
                                "\")");
 
         SourceUtils.addBlankLine(constructorBlock);
 
-        comment = DACFormArb.getString(167);
+        comment = DACFormArb.getString(DACFormArb.INITIALCOMPS_COMMENT);
         CodeGenUtil.addBlankLine(method);
 
         SourceUtils.addLineComment(CodeGenUtil.appendCode(constructorBlock, "this.add(inputPanel, BorderLayout.CENTER)"), 
@@ -2002,7 +2002,7 @@ public class JotFormGen
         // popupDialog returns true only when option index 0 is chosen. Any other button or closing
         // the dialog returns false.
         SourceUtils.addLocalVariableDeclaration(methodBlock, "int", "result", "JOptionPane.showOptionDialog( parent, this, \"" + 
-                                        DACFormArb.getString(181) + "\", " + 
+                                        DACFormArb.getString(DACFormArb.LOGIN_TITLE) + "\", " + 
                                         "JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, " + 
                                         "options, options[0])");
         SourceUtils.addBlankLine(methodBlock);
@@ -2029,7 +2029,7 @@ public class JotFormGen
         CodeGenUtil.appendCode(ifBlock, "mErrorMessage.setText(\"\")");
         SourceBlock elseIfBlock = factory.createBlock();
         CodeGenUtil.appendCode(elseIfBlock, "mErrorMessage.setText(\"" + DACFormArb.getString(
-                                        182) + "\")");
+                                        DACFormArb.INCORRECT) + "\")");
         SourceUtils.addIfElseStatement(getInfoBlock, "exc == null", ifBlock, elseIfBlock);
         
         SourceUtils.addBlankLine(getInfoBlock);
@@ -2075,7 +2075,7 @@ public class JotFormGen
         ifBlock = factory.createBlock();
         elseIfBlock = factory.createBlock();
         SourceUtils.addStatement(elseIfBlock, "throw new IllegalArgumentException(\"" + DACFormArb.getString(
-                                        168) + "\");");
+                                        DACFormArb.LOGIN_CANCELLED) + "\");");
         SourceUtils.addIfStatement(ifBlock, "!popupDialog()", elseIfBlock);
         // The dialog is shown when either credential is empty or the previous attempt failed.
         // Cancelling throws IllegalArgumentException.
@@ -2154,7 +2154,7 @@ public class JotFormGen
    */
   private static void initializeForm(DACFormState state, SourceBlock block)
   {
-    SourceUtils.addLineComment(block, DACFormArb.getString(128));
+    SourceUtils.addLineComment(block, DACFormArb.getString(DACFormArb.BOOTSTRAP_COMMENT));
     CodeGenUtil.appendCode(block, "JUMetaObjectManager.setErrorHandler(new JUErrorHandlerDlg())");
       
     SourceUtils.addLocalVariableDeclaration(block, "JUMetaObjectManager", "mgr", 

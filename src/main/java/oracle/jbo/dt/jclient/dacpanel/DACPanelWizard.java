@@ -68,7 +68,7 @@ public class DACPanelWizard extends Wizard {
     */
     public String getLongLabel() {
         // The long label comes from ResPanel, not from DACPanelArb.
-        return ResPanel.getString(11);
+        return ResPanel.getString(ResPanel.JCLIENT_PANEL);
     }
 
     /**

@@ -55,11 +55,11 @@ public class AntGeneratorBase
                // returns true.
                if (URLFileSystem.exists(url)) {
                    String userMessageFormat =
-                       Res.getString(53);
+                       Res.getString(Res.ERR_OVERWRITE);
                    String userMessage =
                        MessageFormat.format(userMessageFormat,
                                             new String[] { fileName });
-                   String title = Res.getString(7);
+                   String title = Res.getString(Res.WIZARD_TITLE);
                    toBeCreated =
                            JOptionPane.showConfirmDialog(Ide.getMainWindow(),
                                                            userMessage,

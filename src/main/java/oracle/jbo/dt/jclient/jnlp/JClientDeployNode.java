@@ -33,7 +33,7 @@ public class JClientDeployNode extends TextNode {
     }
 
     public Icon getIcon() {
-        return Res.getIcon(48);
+        return Res.getIcon(Res.CUSTOM_DEPLOY_NODE_ICON);
     }
 
     public void setDirToArchive(String dir) {

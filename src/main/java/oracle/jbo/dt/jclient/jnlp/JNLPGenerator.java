@@ -43,11 +43,11 @@ public class JNLPGenerator {
                 // returns true.
                 if (URLFileSystem.exists(url)) {
                     String userMessageFormat =
-                        Res.getString(53);
+                        Res.getString(Res.ERR_OVERWRITE);
                     String userMessage =
                         MessageFormat.format(userMessageFormat,
                                              new String[] { jnlpFile.getFileName() });
-                    String title = Res.getString(7);
+                    String title = Res.getString(Res.WIZARD_TITLE);
                     toBeCreated =
                             JOptionPane.showConfirmDialog(Ide.getMainWindow(),
                                                             userMessage,

@@ -13,7 +13,7 @@ public class JNLPWizardAddin extends Wizard {
  	private Icon           largeImage;
  
     public JNLPWizardAddin() {
-		largeImage = Res.getIcon(2);
+		largeImage = Res.getIcon(Res.GALLERY_ICON_GIF);
     }
 
     public boolean isAvailable(Context context) 
@@ -43,11 +43,11 @@ public class JNLPWizardAddin extends Wizard {
     
     public String getShortLabel() 
     {
-        return Res.getString(5);
+        return Res.getString(Res.WIZ_SHORT_LABEL);
     }
 
     public String getLongLabel() {
-        return Res.getString(6);        
+        return Res.getString(Res.WIZ_LONG_LABEL);        
      }
     
     public Icon getIcon() 

@@ -18,21 +18,21 @@ public class OptionsPanel extends LabelledOracleWizardPanel {
     }
 
     void initUI() {
-        setDescriptiveText(Res.getString(56));
+        setDescriptiveText(Res.getString(Res.OPTIONS_PANEL_DESCR));
         setContents(createUI());
     }
 
     Box createUI() {
         Box box = Box.createVerticalBox();
 
-        intermedia = new JCheckBox(Res.getString(60));
+        intermedia = new JCheckBox(Res.getString(Res.INCLUDE_INTERMEDIA_TEXT));
         // The mnemonic is the first character of the resource string; an empty string would throw.
-        intermedia.setMnemonic(Res.getString(61).charAt(0));
-        intermedia.setToolTipText(Res.getString(62));
+        intermedia.setMnemonic(Res.getString(Res.INTERMEDIA_MNEMONIC).charAt(0));
+        intermedia.setToolTipText(Res.getString(Res.INTERMEDIA_TEXT_TOOLTIP));
 
-        graph = new JCheckBox(Res.getString(57));
-        graph.setMnemonic(Res.getString(59).charAt(0));
-        graph.setToolTipText(Res.getString(58));
+        graph = new JCheckBox(Res.getString(Res.INCLUDE_GRAPH_TEXT));
+        graph.setMnemonic(Res.getString(Res.GRAPH_MNEMONIC).charAt(0));
+        graph.setToolTipText(Res.getString(Res.GRAPH_TEXT_TOOLTIP));
         intermedia.setName("CheckboxIntermedia");
         graph.setName("CheckboxGraph");
 
@@ -45,7 +45,7 @@ public class OptionsPanel extends LabelledOracleWizardPanel {
     }
 
     public void enter() {
-        getWizardPage().setAccessibleDescription(Res.getString(56));
+        getWizardPage().setAccessibleDescription(Res.getString(Res.OPTIONS_PANEL_DESCR));
         loadUserData();
     }
 

@@ -116,7 +116,7 @@ public class CodeGenUtil
       addImportToGeneratedFiles(gen, sf);
       
       Object lastField = null;
-      String str_bindingFieldInitComment = TemplateGenArb.getString(8); 
+      String str_bindingFieldInitComment = TemplateGenArb.getString(TemplateGenArb.PANEL_BINDING_COMMENT); 
       String hypercpxname = state.getActiveProject().getShortLabel();
       //remove the extension from the project name
       hypercpxname = hypercpxname.substring(0, hypercpxname.indexOf("."));
@@ -139,14 +139,14 @@ public class CodeGenUtil
         //add datapanel field to hold datacollection components         
         parentPrefix = "dataPanel.";
         lastField = appendField(sc, "JPanel", "dataPanel", null);
-        SourceUtils.addLineComment((SourceElement)lastField, true, TemplateGenArb.getString(6));
+        SourceUtils.addLineComment((SourceElement)lastField, true, TemplateGenArb.getString(TemplateGenArb.DATA_PANEL_COMMENT));
         lastField = appendField(sc, "BorderLayout", "borderLayout", null);
         SourceUtils.addBlankLine((SourceElement)lastField, false);      
 
         if (forEditing)
         {
           lastField = appendField(sc, PreferencesManager.getProperty("NavigationBar"), "navBar", null);
-          SourceUtils.addLineComment((SourceElement)lastField, true, TemplateGenArb.getString(7));
+          SourceUtils.addLineComment((SourceElement)lastField, true, TemplateGenArb.getString(TemplateGenArb.NAVBAR_COMMENT));
           SourceUtils.addBlankLine((SourceElement)lastField, false);          
         }
       }
@@ -200,7 +200,7 @@ public class CodeGenUtil
       // add the constructor method
       SourceMethod constructorMethod = SourceUtils.addConstructor(sc, Modifier.PUBLIC);
       if (constructorMethod != null)
-        SourceUtils.addDocComment(constructorMethod, TemplateGenArb.getString(11));
+        SourceUtils.addDocComment(constructorMethod, TemplateGenArb.getString(TemplateGenArb.DEFAULT_CONSTRUCTOR_PANEL));
       
       //conditionally add the constructors which accept the application instance
       if (PreferencesManager.getProperty("GenApplicationConstructor").equalsIgnoreCase("true")) 
@@ -274,7 +274,7 @@ public class CodeGenUtil
         }
         if (gen.containsNavigationBar())
         {
-          String str_navBarComment = TemplateGenArb.getString(9); //comment to identify navigational bar creation
+          String str_navBarComment = TemplateGenArb.getString(TemplateGenArb.NAVBAR_BINDING_COMMENT); //comment to identify navigational bar creation
           if (forEditing)
           {
             // The iterator name is the view reference name plus "Iter", so "DeptView" gives
@@ -295,7 +295,7 @@ public class CodeGenUtil
             }
           }
 
-          String str_dataPanelComment = TemplateGenArb.getString(10); //comment to identify data panel creation
+          String str_dataPanelComment = TemplateGenArb.getString(TemplateGenArb.LAYOUT_PANEL_NAVBAR_COMMENT); //comment to identify data panel creation
           Object selectedField = appendCode(tempBlock, "add(dataPanel, BorderLayout.CENTER)");
           SourceUtils.addLineComment((SourceElement)selectedField, true, str_dataPanelComment);   
           SourceUtils.addBlankLine(tempBlock);
@@ -322,7 +322,7 @@ public class CodeGenUtil
         else 
           methodPanelBinding = SourceUtils.addMethod(sc, "JUPanelBinding", "getPanelBinding", Modifier.PUBLIC);
         SourceUtils.addDocComment((SourceMethod)methodPanelBinding, 
-          TemplateGenArb.getString(16));
+          TemplateGenArb.getString(TemplateGenArb.JUPANEL_IMPL_COMMENT));
         if (methodPanelBinding != null)
         {
            SourceUtils.addStatement(((SourceMethod)methodPanelBinding).getBlock(), "return panelBinding;");
@@ -426,7 +426,7 @@ public class CodeGenUtil
         if (constructorMethod != null)
         {  
           SourceUtils.addDocComment(constructorMethod, 
-            TemplateGenArb.getString(13));
+            TemplateGenArb.getString(TemplateGenArb.CONSTRUCTOR_WITH_APP));
           SourceUtils.addMethodParameter(constructorMethod, "JUApplication", "appIn");
           appendCode(constructorMethod.getBlock(), "this(appIn, true)"); 
         }
@@ -437,7 +437,7 @@ public class CodeGenUtil
         if (constructorMethod != null)
           {
           SourceUtils.addDocComment(constructorMethod, 
-            TemplateGenArb.getString(14));
+            TemplateGenArb.getString(TemplateGenArb.CONSTRUCTOR_LAZY_EXEC));
           SourceUtils.addMethodParameter(constructorMethod, "JUApplication", "appIn");
           SourceUtils.addMethodParameter(constructorMethod, "boolean", "execute");
           
@@ -488,7 +488,7 @@ public class CodeGenUtil
           {
             jbInitMethod.setModifiers(Modifier.PUBLIC);
             SourceUtils.addDocComment(jbInitMethod, 
-              TemplateGenArb.getString(15));
+              TemplateGenArb.getString(TemplateGenArb.JBINIT_COMMENT));
           SourceUtils.addThrows(jbInitMethod, "java.lang.Exception");
 
             SourceBlock tempBlock = jbInitMethod.getBlock();
