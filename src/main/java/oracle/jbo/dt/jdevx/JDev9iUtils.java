@@ -45,7 +45,7 @@ public class JDev9iUtils {
        {
          Diagnostic.println("Internal Error: " + url + " is not a Text Node");
          // A missing node or a non-text node is rejected before any buffer is touched.
-         throw new JboException(Res.format(18, 
+         throw new JboException(Res.format(Res.WXML_NODE_NOT_TEXT, 
                                              new Object[]{ url }));
        }
        TextNode node = (TextNode) n;

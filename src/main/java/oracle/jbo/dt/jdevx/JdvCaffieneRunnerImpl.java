@@ -36,10 +36,10 @@ public class JdvCaffieneRunnerImpl extends CaffieneRunnerImpl
 
     if (jdkExec.size() == 0)
     {
-      throw new JboException(Res.getString(62));
+      throw new JboException(Res.getString(Res.JAVA2IIOP_COULDNT_FIND_VM));
     }
 
-    String libraryClassPath = ide.getLibraryClassPath(Res.getString(28), appModule.getApplication());
+    String libraryClassPath = ide.getLibraryClassPath(Res.getString(Res.VISIBROKER_LIBRARY), appModule.getApplication());
 
     String projectClassPath = ide.getProjectClassPath(appModule.getApplication());
 
@@ -106,7 +106,7 @@ public class JdvCaffieneRunnerImpl extends CaffieneRunnerImpl
     if (exitStatus > 0)
     {
       String errorMessage;
-      errorMessage = Res.format(60, new String[] { platform.getFullRemoteIntfClassName() });
+      errorMessage = Res.format(Res.JAVA2IIOP_FAILURE_ERROR, new String[] { platform.getFullRemoteIntfClassName() });
       throw new JboException(errorMessage);
     }
     else if (exitStatus < 0)
@@ -118,7 +118,7 @@ public class JdvCaffieneRunnerImpl extends CaffieneRunnerImpl
         if (!SysIde.getInstance().fileExists(url))
         {
           String errorMessage;
-          errorMessage = Res.format(61, new String[] { url.toString() });
+          errorMessage = Res.format(Res.JAVA2IIOP_GENERATION_ERROR, new String[] { url.toString() });
           throw new JboException(errorMessage);
         }
       }

@@ -108,7 +108,7 @@ public final class JdvCopyTranslator implements Addin, Translator {
 
                     // The progress line is written only when showCompileProgress is set.
                     if (UnifiedBuildSystem.showCompileProgress)
-                        oracle.ide.compiler.Compiler.getCompiler().logOutMsg(Res.format(55, args) + "\n"); // $NON-NLS-1$
+                        oracle.ide.compiler.Compiler.getCompiler().logOutMsg(Res.format(Res.COPYFILE, args) + "\n"); // $NON-NLS-1$
                     JdvXmlNode.copyXmlFile(project, url);
                 }
             }

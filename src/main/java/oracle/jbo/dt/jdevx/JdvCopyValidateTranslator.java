@@ -113,7 +113,7 @@ public final class JdvCopyValidateTranslator extends CopyTranslator implements o
                 r.close();
             }
         } catch (Exception e) {
-            this._log.error(s, 0, 0, 0, (obj != null) ? Res.format(54, new Object[] { obj.getFullName(), e.getMessage() }) : e.getMessage());
+            this._log.error(s, 0, 0, 0, (obj != null) ? Res.format(Res.VAL_ERROR, new Object[] { obj.getFullName(), e.getMessage() }) : e.getMessage());
             return false;
         }
         if (obj != null) {
@@ -138,7 +138,7 @@ public final class JdvCopyValidateTranslator extends CopyTranslator implements o
                     Object[] fnargs = new Object[1];
                     fnargs[0] = obj.getFullName();
                     if (UnifiedBuildSystem.showCompileProgress)
-                        oracle.ide.compiler.Compiler.getCompiler().logOutMsg(Res.format(56, fnargs) + "\n"); // $NON-NLS-1$
+                        oracle.ide.compiler.Compiler.getCompiler().logOutMsg(Res.format(Res.VALIDATEOBJECT, fnargs) + "\n"); // $NON-NLS-1$
 
                     obj.validateObject();
                     JboBaseObject all = obj;
@@ -163,7 +163,7 @@ public final class JdvCopyValidateTranslator extends CopyTranslator implements o
                 fmtArgs[0] = obj.getFullName();
                 fmtArgs[1] = e.getMessage();
                 // The error is logged against the input storage with no line or column position.
-                this._log.error(s, 0, 0, 0, Res.format(54, fmtArgs));
+                this._log.error(s, 0, 0, 0, Res.format(Res.VAL_ERROR, fmtArgs));
 
                 return false;
             }

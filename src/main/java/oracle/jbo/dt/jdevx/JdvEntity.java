@@ -155,9 +155,9 @@ public class JdvEntity extends JdvObject
         if (((JboEntity) object).isEJB())
         {
             final Project p = (Project) getApplication().getIdeProject();
-            JdvApplication.addLibraryToProject(p, Res.getString(30));
-            JdvApplication.addLibraryToProject(p, Res.getString(24));
-            JdvApplication.addLibraryToProject(p, Res.getString(29));
+            JdvApplication.addLibraryToProject(p, Res.getString(Res.EJB_LIBRARY));
+            JdvApplication.addLibraryToProject(p, Res.getString(Res.JBO_EJBRT_LIBRARY));
+            JdvApplication.addLibraryToProject(p, Res.getString(Res.O9IAS_LIBRARY));
             addEjbProjectDependency();
         }
     }

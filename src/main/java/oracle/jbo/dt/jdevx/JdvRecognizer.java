@@ -300,7 +300,7 @@ public class JdvRecognizer extends oracle.ide.model.Recognizer implements Addin,
         catch (Throwable ex) 
         {
             // The error names the file. Node is set to null in case throwException returns.
-            JboException.throwException(Res.format(16,
+            JboException.throwException(Res.format(Res.NODE_CREATE_ERROR,
                                                    new Object[] {
                                                    JdvIde.getFileNameFromURL(nod_url) }), jboObject, ex); 
             node = null;

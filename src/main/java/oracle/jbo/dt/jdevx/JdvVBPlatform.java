@@ -35,6 +35,6 @@ class JdvVBPlatform extends oracle.jbo.dt.jdevx.JdvDeployPlatform
     
       // Attempt to add the library to the project
       
-      JdvApplication.addLibraryToProject(ideProject, Res.getString (20));
+      JdvApplication.addLibraryToProject(ideProject, Res.getString (Res.JBO_VBRT_LIBRARY));
   }    
 }

@@ -199,7 +199,7 @@ public final class JdvValidateTranslator implements oracle.ide.Addin, Translator
                 {
                     Object[] messageArgs = { jboObject.getFullName() };
                     if (UnifiedBuildSystem.showCompileProgress)
-                        oracle.ide.compiler.Compiler.getCompiler().logOutMsg(Res.format(56, messageArgs) + "\n");
+                        oracle.ide.compiler.Compiler.getCompiler().logOutMsg(Res.format(Res.VALIDATEOBJECT, messageArgs) + "\n");
                     jboObject.validateObject();
 
                     // When a package does not save its objects to separate files, each contained
@@ -225,7 +225,7 @@ public final class JdvValidateTranslator implements oracle.ide.Addin, Translator
               Object[] messageArgs = { jboObject.getFullName(), ex.getMessage() };
               // Requires setLog to have been called first. The error is logged against the source
               // at position 0. Returning false removes the source from the build.
-              _log.error(storage, 0, 0, 0, Res.format(54, messageArgs)); 
+              _log.error(storage, 0, 0, 0, Res.format(Res.VAL_ERROR, messageArgs)); 
               ok = false;
             }
         }

@@ -40,7 +40,7 @@ class ImportObjectChooser extends URLChooser {
         this.app = app;
         // ".xml" is always accepted. The type-specific suffixes are added only when the new
         // extensions are in use.
-        DefaultURLFilter filterXsxml = new DefaultURLFilter( Res.getString( 76 ), ".xml" );
+        DefaultURLFilter filterXsxml = new DefaultURLFilter( Res.getString( Res.XML_FILTER_LABEL ), ".xml" );
 
         if ( !JboBaseObject.bUseOldExtensions ) {
             filterXsxml.addExtension( JboEntity.DOT_ENTITY_XML_SUFFIX );
@@ -110,7 +110,7 @@ class ImportObjectChooser extends URLChooser {
                             // with no message.
                             if ( jboExistingObject.getXMLFileURL().toString().equals( selectedURL.toString() ) ) {
                                 DtuUtil.errorMessageDialog( null,
-                                                            Res.format( 79,
+                                                            Res.format( Res.IMPORT_PACKAGE_ERROR3,
                                                                         new Object[] { JboFileUtil.getFileNameFromURL( selectedURL ) } ),
                                                             null );
                             }
@@ -130,7 +130,7 @@ class ImportObjectChooser extends URLChooser {
                                                       selectedURL,
                                                       true ) == null ) {
                     DtuUtil.errorMessageDialog( null,
-                                                Res.format( 46,
+                                                Res.format( Res.XML_SOURCEPATH_ERROR,
                                                             new Object[] { JboFileUtil.getFileNameFromURL( selectedURL ) } ),
                                                 null );
                     return false;
@@ -148,7 +148,7 @@ class ImportObjectChooser extends URLChooser {
                             ( (JdvPackage)pkg.getSysObject() ).setChildrenBatchMode( false );
                             pkg.getSysObject().setJboNodeParent();
                             pkg.expandJboNode();
-                            SysIde.getInstance().messageBox( Res.format( 80,
+                            SysIde.getInstance().messageBox( Res.format( Res.SUCCESSFUL_IMPORT,
                                                                          pkg.getPackageName() ),
                                                              1,
                                                              1 );
@@ -163,7 +163,7 @@ class ImportObjectChooser extends URLChooser {
 
         // Reached when the type is unknown or no jar file data was found.
         DtuUtil.errorMessageDialog( null,
-                                    Res.getString( 74 ),
+                                    Res.getString( Res.NOT_XML_FILE ),
                                     null );
         return false;
     }

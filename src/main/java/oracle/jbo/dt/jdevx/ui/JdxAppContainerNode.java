@@ -49,7 +49,7 @@ public class JdxAppContainerNode extends JdvAppNode implements VetoObserver, Obs
             if(elem != null){
                 if(!JboUtil.isInstanceOf(elem,JavaSourceNode.class)){
                     if(!JboUtil.isInstanceOf(elem,JdvXmlNode.class)){
-                        JdxLoader.throwChangeVetoExceptionWithMessage(Res.getString(56));
+                        JdxLoader.throwChangeVetoExceptionWithMessage(Res.getString(Res.TWO_JPX_VETO));
                     }
 
                 }

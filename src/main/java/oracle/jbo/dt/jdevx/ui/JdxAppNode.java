@@ -57,7 +57,7 @@ public class JdxAppNode extends JdvJpxNode implements VetoObserver,VetoableSubje
             if(elem != null){
                 if(!JboUtil.isInstanceOf(elem,JavaSourceNode.class)){
                     if(!JboUtil.isInstanceOf(elem,JdvXmlNode.class)){
-                        JdxLoader.throwChangeVetoExceptionWithMessage(Res.getString(56));
+                        JdxLoader.throwChangeVetoExceptionWithMessage(Res.getString(Res.TWO_JPX_VETO));
                     }
 
                 }

@@ -46,8 +46,8 @@ public class JdxDOAddin extends JdxBaseAddin {
 
     protected String getDescriptiveText() {
         // Two resource strings joined by a blank line.
-        return Res.getString( 103 ) +
+        return Res.getString( Res.DOMAIN_DESCRIPTION ) +
             "\n\n" +
-            Res.getString( 93 );
+            Res.getString( Res.BC4J_ENABLE_DESCRIPTION );
     }
 }

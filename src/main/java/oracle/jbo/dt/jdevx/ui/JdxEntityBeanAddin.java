@@ -69,7 +69,7 @@ public class JdxEntityBeanAddin extends JdxBaseAddin {
     }
 
     public String getShortLabel() {
-        return Res.getString( 34 );
+        return Res.getString( Res.ENTITYBEAN_ADDIN );
     }
 
     protected String getSmallImageName() {

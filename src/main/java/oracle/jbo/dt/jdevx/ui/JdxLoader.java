@@ -259,7 +259,7 @@ public class JdxLoader
                         // A rename is vetoed only on an exact EJB name match, and no dialog is
                         // shown before the throw.
                         if (plat.getEJBName().equals(ejbName) == true)
-                            throw new ChangeVetoException(Res.getString(59));
+                            throw new ChangeVetoException(Res.getString(Res.EJB_MODEL_VETO));
                     }
                 }
             }
@@ -270,7 +270,7 @@ public class JdxLoader
                 JboBaseObject obj = getAppModuleFromEjbNode(null, (EjbJarNode) observed,
                     EjbVetoableMessage.getEjbContainer(message));
                 if (obj != null)
-                    throw new ChangeVetoException(Res.getString(59));
+                    throw new ChangeVetoException(Res.getString(Res.EJB_MODEL_VETO));
             }
         }
     }
@@ -320,7 +320,7 @@ public class JdxLoader
             {
                 // allow only one application per IDE project
                 if (app != null)
-                    throwChangeVetoExceptionWithMessage(Res.getString(56));
+                    throwChangeVetoExceptionWithMessage(Res.getString(Res.TWO_JPX_VETO));
 
                 JboApplication candidateApp = (JboApplication) ((JdvJpxNode) candidate).getJboObject();
                 // The node may not hold its application yet. ensureOpen is called and the value
@@ -350,7 +350,7 @@ public class JdxLoader
                         candidateApp.closeObject();                                     
                         ((JdvJpxNode) candidate).setJboObject(null);
 
-                        throwChangeVetoExceptionWithMessage(Res.format(57, messageArgs));
+                        throwChangeVetoExceptionWithMessage(Res.format(Res.OWNED_JPX_VETO, messageArgs));
                     }
                 }
             }
@@ -888,7 +888,7 @@ public class JdxLoader
                     candidate = (Element) ejbs.next();
 
                     if (getAppModuleFromEjbNode(app, ejbJarNode, candidate) != null)
-                        throwChangeVetoExceptionWithMessage(Res.getString(58));
+                        throwChangeVetoExceptionWithMessage(Res.getString(Res.EJB_MODULE_VETO));
                 }
             }
         }
@@ -971,7 +971,7 @@ public class JdxLoader
             if (!candidate.getURL().equals(app.getXMLFileURL()))
             {
                 Object messageArgs[] = { JboFileUtil.getFileNameFromURL(candidateURL) };
-                String errorMessage = Res.format(49, messageArgs);
+                String errorMessage = Res.format(Res.EXISTING_JPX_ERROR, messageArgs);
 
                 DtuUtil.errorMessageDialog(null, errorMessage, null);
                 // Called after the error dialog for a jpx file that is not the application's own.
@@ -1022,7 +1022,7 @@ public class JdxLoader
                     String errorMessage;
                     Object messageArgs[] = { JboFileUtil.getFileNameFromURL(candidateURL) };
 
-                    errorMessage = Res.format(50, messageArgs);
+                    errorMessage = Res.format(Res.XML_ADD_ERROR, messageArgs);
 
                     DtuUtil.errorMessageDialog( null, errorMessage, t );
                 }
@@ -1056,7 +1056,7 @@ public class JdxLoader
             String errorMessage;
             Object messageArgs[] = { JboFileUtil.getFileNameFromURL(jpxUrl) };            
 
-            errorMessage = Res.format(50, messageArgs);
+            errorMessage = Res.format(Res.XML_ADD_ERROR, messageArgs);
 
             DtuUtil.errorMessageDialog(null, errorMessage, e);
 
@@ -1093,7 +1093,7 @@ public class JdxLoader
         {
             if ( showErrors == true )
             {
-                DtuUtil.errorMessageDialog( null, Res.format(79, new Object[] { JboFileUtil.getFileNameFromURL(xmlUrl) } ), null );
+                DtuUtil.errorMessageDialog( null, Res.format(Res.IMPORT_PACKAGE_ERROR3, new Object[] { JboFileUtil.getFileNameFromURL(xmlUrl) } ), null );
             }
 
             return false;
@@ -1108,7 +1108,7 @@ public class JdxLoader
         {
             if ( showErrors == true )
             {
-                DtuUtil.errorMessageDialog(null, Res.format(77, new Object[] { JboFileUtil.getFileNameFromURL(xmlUrl) }), null);
+                DtuUtil.errorMessageDialog(null, Res.format(Res.IMPORT_PACKAGE_ERROR1, new Object[] { JboFileUtil.getFileNameFromURL(xmlUrl) }), null);
             }
 
             return false;
@@ -1145,7 +1145,7 @@ public class JdxLoader
                 if (! (xx instanceof JboBaseObject) || 
                        !((JboBaseObject) xx).getXMLFileURL().toString().equals(xmlUrl.toString()) )
                 {
-                    DtuUtil.errorMessageDialog( null, Res.format(78, new Object[] { JboFileUtil.getFileNameFromURL(xmlUrl) } ), null );
+                    DtuUtil.errorMessageDialog( null, Res.format(Res.IMPORT_PACKAGE_ERROR2, new Object[] { JboFileUtil.getFileNameFromURL(xmlUrl) } ), null );
                 }
                 
                 return false;
@@ -1175,12 +1175,12 @@ public class JdxLoader
 
                     if (objInfo2 == null)
                     {
-                        DtuUtil.errorMessageDialog(null, Res.format(46, messageArgs), null);
+                        DtuUtil.errorMessageDialog(null, Res.format(Res.XML_SOURCEPATH_ERROR, messageArgs), null);
                         return false;
                     }
 
                     // prompt for both app and file registration
-                    if (DtuUtil.messageBox(null, Res.format(47, messageArgs), 12, 3) != 4)
+                    if (DtuUtil.messageBox(null, Res.format(Res.CONFIRM_CLASSPATH_ADDXML, messageArgs), 12, 3) != 4)
                         return false;
 
                     doInit = true;
@@ -1202,14 +1202,14 @@ public class JdxLoader
                         int yesNo;
 
                         yesNo = DtuUtil.messageBox(null,
-                                                   Res.format(48, messageArgs),
+                                                   Res.format(Res.CONFIRM_ADDAPPLICATION, messageArgs),
                                                    12,
                                                    3);
 
                         return yesNo != 4;
                     }
                     else
-                        DtuUtil.errorMessageDialog(null, Res.format(49, messageArgs), null);
+                        DtuUtil.errorMessageDialog(null, Res.format(Res.EXISTING_JPX_ERROR, messageArgs), null);
 
                     return true;
                 }
@@ -1267,7 +1267,7 @@ public class JdxLoader
                     {
                         if ( showErrors == true )
                         {
-                            DtuUtil.errorMessageDialog(null, Res.format(77, new Object[] { JboFileUtil.getFileNameFromURL(xmlUrl) }), null);
+                            DtuUtil.errorMessageDialog(null, Res.format(Res.IMPORT_PACKAGE_ERROR1, new Object[] { JboFileUtil.getFileNameFromURL(xmlUrl) }), null);
                         }
                         
                         return false;
@@ -1300,7 +1300,7 @@ public class JdxLoader
             {
                 if ( showErrors == true )
                 {
-                    DtuUtil.errorMessageDialog(null, Res.format(77, new Object[] { JboFileUtil.getFileNameFromURL(xmlUrl) }), null);
+                    DtuUtil.errorMessageDialog(null, Res.format(Res.IMPORT_PACKAGE_ERROR1, new Object[] { JboFileUtil.getFileNameFromURL(xmlUrl) }), null);
                 }
             }
 
@@ -1309,7 +1309,7 @@ public class JdxLoader
         {
             if ( showErrors == true )
             {
-                DtuUtil.errorMessageDialog(null, Res.format(50, new Object[] { JboFileUtil.getFileNameFromURL(xmlUrl) }), e);
+                DtuUtil.errorMessageDialog(null, Res.format(Res.XML_ADD_ERROR, new Object[] { JboFileUtil.getFileNameFromURL(xmlUrl) }), e);
             }
         }
 
@@ -1333,7 +1333,7 @@ public class JdxLoader
         if (!((String) objInfo[1]).endsWith((String) objInfo[2]))
         {
             messageArgs[0] = DtuUtil.getUIFileNameString( JboFileUtil.getFileNameFromURL(packageUrl) );
-            String errorMessage = Res.format(44, messageArgs);
+            String errorMessage = Res.format(Res.PACKAGENAMEERROR, messageArgs);
             DtuUtil.errorMessageDialog(null, errorMessage, null);
             return false;
         }
@@ -1345,7 +1345,7 @@ public class JdxLoader
             {
                 messageArgs[0] = DtuUtil.getUIFileNameString( JboFileUtil.getFileNameFromURL(packageUrl) );
                 DtuUtil.errorMessageDialog(null, 
-                        Res.format(51, messageArgs), null);
+                        Res.format(Res.ALREADY_DEFINED, messageArgs), null);
 
                 return false;
             }
@@ -1356,7 +1356,7 @@ public class JdxLoader
 
             yesNo = JboApplication.isTestDriver() ?
                         yesNo :
-                        DtuUtil.messageBox( null, Res.format(52, messageArgs),
+                        DtuUtil.messageBox( null, Res.format(Res.CONFIRM_ADDPACKAGE, messageArgs),
                                             12, 3);
         }
 
@@ -1427,7 +1427,7 @@ public class JdxLoader
             // have been added to the application before the failure.
             messageArgs[0] = JboFileUtil.getFileNameFromURL(packageUrl);
             
-            String errorMessage = Res.format(50, messageArgs);
+            String errorMessage = Res.format(Res.XML_ADD_ERROR, messageArgs);
             
             // When the JboException wraps a base exception it is handed to the dialog. Otherwise
             // its message text is appended to the dialog text instead.
@@ -1444,7 +1444,7 @@ public class JdxLoader
         {
             messageArgs[0] = JboFileUtil.getFileNameFromURL(packageUrl);
 
-            String errorMessage = Res.format(50, messageArgs);
+            String errorMessage = Res.format(Res.XML_ADD_ERROR, messageArgs);
 
             DtuUtil.errorMessageDialog( null, errorMessage, e );
 
@@ -1538,7 +1538,7 @@ public class JdxLoader
         {
             messageArgs[0] = JboFileUtil.getFileNameFromURL(xmlFileUrl);
             DtuUtil.errorMessageDialog( null,
-                    Res.format(51, messageArgs), null);
+                    Res.format(Res.ALREADY_DEFINED, messageArgs), null);
         }
         else
         {
@@ -1572,8 +1572,8 @@ public class JdxLoader
             }
             catch (Exception e)
             {
-                // Failures show message 54 but still return true.
-                DtuUtil.errorMessageDialog(null, Res.format(54, messageArgs), e);
+                // Failures show OBJECT_ADD_ERROR but still return true.
+                DtuUtil.errorMessageDialog(null, Res.format(Res.OBJECT_ADD_ERROR, messageArgs), e);
             }
         }
 
@@ -1760,14 +1760,14 @@ public class JdxLoader
                      JdvApplication.isJboProjectNoLoad(project) == true)
             {
                 DtuUtil.errorMessageDialog(null,
-                                           Res.getString(41) + "\n\n" +
+                                           Res.getString(Res.JBOAPP_LOADERROR) + "\n\n" +
                                            JdvIde.getFileNameFromURL(project.getURL()), null);
             }
         }
         catch (Exception e)
         {
             DtuUtil.errorMessageDialog(null,
-                                       Res.getString(42) + "\n\n" +
+                                       Res.getString(Res.OBJECTLOADERROR) + "\n\n" +
                                        JdvIde.getFileNameFromURL(project.getURL()), e);
         }
     }

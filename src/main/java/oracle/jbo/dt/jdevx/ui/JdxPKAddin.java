@@ -7,7 +7,7 @@ public class JdxPKAddin extends JdxBaseAddin {
     }
 
     public String getShortLabel() {
-        return Res.getString( 19 );
+        return Res.getString( Res.APPWIZARDNAME );
     }
 
     protected String getSmallImageName() {
@@ -19,9 +19,9 @@ public class JdxPKAddin extends JdxBaseAddin {
     }
 
     protected String getDescriptiveText() {
-        return Res.getString( 100 ) +
+        return Res.getString( Res.BC4J_PACKAGE_DESCRIPTION ) +
             "\n\n" +
-            Res.getString( 93 );
+            Res.getString( Res.BC4J_ENABLE_DESCRIPTION );
     }
 
     public boolean invoke( Context context ) {

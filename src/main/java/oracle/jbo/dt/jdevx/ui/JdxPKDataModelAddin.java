@@ -38,7 +38,7 @@ public class JdxPKDataModelAddin
   */
   public String getShortLabel()
   {
-    return Res.getString(111);
+    return Res.getString(Res.PKDATAMODELWIZARDNAME);
   }
 
   /**

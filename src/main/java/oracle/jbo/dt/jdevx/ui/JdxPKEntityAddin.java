@@ -20,7 +20,7 @@ public class JdxPKEntityAddin extends JdxBaseAddin
    public static boolean invokeWizard( Context context)
    {
       // Uses the same label resource as getShortLabel. A null application means no dialog opens.
-      JboApplication jboApplication = JdxBaseAddin.initWizardApplication(Res.getString(110), context, false);
+      JboApplication jboApplication = JdxBaseAddin.initWizardApplication(Res.getString(Res.PKENTITYWIZARDNAME), context, false);
       return jboApplication != null &&
              XPKEntityPanel.invokePKEntityDialog(SysIde.getIdeFrame(), jboApplication);
    }
@@ -45,7 +45,7 @@ public class JdxPKEntityAddin extends JdxBaseAddin
     */
    public String getShortLabel()
    {
-      return Res.getString(110);
+      return Res.getString(Res.PKENTITYWIZARDNAME);
    }
 
    public boolean isAvailable(Context context)

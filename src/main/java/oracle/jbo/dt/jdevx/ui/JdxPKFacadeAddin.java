@@ -44,7 +44,7 @@ public class JdxPKFacadeAddin
     */
    public String getShortLabel()
    {
-      return Res.getString( 112 );
+      return Res.getString( Res.PKFACADEWIZARDNAME );
    }
 
    /**

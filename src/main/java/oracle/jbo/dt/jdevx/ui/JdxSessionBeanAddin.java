@@ -59,7 +59,7 @@ public class JdxSessionBeanAddin
     */
    public String getShortLabel()
    {
-      return Res.getString(33);
+      return Res.getString(Res.SESSIONBEAN_ADDIN);
    }
 
    public boolean isAvailable(Context context)

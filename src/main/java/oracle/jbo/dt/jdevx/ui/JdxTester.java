@@ -950,7 +950,7 @@ public class JdxTester {
        // We are running under BC.  Synchronously exec the
        // Tester JVM using a long op thread and a wait dialog.
        JdxTesterInvokerThread thread = new JdxTesterInvokerThread(args);
-       thread.runWithWaitDialog(null, Res.getString(81), Res.getString(82), true, true);
+       thread.runWithWaitDialog(null, Res.getString(Res.TESTER_WAIT_TITLE), Res.getString(Res.TESTER_WAIT_TEXT), true, true);
     }
     return;
   } // end of showTesterDialog

@@ -35,7 +35,7 @@ public class JdxVLBeanAddin extends JdxVLAddin
 
   public String getShortLabel  ()
   {
-    return Res.getString(115);
+    return Res.getString(Res.ENTITYBEANVL_ADDIN);
   }  // end of getShortLabel
 
 

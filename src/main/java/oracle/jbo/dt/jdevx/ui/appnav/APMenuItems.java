@@ -146,7 +146,7 @@ public class APMenuItems implements Controller {
 		    }
 		    if (element instanceof JdvXmlNode) {
 		      if (element instanceof JdxXcfgNode) {
-		        DtuUtil.errorMessageDialog(null, Res.getString(2), null);
+		        DtuUtil.errorMessageDialog(null, Res.getString(Res.NO_XCFG_DELETE), null);
 		        return ABORT;
 		      }
 		      return HANDLED;
@@ -162,18 +162,18 @@ public class APMenuItems implements Controller {
 		    }
 		    if (isOwner) {
 		      if (jbo == null) {
-		        DtuUtil.errorMessageDialog(null, Res.getString(1), null);
+		        DtuUtil.errorMessageDialog(null, Res.getString(Res.OWNED_BY_OBJECT2), null);
 		        return ABORT;
 		      }
 		      Object[] target = {jbo.getFullName()};
-		      int result = SysIde.getInstance().messageBox(Res.format(0, target), 3, 12);
+		      int result = SysIde.getInstance().messageBox(Res.format(Res.OWNED_BY_OBJECT, target), 3, 12);
 		      // A message box result of 8 aborts the action.
 		      if (result == 8) {
 		        return ABORT;
 		      }
 		    }
 		    if ((jbo != null) && (jbo.isReadOnly())) {
-		      DtuUtil.errorMessageDialog(null, Res.format(3, new Object[] {jbo.getFullName()}), null);
+		      DtuUtil.errorMessageDialog(null, Res.format(Res.READONLY_OBJECT, new Object[] {jbo.getFullName()}), null);
 		      return ABORT;
 		    }
 		    // NOT_HANDLED lets the caller fall through to the session and entity bean checks.
@@ -295,7 +295,7 @@ public class APMenuItems implements Controller {
     {
       if (!JboApplication.isTestDriver()) {
         DtuUtil.errorMessageDialog(null,
-                                   Res.format(4, new Object [] {jbo.getFullName()}),
+                                   Res.format(Res.NO_SESSIONBEAN_DELETE, new Object [] {jbo.getFullName()}),
                                    null);
       }
       return true;
@@ -315,7 +315,7 @@ public class APMenuItems implements Controller {
      {
        if (!JboApplication.isTestDriver()) {
          DtuUtil.errorMessageDialog(null,
-                                    Res.format(5, new Object [] {chkmsg}),
+                                    Res.format(Res.NO_ENTITYBEAN_DELETE, new Object [] {chkmsg}),
                                     null);
                               }
 
@@ -429,7 +429,7 @@ public class APMenuItems implements Controller {
          (commandID == RefactoringManager.SAFE_DELETE_CMD_ID))
     {
       if (element instanceof JbdProfileNode) {
-        int chk = SysIde.getInstance().messageBox(Res.getString(6),
+        int chk = SysIde.getInstance().messageBox(Res.getString(Res.DEPLOY_DELETE),
                                      3, 12);
         // The profile node is removed only when the message box returns 4.
         if (chk == 4) {

@@ -18,10 +18,10 @@ public class JboBaseObjectBeanInfo extends JboNamedObjectBeanInfo {
   }
 
   protected void addExtendsProperty(ArrayList arraylist) throws IntrospectionException {
-    String s = Res.getString(2);
+    String s = Res.getString(Res.EXTENDS_LABEL);
     PropertyDescriptor propertydescriptor = new PropertyDescriptor(s, JboBaseObject.class, "getSuperObjectName", "setSuperObjectName");
-    propertydescriptor.setDisplayName(Res.getString(2));
-    propertydescriptor.setShortDescription(Res.getString(3));
+    propertydescriptor.setDisplayName(Res.getString(Res.EXTENDS_LABEL));
+    propertydescriptor.setShortDescription(Res.getString(Res.EXTENDS_DESCRIPTION));
     // Extends is edited through JpeExtends rather than a default editor.
     propertydescriptor.setPropertyEditorClass(JpeExtends.class);
     arraylist.add(propertydescriptor);

@@ -25,12 +25,12 @@ public class JboDomainAttrBeanInfo extends JboAttributeBeanInfo {
 
   protected void getJboPropertyDescriptors(ArrayList arraylist) throws IntrospectionException {
     super.getJboPropertyDescriptors(arraylist);
-    String s = Res.getString(30);
+    String s = Res.getString(Res.QUERIABLE_LABEL);
     // PropertyDescriptor throws IntrospectionException if JboDomainAttr lacks isQueriable or
     // setQueriable. getPropertyDescriptors then returns null for the whole bean.
     PropertyDescriptor propertydescriptor = new PropertyDescriptor(s, JboDomainAttr.class, "isQueriable", "setQueriable");
-    propertydescriptor.setDisplayName(Res.getString(30));
-    propertydescriptor.setShortDescription(Res.getString(31));
+    propertydescriptor.setDisplayName(Res.getString(Res.QUERIABLE_LABEL));
+    propertydescriptor.setShortDescription(Res.getString(Res.QUERIABLE_DESCRIPTION));
     arraylist.add(propertydescriptor);
     
     // Hints goes last, after Queriable.

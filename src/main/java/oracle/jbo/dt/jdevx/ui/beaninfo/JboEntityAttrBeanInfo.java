@@ -32,43 +32,43 @@ public class JboEntityAttrBeanInfo extends JboAttributeBeanInfo {
    */
   protected void getJboPropertyDescriptors(ArrayList arraylist) throws IntrospectionException {
     super.getJboPropertyDescriptors(arraylist);
-    String s = Res.getString(40);
+    String s = Res.getString(Res.PERSISTENT_LABEL);
     // PropertyDescriptor throws IntrospectionException if JboEntityAttr lacks the named getter or
     // setter. That skips every later descriptor, and getPropertyDescriptors turns it into a null
     // result.
     PropertyDescriptor propertydescriptor = new PropertyDescriptor(s, JboEntityAttr.class, "isPersistent", "setPersistent");
-    propertydescriptor.setDisplayName(Res.getString(40));
-    propertydescriptor.setShortDescription(Res.getString(41));
+    propertydescriptor.setDisplayName(Res.getString(Res.PERSISTENT_LABEL));
+    propertydescriptor.setShortDescription(Res.getString(Res.PERSISTENT_DESCRIPTION));
     arraylist.add(propertydescriptor);
-    s = Res.getString(36);
+    s = Res.getString(Res.PRIMARYKEY_LABEL);
     propertydescriptor = new PropertyDescriptor(s, JboEntityAttr.class, "isPrimaryKey", "setPrimaryKey");
-    propertydescriptor.setDisplayName(Res.getString(36));
-    propertydescriptor.setShortDescription(Res.getString(37));
+    propertydescriptor.setDisplayName(Res.getString(Res.PRIMARYKEY_LABEL));
+    propertydescriptor.setShortDescription(Res.getString(Res.PRIMARYKEY_DESCRIPTION));
     arraylist.add(propertydescriptor);
-    s = Res.getString(34);
+    s = Res.getString(Res.MANDATORY_LABEL);
     propertydescriptor = new PropertyDescriptor(s, JboEntityAttr.class, "isNotNull", "setNotNull");
-    propertydescriptor.setDisplayName(Res.getString(34));
-    propertydescriptor.setShortDescription(Res.getString(35));
+    propertydescriptor.setDisplayName(Res.getString(Res.MANDATORY_LABEL));
+    propertydescriptor.setShortDescription(Res.getString(Res.MANDATORY_DESCRIPTION));
     arraylist.add(propertydescriptor);
-    s = Res.getString(32);
+    s = Res.getString(Res.UNIQUE_LABEL);
     propertydescriptor = new PropertyDescriptor(s, JboEntityAttr.class, "isUnique", "setUnique");
-    propertydescriptor.setDisplayName(Res.getString(32));
-    propertydescriptor.setShortDescription(Res.getString(33));
+    propertydescriptor.setDisplayName(Res.getString(Res.UNIQUE_LABEL));
+    propertydescriptor.setShortDescription(Res.getString(Res.UNIQUE_DESCRIPTION));
     arraylist.add(propertydescriptor);
-    s = Res.getString(30);
+    s = Res.getString(Res.QUERIABLE_LABEL);
     propertydescriptor = new PropertyDescriptor(s, JboEntityAttr.class, "isQueriable", "setQueriable");
-    propertydescriptor.setDisplayName(Res.getString(30));
-    propertydescriptor.setShortDescription(Res.getString(31));
+    propertydescriptor.setDisplayName(Res.getString(Res.QUERIABLE_LABEL));
+    propertydescriptor.setShortDescription(Res.getString(Res.QUERIABLE_DESCRIPTION));
     arraylist.add(propertydescriptor);
-    s = Res.getString(28);
+    s = Res.getString(Res.PRECISIONRULE_LABEL);
     propertydescriptor = new PropertyDescriptor(s, JboEntityAttr.class, "isApplyPrecisionRule", "setApplyPrecisionRule");
-    propertydescriptor.setDisplayName(Res.getString(28));
-    propertydescriptor.setShortDescription(Res.getString(29));
+    propertydescriptor.setDisplayName(Res.getString(Res.PRECISIONRULE_LABEL));
+    propertydescriptor.setShortDescription(Res.getString(Res.PRECISIONRULE_DESCRIPTION));
     arraylist.add(propertydescriptor);
-    s = Res.getString(38);
+    s = Res.getString(Res.CHANGE_INDICATOR_LABEL);
     propertydescriptor = new PropertyDescriptor(s, JboEntityAttr.class, "isChangeIndicator", "setChangeIndicator");
-    propertydescriptor.setDisplayName(Res.getString(38));
-    propertydescriptor.setShortDescription(Res.getString(39));
+    propertydescriptor.setDisplayName(Res.getString(Res.CHANGE_INDICATOR_LABEL));
+    propertydescriptor.setShortDescription(Res.getString(Res.CHANGE_INDICATOR_DESCRIPTION));
     arraylist.add(propertydescriptor);
 
     // Hints is appended after all seven flag properties.

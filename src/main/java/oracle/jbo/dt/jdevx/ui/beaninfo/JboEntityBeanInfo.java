@@ -27,20 +27,21 @@ public class JboEntityBeanInfo extends JboBaseObjectBeanInfo {
     // This runs first so the inherited Name and Extends lead the list.
     super.getJboPropertyDescriptors(result);
     
-    // Index 4 supplies both the property name and the display name, and 5 the short description.
-    // Indexes 6 and 7 play the same roles for JavaGenerated.
-    String s = Res.getString(4);
+    // SCHEMA_OBJ_LABEL supplies both the property name and the display name, and
+    // SCHEMA_OBJ_DESCRIPTION the short description. The JAVA_CLASS_ entries play the same roles
+    // for JavaGenerated.
+    String s = Res.getString(Res.SCHEMA_OBJ_LABEL);
 
       // DBObjectName is read through getDBObjectName and written through setDBObjectName on
       // JboEntity.
       PropertyDescriptor propertydescriptor = new PropertyDescriptor(s, JboEntity.class, "getDBObjectName", "setDBObjectName");
-      propertydescriptor.setDisplayName(Res.getString(4));
-      propertydescriptor.setShortDescription(Res.getString(5));
+      propertydescriptor.setDisplayName(Res.getString(Res.SCHEMA_OBJ_LABEL));
+      propertydescriptor.setShortDescription(Res.getString(Res.SCHEMA_OBJ_DESCRIPTION));
       result.add(propertydescriptor);
-      s = Res.getString(6);
+      s = Res.getString(Res.JAVA_CLASS_LABEL);
       propertydescriptor = new PropertyDescriptor(s, JboEntity.class, "isJavaGenerated", "setJavaGenerated");
-      propertydescriptor.setDisplayName(Res.getString(6));
-      propertydescriptor.setShortDescription(Res.getString(7));
+      propertydescriptor.setDisplayName(Res.getString(Res.JAVA_CLASS_LABEL));
+      propertydescriptor.setShortDescription(Res.getString(Res.JAVA_CLASS_DESCRIPTION));
       result.add(propertydescriptor);
       // Hints goes last, after the two entity properties.
       addHintsPropertyDescriptor(result);

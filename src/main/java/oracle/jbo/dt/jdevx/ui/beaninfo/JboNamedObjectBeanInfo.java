@@ -54,12 +54,12 @@ public class JboNamedObjectBeanInfo extends SimpleBeanInfo {
    * this to omit it.
    */
   protected void addNameProperty(ArrayList result) throws IntrospectionException {
-      String s = Res.getString(14);
+      String s = Res.getString(Res.NAME_LABEL);
       
       PropertyDescriptor propertydescriptor;
       propertydescriptor = new PropertyDescriptor(s, JboBaseObject.class, "getName", "rename");
-      propertydescriptor.setDisplayName(Res.getString(14));
-      propertydescriptor.setShortDescription(Res.getString(15));
+      propertydescriptor.setDisplayName(Res.getString(Res.NAME_LABEL));
+      propertydescriptor.setShortDescription(Res.getString(Res.NAME_DESCRIPTION));
       result.add(propertydescriptor);
   }
   
@@ -68,10 +68,10 @@ public class JboNamedObjectBeanInfo extends SimpleBeanInfo {
    * JpeHints.
    */
   protected void addHintsPropertyDescriptor(ArrayList result) throws IntrospectionException {
-    String s = Res.getString(16);
+    String s = Res.getString(Res.UIHINTS_LABEL);
     PropertyDescriptor propertydescriptor = new PropertyDescriptor(s, JboBaseObject.class, "getUIHints", "setUIHints");
-    propertydescriptor.setDisplayName(Res.getString(16));
-    propertydescriptor.setShortDescription(Res.getString(17));
+    propertydescriptor.setDisplayName(Res.getString(Res.UIHINTS_LABEL));
+    propertydescriptor.setShortDescription(Res.getString(Res.UIHINTS_DESCRIPTION));
     propertydescriptor.setPropertyEditorClass(JpeHints.class);
     result.add(propertydescriptor);
     

@@ -21,11 +21,11 @@ public class JboPackageBeanInfo extends JboBaseObjectBeanInfo {
    * whole list.
    */
   protected void getJboPropertyDescriptors(ArrayList arraylist) throws IntrospectionException {
-    String s = Res.getString(26);
+    String s = Res.getString(Res.EJB_PACKAGE_LABEL);
     // This throws IntrospectionException if JboPackage lacks isEJBPackage or setEJBPackage.
     PropertyDescriptor propertydescriptor = new PropertyDescriptor(s, JboPackage.class, "isEJBPackage", "setEJBPackage");
-    propertydescriptor.setDisplayName(Res.getString(26));
-    propertydescriptor.setShortDescription(Res.getString(27));
+    propertydescriptor.setDisplayName(Res.getString(Res.EJB_PACKAGE_LABEL));
+    propertydescriptor.setShortDescription(Res.getString(Res.EJB_PACKAGE_DESCRIPTION));
     arraylist.add(propertydescriptor);
   }
 

@@ -76,7 +76,7 @@ public final class JpeInspectable extends DefaultInspectable
 
     public String getCustomDialogToolTipText()
     {
-        return oracle.jbo.dt.jdevx.ui.beaninfo.Res.format(0, new Object[] {
+        return oracle.jbo.dt.jdevx.ui.beaninfo.Res.format(Res.OBJECT_EDITOR, new Object[] {
             object.getObjectTypeName()
         });
     }

@@ -80,10 +80,10 @@ public final class JpeModel extends DefaultModel
 
     public void setValueAt(Object object, int row, int col)
     {
-        // Column 6 holds the property name. The name property (resource string 14) goes to rename
+        // Column 6 holds the property name. The name property (NAME_LABEL) goes to rename
         // handling and never reaches the generic setter.
         String fieldName = (String)getValueAt(row, 6);
-        if(fieldName.equals(Res.getString(14)))
+        if(fieldName.equals(Res.getString(Res.NAME_LABEL)))
         {
             // An unchanged name does nothing, and target types not listed are ignored.
             if(!target.getName().equals((String)object))
@@ -103,7 +103,7 @@ public final class JpeModel extends DefaultModel
                     setRefName((JboOwnedReference)target, (String)object);
             return;
         }
-        if(fieldName.equals(Res.getString(4)))
+        if(fieldName.equals(Res.getString(Res.SCHEMA_OBJ_LABEL)))
         {
             // A null or empty value falls back to the database object name, which assumes target
             // is a JboEntity.

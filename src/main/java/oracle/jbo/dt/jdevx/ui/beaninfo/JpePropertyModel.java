@@ -112,9 +112,9 @@ public final class JpePropertyModel extends IdePropertyModel
     public void setValueAt(Object object, int row, int col)
     {
         String fieldName = (String)getValueAt(row, 6);
-        // Name edits (resource string 14) go to rename. Only base objects and attributes are
+        // Name edits (NAME_LABEL) go to rename. Only base objects and attributes are
         // handled, and an unchanged name is ignored.
-        if(fieldName.equals(Res.getString(14)))
+        if(fieldName.equals(Res.getString(Res.NAME_LABEL)))
         {
             if(!this.object.getName().equals((String)object))
                 if(this.object instanceof JboBaseObject)

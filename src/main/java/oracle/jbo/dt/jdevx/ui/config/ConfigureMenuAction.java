@@ -6,8 +6,7 @@ class ConfigureMenuAction extends XcfgActionBase
     
     public ConfigureMenuAction()
     {
-        // Label is entry 41 of this package's Res bundle.
-        super(Res.getString(41));
+        super(Res.getString(Res.CONFIGURE_PROJECT));
     }
 
     public void setConfigName(String name)

@@ -10,7 +10,7 @@ class CopyConfigAction extends XcfgActionBase
     String xcfg;
     public CopyConfigAction()
     {
-        super(Res.getString(40));
+        super(Res.getString(Res.COPY_CONFIG));
     }
 
     public void setConfigName(String name)

@@ -9,7 +9,7 @@ class DeleteConfigAction extends XcfgActionBase
     String xcfg;
     public DeleteConfigAction()
     {
-        super(Res.getString(39));
+        super(Res.getString(Res.DELETE_CONFIG));
     }
 
     public void setConfigName(String name)

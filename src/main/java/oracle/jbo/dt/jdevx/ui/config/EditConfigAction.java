@@ -9,7 +9,7 @@ class EditConfigAction extends XcfgActionBase
     String xcfg;
     public EditConfigAction()
     {
-        super(Res.getString(37));
+        super(Res.getString(Res.EDIT_CONFIG));
     }
 
     public void setConfigName(String name)

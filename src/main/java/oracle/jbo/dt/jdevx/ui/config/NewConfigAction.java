@@ -11,7 +11,7 @@ class NewConfigAction extends XcfgActionBase
 {
     public NewConfigAction()
     {
-        super(Res.getString(38));
+        super(Res.getString(Res.NEW_CONFIG));
     }
 
     public void actionPerformed(ActionEvent ae)

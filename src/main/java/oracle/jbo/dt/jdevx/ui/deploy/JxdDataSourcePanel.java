@@ -75,7 +75,7 @@ class JxdDataSourcePanel extends DtuWizardPanel
 
   public String getPanelName()
   {
-    return Res.getString(107);
+    return Res.getString(Res.DATASOURCEPANEL);
   }
 
   String getDataSourceName()

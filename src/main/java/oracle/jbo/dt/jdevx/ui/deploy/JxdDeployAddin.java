@@ -52,7 +52,7 @@ public class JxdDeployAddin extends JdxBaseAddin
 
   public String getShortLabel()
   {
-    return Res.getString(61);
+    return Res.getString(Res.DEPLOY_WIZARD_NAME);
   }
 
   public boolean isAvailable(Context context)
@@ -62,6 +62,6 @@ public class JxdDeployAddin extends JdxBaseAddin
 
   public String getDescriptiveText()
   {
-    return Res.getString(50) + "\n\n" + Res.getString(51);
+    return Res.getString(Res.DEPLOYMENT_DESCRIPTION) + "\n\n" + Res.getString(Res.DEPLOYMENT_ENABLE_DESCRIPTION);
   }
 }

@@ -53,6 +53,6 @@ class JxdDeployConnectPanel extends XPKConnectPanel
 
   public String getPanelName()
   {
-    return Res.format(40, new Object[]{connectType});
+    return Res.format(Res.CONNECTION_TITLE, new Object[]{connectType});
   }
 }

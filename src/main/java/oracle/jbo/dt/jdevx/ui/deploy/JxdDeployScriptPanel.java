@@ -35,7 +35,7 @@ public class JxdDeployScriptPanel extends JxdDeployPanel
 
   protected String getDefaultPanelHintText()
   {
-    return Res.getString(45);
+    return Res.getString(Res.DEPLOYPANEL_HINT);
   }
 
   // Offers the deploy script target when an application module uses it.

@@ -20,11 +20,11 @@ public class JxdEjbWizard extends DtuWizard
    */
   public JxdEjbWizard(Frame frame, JboApplication aDt)
   {
-    super(frame, aDt, Res.getString(104), true);
+    super(frame, aDt, Res.getString(Res.EJB_DEPLOY_WIZARD_NAME), true);
 
-    String title = Res.getString(105);
+    String title = Res.getString(Res.WELCOME_EJB);
 
-    String text = title + Res.getString(106);
+    String text = title + Res.getString(Res.WELCOME_EJB_STEPS);
 
     welcomePanel = new DtuWelcomePanel(this, null, text);
     new JxdEJBDeployTargetPanel(this, aDt);    
@@ -35,7 +35,7 @@ public class JxdEjbWizard extends DtuWizard
     // We need to get the deploy target from the node
     // and set any values based on the deploy target
 
-    super(frame, ((JbdJboProfile)node.getData()).getApplication(), Res.getString(104), true);
+    super(frame, ((JbdJboProfile)node.getData()).getApplication(), Res.getString(Res.EJB_DEPLOY_WIZARD_NAME), true);
     // Edit mode takes the application from the profile and sets no welcome page.
     setEditWizard(true);
     

@@ -42,7 +42,7 @@ public class JxdRuntimeDeployAddin extends JdxBaseAddin
   public String getShortLabel()
   {
     // Uses the same label resource as JxdDeployAddin.
-    return Res.getString(61);
+    return Res.getString(Res.DEPLOY_WIZARD_NAME);
   }
 
   public boolean isAvailable(Context context)

@@ -18,9 +18,9 @@ class XeoEjbAppPickerPanel
   protected void jbInit3()
   {
     ejbButton.setVisible(false);
-    ResourceUtils.resLabel(ejbListLabel, ejbList, Res.getString(29));
+    ResourceUtils.resLabel(ejbListLabel, ejbList, Res.getString(Res.APP_LIST_LABEL));
     
-    hintText.setText(Res.getString(30));
+    hintText.setText(Res.getString(Res.APP_PICKER_HINT));
   }
   
   protected void initList()
@@ -45,6 +45,6 @@ class XeoEjbAppPickerPanel
   
   public String getPanelName()
   {
-    return Res.getString(31);
+    return Res.getString(Res.APP_PICKER_NAME);
   }
 }

@@ -15,11 +15,11 @@ class XeoHandlerNamePanel
   {
     super(storeWiz, pkg, isEntity);
     // Binds the label text and its mnemonic to the name edit field built by the base constructor.
-    ResourceUtils.resLabel(nameLabel, getNameEdit(), Res.getString(53));
+    ResourceUtils.resLabel(nameLabel, getNameEdit(), Res.getString(Res.NAME_LABEL));
   }
   
   public String getExtendedObjectLabel()
   {
-    return Res.getString(52);
+    return Res.getString(Res.EXTENDEDOBJECT_);
   }
 }

@@ -11,7 +11,7 @@ public class IDSOptionAppModuleTuning extends IDSOptionPanel
 
     public static String getClassesLabel()
     {
-        return Res.getString(47);
+        return Res.getString(Res.AMTUNING_LABEL);
     }
 
     /**
@@ -19,8 +19,8 @@ public class IDSOptionAppModuleTuning extends IDSOptionPanel
      */
     public static void initSettings(IDSOptionSettings settings)
     {
-        settings.setShortLabel(Res.getString(47));
-        settings.setToolTipText(Res.getString(48));
+        settings.setShortLabel(Res.getString(Res.AMTUNING_LABEL));
+        settings.setToolTipText(Res.getString(Res.AMTUNING_TOOLTIP));
         settings.setIconString("NodeJPX.gif");
     }
 }

@@ -26,13 +26,13 @@ public class IDSOptionClasses extends IDSOptionPanel
 
     public static String getClassesLabel()
     {
-        return Res.getString(5);
+        return Res.getString(Res.CLASSES_SETTINGS_LABEL);
     }
 
     public static void initSettings(IDSOptionSettings settings)
     {
-        settings.setShortLabel(Res.getString(5));
-        settings.setToolTipText(Res.getString(6));
+        settings.setShortLabel(Res.getString(Res.CLASSES_SETTINGS_LABEL));
+        settings.setToolTipText(Res.getString(Res.CLASSES_SETTINGS_TOOLTIP));
         settings.setIconString("NodeJPX.gif");
     }
 

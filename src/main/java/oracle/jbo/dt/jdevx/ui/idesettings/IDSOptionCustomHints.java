@@ -12,7 +12,7 @@ public class IDSOptionCustomHints extends IDSOptionPanel
 
     public static String getClassesLabel()
     {
-        return Res.getString(49);
+        return Res.getString(Res.CUSTOM_HINTS_LABEL);
     }
 
     /**
@@ -20,8 +20,8 @@ public class IDSOptionCustomHints extends IDSOptionPanel
      */
     public static void initSettings(IDSOptionSettings settings)
     {
-        settings.setShortLabel(Res.getString(49));
-        settings.setToolTipText(Res.getString(50));
+        settings.setShortLabel(Res.getString(Res.CUSTOM_HINTS_LABEL));
+        settings.setToolTipText(Res.getString(Res.CUSTOM_HINTS_TOOLTIP));
         settings.setIconString("NodeJPX.gif");
     }
 }

@@ -13,7 +13,7 @@ public class IDSOptionEntityTuning extends IDSOptionPanel
 
     public static String getClassesLabel()
     {
-        return Res.getString(43);
+        return Res.getString(Res.ENTITY_TUNING_LABEL);
     }
 
     /**
@@ -21,8 +21,8 @@ public class IDSOptionEntityTuning extends IDSOptionPanel
      */
     public static void initSettings(IDSOptionSettings settings)
     {
-        settings.setShortLabel(Res.getString(43));
-        settings.setToolTipText(Res.getString(44));
+        settings.setShortLabel(Res.getString(Res.ENTITY_TUNING_LABEL));
+        settings.setToolTipText(Res.getString(Res.ENTITY_TUNING_TOOLTIP));
         settings.setIconString("NodeJPX.gif");
     }
 }

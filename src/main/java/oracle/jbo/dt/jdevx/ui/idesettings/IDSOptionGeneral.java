@@ -11,7 +11,7 @@ public class IDSOptionGeneral extends IDSOptionPanel
 
     public static String getClassesLabel()
     {
-        return Res.getString(34);
+        return Res.getString(Res.GENERAL_LABEL);
     }
 
     /**
@@ -19,8 +19,8 @@ public class IDSOptionGeneral extends IDSOptionPanel
      */
     public static void initSettings(IDSOptionSettings settings)
     {
-        settings.setShortLabel(Res.getString(34));
-        settings.setToolTipText(Res.getString(35));
+        settings.setShortLabel(Res.getString(Res.GENERAL_LABEL));
+        settings.setToolTipText(Res.getString(Res.GENERAL_TOOLTIP));
         settings.setIconString("NodeJPX.gif");
     }
 }

@@ -21,7 +21,7 @@ public final class IDSOptionJava extends IDSOptionPanel
      */
     public static String getClassesLabel()
     {
-        return Res.getString(13);
+        return Res.getString(Res.JAVA_SETTINGS_LABEL);
     }
 
     /**
@@ -29,8 +29,8 @@ public final class IDSOptionJava extends IDSOptionPanel
      */
     public static void initSettings(IDSOptionSettings settings)
     {
-        settings.setShortLabel(Res.getString(13));
-        settings.setToolTipText(Res.getString(14));
+        settings.setShortLabel(Res.getString(Res.JAVA_SETTINGS_LABEL));
+        settings.setToolTipText(Res.getString(Res.JAVA_SETTINGS_TOOLTIP));
         settings.setIconString("NodeJPX.gif");
     }
 

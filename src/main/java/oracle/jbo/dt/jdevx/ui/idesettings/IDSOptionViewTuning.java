@@ -13,13 +13,13 @@ public class IDSOptionViewTuning extends IDSOptionPanel
 
     public static String getClassesLabel()
     {
-        return Res.getString(45);
+        return Res.getString(Res.VIEW_TUNING_LABEL);
     }
 
     public static void initSettings(IDSOptionSettings settings)
     {
-        settings.setShortLabel(Res.getString(45));
-        settings.setToolTipText(Res.getString(46));
+        settings.setShortLabel(Res.getString(Res.VIEW_TUNING_LABEL));
+        settings.setToolTipText(Res.getString(Res.VIEW_TUNING_TOOLTIP));
         settings.setIconString("NodeJPX.gif");
     }
 }

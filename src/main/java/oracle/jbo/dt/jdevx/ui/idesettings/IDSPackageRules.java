@@ -27,13 +27,13 @@ public class IDSPackageRules extends IDSOptionPanel
 
     public static String getClassesLabel()
     {
-        return Res.getString(11);
+        return Res.getString(Res.PACKAGE_RULES_LABEL);
     }
 
     public static void initSettings(IDSOptionSettings settings)
     {
-        settings.setShortLabel(Res.getString(11));
-        settings.setToolTipText(Res.getString(12));
+        settings.setShortLabel(Res.getString(Res.PACKAGE_RULES_LABEL));
+        settings.setToolTipText(Res.getString(Res.PACKAGE_RULES_TOOLTIP));
         settings.setIconString("NodeJPX.gif");
     }
 }

@@ -22,7 +22,7 @@ public class IDSProjectOption extends IDSProjectSettingsPanel
     public static void initSettings(IDSOptionSettings settings)
     {
         settings.setShortLabel(getLabel());
-        settings.setToolTipText(Res.getString(31));
+        settings.setToolTipText(Res.getString(Res.OPTIONS_SETTINGS_TOOLTIP));
         settings.setIconString("NodeJPX.gif");
     }
 

@@ -24,7 +24,7 @@ public class IDSProjectRules extends IDSProjectSettingsPanel
     public static void initSettings(IDSOptionSettings settings)
     {
         settings.setShortLabel(RegisteredRulesPanel.getLabel());
-        settings.setToolTipText(Res.getString(32));
+        settings.setToolTipText(Res.getString(Res.REGISTERED_RULES_TOOLTIP));
         settings.setIconString("NodeJPX.gif");
     }
 }

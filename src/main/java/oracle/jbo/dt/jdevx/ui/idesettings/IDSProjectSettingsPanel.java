@@ -44,7 +44,7 @@ public class  IDSProjectSettingsPanel extends IDSOptionPanel
         settings.addChildNavigable(thirdSettings);
         time = JdxJboAddin.endTiming(time, "      PROJECT Settings - 4th child");
         
-        String nameFith = Res.getString(33);
+        String nameFith = Res.getString(Res.REGISTERED_RULES);
         // The last child is a plain Navigable, so no tooltip or icon is set for it here. Its title
         // is resource 33.
         settings.addChildNavigable(new Navigable(nameFith, IDSProjectRules.class));
@@ -67,10 +67,10 @@ public class  IDSProjectSettingsPanel extends IDSOptionPanel
     protected String getBlankPanelText()
     {
         this.app = getCurrentApplication();
-        String msg = Res.getString(0);
+        String msg = Res.getString(Res.BLANK_PROJECT_LABEL);
         if ( this.app == null  ||  this.app.getObjectsList().size() == 0 )
         {
-            msg += "\n\n" + Res.getString(1);
+            msg += "\n\n" + Res.getString(Res.NO_BUSINESS_COMPONENTS);
         }
         return msg;
     }

@@ -62,8 +62,8 @@ public class XPKLoginPanel
         new XPKLoginThread(parent, connectionName, userName, password, 
                            connectionType, bShowDialog);
       Object[] msgParms = { connectionName };
-      loginThread.runWithWaitDialog(parent, Res.getString(35), 
-                                    Res.format(34, msgParms), true, true);
+      loginThread.runWithWaitDialog(parent, Res.getString(Res.CONNECTIONTESTWAIT), 
+                                    Res.format(Res.CONNECTIONWAIT, msgParms), true, true);
       conn = loginThread.getConnection();
     }
     else{
@@ -116,8 +116,8 @@ public class XPKLoginPanel
                                connectionType, bPrompt);
           Connection theConn = null;
           Object[] msgParms = { connectionName };
-          loginThread.runWithWaitDialog(comp, Res.getString(35), 
-                                        Res.format(34, msgParms), true, true);
+          loginThread.runWithWaitDialog(comp, Res.getString(Res.CONNECTIONTESTWAIT), 
+                                        Res.format(Res.CONNECTIONWAIT, msgParms), true, true);
         
           theConn = loginThread.getConnection();
           if((app != null) && (theConn != null)){
@@ -142,7 +142,7 @@ public class XPKLoginPanel
         String msg = null;
         if((connectionName != null) && (connectionName.length() > 0)){
           Object[] msgParms = { connectionName };
-          msg = Res.format(36, msgParms);
+          msg = Res.format(Res.RECONNECTERROR, msgParms);
         }
         bShowDialog = ((app != null) && (app.getConnection().getConnectionName() == null || 
                                          app.getConnection().getConnectionName().equals(connectionName)));
@@ -151,7 +151,7 @@ public class XPKLoginPanel
     }
     catch (Exception e){}
     
-    DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), Res.getString(33), null);
+    DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), Res.getString(Res.UNABLE_TO_CONNECT_), null);
         
     return (null);
   }
@@ -195,8 +195,8 @@ public class XPKLoginPanel
       new XPKLoginThread(comp, cd.getConnectionName(), getDescriptorURL(cd), userName, password, cd.getConnectionType(), bPrompt);
     
     Object[] msgParms = { getDescriptorURL(cd) };
-    loginThread.runWithWaitDialog(comp, Res.getString(35), 
-                                  Res.format(34, msgParms), true, true);
+    loginThread.runWithWaitDialog(comp, Res.getString(Res.CONNECTIONTESTWAIT), 
+                                  Res.format(Res.CONNECTIONWAIT, msgParms), true, true);
     ConnectionWrapper cw = loginThread.getConnectionWrapper();
     return(cw);
   }
@@ -222,7 +222,7 @@ public class XPKLoginPanel
     // A null hint is replaced with a default string, but the panel's hint label is set only for a
     // hint that was passed in.
     if(hintText == null)
-      hintText = Res.getString(37);
+      hintText = Res.getString(Res.PLEASECONNECT);
     else
       panel.hintText.setText(hintText);
       

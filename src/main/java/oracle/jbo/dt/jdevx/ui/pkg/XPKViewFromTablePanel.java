@@ -31,19 +31,19 @@ public class XPKViewFromTablePanel extends XPKEntityPanel
   public void jbInit2()
     throws Exception
   {
-    entityPanelLabel.setText(Res.getString(102), 2);
+    entityPanelLabel.setText(Res.getString(Res.VIEW_SCHEMA_HINT), 2);
     if(dbObjectsPanel != null)
       dbObjectsPanel.setNameLabel(getDBObjectsLabelText());
   }
 
   protected String getDBObjectsLabelText()
   {
-    return(Res.getString(105));
+    return(Res.getString(Res.VIEW_NAME_LABEL));
   }
 
   protected String getPKCreateObjectsLabelText()
   {
-    return(Res.getString(103));
+    return(Res.getString(Res.VIEWS_AND_VIEWLINKS));
   }
 
   protected void saveNameListInWizard()
@@ -53,7 +53,7 @@ public class XPKViewFromTablePanel extends XPKEntityPanel
 
   public String getPanelName()
   {
-    return(Res.getString(104));
+    return(Res.getString(Res.VIEWFROMTABLE));
   }
 
   public Image getLeftPanelImageObject()
@@ -89,12 +89,12 @@ public class XPKViewFromTablePanel extends XPKEntityPanel
 
   protected String getSummaryEntityLabel()
   {
-    return(Res.getString(66));
+    return(Res.getString(Res.CREATE_ENTITIES));
   }
 
   protected String getSummaryViewLabel()
   {
-    return(Res.getString(67));
+    return(Res.getString(Res.CREATE_VIEWS));
   }
 
   protected String getSummaryTreeChildIconName()
