@@ -305,7 +305,7 @@ public class JboDTCompareValidator extends JboValidator {
             }
             return true;
         } else {
-            JboException.throwException(Res.getString(161),
+            JboException.throwException(Res.getString(Res.INCOMPLETE_RULE),
                                         mlAttr instanceof JboNamedObject ? (JboNamedObject)mlAttr : null, null);
             return false;
         }

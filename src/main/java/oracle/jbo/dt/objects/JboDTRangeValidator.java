@@ -150,7 +150,7 @@ public class JboDTRangeValidator extends JboValidator {
                 Class BIG_DECIMAL = BigDecimal.class;
                 if (((java.math.BigDecimal)TypeFactory.getInstance(BIG_DECIMAL, mMax)).compareTo
                         ((java.math.BigDecimal)TypeFactory.getInstance(BIG_DECIMAL, mMin)) < 1) {
-                    JboException.throwException(Res.getString(162),
+                    JboException.throwException(Res.getString(Res.INVALID_RANGE),
                     mlAttr instanceof JboNamedObject ? (JboNamedObject)mlAttr : null, null);
                 }
             }
@@ -163,12 +163,12 @@ public class JboDTRangeValidator extends JboValidator {
                 // The default to a string compare for anything other than a number must be on the max val 
                 // text being greater than the min val text
                 if (mMax.toString().compareTo(mMin.toString()) < 1) 
-                    JboException.throwException(Res.getString(162),
+                    JboException.throwException(Res.getString(Res.INVALID_RANGE),
                     mlAttr instanceof JboNamedObject ? (JboNamedObject)mlAttr : null, e);
             } 
             return true;
         }
-        JboException.throwException(Res.getString(161),
+        JboException.throwException(Res.getString(Res.INCOMPLETE_RULE),
         mlAttr instanceof JboNamedObject ? (JboNamedObject)mlAttr : null, null);
         return false;
     }

@@ -605,7 +605,7 @@ public class JboFileUtil
         if(lApp != null)
         {
           // Any result other than 4 cancels the deletion.
-          if (lApp.messageBox(287, (Res.getString(286)+"\n\n"+getFileNameFromURL(aFileToDelete)), 
+          if (lApp.messageBox(287, (Res.getString(Res.FILE_EXISTS_QUESTION)+"\n\n"+getFileNameFromURL(aFileToDelete)), 
                               12, 3) != 4)
             return;
         }
@@ -1059,7 +1059,7 @@ public class JboFileUtil
     }
     else 
     {
-      lBuffer = new StringBuffer(Res.getString(135));
+      lBuffer = new StringBuffer(Res.getString(Res.NONAME));
     }
 
     String lNewName = lBuffer.toString();

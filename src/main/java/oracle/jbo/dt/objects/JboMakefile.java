@@ -958,7 +958,7 @@ public class JboMakefile extends JboDeployScript
     URL projectURL = app.getDirectoryURL();
     String projectName = app.getName();
     URL fileObj = getMakefileName(projectURL, projectName, JboUtil.isWindows());
-    return overwriteExistingFile(app, fileObj, Res.format(181, new Object[] { JboFileUtil.getFileNameFromURL(fileObj), app.getName()}));
+    return overwriteExistingFile(app, fileObj, Res.format(Res.EXISTING_MAKE, new Object[] { JboFileUtil.getFileNameFromURL(fileObj), app.getName()}));
   }
 
 
@@ -1116,7 +1116,7 @@ public class JboMakefile extends JboDeployScript
     */
   public String getPanelName()
   {
-    return Res.getString(183);
+    return Res.getString(Res.MAKEFILE_GEN);
   }
 
   /*

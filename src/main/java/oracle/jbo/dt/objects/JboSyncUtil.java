@@ -40,13 +40,13 @@ public class JboSyncUtil
       // of a comparison.
       if (attrCount == 0)
       {
-          return new JboSyncObject(Res.getString(196)+domain.getName())
+          return new JboSyncObject(Res.getString(Res.SYNC_DOMAIN_DBOBJ_NOT_FOUND)+domain.getName())
           {
-              public String getHintText()  { return Res.getString(197);    }
+              public String getHintText()  { return Res.getString(Res.HINT_SYNC_DOMAIN_DBOBJ_NOT_FOUND);    }
           };
       } else
       {
-          root = new JboSyncObject(Res.getString(190)+domain.getName());
+          root = new JboSyncObject(Res.getString(Res.DOMAIN_)+domain.getName());
       }
 
       // Work on a copy so removing matched attributes leaves domain.attrs untouched.
@@ -78,7 +78,7 @@ public class JboSyncUtil
              if (sourceAttr.isPersistent) // only report it if it's persistent
              {
                  final JboDomain sourceDomain = domain;
-                 JboSyncObject syncObj = new JboSyncObject(Res.format(198,
+                 JboSyncObject syncObj = new JboSyncObject(Res.format(Res.SYNC_DOMAIN_ATTR_COLUMN_MISSING,
                                                                      new String[] {sourceAttr.getName()}), true)
                  {
                      // The attribute is looked up by name on the domain itself, not taken from the
@@ -91,7 +91,7 @@ public class JboSyncUtil
                          return description;
                      }
 
-                     public String getHintText() { return Res.getString(199);}
+                     public String getHintText() { return Res.getString(Res.HINT_SYNC_DOMAIN_ATTR_COLUMN_MISSING);}
 
                  };
                  root.add(syncObj);
@@ -108,7 +108,7 @@ public class JboSyncUtil
          {
              final JboDomainAttr attr = (JboDomainAttr)dbAttrList.get(i);
              final JboDomain sourceDomain = domain;
-             JboSyncObject syncObj = new JboSyncObject(Res.format(202,
+             JboSyncObject syncObj = new JboSyncObject(Res.format(Res.SYNC_ATTR_CREATE_NEW_COL,
                                                                   new String[] {attr.getColumnName()}), true)
              {
                public String syncAction()
@@ -152,16 +152,16 @@ public class JboSyncUtil
 
       if (attrCount == 0)
       {
-          return new JboSyncObject(Res.getString(203)+entity.getName())
+          return new JboSyncObject(Res.getString(Res.SYNC_ENTITY_DBOBJ_NOT_FOUND)+entity.getName())
           {
-              public String getHintText()  { return Res.getString(204);    }
+              public String getHintText()  { return Res.getString(Res.HINT_SYNC_ENTITY_DBOBJ_NOT_FOUND);    }
           };
       } else
       {
           // Unlike the domain root, this root has its own action: drop invalid keys, rebuild
           // associations, then save the related entities. Any failure in the last two is rethrown
           // with message 205.
-          root = new JboSyncObject(Res.getString(191)+entity.getName(), true)
+          root = new JboSyncObject(Res.getString(Res.ENTITY_)+entity.getName(), true)
           {
              public String syncAction()
              {
@@ -175,7 +175,7 @@ public class JboSyncUtil
                     }
                  } catch (Exception e)
                  {
-                    JboException.throwException(Res.getString(205), sourceEntity, e);
+                    JboException.throwException(Res.getString(Res.SYNC_ENTITY_CREATE_ASSOC_STEP), sourceEntity, e);
                  }
                  return description;
              }
@@ -216,7 +216,7 @@ public class JboSyncUtil
                  // database.
                  if (!(dbName.equals("ROWID") || dbName.equals("REF") || dbName.equals("SYS_NC_OID$")))
                  {
-                     JboSyncObject syncObj = new JboSyncObject(Res.format(200,
+                     JboSyncObject syncObj = new JboSyncObject(Res.format(Res.SYNC_ATTR_COLUMN_MISSING,
                                                                           new String[] {sourceAttr.getName()}), true)
                      {
                          public String syncAction()
@@ -234,7 +234,7 @@ public class JboSyncUtil
                              return description;
                          }
 
-                         public String getHintText() { return Res.getString(201);}
+                         public String getHintText() { return Res.getString(Res.HINT_SYNC_ATTR_COLUMN_MISSING);}
 
                      };
                      root.add(syncObj);
@@ -251,7 +251,7 @@ public class JboSyncUtil
          for (int i = 0; i < attrCount; i++)
          {
              final JboEntityAttr attr = (JboEntityAttr)dbAttrList.get(i);
-             JboSyncObject syncObj = new JboSyncObject(Res.format(202,
+             JboSyncObject syncObj = new JboSyncObject(Res.format(Res.SYNC_ATTR_CREATE_NEW_COL,
                                                                   new String[] {attr.getColumnName()}), true)
              {
                public String syncAction()
@@ -305,10 +305,10 @@ public class JboSyncUtil
              // removal; keys from other owners get no entry.
              if (copyKey.getOwningEntity().getDBObjectName().equals(entity.getDBObjectName())) // this is defined in current entity object
              {
-                 syncObj = new JboSyncObject(Res.format(206,
+                 syncObj = new JboSyncObject(Res.format(Res.SYNC_KEY_CONSTRAINT_REMOVE,
                                                         new String[] {copyKey.getName()}), true)
                  {
-                     public String getHintText() { return Res.getString(207);}
+                     public String getHintText() { return Res.getString(Res.HINT_SYNC_KEY_CONSTRAINT_REMOVE);}
                      public String syncAction()
                      {
                         // Associations built on the key are dropped before the key itself.
@@ -332,7 +332,7 @@ public class JboSyncUtil
          {
              final JboKey copyKey = (JboKey)dbKeys.get(i);
              final JboApplication application = app;
-             JboSyncObject syncObj = new JboSyncObject(Res.format(208,
+             JboSyncObject syncObj = new JboSyncObject(Res.format(Res.SYNC_KEY_CONSTRAINT_CREATE,
                                                                   new String[] {copyKey.getDBObjectName()}), true)
              {
                  public String syncAction()
@@ -357,7 +357,7 @@ public class JboSyncUtil
                         // Undo addKey so a failed association leaves no half-added key, then
                         // rethrow.
                         sourceEntity.removeKey(copyKey);
-                        JboException.throwException(Res.getString(205), copyKey, e);
+                        JboException.throwException(Res.getString(Res.SYNC_ENTITY_CREATE_ASSOC_STEP), copyKey, e);
                      }
                      return description;
                  }
@@ -418,11 +418,11 @@ public class JboSyncUtil
    */
   static JboSyncObject getDatabaseAttrSyncObject(JboDatabaseAttr sourceAttr, JboDatabaseAttr copyAttr)
   {
-      JboSyncObject syncObj = new JboSyncObject(Res.getString(192)+sourceAttr.getName());
+      JboSyncObject syncObj = new JboSyncObject(Res.getString(Res.ATTRIBUTE_)+sourceAttr.getName());
       // A source attribute without a column type always counts as different.
       if (sourceAttr.columnType == null || !sourceAttr.columnType.equalsIgnoreCase(copyAttr.columnType))
       {
-          syncObj.add(new JboSyncObject(Res.format(209, new String[] {copyAttr.columnType}), true)
+          syncObj.add(new JboSyncObject(Res.format(Res.SYNC_ATTR_COLUMN_TYPE, new String[] {copyAttr.columnType}), true)
           {
              public String syncAction()
              {
@@ -447,11 +447,11 @@ public class JboSyncUtil
           String desc;
           // a scale of -127 means the scale is undefined
           if (copyAttr.scale != -127)
-             desc = Res.format(210,
+             desc = Res.format(Res.SYNC_ATTR_PREC_SCALE,
                                                         new String[] {new Integer(copyAttr.precision).toString(),
                                                                       new Integer(copyAttr.scale).toString()});
           else
-             desc = Res.format(211,
+             desc = Res.format(Res.SYNC_ATTR_PRECISION,
                                                         new String[] {new Integer(copyAttr.precision).toString()});
 
           syncObj.add(new JboSyncObject(desc, true)
@@ -468,7 +468,7 @@ public class JboSyncUtil
 
       if (sourceAttr.isNotNull != copyAttr.isNotNull())
       {
-          syncObj.add(new JboSyncObject(Res.getString(212)+
+          syncObj.add(new JboSyncObject(Res.getString(Res.SYNC_ATTR_MANDATORY)+
                                   (new Boolean(copyAttr.isNotNull).toString()), true)
           {
              public String syncAction()
@@ -489,7 +489,7 @@ public class JboSyncUtil
    */
   static JboSyncObject getEntityKeySyncObject(JboKey sourceKey, JboKey copyKey)
   {
-      JboSyncObject syncObj = new JboSyncObject(Res.getString(194)+sourceKey.getName());
+      JboSyncObject syncObj = new JboSyncObject(Res.getString(Res.KEY_)+sourceKey.getName());
       // dbKeyAttrList is the database key's own list, so the removals below shrink it; only the
       // source key's list is cloned.
       JboAttributeList dbKeyAttrList = copyKey.attrs, myKeyAttrList;
@@ -519,7 +519,7 @@ public class JboSyncUtil
          {
              final JboKey sourceKey2 = sourceKey;
              final JboEntityAttr myAttr2 = (JboEntityAttr)myKeyAttrList.get(i);
-             syncObj.add(new JboSyncObject(Res.format(213,
+             syncObj.add(new JboSyncObject(Res.format(Res.SYNC_KEY_ATTRIBUTE_REMOVE,
                                                                new String[] {myAttr2.getName()}), true)
              {
                public String syncAction()
@@ -551,7 +551,7 @@ public class JboSyncUtil
              entityAttr = (JboEntityAttr)JboAttributeList.findAttributeByColumnName(sourceKey.getOwningEntity().getApplication(), sourceKey.getOwningEntity().getAttributesList(), column);
              final JboEntityAttr newAttr = entityAttr;
 
-             syncObj.add(new JboSyncObject(Res.format(214,
+             syncObj.add(new JboSyncObject(Res.format(Res.SYNC_KEY_ATTRIBUTE_ADD,
                                                       new String[] {(newAttr != null ? newAttr.getColumnName() : column)}), true)
              {
                public String syncAction()
@@ -565,15 +565,15 @@ public class JboSyncUtil
          }
       }
 
-      keyPropertySync(syncObj, sourceKey, copyKey, Res.getString(215), KEY_DISABLED);
-      keyPropertySync(syncObj, sourceKey, copyKey, Res.getString(216), KEY_DEFERRABLE);
-      keyPropertySync(syncObj, sourceKey, copyKey, Res.getString(217), KEY_INITIALLYDEFERRED);
+      keyPropertySync(syncObj, sourceKey, copyKey, Res.getString(Res.SYNC_KEY_CONSTRAINT_DISABLED), KEY_DISABLED);
+      keyPropertySync(syncObj, sourceKey, copyKey, Res.getString(Res.SYNC_KEY_CONSTRAINT_DEFERRED), KEY_DEFERRABLE);
+      keyPropertySync(syncObj, sourceKey, copyKey, Res.getString(Res.SYNC_KEY_CONSTRAINT_INIT_DEF), KEY_INITIALLYDEFERRED);
 
       // A change of the foreign flag also copies the referenced key and cascade-delete setting in
       // one action; otherwise those two are compared separately.
       if (sourceKey.isForeign != copyKey.isForeign)
       {
-          syncObj.add(new JboSyncObject(Res.getString(218)+
+          syncObj.add(new JboSyncObject(Res.getString(Res.SYNC_KEY_CONSTRAINT_FOREIGN)+
                                   (new Boolean(copyKey.isForeign).toString()), true)
           {
              public String syncAction()
@@ -587,7 +587,7 @@ public class JboSyncUtil
           });
       } else
       {
-          keyPropertySync(syncObj, sourceKey, copyKey, Res.getString(219), KEY_CASCADEDELETE);
+          keyPropertySync(syncObj, sourceKey, copyKey, Res.getString(Res.SYNC_KEY_CONSTRAINT_CASCADE_DEL), KEY_CASCADEDELETE);
           String sourceString = sourceKey.referencedKey;
           String copyString = copyKey.referencedKey;
 
@@ -596,7 +596,7 @@ public class JboSyncUtil
           if ((sourceString != copyString) || copyString != null)
           if (sourceString == null || copyString == null || !sourceString.equals(copyString))
           {
-              syncObj.add(new JboSyncObject(Res.getString(220)+copyKey.referencedKey, true)
+              syncObj.add(new JboSyncObject(Res.getString(Res.SYNC_KEY_CONSTRAINT_REFERENCE)+copyKey.referencedKey, true)
               {
                  public String syncAction()
                  {
@@ -608,13 +608,13 @@ public class JboSyncUtil
           }
       }
 
-      keyPropertySync(syncObj, sourceKey, copyKey, Res.getString(221), KEY_PRIMARY);
-      keyPropertySync(syncObj, sourceKey, copyKey, Res.getString(222), KEY_UNIQUE);
+      keyPropertySync(syncObj, sourceKey, copyKey, Res.getString(Res.SYNC_KEY_CONSTRAINT_PRIMARY), KEY_PRIMARY);
+      keyPropertySync(syncObj, sourceKey, copyKey, Res.getString(Res.SYNC_KEY_CONSTRAINT_UNIQUE), KEY_UNIQUE);
 
       // Same pattern as the foreign flag: a change of the check flag carries the condition along.
       if (sourceKey.isCheck != copyKey.isCheck)
       {
-          syncObj.add(new JboSyncObject(Res.getString(223)+
+          syncObj.add(new JboSyncObject(Res.getString(Res.SYNC_KEY_CONSTRAINT_CHECK)+
                                   (new Boolean(copyKey.isCheck).toString()), true)
           {
              public String syncAction()
@@ -634,7 +634,7 @@ public class JboSyncUtil
           if ((sourceString != copyString) || copyString != null)
           if (sourceString == null || copyString == null || !sourceString.equals(copyString))
           {
-              syncObj.add(new JboSyncObject(Res.getString(224)+copyKey.checkCondition, true)
+              syncObj.add(new JboSyncObject(Res.getString(Res.SYNC_KEY_CONSTRAINT_CHECK_CONDITION)+copyKey.checkCondition, true)
               {
                  public String syncAction()
                  {
@@ -722,13 +722,13 @@ public class JboSyncUtil
       Exception sqlValidationException = vl.testSQL();
       if (sqlValidationException != null)
       {
-          root = new JboSyncObject(Res.getString(189)+vl.getName())
+          root = new JboSyncObject(Res.getString(Res.VIEWLINK_)+vl.getName())
           {
-              public String getHintText() { return Res.getString(228);}
+              public String getHintText() { return Res.getString(Res.HINT_SYNC_VL_SQL_TEST_FAILED);}
           };
-          root.add(new JboSyncObject(Res.getString(227)+sqlValidationException.getMessage())
+          root.add(new JboSyncObject(Res.getString(Res.SYNC_VL_SQL_TEST_FAILED)+sqlValidationException.getMessage())
           {
-              public String getHintText() { return Res.getString(228);}
+              public String getHintText() { return Res.getString(Res.HINT_SYNC_VL_SQL_TEST_FAILED);}
           });
       }
 
@@ -743,13 +743,13 @@ public class JboSyncUtil
       Exception sqlValidationException = vo.testSQL();
       if (sqlValidationException != null)
       {
-          root = new JboSyncObject(Res.getString(188)+vo.getName())
+          root = new JboSyncObject(Res.getString(Res.VIEW_)+vo.getName())
           {
-              public String getHintText() { return Res.getString(226);}
+              public String getHintText() { return Res.getString(Res.HINT_SYNC_VO_SQL_TEST_FAILED);}
           };
-          root.add(new JboSyncObject(Res.getString(225)+sqlValidationException.getMessage())
+          root.add(new JboSyncObject(Res.getString(Res.SYNC_VO_SQL_TEST_FAILED)+sqlValidationException.getMessage())
           {
-              public String getHintText() { return Res.getString(226);}
+              public String getHintText() { return Res.getString(Res.HINT_SYNC_VO_SQL_TEST_FAILED);}
           });
       }
 

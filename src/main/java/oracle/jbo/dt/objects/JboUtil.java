@@ -1944,17 +1944,17 @@ public class JboUtil
     }
     if (newe instanceof XMLParseException) {
       fargs[0] = new Integer(((XMLParseException)newe).getLineNumber());
-      msg = Res.format(13, fargs);
+      msg = Res.format(Res.XMLPROJECTLOADERROR, fargs);
     } else {
-      msg = Res.getString(14) + "\n";
+      msg = Res.getString(Res.PROJECTLOADERROR) + "\n";
     }
     if (newObj != null) {
       if (newObj instanceof JboPackage) {
         fargs[0] = ((JboPackage)newObj).getPackageName();
-        msg = msg.concat("\n" + Res.format(16, fargs));
+        msg = msg.concat("\n" + Res.format(Res.OBJECTNAME, fargs));
       } else {
           fargs[0] = newObj.getFullName();
-          msg = msg.concat("\n" + Res.format(16, fargs));
+          msg = msg.concat("\n" + Res.format(Res.OBJECTNAME, fargs));
       }
     }
     // The project file line is added only when running inside the IDE.
@@ -1964,7 +1964,7 @@ public class JboUtil
           fargs[0] = JboFileUtil.getFileNameFromURL(((SysApplication)app.getSysObject()).getIdeProjectURL());
         else
           fargs[0] = JboFileUtil.getFileNameFromURL(app.getXMLFileURL());
-        msg = msg.concat("\n" + Res.format(15, fargs));
+        msg = msg.concat("\n" + Res.format(Res.PROJECTNAME, fargs));
       }
     }
     return msg.concat("\n");
@@ -2069,12 +2069,12 @@ public class JboUtil
       JboUtil.printStackTrace(t);
       if (t.getMessage() != null) {
         newMsg = newMsg.concat("\n\n" + t.getMessage() + "\n");
-        // A message over 512 characters is cut to its first 500, and resource string 136 is
-        // appended. Printing the stack trace is a side effect of every call with a throwable.
-        if (newMsg.length() > 512) newMsg = newMsg.substring(0,500) + Res.getString(136);
+        // A message over 512 characters is cut to its first 500, and ELLIPSES is appended.
+        // Printing the stack trace is a side effect of every call with a throwable.
+        if (newMsg.length() > 512) newMsg = newMsg.substring(0,500) + Res.getString(Res.ELLIPSES);
       }
       Object[] targs = {t.getClass().getName()};
-      newMsg = newMsg.concat("\n\n" + Res.format(17, targs));
+      newMsg = newMsg.concat("\n\n" + Res.format(Res.EXCEPTIONNAME, targs));
       if ((t instanceof JboException) && (((JboException)t).getBaseException() != null))
         newMsg = newMsg.concat(" (" + ((JboException)t).getBaseException().getClass().getName() + ")");
     } 
@@ -2127,17 +2127,17 @@ public class JboUtil
 
   public static String getReferencedObjectErrorMessage(JboNamedObject obj1, JboNamedObject obj2)
   {
-      return(Res.getString(25) + "\n\n   " +
+      return(Res.getString(Res.REFERENCEERRORMSG) + "\n\n   " +
                                 JboUtil.getObjectDependencyErrorMessage(obj1, obj2));
   }
   public static String getSetSuperObjectErrorMessage(JboNamedObject obj, JboNamedObject superObj)
   {
-      return(Res.getString(27) + "\n\n   " +
+      return(Res.getString(Res.SETSUPERERRORMSG) + "\n\n   " +
                                 JboUtil.getObjectDependencyErrorMessage(obj, superObj));
 }
   public static String getDeleteObjectErrorMessage(JboNamedObject args1, JboNamedObject args2)
   {
-      return(Res.getString(26) + "\n\n" + args1.getFullName());
+      return(Res.getString(Res.DELETEERRORMSG) + "\n\n" + args1.getFullName());
 }
   public static String getIllegalNameErrorMessage(String name)
   {
@@ -2145,13 +2145,13 @@ public class JboUtil
     if (name.length() > 0) {
       msg = name;
     } else {
-      msg = Res.getString(36);
+      msg = Res.getString(Res.NULL_NAME);
     }
-    return (Res.getString(35) + "\n\n   " + msg);
+    return (Res.getString(Res.NAMEERROR2) + "\n\n   " + msg);
   }
   public static String getRenameObjectErrorMessage(JboNamedObject obj, JboNamedObject args2)
 {
-      return(Res.getString(28) + "\n\n   " +
+      return(Res.getString(Res.RENAMEERRORMSG) + "\n\n   " +
                                 JboUtil.getObjectDependencyErrorMessage(obj, args2));
 }
   public static String getChangeObjectErrorMessage(JboNamedObject obj, JboNamedObject args2)
@@ -2164,7 +2164,7 @@ public class JboUtil
 
   public static String getChangeExpertModeWarningMessage(JboNamedObject args1, JboNamedObject args2)
   {
-      return(Res.getString(33) + "\n\n   " +
+      return(Res.getString(Res.CHANGEEXPERTWARNINGMSG) + "\n\n   " +
                                 JboUtil.getObjectDependencyErrorMessage(args1, args2));
 }
   public static String getObjectDependencyErrorMessage(JboNamedObject obj1, JboNamedObject obj2)

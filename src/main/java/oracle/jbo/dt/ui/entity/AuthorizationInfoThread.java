@@ -23,7 +23,7 @@ class AuthorizationInfoThread extends Thread
     {
         WaitCursor waitCursor = null;
         JDialog jDialog = null;
-        SysIde.getInstance().setStatusMessage(Res.getString(413),"");
+        SysIde.getInstance().setStatusMessage(Res.getString(Res.GETPERMISSIONOBJECTS),"");
         // The wait cursor is attached only when a parent dialog exists. Otherwise only the status
         // message is shown.
         if (panel.getParentDialog() != null)

@@ -23,7 +23,7 @@ public class EOAttributeWizard extends DtuWizard
 {
   public EOAttributeWizard(Frame frame, JboApplication app, JboEntityAttr metaAttr)
   {
-    super(frame, app, Res.getString(72), true);
+    super(frame, app, Res.getString(Res.ATTRIBUTE), true);
 
     mOriginal = metaAttr;
     // Working on a clone means Cancel leaves the original attribute untouched.
@@ -96,7 +96,7 @@ public class EOAttributeWizard extends DtuWizard
 
             if ( !bFound )
             {
-              DtuUtil.errorMessageDialog(null, Res.getString(45),null);
+              DtuUtil.errorMessageDialog(null, Res.getString(Res.ATTR_PRIMARY_KEY_ERROR),null);
               return false;
             }
         }

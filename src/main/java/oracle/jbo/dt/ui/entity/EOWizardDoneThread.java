@@ -47,7 +47,7 @@ class EOWizardDoneThread extends DtuLongOpThread
         }
         catch (Exception ex)
         {
-            errorMessageDialog(wizard.getDialog(),Res.getString(6) + eo.getName() ,ex);
+            errorMessageDialog(wizard.getDialog(),Res.getString(Res.SaveError) + eo.getName() ,ex);
         }
         finally
         {

@@ -34,7 +34,7 @@ class DtuDefaultViewThread extends DtuLongOpThread {
             }
         } catch (Exception err) {
             // A failure in either view creation or the save shows the same error dialog.
-            errorMessageDialog(comp, Res.getString(20), err);
+            errorMessageDialog(comp, Res.getString(Res.DEFAULTQUERYERROR), err);
         } finally {
             // Removed in finally so the wait dialog closes whether the work succeeds or fails.
             removeWaitDialog();

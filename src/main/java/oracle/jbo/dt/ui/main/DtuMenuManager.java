@@ -405,16 +405,16 @@ public class DtuMenuManager
     }
     else
     {
-      args[1] = Res.getString(113);
+      args[1] = Res.getString(Res.CONTAINER);
     }
-    return(Res.format(58, args));
+    return(Res.format(Res.DELETEMENU, args));
   }
 
   public String getDeleteFromDiskMenuText(Object object, boolean bSpaces)
   {
     Object[] args = { getEditMenuObjectName(object, bSpaces) };
 
-    return(Res.format(59, args));
+    return(Res.format(Res.DELETEFROMDISKMENU, args));
   }
 
   public String getEditMenuText(Object object)
@@ -425,7 +425,7 @@ public class DtuMenuManager
   public String getCreateMenuText(String line)
   {
     Object[] args = { line };
-    return(Res.format(68, args));
+    return(Res.format(Res.CREATEITEMMENU, args));
   }
 
   public String getCreateMenuDisplayText(int resid)
@@ -446,13 +446,13 @@ public class DtuMenuManager
   protected String getRenameMenuText(Object object, boolean bSpaces)
   {
     Object[] args = { getEditMenuObjectName(object, bSpaces) };
-    return(Res.format(60, args));
+    return(Res.format(Res.RENAMEMENU, args));
   }
 
   protected String getMovePackageMenuText(Object object, boolean bSpaces)
   {
     Object[] args = { getEditMenuObjectName(object, bSpaces) };
-    return(Res.format(61, args));
+    return(Res.format(Res.MOVE_PKG_MENU, args));
   }
 
   protected String getEditMenuText(Object object, boolean bSpaces)
@@ -521,7 +521,7 @@ public class DtuMenuManager
     if (bSpaces)
       fileName = fileName.replace('.', ' ');
 
-    return(Res.format(112, new Object[] {
+    return(Res.format(Res.VIEW_SOURCE, new Object[] {
                         fileName }));
   }
 
@@ -570,7 +570,7 @@ public class DtuMenuManager
   {
     dependencyItem = null;
     dependencyItem =
-      addMenuItem(Res.getString(57), idx++, list);
+      addMenuItem(Res.getString(Res.DEPENDENTS), idx++, list);
       
     return(idx);
   }
@@ -631,7 +631,7 @@ public class DtuMenuManager
       if (bSpaces)
         name = name.replace('.', ' ');
 
-      return(Res.format(112, new Object[] {
+      return(Res.format(Res.VIEW_SOURCE, new Object[] {
                           name }));
     }
 
@@ -657,7 +657,7 @@ public class DtuMenuManager
     catch (Throwable t)
     {
       DtuUtil.errorMessageDialog(frame
-                                 , Res.getString(99)
+                                 , Res.getString(Res.MENU_ACTION_ERROR)
                                    + actionText
                                  , t);
     }
@@ -702,7 +702,7 @@ public class DtuMenuManager
   {
     addSeparator(idx++, list);
 
-    Object subMenu = addSubMenuParentItem(Res.getString(115)
+    Object subMenu = addSubMenuParentItem(Res.getString(Res.REFACTOR)
                                           , idx++, list);
 
     Object renameItem = addSubMenuItem(subMenu,
@@ -974,7 +974,7 @@ public class DtuMenuManager
       idx = applicationNewPopupMenu((JboApplication)invokeObject, idx, list, bHandleEdit);
 
     if (bHandleEdit)
-      addMenuItem(getEditMenuText(object, Res.getString(105)), idx++, list);
+      addMenuItem(getEditMenuText(object, Res.getString(Res.JBO_PROJECT)), idx++, list);
 
     // The item from resource 71 is enabled only when the application is saveable.
     setItemEnabled(addMenuItemRes(71, idx++, list)
@@ -1160,7 +1160,7 @@ public class DtuMenuManager
     catch (Throwable t)
     {
       DtuUtil.errorMessageDialog(frame
-                                 , Res.getString(99)
+                                 , Res.getString(Res.MENU_ACTION_ERROR)
                                    + actionText
                                  , t);
     }
@@ -1316,7 +1316,7 @@ public class DtuMenuManager
              || (invokeObject instanceof JboPackage
                  && actionText.equals(stripMnemonic(getEditMenuText(invokeObject, true))))
              || (invokeObject instanceof JboApplication
-                 && actionText.equals(stripMnemonic(getEditMenuText(invokeObject, Res.getString(105)))))
+                 && actionText.equals(stripMnemonic(getEditMenuText(invokeObject, Res.getString(Res.JBO_PROJECT)))))
              )
     {
       // Three texts select edit: the plain label, the package label with dots turned into spaces,
@@ -1676,7 +1676,7 @@ public class DtuMenuManager
     DtuWizardPanelDialog dlg =
       new DtuWizardPanelDialog(frame, pnl, null, true, false);
     dlg.setAutoSize(true);
-    dlg.setTitle(Res.getString(54));
+    dlg.setTitle(Res.getString(Res.NEWDEFAULTVIEW_DIALOG));
     if (dlg.showDialog())
     {
       String viewName = pnl.getName();
@@ -1697,7 +1697,7 @@ public class DtuMenuManager
       // Creation runs on DtuDefaultViewThread behind a wait dialog. The message uses resource 36
       // for value objects and 35 otherwise, filled with the entity name.
       viewThread.runWithWaitDialog(frame
-                                   , Res.getString(34)
+                                   , Res.getString(Res.JAVAGENERATIONWAIT)
                                    , Res.format(entity.isValueObject()
                                                 ? 36
                                                 : 35
@@ -1753,7 +1753,7 @@ public class DtuMenuManager
         Object[] args = new Object[1];
         args[0] = key.getFullName();
         if (DtuUtil.messageBox(frame
-                               , Res.format(76, args)
+                               , Res.format(Res.DELETEKEYMESSAGE, args)
                                , 12
                                , 3) == 4)
         {
@@ -1767,7 +1767,7 @@ public class DtuMenuManager
             entity.saveObject(false, true);
             entity.expandJboNode();
           } catch(Exception ex) {
-            DtuUtil.errorMessageDialog(frame, Res.getString(2)+object.getName(), ex);
+            DtuUtil.errorMessageDialog(frame, Res.getString(Res.DELETEERROR)+object.getName(), ex);
           }
         }
       }
@@ -1815,7 +1815,7 @@ public class DtuMenuManager
         object.removeObject(bFromDisk);
         deleted = true;
       } catch(Exception ex) {
-        DtuUtil.errorMessageDialog(parentFrame, Res.getString(2)+object
+        DtuUtil.errorMessageDialog(parentFrame, Res.getString(Res.DELETEERROR)+object
                                    .getName(), ex); 
       }
     }
@@ -1832,10 +1832,10 @@ public class DtuMenuManager
 
   public boolean invokeRename(JboBaseObject object)
   {
-    // Domains cannot be renamed; resource 114 is shown instead.
+    // Domains cannot be renamed; RENAME_DOMAIN_ERROR is shown instead.
     if (object instanceof JboDomain)
     {
-      DtuUtil.errorMessageDialog(frame, Res.getString(114), null);
+      DtuUtil.errorMessageDialog(frame, Res.getString(Res.RENAME_DOMAIN_ERROR), null);
       return(false);
     }
 
@@ -1856,7 +1856,7 @@ public class DtuMenuManager
 
     Object[] args = new Object[1];
     args[0] = object.getObjectTypeName();
-    dlg.getDialog().setTitle(Res.format(106, args));
+    dlg.getDialog().setTitle(Res.format(Res.RENAME_DLG_TITLE, args));
 
     if (dlg.showDialog())
     {
@@ -1873,7 +1873,7 @@ public class DtuMenuManager
     if (object instanceof JboDomain)
     {
       DtuUtil.errorMessageDialog(frame
-                                 , Res.getString(114)
+                                 , Res.getString(Res.RENAME_DOMAIN_ERROR)
                                  , null);
       return(false);
     }
@@ -1896,7 +1896,7 @@ public class DtuMenuManager
     {
       JboConnection ow = app.getConnection();
       try { ow.connect(); } catch(Exception ex) {
-        DtuUtil.errorMessageDialog(frame, Res.getString(99) + getMenuDisplayText(67), ex);
+        DtuUtil.errorMessageDialog(frame, Res.getString(Res.MENU_ACTION_ERROR) + getMenuDisplayText(67), ex);
         return(false);
       }
 

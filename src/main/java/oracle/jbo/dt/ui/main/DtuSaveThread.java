@@ -41,7 +41,7 @@ class DtuSaveThread extends DtuLongOpThread
     }
     catch (Throwable t)
     {
-      errorMessageDialog(comp, Res.getString(7) + object.getName(), t);
+      errorMessageDialog(comp, Res.getString(Res.SAVEERROR) + object.getName(), t);
     }
     finally
     {

@@ -179,10 +179,10 @@ public class DtuShuttleButton extends JButton {
     
     public String addMnemonicKeyText(String text) {
       if(JboUtil.isWindows()) {
-        // On Windows only, the mnemonic character is passed to message 223 as a one-character
+        // On Windows only, the mnemonic character is passed to JAWS_HOT_KEY as a one-character
         // string.
         Object [] args = {new StringBuffer().append("").append(getMnemonicKeyCode()).toString()};
-        text = new StringBuffer().append(text).append(" ").append(Res.format(223, args)).toString();
+        text = new StringBuffer().append(text).append(" ").append(Res.format(Res.JAWS_HOT_KEY, args)).toString();
       }
       return text; 
     }

@@ -29,7 +29,7 @@ class DtuUpgradeThread extends DtuLongOpThread
   {
     DtuUpgradeThread thread = new DtuUpgradeThread(jboPackage);
     Object[] args = { jboPackage.getPackageName() };
-    thread.runWithWaitDialog(SysIde.getIdeFrame(), Res.getString(33), Res.format(39, args), true,
+    thread.runWithWaitDialog(SysIde.getIdeFrame(), Res.getString(Res.UPDATEXMLWAIT), Res.format(Res.UPGRADEWAIT, args), true,
                              false);
   }
 
@@ -54,7 +54,7 @@ class DtuUpgradeThread extends DtuLongOpThread
     }
     catch (Throwable t)
     {
-      errorMessageDialog(null, Res.format(167, new Object[] { jboPackage.getPackageName() }), t);
+      errorMessageDialog(null, Res.format(Res.ERROR_UPGRADE, new Object[] { jboPackage.getPackageName() }), t);
     }
     finally
     {
@@ -71,7 +71,7 @@ class DtuUpgradeThread extends DtuLongOpThread
     {
       return;
     }
-    setWaitDialogText(Res.format(39, new Object[] { pkg.getPackageName() }), 0);
+    setWaitDialogText(Res.format(Res.UPGRADEWAIT, new Object[] { pkg.getPackageName() }), 0);
     ArrayList objects = pkg.getObjectsList();
     for (int i = 0; i < objects.size(); i++)
     {

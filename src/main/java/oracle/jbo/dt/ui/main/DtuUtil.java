@@ -151,14 +151,14 @@ public class DtuUtil
   //
   public static void exceptionMessageDialogInternal(String title, String msg, Throwable e)
   {
-    String finalMsg = new StringBuffer().append(msg).append("\n\n").append(Res.getString(162)).toString();
+    String finalMsg = new StringBuffer().append(msg).append("\n\n").append(Res.getString(Res.MORE_EXCEPTION_INFO)).toString();
     int resp = SysIde.getInstance().messageBox(finalMsg, 1, 12);
     // Only response code 4 leads to the second box, which shows the dump file name and the stored
     // trace.
     if (resp == 4) {
       Object[] args = { JboFileUtil.getFileNameFromURL(getExceptionTmpFileURL()) };
-      StringBuffer dumpMsg = new StringBuffer(Res.getString(163))
-          .append("\n\n").append(Res.format(164, args))
+      StringBuffer dumpMsg = new StringBuffer(Res.getString(Res.MORE_INFO_TITLE))
+          .append("\n\n").append(Res.format(Res.POST_EXCEPTION_MSG, args))
           .append("\n\n").append(getLastExceptionStackTrace()).append("\n\n");
       SysIde.getInstance().messageBox(null, title, dumpMsg.toString(), 0, 1);
     }    
@@ -170,7 +170,7 @@ public class DtuUtil
   public static void vetoExceptionMessageDialog(String msg, JboBaseObject object, JboNamedObject firstChild)
   {
     // Display the error message and offer to list the dependent objects.
-    if (JbuMessageBox.messageBox(null, null, msg, Res.getString(206), 0, 3) == 1) {
+    if (JbuMessageBox.messageBox(null, null, msg, Res.getString(Res.VIEW_DEPENDENTS), 0, 3) == 1) {
       doDependentObjectsDialog(object, firstChild);
     }        
   }
@@ -200,9 +200,9 @@ public class DtuUtil
     // Attribute dependents are used only when firstChild is an attribute. Otherwise the whole
     // object's dependents are listed.
     ArrayList deps = (firstChild != null && firstChild instanceof JboAttribute ? object.getAttributeDependentObjects((JboAttribute)firstChild ) : object.getDependentObjects());
-    // An empty list gets the Res 208 message alone. Otherwise each entry is numbered from 1 under
-    // the Res 207 header.
-    StringBuffer msgText = new StringBuffer((deps.size() > 0 ? new StringBuffer().append(Res.format(207, args)).append("\n\n").toString() : Res.format(208, args)));
+    // An empty list gets the NO_DEPENDENTS message alone. Otherwise each entry is numbered from 1
+    // under the FIRST_LEVEL_DEPENDENTS header.
+    StringBuffer msgText = new StringBuffer((deps.size() > 0 ? new StringBuffer().append(Res.format(Res.FIRST_LEVEL_DEPENDENTS, args)).append("\n\n").toString() : Res.format(Res.NO_DEPENDENTS, args)));
     for (int idx = 0; idx < deps.size(); idx++) {
       msgText.append(new Integer(idx + 1).toString()).append(". ").append(((JboNamedObject)deps.get(idx)).getFullName()).append("\n");
     }
@@ -343,7 +343,7 @@ public class DtuUtil
           URL url = JboFileUtil.getFileURL(parent.getSourcePathURL(), parent.getPackageName(), name, JboFileUtil.XML_SUFFIX);
           if (SysIde.getInstance().fileExists(url)) {
             Object[] args = { url.toString() };
-            int resp = SysIde.getInstance().messageBox(Res.format(6, args), 3, 12);
+            int resp = SysIde.getInstance().messageBox(Res.format(Res.EXISTING_FILE, args), 3, 12);
             // Response code 8 to the existing-file prompt rejects the name without showing the
             // illegal-name error.
             if (resp == 8) {
@@ -368,10 +368,10 @@ public class DtuUtil
   {
     String dbName = JboFileUtil.getDbName(application, tableName);
     // The name is valid only when JboFileUtil.getDbName returns it unchanged. An empty name is
-    // shown using the Res 171 text.
+    // shown using the NULL_NAME text.
     boolean isValid = dbName.equals(tableName);
     if (!isValid) {
-      errorMessageDialog(target, new StringBuffer().append(Res.getString(170)).append("\n\n   ").append(tableName.length() > 0 ? tableName : Res.getString(171)).toString(), null);
+      errorMessageDialog(target, new StringBuffer().append(Res.getString(Res.DBNAME_ERROR)).append("\n\n   ").append(tableName.length() > 0 ? tableName : Res.getString(Res.NULL_NAME)).toString(), null);
     }
     return isValid;
   }
@@ -522,7 +522,7 @@ public class DtuUtil
     boolean bInitialDefinition = true;
 
     // Populate the attributes
-    if (promptToSave) pThread.setWaitDialogText(Res.getString(31), 1);
+    if (promptToSave) pThread.setWaitDialogText(Res.getString(Res.ATTRIBUTELOADWAIT), 1);
     try {
       ArrayList dCol = null;
       JboAttributeList ial = new JboAttributeList();
@@ -539,11 +539,11 @@ public class DtuUtil
       }
     }
     catch(Throwable throwable) {
-      if (promptToSave) pThread.errorMessageDialog(null, Res.getString(21), throwable);
+      if (promptToSave) pThread.errorMessageDialog(null, Res.getString(Res.ATTRIBUTELISTERROR), throwable);
     }
 
     // Populate the keys
-    if (promptToSave) pThread.setWaitDialogText(Res.getString(30), 1);
+    if (promptToSave) pThread.setWaitDialogText(Res.getString(Res.KEYLOADWAIT), 1);
     entity.populateKeys(parent.getApplication(), true, bInitialDefinition);
 
     if (pThread != null) {
@@ -553,7 +553,7 @@ public class DtuUtil
     try {
       entity.setUniquelyIdentified(connection, bInitialDefinition);
 
-      if (promptToSave) pThread.setWaitDialogText(Res.getString(32), 1);
+      if (promptToSave) pThread.setWaitDialogText(Res.getString(Res.ENTITYJAVAWAIT), 1);
       // Save the new entity. Do nor prompt the user in case the file is associated with
       // a revision control system. We already asked about the primary key.
       // We removed the object source files first, so in the worst case, the
@@ -572,7 +572,7 @@ public class DtuUtil
         parent.removeChild(entity);
       }
       if (pThread != null) {
-        String msg = Res.getString(22) + entity.getName();
+        String msg = Res.getString(Res.SAVEOBJECTERROR) + entity.getName();
         Throwable t = e;
         // Concatenate the stored exception message to the human readable message
         if(t instanceof JboException && t.getMessage() != null) {
@@ -626,7 +626,7 @@ public class DtuUtil
         DtuSaveThread saveThread = new DtuSaveThread(comp, object, confirm, askBeforeSaving, saveFiles);
         // Display the progess indicator
         Object[] args = { object.getName() };
-        saveThread.runWithWaitDialog(comp, Res.getString(34), Res.format(37, args), true, false);
+        saveThread.runWithWaitDialog(comp, Res.getString(Res.JAVAGENERATIONWAIT), Res.format(Res.JAVASAVEWAIT, args), true, false);
         // Extract the return indicator and process the error status if any
         bReturn = saveThread.bResult;
       }
@@ -640,7 +640,7 @@ public class DtuUtil
     } 
     catch (Throwable t) {
       // Any failure is shown here, and the method returns false.
-      errorMessageDialog(comp, Res.getString(7) + object.getName(), t);
+      errorMessageDialog(comp, Res.getString(Res.SAVEERROR) + object.getName(), t);
     }
     finally {
       // The cursor is restored in finally, so a failed save never leaves the wait cursor showing.
@@ -664,7 +664,7 @@ public class DtuUtil
       // detect a failed clone.
       clonedObject = object.cloneObject();
     } catch (Throwable t) {
-      DtuUtil.errorMessageDialog(comp, Res.getString(28), t);
+      DtuUtil.errorMessageDialog(comp, Res.getString(Res.CLONE_ERROR), t);
       clonedObject = object;
     }
     return clonedObject;
@@ -680,7 +680,7 @@ public class DtuUtil
       target.copyToThis(src);
     } catch (Throwable t) {
       // Unable to copy the referenced object
-      errorMessageDialog(comp, Res.getString(29), t);
+      errorMessageDialog(comp, Res.getString(Res.COPY_ERROR), t);
       // False tells the caller the target may be partly copied. The error has already been shown.
       bSuccess = false;
     }
@@ -692,7 +692,7 @@ public class DtuUtil
   //   
   public static void toBeImplemented(Component comp, String name)
   {
-    DtuUtil.errorMessageDialog(comp, name + Res.getString(23), null);
+    DtuUtil.errorMessageDialog(comp, name + Res.getString(Res.NOTIMPLERROR), null);
   }
 
   //
@@ -886,13 +886,13 @@ public class DtuUtil
       }
       if (url != null) {
         Object[] args = { url };
-        SysIde.getInstance().setStatusMessage(Res.format(166, args), " ");
+        SysIde.getInstance().setStatusMessage(Res.format(Res.HELPURL, args), " ");
         SysIde.getInstance().gotoHelp(url);
         return true;
       }
     }
     catch (Throwable t) {
-        errorMessageDialog(null, new StringBuffer().append(Res.getString(168)).append("\n\n   ").append(url).toString(), t);
+        errorMessageDialog(null, new StringBuffer().append(Res.getString(Res.HELP_ERROR)).append("\n\n   ").append(url).toString(), t);
     }
     return false;
   }
@@ -967,10 +967,10 @@ public class DtuUtil
       }
     } catch (SQLException e) {
       // A SQLexception has occurred opening the connection.
-      errorMessageDialog(null, Res.getString(158), e);
+      errorMessageDialog(null, Res.getString(Res.SQL_ERROR), e);
     } catch (Exception e) {
       // A Exception has occurred opening the connection.
-      errorMessageDialog(null, Res.getString(159), e);
+      errorMessageDialog(null, Res.getString(Res.ERROR_RETURNING), e);
     } catch (Throwable t) {
       // A Problem occurred opening the connection. 
     }
@@ -1012,10 +1012,10 @@ public class DtuUtil
        }
     } catch (SQLException e) {
       // A SQLexception has occurred opening the connection.
-      errorMessageDialog(null, Res.getString(158), e);
+      errorMessageDialog(null, Res.getString(Res.SQL_ERROR), e);
     } catch (Exception e) {
       // A Exception has occurred opening the connection.
-      errorMessageDialog(null, Res.getString(159), e);
+      errorMessageDialog(null, Res.getString(Res.ERROR_RETURNING), e);
     } finally {
       // Cleanup ResultSet and Statement objects
       try {
@@ -1157,7 +1157,7 @@ public class DtuUtil
       }
     } catch (Exception e) {
       // Only a failure to set either look and feel reaches this dialog.
-      errorMessageDialog(SysIde.getIdeFrame(), Res.getString(13), e);
+      errorMessageDialog(SysIde.getIdeFrame(), Res.getString(Res.JFCERROR), e);
     }
   }
   
@@ -1284,7 +1284,7 @@ public class DtuUtil
         // is appended after a newline.
         if (numLines == MAX_LINES) {
           StringBuffer buf = new StringBuffer(4 + tmpbuf.length);
-          buf.append(tmpbuf).append('\n').append(Res.getString(74));
+          buf.append(tmpbuf).append('\n').append(Res.getString(Res.ELLIPSES));
           return buf.toString();
         }
         return new String(tmpbuf);
@@ -1319,7 +1319,7 @@ public class DtuUtil
         // trace. Print this too.
         if(e instanceof JboException && ((JboException)e).getBaseException() != null) {
           writer.println();
-          writer.println(Res.getString(165));
+          writer.println(Res.getString(Res.BASE_EXCEPTION));
           ((JboException)e).getBaseException().printStackTrace(writer);
         }
         // The writer is closed before the stream is flushed and closed, so buffered text reaches
@@ -1386,7 +1386,7 @@ public class DtuUtil
     if (object.getExtends() != null) {
       // True means the object already extends another one, and the message has been shown.
       Object[] args = { object.getName() };
-      DtuUtil.errorMessageDialog(null, Res.format(160, args), null);
+      DtuUtil.errorMessageDialog(null, Res.format(Res.EXTENDS_WARNING, args), null);
       return true;
     }
     return false;
@@ -1399,9 +1399,9 @@ public class DtuUtil
   {
     // only show a max of 64 characters
     if(strIn.length() > 64) {
-      // Longer names keep their last 64 characters behind the Res 74 prefix. A 100-character name
+      // Longer names keep their last 64 characters behind the ELLIPSES prefix. A 100-character name
       // shows characters 36 to 99.
-      String strOut = new StringBuffer().append(Res.getString(74)).append(strIn.substring((strIn.length()-64), strIn.length())).toString();
+      String strOut = new StringBuffer().append(Res.getString(Res.ELLIPSES)).append(strIn.substring((strIn.length()-64), strIn.length())).toString();
       return strOut;
     }
     else
@@ -1427,10 +1427,10 @@ public class DtuUtil
       if (jpPackage instanceof JboApplication) {
         args[0] = JboFileUtil.getFileNameFromURL(((SysApplication)jpPackage.getApplication().getSysObject()).getIdeProjectURL());
         args[0] = ((String)args[0]).substring(0, ((String)args[0]).length());
-        szUpdateVersionMessage = Res.format(8, args);
+        szUpdateVersionMessage = Res.format(Res.CONFIRM_APP_UPGRADE, args);
       } else {
         args[0] = jpPackage.getPackageName();
-        szUpdateVersionMessage = Res.format(9, args);
+        szUpdateVersionMessage = Res.format(Res.CONFIRM_PKG_UPGRADE, args);
       }
       // Read-only packages are never upgraded. They only get the Res 11 or 12 message, and only
       // outside quiet mode.
@@ -1448,7 +1448,7 @@ public class DtuUtil
             
             if(!((JboApplication)jpPackage).getConnection().hasValidConnection()) {
               args[0] = ((JboApplication)jpPackage).getConnection().getNamedConnection();
-              String message = Res.format(172, args);
+              String message = Res.format(Res.WARNING_CONNECTION_EXISTS, args);
               // A missing connection is reported in a dialog, or on the status bar in quiet mode.
               if(!bQuietFixUp) {
                 DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), message, null);
@@ -1461,14 +1461,14 @@ public class DtuUtil
         else{
           // This runs when the user declines the upgrade.
           DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), 
-                      Res.format(10, args), null);
+                      Res.format(Res.WARNING_NOUPGRADE, args), null);
         }      
       } else {
         if (!bQuietFixUp) {
           if (jpPackage instanceof JboApplication) {
-            szUpdateVersionMessage = Res.format(11, args);
+            szUpdateVersionMessage = Res.format(Res.APP_READONLY_NOUPGRADE, args);
           } else {
-            szUpdateVersionMessage = Res.format(12, args);
+            szUpdateVersionMessage = Res.format(Res.PKG_READONLY_NOUPGRADE, args);
           }
           DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), szUpdateVersionMessage,  null);
         }
@@ -1506,7 +1506,7 @@ public class DtuUtil
           panel.actionPerformed(new ActionEvent(ejbList, ActionEvent.ACTION_PERFORMED, null));
           panel.getAvailableListBox().clearSelection();
           // False tells the caller the item was rejected and the error shown.
-          DtuUtil.errorMessageDialog(null, Res.getString(231), null);
+          DtuUtil.errorMessageDialog(null, Res.getString(Res.NO_30EJB_FOR_BC4J), null);
           return false;
         }
       }         

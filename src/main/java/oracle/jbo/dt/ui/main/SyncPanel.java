@@ -234,8 +234,8 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener, TreeSel
       DtuUtil.errorMessageDialog(this, Res.getString(Res.SYNC_TREE_NO_ENTRY_NODE_TXT), null);
       return;
     }
-    // 212: the header of the list of actions about to be performed, asking to proceed.
-    if (DtuUtil.messageBox(this, Res.getString(212) + "\n\n" + pending, 12, 3) != 4)
+    // SYNC_TODO_HEADER heads the list of actions about to be performed and asks to proceed.
+    if (DtuUtil.messageBox(this, Res.getString(Res.SYNC_TODO_HEADER) + "\n\n" + pending, 12, 3) != 4)
     {
       return;
     }

@@ -68,16 +68,16 @@ public class AMDataModelPanel extends DtuWizardPanel
   {
     setLayout(new GridBagLayout());
     hintText.initSize(3);
-    hintText.setText(Res.getString(98));
+    hintText.setText(Res.getString(Res.ModelHint));
     JLabel viewsLabel = new JLabel();
     JLabel modelLabel = new JLabel();
-    ResourceUtils.resLabel(viewsLabel, viewTree.getTree(), Res.getString(100));
-    ResourceUtils.resLabel(modelLabel, dataModel, Res.getString(103));
-    ResourceUtils.resLabel(nameLabel, nameEdit, Res.getString(101));
-    ResourceUtils.resLabel(renameLabel, renameEdit, Res.getString(102));
-    ResourceUtils.resButton(renameButton, Res.getString(104));
-    addButton.setToolTipText(Res.getString(108));
-    removeButton.setToolTipText(Res.getString(109));
+    ResourceUtils.resLabel(viewsLabel, viewTree.getTree(), Res.getString(Res.ViewsLabel));
+    ResourceUtils.resLabel(modelLabel, dataModel, Res.getString(Res.DataModelLabel));
+    ResourceUtils.resLabel(nameLabel, nameEdit, Res.getString(Res.RefNameLabel));
+    ResourceUtils.resLabel(renameLabel, renameEdit, Res.getString(Res.RenameLabel));
+    ResourceUtils.resButton(renameButton, Res.getString(Res.RenameButtonLabel));
+    addButton.setToolTipText(Res.getString(Res.AddInstance));
+    removeButton.setToolTipText(Res.getString(Res.RemoveInstance));
     add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
     add(viewsLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 2, 5), 0, 0));
     add(modelLabel, new GridConstraints(2, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 5, 2, 10), 0, 0));
@@ -110,7 +110,7 @@ public class AMDataModelPanel extends DtuWizardPanel
 
   public String getPanelName()
   {
-    return Res.getString(130);
+    return Res.getString(Res.DataModel);
   }
 
   private JboAppModule getAppModule()
@@ -243,13 +243,13 @@ public class AMDataModelPanel extends DtuWizardPanel
       JboNamedObject other = am.findChildObject(newName);
       if (other != null && other != instance)
       {
-        throw new IllegalArgumentException(Res.format(122, newName));
+        throw new IllegalArgumentException(Res.format(Res.NameUsedError, newName));
       }
       instance.setName(newName);
     }
     catch (RuntimeException e)
     {
-      DtuUtil.errorMessageDialog(comp, Res.format(110, oldName, newName) + "\n\n" + e.getMessage(),
+      DtuUtil.errorMessageDialog(comp, Res.format(Res.RENAME_ERROR, oldName, newName) + "\n\n" + e.getMessage(),
                                  null);
       return false;
     }

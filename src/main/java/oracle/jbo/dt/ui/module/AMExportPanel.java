@@ -66,7 +66,7 @@ public class AMExportPanel extends DtuWizardPanel
   {
     setLayout(new GridBagLayout());
     hintLabel.initSize(3);
-    hintLabel.setText(Res.getString(26));
+    hintLabel.setText(Res.getString(Res.HINT_LABEL_APPLY));
     add(hintLabel, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
     add(extendsLabel, new GridConstraints(0, 1, 3, 1, 1.0, 0.0, 17, 2, new Insets(0, 10, 5, 10), 0, 0));
     add(new JScrollPane(availableList), new GridConstraints(0, 2, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 10, 5, 5), 0, 0));
@@ -124,7 +124,7 @@ public class AMExportPanel extends DtuWizardPanel
     interfaceScroll.setVisible(!interfaceModel.isEmpty());
     String superClass = getObjectSuperClassName(object);
     extendsLabel.setText((superClass != null && !superClass.equals(getRTSuperClassName()))
-                         ? oracle.jbo.dt.ui.view.Res.getString(69) + " " + superClass : "");
+                         ? oracle.jbo.dt.ui.view.Res.getString(Res.EJB_CMSB) + " " + superClass : "");
     availableList.setEnabled(bEnabled);
     exportedList.setEnabled(bEnabled);
     interfaceList.setEnabled(bEnabled);
@@ -193,7 +193,7 @@ public class AMExportPanel extends DtuWizardPanel
 
   public String getPanelName()
   {
-    return Res.getString(128);
+    return Res.getString(Res.ExportTab);
   }
 
   /**

@@ -54,10 +54,10 @@ public class AMNamePanel extends DtuNamePanel
   {
     // The first argument is null. The panel takes the application from the parent wizard.
     DtuAppModulePanel ref = new DtuAppModulePanel(null, ((DtuWizard)getParentDialog()).getApplication());
-    ref.setLabelText(Res.getString(133));
+    ref.setLabelText(Res.getString(Res.SELECT_EXTENDEDOBJECT));
     return ref;
   }
   public String getPanelName() {
-    return Res.getString(11);
+    return Res.getString(Res.NAMEPANEL_NAME);
   }
 }

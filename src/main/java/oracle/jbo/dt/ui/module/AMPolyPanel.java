@@ -38,8 +38,8 @@ public class AMPolyPanel extends VOPolyPanel
       objTree.setApplication(theApp);
       objTree.expandObject(theApp.getDefaultBusinessPackage(), true);
     }
-    ResourceUtils.resLabel(availableLabel, objTree.getTree(), Res.getString(106));
-    hintText.setText(Res.getString(107), 2);
+    ResourceUtils.resLabel(availableLabel, objTree.getTree(), Res.getString(Res.AVAILABLE_));
+    hintText.setText(Res.getString(Res.POLY_HINT), 2);
   }
 
   protected void populateImportedList() {

@@ -41,16 +41,16 @@ public class AMRemotePanel extends DtuWizardPanel implements JboAppModuleEditor,
     this.wizard = wizard;
     JboAppModule am = (JboAppModule)wizard.getObject();
     platformUIs = new PlatformUI[] {
-      new Platform(EJB_TYPES, Res.getString(68), new EjbUI(am, EJB_TYPES)),
-      new Platform(JboDeployPlatform.VB, Res.getString(76), null),
+      new Platform(EJB_TYPES, Res.getString(Res.SESSION_BEAN), new EjbUI(am, EJB_TYPES)),
+      new Platform(JboDeployPlatform.VB, Res.getString(Res.VISIGENICS), null),
       new Platform(JboDeployPlatform.COLO, oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.COLO_NAME), null)
     };
     setLayout(new GridBagLayout());
-    ResourceUtils.resButton(remoteCheck, Res.getString(65));
+    ResourceUtils.resButton(remoteCheck, Res.getString(Res.REMOTABLE));
     remoteCheck.addActionListener(this);
     add(remoteCheck, new GridConstraints(0, 0, 1, 1, 1.0, 0.0, 17, 0, new Insets(10, 10, 5, 10), 0, 0));
     JPanel platforms = new JPanel(new GridBagLayout());
-    platforms.setBorder(createComponentBorder(Res.getString(92)));
+    platforms.setBorder(createComponentBorder(Res.getString(Res.SELECT_TARGET)));
     for (int i = 0; i < platformUIs.length; i++)
     {
       platformUIs[i].setWizard(wizard);
@@ -63,7 +63,7 @@ public class AMRemotePanel extends DtuWizardPanel implements JboAppModuleEditor,
 
   public String getPanelName()
   {
-    return Res.getString(86);
+    return Res.getString(Res.REMOTEPANEL_NAME);
   }
 
   public JboAppModule getCurrentAppModule()

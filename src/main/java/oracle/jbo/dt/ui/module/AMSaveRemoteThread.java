@@ -34,7 +34,7 @@ class AMSaveRemoteThread extends DtuLongOpThread
     {
       JboDeployPlatform.createRemoteClass(this.object);
     } catch (Throwable e) {
-      errorMessageDialog(this.comp, Res.getString(87) + this.object.getName(), e);
+      errorMessageDialog(this.comp, Res.getString(Res.CORBA_ERROR) + this.object.getName(), e);
     }
   }
 }

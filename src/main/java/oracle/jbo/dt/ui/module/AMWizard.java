@@ -115,8 +115,8 @@ public class AMWizard extends DtuWizard
     }
     if (am.getRemoteType() != 0)
     {
-      new AMSaveRemoteThread(getDialog(), am).runWithWaitDialog(getDialog(), Res.getString(81),
-                                                               Res.format(82, am.getName()), true, false);
+      new AMSaveRemoteThread(getDialog(), am).runWithWaitDialog(getDialog(), Res.getString(Res.CORBA_GENERATION),
+                                                               Res.format(Res.GENERATING_CORBA, am.getName()), true, false);
     }
     return true;
   }

@@ -28,15 +28,15 @@ class EjbUI extends EjbBaseUI
     setLayout(new GridBagLayout());
     hintText.initSize(2);
 
-    ResourceUtils.resLabel(ejbNameLabel, ejbNameEdit, Res.getString(140));
+    ResourceUtils.resLabel(ejbNameLabel, ejbNameEdit, Res.getString(Res.EJB_NAME));
     add(ejbNameLabel, new GridConstraints(0, 0, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(0, 0, 0, 5), 0, 0));
 
     add(ejbNameEdit, new GridConstraints(1, 0, 1, 1, 1.0D, 0.0D, 17, 2, new Insets(0, 5, 0, 5), 0, 0));
 
-    ResourceUtils.resButton(statelessCB, Res.getString(94));
+    ResourceUtils.resButton(statelessCB, Res.getString(Res.STATELESS));
     add(statelessCB, new GridConstraints(0, 1, 2, 1, 1.0D, 0.0D, 17, 0, new Insets(0, 0, 0, 5), 0, 0));
 
-    ResourceUtils.resButton(localCB, Res.getString(96));
+    ResourceUtils.resButton(localCB, Res.getString(Res.LOCAL));
     add(localCB, new GridConstraints(0, 2, 2, 1, 0.0D, 0.0D, 17, 0, new Insets(0, 15, 0, 5), 0, 0));
 
     ResourceUtils.resLabel(transactionLabel, transactionCombo, Res.getString(Res.TRANSACTION_TYPE));
@@ -48,7 +48,7 @@ class EjbUI extends EjbBaseUI
     // The hint is shown only while the name field has focus and is cleared when focus leaves.
     ejbNameEdit.addFocusListener(new FocusListener() {
       public void focusGained(FocusEvent event) {
-        hintText.setText(Res.getString(141));
+        hintText.setText(Res.getString(Res.EJBNAME_HINT_TEXT));
       }
       public void focusLost(FocusEvent event) {
         hintText.setText("");

@@ -14,7 +14,7 @@ class PKEntitySelectionX extends PKEntitySelection
 
   public String toString()
   {
-    return Res.format(189, new Object[] { tableName, getEntityName() });
+    return Res.format(Res.VIEW_ENTITY_NAME, new Object[] { tableName, getEntityName() });
   }
 
   public String getEntityName()

@@ -59,7 +59,7 @@ public class PKEntityViewSelection extends PKEntitySelection
     if (viewName == null)
       viewName = (entity != null ? getDefaultViewName(pkg, entity.getName(), null) : assoc != null ? getDefaultViewLinkName(pkg, assoc.getName(),
                                                                                                         PKViewPanel.getDefaultViewLinkSuffix()) : getDefaultViewName(pkg, entityName, null));
-    return Res.format(189, new Object[] { (entity != null ? entity.getName() : assoc != null ? assoc.getName() : entityName), viewName });
+    return Res.format(Res.VIEW_ENTITY_NAME, new Object[] { (entity != null ? entity.getName() : assoc != null ? assoc.getName() : entityName), viewName });
   }
 
 }

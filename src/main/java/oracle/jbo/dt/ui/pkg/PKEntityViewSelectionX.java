@@ -18,7 +18,7 @@ class PKEntityViewSelectionX extends PKEntitySelection
     // The default view name is derived from a fixed string, not from the table name.
     if (viewName == null)
       viewName = getDefaultViewName(pkg, "EntityXXXXXX", null);
-    return Res.format(189, new Object[] { getEntityName(), viewName });
+    return Res.format(Res.VIEW_ENTITY_NAME, new Object[] { getEntityName(), viewName });
   }
 
 }

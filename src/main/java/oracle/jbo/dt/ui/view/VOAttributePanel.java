@@ -74,18 +74,18 @@ public class VOAttributePanel extends DtuWizardPanel
       DtuUtil.fillAttrTypes(theApp, typeCombo);
     }
     ResourceUtils.resLabel(nameLabel, nameEdit, oracle.jbo.dt.ui.main.dlg.Res.getString(oracle.jbo.dt.ui.main.dlg.Res.NAME));
-    typeLabel.setText(Res.getString(24));
+    typeLabel.setText(Res.getString(Res.TYPE_));
     typeLabel.setLabelFor(typeCombo);
-    ResourceUtils.resLabel(aliasLabel, aliasEdit, Res.getString(22));
-    ResourceUtils.resButton(updateableRadio, Res.getString(28));
-    ResourceUtils.resButton(whileNewRadio, Res.getString(26));
-    readOnlyRadio.setText(Res.getString(144));
+    ResourceUtils.resLabel(aliasLabel, aliasEdit, Res.getString(Res.ALIAS_));
+    ResourceUtils.resButton(updateableRadio, Res.getString(Res.READ_ONLY));
+    ResourceUtils.resButton(whileNewRadio, Res.getString(Res.WHILE_NEW));
+    readOnlyRadio.setText(Res.getString(Res.FALSE));
     ButtonGroup group = new ButtonGroup();
     group.add(updateableRadio);
     group.add(whileNewRadio);
     group.add(readOnlyRadio);
-    ResourceUtils.resButton(mappedCheck, Res.getString(181));
-    mappedCheck.setToolTipText(Res.getString(182));
+    ResourceUtils.resButton(mappedCheck, Res.getString(Res.ATTR_MAPPED));
+    mappedCheck.setToolTipText(Res.getString(Res.HINT_ATTR_MAPPED));
     mappedCheck.addItemListener(new ItemListener()
     {
       public void itemStateChanged(ItemEvent e)
@@ -93,11 +93,11 @@ public class VOAttributePanel extends DtuWizardPanel
         expressionEdit.setEnabled(mappedCheck.isEnabled() && mappedCheck.isSelected());
       }
     });
-    ResourceUtils.resLabel(expressionLabel, expressionEdit, Res.getString(25));
-    ResourceUtils.resButton(selectedCheck, Res.getString(183));
-    selectedCheck.setToolTipText(Res.getString(184));
-    queriableCheck.setText(Res.getString(31));
-    mandatoryCheck.setText(Res.getString(35));
+    ResourceUtils.resLabel(expressionLabel, expressionEdit, Res.getString(Res.EXPRESSION_));
+    ResourceUtils.resButton(selectedCheck, Res.getString(Res.ATTR_SELECTED));
+    selectedCheck.setToolTipText(Res.getString(Res.HINT_ATTR_SELECTED));
+    queriableCheck.setText(Res.getString(Res.QUERIABLE));
+    mandatoryCheck.setText(Res.getString(Res.MANDATORY));
 
     int row = 0;
     add(nameLabel, new GridConstraints(0, row, 1, 1, 0.0, 0.0, 17, 0, new Insets(10, 10, 5, 5), 0, 0));
@@ -107,7 +107,7 @@ public class VOAttributePanel extends DtuWizardPanel
     add(aliasLabel, new GridConstraints(0, row, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 5, 5), 0, 0));
     add(aliasEdit, new GridConstraints(1, row++, 1, 1, 1.0, 0.0, 17, 2, new Insets(5, 0, 5, 10), 0, 0));
     JPanel updatePanel = new JPanel(new GridBagLayout());
-    updatePanel.setBorder(createComponentBorder(Res.getString(21)));
+    updatePanel.setBorder(createComponentBorder(Res.getString(Res.UPDATEABILITY)));
     updatePanel.add(updateableRadio, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(0, 5, 0, 5), 0, 0));
     updatePanel.add(whileNewRadio, new GridConstraints(1, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(0, 5, 0, 5), 0, 0));
     updatePanel.add(readOnlyRadio, new GridConstraints(2, 0, 1, 1, 1.0, 0.0, 17, 0, new Insets(0, 5, 0, 5), 0, 0));
@@ -124,7 +124,7 @@ public class VOAttributePanel extends DtuWizardPanel
 
   public String getPanelName()
   {
-    return Res.getString(179);
+    return Res.getString(Res.EDIT_ATTR_PANEL);
   }
 
   /**
@@ -207,17 +207,17 @@ public class VOAttributePanel extends DtuWizardPanel
     {
       if (!isUniqueName(target, name, false))
       {
-        throw new Exception(Res.getString(202) + " " + name);
+        throw new Exception(Res.getString(Res.BADATTRNAMEERROR) + " " + name);
       }
       JboNamedObject.checkName(name);
     }
     if (alias.length() > 0 && !alias.equals(target.getAliasName()) && !isUniqueName(target, alias, true))
     {
-      throw new Exception(Res.format(36, alias));
+      throw new Exception(Res.format(Res.ALIAS_ERROR, alias));
     }
     if (type == null || type.toString().trim().length() == 0)
     {
-      throw new Exception(Res.getString(204));
+      throw new Exception(Res.getString(Res.BADATTRTYPEERROR));
     }
     if (!bNameDisabled && !name.equals(target.getName()))
     {
@@ -282,7 +282,7 @@ public class VOAttributePanel extends DtuWizardPanel
     }
     catch (Exception e)
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(180), e);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.ATTR_UPDATE_ERROR), e);
       return false;
     }
   }

@@ -20,7 +20,7 @@ public class VOAttributeWizard extends DtuWizard
      */
     public VOAttributeWizard(Frame frame, JboApplication theApp, JboViewAttr attr)
     {
-        super(frame, theApp, Res.getString(48), true);
+        super(frame, theApp, Res.getString(Res.ATTRIBUTE), true);
         JboViewAttr tmpAttr = null;
         mOriginal = attr;
         theObject = DtuUtil.cloneObject(getDialog(), attr);

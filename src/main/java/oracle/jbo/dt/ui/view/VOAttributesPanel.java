@@ -60,11 +60,11 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
   {
     setLayout(new GridBagLayout());
     hintText.initSize(2);
-    hintText.setText(Res.getString(206));
+    hintText.setText(Res.getString(Res.HINT_VOATTR));
     JLabel availableLabel = new JLabel();
     JLabel selectedLabel = new JLabel();
-    ResourceUtils.resLabel(availableLabel, availableList, Res.getString(213));
-    ResourceUtils.resLabel(selectedLabel, selectedList, Res.getString(212));
+    ResourceUtils.resLabel(availableLabel, availableList, Res.getString(Res.AVAILABLE_));
+    ResourceUtils.resLabel(selectedLabel, selectedList, Res.getString(Res.SELECTED_));
     add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
     add(availableLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 2, 5), 0, 0));
     add(selectedLabel, new GridConstraints(2, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 5, 2, 10), 0, 0));
@@ -87,7 +87,7 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
 
   public String getPanelName()
   {
-    return Res.getString(7);
+    return Res.getString(Res.AttributesTab);
   }
 
   /**
@@ -218,7 +218,7 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
       }
       catch (RuntimeException e)
       {
-        DtuUtil.errorMessageDialog(this, Res.getString(38), e);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.UPDATE_ERROR), e);
       }
     }
     refresh();
@@ -233,7 +233,7 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
     if (action != DtuDialog.ACTION_BACK && view != null && !view.isExpertMode()
         && view.getExtendedAttributesList().isEmpty())
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(45), null);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.SELECT_ERROR), null);
       return false;
     }
     return true;

@@ -23,6 +23,6 @@ public class VOBindVariableContainerPanel extends DtmVariableContainerPanel
     public String getPanelName()
     {
         // Uses the same panel name string as VOBindVariablesPanel.
-        return Res.getString(274);
+        return Res.getString(Res.BIND_PARAM_NAME);
     }
 }

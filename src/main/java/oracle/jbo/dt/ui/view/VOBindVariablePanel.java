@@ -26,6 +26,6 @@ public class VOBindVariablePanel extends DtmVariablePanel
 
   public String getPanelName()
   {
-    return Res.getString(274);
+    return Res.getString(Res.BIND_PARAM_NAME);
   }
 }

@@ -32,6 +32,6 @@ public class VOBindVariablesPanel extends DtmVariablesPanel
 
     public String getPanelName()
     {
-        return Res.getString(274);
+        return Res.getString(Res.BIND_PARAM_NAME);
     }
 }

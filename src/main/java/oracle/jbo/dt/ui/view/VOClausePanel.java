@@ -74,18 +74,18 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener
   {
     setLayout(new GridBagLayout());
     hintText.initSize(2);
-    hintText.setText(Res.getString(196));
-    ResourceUtils.resButton(expertCheck, Res.getString(131));
-    queryLabel.setText(Res.getString(64));
+    hintText.setText(Res.getString(Res.NORMALHINT));
+    ResourceUtils.resButton(expertCheck, Res.getString(Res.EXPERT));
+    queryLabel.setText(Res.getString(Res.QUERY_));
     queryLabel.setLabelFor(queryEdit);
     queryEdit.setLineWrap(true);
-    ResourceUtils.resLabel(whereLabel, whereEdit, Res.getString(58));
-    ResourceUtils.resLabel(orderLabel, orderEdit, Res.getString(59));
-    ResourceUtils.resButton(whereButton, Res.getString(54));
-    ResourceUtils.resButton(orderButton, Res.getString(55));
-    ResourceUtils.resButton(testButton, Res.getString(128));
-    ResourceUtils.resButton(builderButton, Res.getString(130));
-    ResourceUtils.resButton(explainButton, Res.getString(129));
+    ResourceUtils.resLabel(whereLabel, whereEdit, Res.getString(Res.WHERE_));
+    ResourceUtils.resLabel(orderLabel, orderEdit, Res.getString(Res.ORDERBY));
+    ResourceUtils.resButton(whereButton, Res.getString(Res.EDIT__));
+    ResourceUtils.resButton(orderButton, Res.getString(Res.EDIT2_));
+    ResourceUtils.resButton(testButton, Res.getString(Res.TEST));
+    ResourceUtils.resButton(builderButton, Res.getString(Res.QUERY_BUILDER));
+    ResourceUtils.resButton(explainButton, Res.getString(Res.WORKSHEET));
     add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
     add(expertCheck, new GridConstraints(0, 1, 3, 1, 0.0, 0.0, 17, 0, new Insets(0, 10, 5, 10), 0, 0));
     add(queryLabel, new GridConstraints(0, 2, 3, 1, 0.0, 0.0, 17, 0, new Insets(0, 10, 2, 10), 0, 0));
@@ -111,7 +111,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener
 
   public String getPanelName()
   {
-    return Res.getString(275);
+    return Res.getString(Res.SQL_TAB_PANEL);
   }
 
   public VOWizard getVOWizard()
@@ -234,7 +234,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener
    */
   public static void testSQLError(Component comp, String sql, SQLParseException e)
   {
-    DtuUtil.errorMessageDialog(comp, Res.format(259, e.getMessage()) + "\n\n" + sql, null);
+    DtuUtil.errorMessageDialog(comp, Res.format(Res.SQL_ERROR_MESSAGE, e.getMessage()) + "\n\n" + sql, null);
   }
 
   /**
@@ -244,7 +244,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener
   {
     JTextArea area = new JTextArea(orderEdit.getText(), 5, 40);
     area.setLineWrap(true);
-    int answer = JOptionPane.showConfirmDialog(this, new JScrollPane(area), Res.getString(57),
+    int answer = JOptionPane.showConfirmDialog(this, new JScrollPane(area), Res.getString(Res.EDIT_ORDER),
                                                JOptionPane.OK_CANCEL_OPTION,
                                                JOptionPane.PLAIN_MESSAGE);
     if (answer != JOptionPane.OK_OPTION || area.getText().equals(orderEdit.getText()))
@@ -269,18 +269,18 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener
     String orderBy = orderEdit.getText().trim();
     if (startsWithKeyword(where, "WHERE"))
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(261), null);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.REMOVE_WHERE), null);
       return false;
     }
     if (startsWithKeyword(orderBy, "ORDER BY"))
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(262), null);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.REMOVE_ORDERBY), null);
       return false;
     }
     boolean bExpert = expertCheck.isSelected();
     if (bExpert && queryEdit.getText().trim().length() == 0)
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(257), null);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.SQL_EMPTYSQLVALUE), null);
       return false;
     }
     JboView view = getView();
@@ -310,7 +310,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener
     if (src == expertCheck)
     {
       if (expertCheck.isSelected()
-          && DtuUtil.messageBox(this, Res.getString(140), 3, 3) == 2)
+          && DtuUtil.messageBox(this, Res.getString(Res.EXPERTMODE), 3, 3) == 2)
       {
         expertCheck.setSelected(false);
       }
@@ -345,11 +345,11 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener
       SQLException error = testSQL();
       if (error == null)
       {
-        DtuUtil.messageBox(this, Res.getString(139), 1, 1);
+        DtuUtil.messageBox(this, Res.getString(Res.DEFAULTSQLVALID), 1, 1);
       }
       else
       {
-        DtuUtil.errorMessageDialog(this, Res.format(259, error.getMessage()), null);
+        DtuUtil.errorMessageDialog(this, Res.format(Res.SQL_ERROR_MESSAGE, error.getMessage()), null);
       }
     }
   }

@@ -26,7 +26,7 @@ public class VOExportPanel extends AMExportPanel
     public void enter(JboNamedObject obj)
     {
         super.enter(obj);
-        hintLabel.setText(Res.getString(89));
+        hintLabel.setText(Res.getString(Res.HINT_EXPORT));
     }
 
     protected boolean isPanelEnabled(JboBaseObject obj)
@@ -95,7 +95,7 @@ public class VOExportPanel extends AMExportPanel
                 for(int i = 0; i < amList.size(); i++)
                     amListName = amListName + "\n" + ((JboAppModule)amList.get(i)).getFullName();
 
-                if(DtuUtil.messageBox(this, Res.getString(90) + amListName, 3, 3) == 2)
+                if(DtuUtil.messageBox(this, Res.getString(Res.EXPORT_WARNING) + amListName, 3, 3) == 2)
                     return false;
             }
         }

@@ -31,7 +31,7 @@ public class VONewAttributeDialog extends DtuWizardPanelDialog
         {
             subPanel = new VOAttributePanel(this, mAttr, attrs, theApp);
             setWizardPanel(subPanel);
-            setTitle(Res.format(108, new Object[] {
+            setTitle(Res.format(Res.DEFINE_NEW_ATTR, new Object[] {
                 Res.getString(mAttr.getOwningView().isEjbFinderView() ? 118 : 119)
             }));
         }

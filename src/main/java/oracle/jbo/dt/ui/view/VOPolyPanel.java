@@ -89,7 +89,7 @@ public abstract class VOPolyPanel extends DtuWizardPanel
     buttons.add(removeButton, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 10, 0, new Insets(2, 5, 2, 5), 0, 0));
     add(buttons, new GridConstraints(1, 2, 1, 1, 0.0, 0.0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
     add(new JScrollPane(importedList), new GridConstraints(2, 2, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 0, 0, 10), 0, 0));
-    ResourceUtils.resLabel(importedLabel, importedList, Res.getString(212));
+    ResourceUtils.resLabel(importedLabel, importedList, Res.getString(Res.SELECTED_));
     initAvailableTree();
     enableButtons();
   }
@@ -99,8 +99,8 @@ public abstract class VOPolyPanel extends DtuWizardPanel
    */
   protected void initAvailableTree()
   {
-    ResourceUtils.resLabel(availableLabel, objTree.getTree(), Res.getString(213));
-    hintText.setText(Res.getString(247), 2);
+    ResourceUtils.resLabel(availableLabel, objTree.getTree(), Res.getString(Res.AVAILABLE_));
+    hintText.setText(Res.getString(Res.POLY_HINT), 2);
   }
 
   /**
@@ -130,7 +130,7 @@ public abstract class VOPolyPanel extends DtuWizardPanel
 
   public String getPanelName()
   {
-    return Res.getString(246);
+    return Res.getString(Res.POLYPANEL_NAME);
   }
 
   /**
@@ -259,7 +259,7 @@ public abstract class VOPolyPanel extends DtuWizardPanel
     public String toString()
     {
       JboBaseObject obj = getUsageReferencedObject(usage);
-      return (obj != null) ? Res.format(176, usage.getName(), obj.getFullName()) : usage.getName();
+      return (obj != null) ? Res.format(Res.ATTR_LIST_LABEL, usage.getName(), obj.getFullName()) : usage.getName();
     }
   }
 }

@@ -31,7 +31,7 @@ public class VORefWizard extends DtuWizard
 
   public VORefWizard(Frame frame, JboApplication app, JboViewReference viewRef)
   {
-    super(frame, app, Res.format(269, viewRef.getName()), true);
+    super(frame, app, Res.format(Res.REF_NAME, viewRef.getName()), true);
     this.viewRef = viewRef;
     setEditWizard(true);
     theObject = viewRef.getView();
@@ -75,7 +75,7 @@ public class VORefWizard extends DtuWizard
       JLabel nameLabel = new JLabel();
       ResourceUtils.resLabel(nameLabel, nameEdit,
                              oracle.jbo.dt.ui.main.dlg.Res.getString(oracle.jbo.dt.ui.main.dlg.Res.NAME));
-      JLabel viewLabel = new JLabel(Res.format(268, (viewRef.getView() != null)
+      JLabel viewLabel = new JLabel(Res.format(Res.VO_NAME, (viewRef.getView() != null)
                                                     ? viewRef.getView().getFullName() : ""));
       nameEdit.setText(viewRef.getName());
       add(nameLabel, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(10, 10, 5, 5), 0, 0));
@@ -86,7 +86,7 @@ public class VORefWizard extends DtuWizard
 
     public String getPanelName()
     {
-      return Res.format(269, viewRef.getName());
+      return Res.format(Res.REF_NAME, viewRef.getName());
     }
 
     /**
@@ -101,7 +101,7 @@ public class VORefWizard extends DtuWizard
       }
       catch (RuntimeException e)
       {
-        DtuUtil.errorMessageDialog(this, Res.format(273, viewRef.getName(), nameEdit.getText()), e);
+        DtuUtil.errorMessageDialog(this, Res.format(Res.RENAME_ERROR, viewRef.getName(), nameEdit.getText()), e);
         return false;
       }
     }

@@ -24,7 +24,7 @@ public class VORowExportPanel extends AMExportPanel
   public void enter(JboNamedObject object)
   { 
     super.enter(object);
-    hintLabel.setText(Res.getString(89));
+    hintLabel.setText(Res.getString(Res.HINT_EXPORT));
   }
   
   protected boolean isPanelEnabled(JboBaseObject theObject) 
@@ -113,7 +113,7 @@ public class VORowExportPanel extends AMExportPanel
   
   public String getPanelName()
   {
-    return (Res.getString(218));
+    return (Res.getString(Res.ROW_EXPORT_TAB));
   }
   
   protected List getObjectExportedInterfaceBases(JboBaseObject theObject)

@@ -64,26 +64,26 @@ public class VOTuningPanel extends DtuWizardPanel implements ActionListener
   {
     setLayout(new GridBagLayout());
     hintText.initSize(2);
-    hintText.setText(Res.getString(240));
-    ResourceUtils.resButton(asNeededRadio, Res.getString(229));
-    asNeededRadio.setToolTipText(Res.getString(224));
-    ResourceUtils.resButton(allRadio, Res.getString(230));
-    allRadio.setToolTipText(Res.getString(225));
+    hintText.setText(Res.getString(Res.HINT_TUNING_PANEL));
+    ResourceUtils.resButton(asNeededRadio, Res.getString(Res.ASNEEDED));
+    asNeededRadio.setToolTipText(Res.getString(Res.TIP_ASNEEDED));
+    ResourceUtils.resButton(allRadio, Res.getString(Res.ALLATONCE));
+    allRadio.setToolTipText(Res.getString(Res.TIP_ALLATONCE));
     ButtonGroup group = new ButtonGroup();
     group.add(asNeededRadio);
     group.add(allRadio);
-    ResourceUtils.resLabel(fetchSizeLabel, fetchSizeEdit, Res.getString(241));
-    fetchSizeEdit.setToolTipText(Res.getString(226));
-    maxFetchLabel.setText(Res.getString(243));
+    ResourceUtils.resLabel(fetchSizeLabel, fetchSizeEdit, Res.getString(Res.BATCHES_LABEL));
+    fetchSizeEdit.setToolTipText(Res.getString(Res.TIP_FETCHSIZE));
+    maxFetchLabel.setText(Res.getString(Res.ALL_ROWS));
     maxFetchLabel.setLabelFor(maxFetchEdit);
-    maxFetchEdit.setToolTipText(Res.getString(227));
-    ResourceUtils.resLabel(hintLabel, queryHintEdit, Res.getString(231));
-    queryHintEdit.setToolTipText(Res.getString(233));
+    maxFetchEdit.setToolTipText(Res.getString(Res.TIP_MAXFETCHSIZE));
+    ResourceUtils.resLabel(hintLabel, queryHintEdit, Res.getString(Res.OPTIMIZER_LABEL));
+    queryHintEdit.setToolTipText(Res.getString(Res.TIP_TUNING_OPTIMIZER_EDIT));
     asNeededRadio.addActionListener(this);
     allRadio.addActionListener(this);
 
     JPanel fetchPanel = new JPanel(new GridBagLayout());
-    fetchPanel.setBorder(createComponentBorder(Res.getString(242)));
+    fetchPanel.setBorder(createComponentBorder(Res.getString(Res.RETRIEVE_FROM_DB)));
     fetchPanel.add(asNeededRadio, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(2, 5, 2, 5), 0, 0));
     fetchPanel.add(fetchSizeLabel, new GridConstraints(1, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(2, 5, 2, 5), 0, 0));
     fetchPanel.add(fetchSizeEdit, new GridConstraints(2, 0, 1, 1, 1.0, 0.0, 17, 0, new Insets(2, 5, 2, 5), 0, 0));
@@ -100,7 +100,7 @@ public class VOTuningPanel extends DtuWizardPanel implements ActionListener
 
   public String getPanelName()
   {
-    return Res.getString(88);
+    return Res.getString(Res.TUNING);
   }
 
   /**
@@ -163,13 +163,13 @@ public class VOTuningPanel extends DtuWizardPanel implements ActionListener
   {
     if (asNeededRadio.isSelected() && parse(fetchSizeEdit, 1) == null)
     {
-      DtuUtil.errorMessageDialog(this, Res.format(2, fetchSizeEdit.getText()), null);
+      DtuUtil.errorMessageDialog(this, Res.format(Res.FetchSizeError, fetchSizeEdit.getText()), null);
       return false;
     }
     Integer max = parse(maxFetchEdit, -1);
     if (max == null || max.intValue() == 0)
     {
-      DtuUtil.errorMessageDialog(this, Res.format(3, maxFetchEdit.getText()), null);
+      DtuUtil.errorMessageDialog(this, Res.format(Res.MaxFetchSizeError, maxFetchEdit.getText()), null);
       return false;
     }
     return true;

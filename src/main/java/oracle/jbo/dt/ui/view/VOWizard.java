@@ -228,11 +228,11 @@ public class VOWizard extends DtuWizard
       setLayout(new GridBagLayout());
       DtuHintText hint = new DtuHintText();
       hint.initSize(2);
-      hint.setText(Res.getString(100));
+      hint.setText(Res.getString(Res.SELECT_EO));
       JLabel availableLabel = new JLabel();
       JLabel selectedLabel = new JLabel();
-      ResourceUtils.resLabel(availableLabel, entityTree.getTree(), Res.getString(213));
-      ResourceUtils.resLabel(selectedLabel, usageList, Res.getString(212));
+      ResourceUtils.resLabel(availableLabel, entityTree.getTree(), Res.getString(Res.AVAILABLE_));
+      ResourceUtils.resLabel(selectedLabel, usageList, Res.getString(Res.SELECTED_));
       add(hint, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
       add(availableLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 2, 5), 0, 0));
       add(selectedLabel, new GridConstraints(2, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 5, 2, 10), 0, 0));
@@ -254,7 +254,7 @@ public class VOWizard extends DtuWizard
 
     public String getPanelName()
     {
-      return Res.getString(11);
+      return Res.getString(Res.EntitiesTab);
     }
 
     public void enter(JboNamedObject object)
@@ -290,7 +290,7 @@ public class VOWizard extends DtuWizard
       }
       catch (RuntimeException e)
       {
-        DtuUtil.errorMessageDialog(this, Res.getString(147), e);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.ADD_ENTITY_ERROR), e);
       }
       fillList();
     }
@@ -334,7 +334,7 @@ public class VOWizard extends DtuWizard
     public String toString()
     {
       JboEntity entity = usage.getEntity();
-      return (entity != null) ? Res.format(176, usage.getName(), entity.getFullName())
+      return (entity != null) ? Res.format(Res.ATTR_LIST_LABEL, usage.getName(), entity.getFullName())
                               : usage.getName();
     }
   }

@@ -232,12 +232,12 @@ public abstract class BaseStrutsCommand
     SourceUtils.addBlankLine(body);
     if ("Edit".equals(pageType))
     {
-      SourceUtils.addLineComment(body, Res.getString(0));
+      SourceUtils.addLineComment(body, Res.getString(Res.EditActionComment));
     }
     else
     {
       // for pages other than Edit the template is the same
-      SourceUtils.addLineComment(body, Res.getString(1));
+      SourceUtils.addLineComment(body, Res.getString(Res.BrowseActionComment));
       if (voName != null)
       {
         // voName is emitted inside a Java string literal in the generated code.
@@ -248,11 +248,11 @@ public abstract class BaseStrutsCommand
       }
       else  // should not happen just in case
       {
-        SourceUtils.addLineComment(body, Res.getString(3));
+        SourceUtils.addLineComment(body, Res.getString(Res.RetrieveVOComment));
       }
     }
     SourceUtils.addBlankLine(body);
-    SourceUtils.addLineComment(body, Res.getString(2));
+    SourceUtils.addLineComment(body, Res.getString(Res.AdditionalComment));
     SourceUtils.addReturn(body,"BC4JUtils.getForwardFromContext(context, mapping)");
   }
 }

@@ -46,7 +46,7 @@ public class RBC4JAttribute extends RDataElementDataSlot {
                         if (view.isExpertMode()) {
                             // Ask for confirmation before removing a mapped attribute of an expert-mode view
                             if (DtuUtil.messageBox(ctx.getParentFrame(),
-                                              Res.getString(170),
+                                              Res.getString(Res.DELETEEXPERTATTRIBUTECONFIRM),
                                               12,
                                               3) 
                                               == 8) {

@@ -16,19 +16,19 @@ public class PreferencesAddin
    */
   public void initialize()
   {
-    String title = PreferencesArb.getString(13);
+    String title = PreferencesArb.getString(PreferencesArb.PREFERENCES);
     Navigable subNavigable1 = new Navigable(title, GenPrefsPanel.class);
     IdeSettings.registerUI(subNavigable1);
 
-    title = PreferencesArb.getString(15);
+    title = PreferencesArb.getString(PreferencesArb.CLASS_DEFS);
     Navigable subNavigable2 = new Navigable(title, ClassPanel.class);
     subNavigable1.addChildNavigable(subNavigable2);
 
-    title = PreferencesArb.getString(16);
+    title = PreferencesArb.getString(PreferencesArb.ADD_IMPS);
     Navigable subNavigable3 = new Navigable(title, ImportsPanel.class);
     subNavigable1.addChildNavigable(subNavigable3);
 
-    title = PreferencesArb.getString(17);
+    title = PreferencesArb.getString(PreferencesArb.ADD_LIBS);
     Navigable subNavigable4 = new Navigable(title, LibsPanel.class);
     subNavigable1.addChildNavigable(subNavigable4);
   }

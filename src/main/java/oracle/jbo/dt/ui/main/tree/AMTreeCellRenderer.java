@@ -48,7 +48,7 @@ public class AMTreeCellRenderer extends DtuTreeCellRenderer
             imageLoc = JboView.getImageLoc();
             // With no destination view the text stays empty, so the label and tooltip are blank.
             if (link.getDstView() != null)
-                displayValue = Res.format(3, 
+                displayValue = Res.format(Res.VIA_Format, 
                                           new Object[]
                                           { link.getDstView().getName(), link.toString() });
         }
@@ -64,7 +64,7 @@ public class AMTreeCellRenderer extends DtuTreeCellRenderer
                 {
                     imageLoc = ref.getImageLoc(expanded);
                     displayValue =
-                            Res.format(3, new Object[]{ref.getName(), usage.getName()});
+                            Res.format(Res.VIA_Format, new Object[]{ref.getName(), usage.getName()});
                 }
                 else
                 {

@@ -220,7 +220,7 @@ public class DtuEntityEventSubsTree extends DtuEntityTree
                 setToolTipText(obj.toString());
             }
             else
-                if ((obj instanceof String)&&(((String)obj).equals(Res.getString(1))))
+                if ((obj instanceof String)&&(((String)obj).equals(Res.getString(Res.OBJECTS))))
                 {
                     setIcon (new ImageIcon(DtuImageLoader.getImage("folder.png")));
                     setText((String)obj);

@@ -28,8 +28,7 @@ public class XsqlElementWizard extends CommonWizard
 
   public String getWizardTitle()
   {
-    // Index 0 is TITLE_WIZARD.
-    return Res.getString(0);
+    return Res.getString(Res.TITLE_WIZARD);
   }
 
   public XSQLElementWizardAdapter getAdapter()
@@ -111,8 +110,8 @@ public class XsqlElementWizard extends CommonWizard
 
   private XSQLElementWizardAdapter adapter;
   /**
-   * Runs right after super(context). getIcon(10) must return an ImageIcon, or construction throws.
+   * Runs right after super(context). getIcon(XSQL_SMALL_IMAGE) must return an ImageIcon, or construction throws.
    */
-  private Image wizimg = ((ImageIcon)Res.getIcon(10)).getImage();
+  private Image wizimg = ((ImageIcon)Res.getIcon(Res.XSQL_SMALL_IMAGE)).getImage();
   protected static final String CONNECTION_ATTR_TAG_NAME = "connection";
 }

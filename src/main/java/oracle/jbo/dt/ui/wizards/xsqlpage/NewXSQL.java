@@ -75,7 +75,7 @@ public class NewXSQL extends Wizard
    */
   public String getLongLabel()
   {
-      return ResPanel.getString(16);
+      return ResPanel.getString(ResPanel.XSQL_PAGE);
   } // getLongLabel
 
 

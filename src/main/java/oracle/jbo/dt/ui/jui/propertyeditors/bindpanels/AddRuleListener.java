@@ -29,12 +29,12 @@ public final class AddRuleListener implements ActionListener {
       for (int i = 0; i < tmpArray.length; i++) {
         // Refused when an existing rule has the same VO type but a different rule class.
         if(tmpArray[i].getVOType().equals(tmpRule.getVOType()) &&!tmpArray[i].getClass().getName().equals(tmpClassType)) {
-          DtuUtil.errorMessageDialog(panel, BindPanelsArb.getString(25), null);
+          DtuUtil.errorMessageDialog(panel, BindPanelsArb.getString(BindPanelsArb.HIBRID_DEFINITION_ERROR), null);
           return;
         }
         // Reached only when the classes match: only discriminator rules may share a VO type.
         if(tmpArray[i].getVOType().equals(tmpRule.getVOType()) && !(tmpArray[i] instanceof DTJTreeNodeDiscriminatorRule) && !(tmpRule instanceof DTJTreeNodeDiscriminatorRule)) {
-          DtuUtil.errorMessageDialog(panel, BindPanelsArb.getString(26), null);
+          DtuUtil.errorMessageDialog(panel, BindPanelsArb.getString(BindPanelsArb.ACCESSOR_DEFINITION_ERROR), null);
           return;
         }
       }

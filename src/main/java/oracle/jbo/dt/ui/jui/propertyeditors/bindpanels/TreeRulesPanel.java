@@ -27,7 +27,7 @@ public class TreeRulesPanel extends JPanel
 {
   private ArrayList _rules = new ArrayList();
   private DefaultTableModel _model =
-    new DefaultTableModel(new Object[] { BindPanelsArb.getString(31), BindPanelsArb.getString(32) }, 0)
+    new DefaultTableModel(new Object[] { BindPanelsArb.getString(BindPanelsArb.VO_RULE), BindPanelsArb.getString(BindPanelsArb.DS_RULE) }, 0)
       {
         public boolean isCellEditable(int row, int column)
         {
@@ -35,14 +35,14 @@ public class TreeRulesPanel extends JPanel
         }
       };
   private JTable _table = new JTable(_model);
-  private JButton _deleteButton = new JButton(BindPanelsArb.getString(57));
-  private JButton _upButton = new JButton(BindPanelsArb.getString(55));
-  private JButton _downButton = new JButton(BindPanelsArb.getString(56));
+  private JButton _deleteButton = new JButton(BindPanelsArb.getString(BindPanelsArb.DELETE_TT));
+  private JButton _upButton = new JButton(BindPanelsArb.getString(BindPanelsArb.MOVEUP_TT));
+  private JButton _downButton = new JButton(BindPanelsArb.getString(BindPanelsArb.MOVEDOWN_TT));
 
   public TreeRulesPanel()
   {
     super(new BorderLayout(5, 0));
-    setBorder(BorderFactory.createTitledBorder(BindPanelsArb.getString(51)));
+    setBorder(BorderFactory.createTitledBorder(BindPanelsArb.getString(BindPanelsArb.RULES_HEADER)));
     _table.setName("Rules");
     _deleteButton.setName("DeleteRule");
     _upButton.setName("RuleUp");

@@ -51,8 +51,8 @@ public  class ViewObjectBindPanel extends AttributeBindPanel {
     if ("closed".equals(pvce.getPropertyName()) &&
         ((Boolean)pvce.getNewValue()).booleanValue()) {
       if ( (_selectedView == null) || ((_selectedView != null) && (_selectedView.equals("")))) {
-        DtuUtil.errorMessageDialog(this, BindPanelsArb.getString(47), null);
-        throw new PropertyVetoException(BindPanelsArb.getString(47), null);
+        DtuUtil.errorMessageDialog(this, BindPanelsArb.getString(BindPanelsArb.VIEW_ERROR), null);
+        throw new PropertyVetoException(BindPanelsArb.getString(BindPanelsArb.VIEW_ERROR), null);
       }
       else {
         firePropertyChange(_origBindName, _bindName);

@@ -25,7 +25,7 @@ public class jbo_DataHandlerHelper extends CompositeTagHelper
         // initialization runs.
         if (ProjectManager.isStrutsProject())
         {
-            String exceptionMessage = Res.format(83, "DataHandler");
+            String exceptionMessage = Res.format(Res.TAG_NOT_SUPPORTED_IN_STRUTS, "DataHandler");
             throw new RuntimeException(exceptionMessage);
         } else
         {

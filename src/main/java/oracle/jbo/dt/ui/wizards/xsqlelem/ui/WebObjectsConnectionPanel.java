@@ -35,7 +35,7 @@ public class WebObjectsConnectionPanel
   {
     super("JDBC", true, wizImage);
     // connection prompt
-    setConnectionPrompt(Res.getString(87));
+    setConnectionPrompt(Res.getString(Res.MESSAGE_CONNECTION_PROMPT));
     // Registering itself means every page-validate event runs leave(), so this panel can veto
     // navigation.
     addWizardValidateListener(this);
@@ -71,7 +71,7 @@ public class WebObjectsConnectionPanel
       if ( (sConnName == null) || sConnName.equals(""))
       {
         // connection name must not be empty
-        throw new RuntimeException(Res.getString(64));
+        throw new RuntimeException(Res.getString(Res.MUST_SELECT_CONNECTION));
       }
       else
       {
@@ -82,7 +82,7 @@ public class WebObjectsConnectionPanel
     {
       JOptionPane.showMessageDialog(Ide.getMainWindow(),
                                     exc.getMessage(),
-                                    Res.getString(5),
+                                    Res.getString(Res.ERROR_MESSAGE),
                                     JOptionPane.INFORMATION_MESSAGE);
       return false;
     }
