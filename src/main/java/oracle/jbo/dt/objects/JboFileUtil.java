@@ -604,9 +604,9 @@ public class JboFileUtil
       {
         if(lApp != null)
         {
-          // Any result other than 4 cancels the deletion.
-          if (lApp.messageBox(287, (Res.getString(Res.FILE_EXISTS_QUESTION)+"\n\n"+getFileNameFromURL(aFileToDelete)), 
-                              12, 3) != 4)
+          // Any result other than Yes cancels the deletion.
+          if (lApp.messageBox(Res.FILE_EXISTS_TITLE, (Res.getString(Res.FILE_EXISTS_QUESTION)+"\n\n"+getFileNameFromURL(aFileToDelete)), 
+                              JboUIListener.BUTTON_YES_NO, JboUIListener.ICON_QUESTION) != JboUIListener.RETURN_YES)
             return;
         }
       }

@@ -973,7 +973,8 @@ public class JboMakefile extends JboDeployScript
     // When no makefile exists yet, this returns true without asking. Otherwise the result comes
     // from the user's answer in the message box.
     if (SysIde.getInstance().fileExists(fileObj)) {
-      overwrite = app.messageBox(3, warning, 12, 3) == 4;
+      overwrite = app.messageBox(Res.BC4J, warning, JboUIListener.BUTTON_YES_NO,
+                                 JboUIListener.ICON_QUESTION) == JboUIListener.RETURN_YES;
     }
 
     return overwrite;

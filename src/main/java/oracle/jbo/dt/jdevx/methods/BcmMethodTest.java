@@ -197,7 +197,7 @@ public class BcmMethodTest
       al = (ArrayList)hm.get(BcmMethodUtility.KEY_CATEGORY_OTHER);
       sMsg += categoryMessages("OTHER", al);
 
-      DtuUtil.messageBox(null, sMsg, 4, 3);
+      DtuUtil.messageBox(null, sMsg, SysIde.BTN_Yes, SysIde.MSG_Question);
     } // END if(hm == null)
   } // END categoryMessageBox
 

@@ -150,8 +150,8 @@ class ImportObjectChooser extends URLChooser {
                             pkg.expandJboNode();
                             SysIde.getInstance().messageBox( Res.format( Res.SUCCESSFUL_IMPORT,
                                                                          pkg.getPackageName() ),
-                                                             1,
-                                                             1 );
+                                                             SysIde.MSG_Information,
+                                                             SysIde.BTN_OK );
                         }
                         // Success is reported once file data is found, even if no package was
                         // created. The info box appears only for a created package.

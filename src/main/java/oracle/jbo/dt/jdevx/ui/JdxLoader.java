@@ -367,14 +367,14 @@ public class JdxLoader
             candidate = iter.next();
 
             // Removing the jpx of an existing application needs confirmation. Any answer other
-            // than 4 vetoes with an empty message, since the question was already shown.
+            // than Yes vetoes with an empty message, since the question was already shown.
             if ((app != null) && (candidate instanceof JdvJpxNode))
             {
                 int yesNo = DtuUtil.messageBox(null,
                                                JboUtil.getDeleteObjectMessage(app),
-                                               12,
-                                               3);
-                if (yesNo != 4)
+                                               SysIde.BTN_Yes | SysIde.BTN_No,
+                                               SysIde.MSG_Question);
+                if (yesNo != SysIde.BTN_Yes)
                     throw new ChangeVetoException("");
 
                 // removing the application from the project
@@ -1180,7 +1180,8 @@ public class JdxLoader
                     }
 
                     // prompt for both app and file registration
-                    if (DtuUtil.messageBox(null, Res.format(Res.CONFIRM_CLASSPATH_ADDXML, messageArgs), 12, 3) != 4)
+                    if (DtuUtil.messageBox(null, Res.format(Res.CONFIRM_CLASSPATH_ADDXML, messageArgs),
+                                           SysIde.BTN_Yes | SysIde.BTN_No, SysIde.MSG_Question) != SysIde.BTN_Yes)
                         return false;
 
                     doInit = true;
@@ -1203,10 +1204,10 @@ public class JdxLoader
 
                         yesNo = DtuUtil.messageBox(null,
                                                    Res.format(Res.CONFIRM_ADDAPPLICATION, messageArgs),
-                                                   12,
-                                                   3);
+                                                   SysIde.BTN_Yes | SysIde.BTN_No,
+                                                   SysIde.MSG_Question);
 
-                        return yesNo != 4;
+                        return yesNo != SysIde.BTN_Yes;
                     }
                     else
                         DtuUtil.errorMessageDialog(null, Res.format(Res.EXISTING_JPX_ERROR, messageArgs), null);
@@ -1320,9 +1321,9 @@ public class JdxLoader
                                              Project project, Object[] objInfo,
                                              boolean doInit)
     {
-        // Starts at 4 so that, in test-driver mode or with doInit set, the code below runs without
-        // asking the user.
-        int      yesNo = 4;
+        // Starts at BTN_Yes so that, in test-driver mode or with doInit set, the code below runs
+        // without asking the user.
+        int      yesNo = SysIde.BTN_Yes;
         JboPackage jboPackage = null;
 
         // objInfo layout: [0] source path URL, [1] full package name, [2] file or object name. The
@@ -1357,15 +1358,15 @@ public class JdxLoader
             yesNo = JboApplication.isTestDriver() ?
                         yesNo :
                         DtuUtil.messageBox( null, Res.format(Res.CONFIRM_ADDPACKAGE, messageArgs),
-                                            12, 3);
+                                            SysIde.BTN_Yes | SysIde.BTN_No, SysIde.MSG_Question);
         }
 
         try
         {
-            // Reached with yesNo still 4 when the prompt was skipped (test driver) or answered 4,
+            // Reached with yesNo BTN_Yes when the prompt was skipped (test driver) or answered Yes,
             // or when doInit says the caller already asked. Any other answer falls through to
             // return false at 1307.
-            if (yesNo == 4 || doInit)
+            if (yesNo == SysIde.BTN_Yes || doInit)
             {
                 if (app == null)
                 {

@@ -13,6 +13,7 @@ import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboDomain;
 import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboObjectReference;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.system.SysStructureNode;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.tree.DtuBaseTree;
@@ -201,10 +202,10 @@ public class DOSingleAttrPanel extends DOAttrSettingsPanel implements ItemListen
       //type has been modified, prompt user to confirm
       if (!myDomain.getType().equals(domType)) {
         int option = DtuUtil.messageBox( this, Res.getString( Res.VERIFY_MODIFYING_TYPE ), 
-                                           12, 3 );
-        // On result 8 the panel will not leave and currType keeps the old type, so the prompt
+                                           SysIde.BTN_Yes | SysIde.BTN_No, SysIde.MSG_Question );
+        // On No the panel will not leave and currType keeps the old type, so the prompt
         // comes back on the next attempt.
-        if( option == 8 ) 
+        if( option == SysIde.BTN_No ) 
           return false;
         else currType = domType; //confirmed modification, save new name
       }

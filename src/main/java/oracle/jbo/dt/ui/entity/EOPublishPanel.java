@@ -22,6 +22,7 @@ import oracle.jbo.common.JboNameUtil;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboUtil;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.DtuHintText;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.dlg.DtiDialog;
@@ -145,7 +146,8 @@ public class EOPublishPanel extends DtuWizardPanel implements ActionListener
     EventItem item = (EventItem)eventsList.getSelectedValue();
     if (item == null)
       return;
-    if (DtuUtil.messageBox(this, Res.format(Res.REMOVE_EVENT_TEXT, item.event.getName()), 12, 3) != 4)
+    if (DtuUtil.messageBox(this, Res.format(Res.REMOVE_EVENT_TEXT, item.event.getName()),
+                           SysIde.BTN_Yes | SysIde.BTN_No, SysIde.MSG_Question) != SysIde.BTN_Yes)
       return;
     getEntity().getEventsTable().remove(item.event.getName());
     getEntity().setDirty(true);

@@ -424,7 +424,8 @@ public class RulesPanel extends DtuWizardPanel
     {
       return;
     }
-    if (DtuUtil.messageBox(this, Res.getString(Res.DELETE_VALIDATOR), 12, 3) != 4)
+    if (DtuUtil.messageBox(this, Res.getString(Res.DELETE_VALIDATOR),
+                           SysIde.BTN_Yes | SysIde.BTN_No, SysIde.MSG_Question) != SysIde.BTN_Yes)
     {
       return;
     }

@@ -1754,8 +1754,8 @@ public class DtuMenuManager
         args[0] = key.getFullName();
         if (DtuUtil.messageBox(frame
                                , Res.format(Res.DELETEKEYMESSAGE, args)
-                               , 12
-                               , 3) == 4)
+                               , SysIde.BTN_Yes | SysIde.BTN_No
+                               , SysIde.MSG_Question) == SysIde.BTN_Yes)
         {
           // Associations made invalid by the key are removed before the key itself. The entity is
           // then marked dirty and saved. A save failure is reported with resource 2 followed by
@@ -1806,10 +1806,10 @@ public class DtuMenuManager
                                     , bFromDisk
                                       ? JboUtil.getDeleteObjectFromDiskMessage(object)
                                       : JboUtil.getDeleteObjectMessage(object)
-                                    , 12
-                                    , 3);
-    // Only a result of 4 removes the object. A removal failure is reported and false is returned.
-    if (result == 4)
+                                    , SysIde.BTN_Yes | SysIde.BTN_No
+                                    , SysIde.MSG_Question);
+    // Only Yes removes the object. A removal failure is reported and false is returned.
+    if (result == SysIde.BTN_Yes)
     {
       try {
         object.removeObject(bFromDisk);

@@ -236,7 +236,8 @@ public class DtuNamePanel extends DtuBaseNamePanel implements ActionListener
       pkg = theApp.findPackageByName(packageName);
       if (pkg == null)
       {
-        if (DtuUtil.messageBox(this, Res.getString(Res.CREATE_PKG_MSG), 12, 3) != 4)
+        if (DtuUtil.messageBox(this, Res.getString(Res.CREATE_PKG_MSG),
+                               SysIde.BTN_Yes | SysIde.BTN_No, SysIde.MSG_Question) != SysIde.BTN_Yes)
         {
           return false;
         }

@@ -139,7 +139,7 @@ public class DtuUtil
       SysIde.getInstance().exceptionMessageBox(title, msg, e);
     } 
     else {
-      SysIde.getInstance().messageBox(target, title, msg, 1, 1);
+      SysIde.getInstance().messageBox(target, title, msg, SysIde.MSG_Information, SysIde.BTN_OK);
     }
 
     // Return the last active dialog to have the focus
@@ -152,15 +152,15 @@ public class DtuUtil
   public static void exceptionMessageDialogInternal(String title, String msg, Throwable e)
   {
     String finalMsg = new StringBuffer().append(msg).append("\n\n").append(Res.getString(Res.MORE_EXCEPTION_INFO)).toString();
-    int resp = SysIde.getInstance().messageBox(finalMsg, 1, 12);
-    // Only response code 4 leads to the second box, which shows the dump file name and the stored
-    // trace.
-    if (resp == 4) {
+    int resp = SysIde.getInstance().messageBox(finalMsg, SysIde.MSG_Information,
+                                               SysIde.BTN_Yes | SysIde.BTN_No);
+    // Only Yes leads to the second box, which shows the dump file name and the stored trace.
+    if (resp == SysIde.BTN_Yes) {
       Object[] args = { JboFileUtil.getFileNameFromURL(getExceptionTmpFileURL()) };
       StringBuffer dumpMsg = new StringBuffer(Res.getString(Res.MORE_INFO_TITLE))
           .append("\n\n").append(Res.format(Res.POST_EXCEPTION_MSG, args))
           .append("\n\n").append(getLastExceptionStackTrace()).append("\n\n");
-      SysIde.getInstance().messageBox(null, title, dumpMsg.toString(), 0, 1);
+      SysIde.getInstance().messageBox(null, title, dumpMsg.toString(), SysIde.MSG_Error, SysIde.BTN_OK);
     }    
   }
 
@@ -170,7 +170,8 @@ public class DtuUtil
   public static void vetoExceptionMessageDialog(String msg, JboBaseObject object, JboNamedObject firstChild)
   {
     // Display the error message and offer to list the dependent objects.
-    if (JbuMessageBox.messageBox(null, null, msg, Res.getString(Res.VIEW_DEPENDENTS), 0, 3) == 1) {
+    if (JbuMessageBox.messageBox(null, null, msg, Res.getString(Res.VIEW_DEPENDENTS), JbuMessageBox.MSG_Error,
+                                 JbuMessageBox.BTN_OK_Cancel) == JbuMessageBox.BTN_OK) {
       doDependentObjectsDialog(object, firstChild);
     }        
   }
@@ -206,7 +207,7 @@ public class DtuUtil
     for (int idx = 0; idx < deps.size(); idx++) {
       msgText.append(new Integer(idx + 1).toString()).append(". ").append(((JboNamedObject)deps.get(idx)).getFullName()).append("\n");
     }
-    SysIde.getInstance().messageBox(msgText.toString(), 1, 1);        
+    SysIde.getInstance().messageBox(msgText.toString(), SysIde.MSG_Information, SysIde.BTN_OK);        
   }
 
   //
@@ -343,10 +344,11 @@ public class DtuUtil
           URL url = JboFileUtil.getFileURL(parent.getSourcePathURL(), parent.getPackageName(), name, JboFileUtil.XML_SUFFIX);
           if (SysIde.getInstance().fileExists(url)) {
             Object[] args = { url.toString() };
-            int resp = SysIde.getInstance().messageBox(Res.format(Res.EXISTING_FILE, args), 3, 12);
-            // Response code 8 to the existing-file prompt rejects the name without showing the
+            int resp = SysIde.getInstance().messageBox(Res.format(Res.EXISTING_FILE, args), SysIde.MSG_Question,
+                                                       SysIde.BTN_Yes | SysIde.BTN_No);
+            // Answering No to the existing-file prompt rejects the name without showing the
             // illegal-name error.
-            if (resp == 8) {
+            if (resp == SysIde.BTN_No) {
               return false;
             }
           }
@@ -1435,11 +1437,11 @@ public class DtuUtil
       // Read-only packages are never upgraded. They only get the Res 11 or 12 message, and only
       // outside quiet mode.
       if (!jpPackage.isReadOnly()) {
-        // Quiet mode skips the prompt. Otherwise only answer 1 starts the upgrade.
+        // Quiet mode skips the prompt. Otherwise only OK starts the upgrade.
         if (bQuietFixUp ||
             DtuUtil.messageBox(SysIde.getIdeFrame(), szUpdateVersionMessage,
-                              1,
-                              3) == 1) {
+                              SysIde.BTN_OK,
+                              SysIde.MSG_Question) == SysIde.BTN_OK) {
           DtuUpgradeThread.doUpgradeObject(jpPackage);
           // Applications also get their hints migrated and their connection checked after the
           // upgrade.

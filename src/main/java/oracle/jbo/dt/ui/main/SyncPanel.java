@@ -33,6 +33,7 @@ import oracle.jbo.dt.objects.JboSyncObject;
 import oracle.jbo.dt.objects.JboSyncUtil;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.objects.JboViewLink;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.dlg.DtuLongOpThread;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanelDialog;
@@ -235,7 +236,8 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener, TreeSel
       return;
     }
     // SYNC_TODO_HEADER heads the list of actions about to be performed and asks to proceed.
-    if (DtuUtil.messageBox(this, Res.getString(Res.SYNC_TODO_HEADER) + "\n\n" + pending, 12, 3) != 4)
+    if (DtuUtil.messageBox(this, Res.getString(Res.SYNC_TODO_HEADER) + "\n\n" + pending,
+                           SysIde.BTN_Yes | SysIde.BTN_No, SysIde.MSG_Question) != SysIde.BTN_Yes)
     {
       return;
     }

@@ -24,6 +24,7 @@ import oracle.jbo.dt.objects.JboKey;
 import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.objects.JboUtil;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
 import oracle.jbo.dt.util.GridConstraints;
@@ -268,7 +269,8 @@ public class PKDBObjectPanel extends DtuWizardPanel implements ActionListener
         existing.add(table);
       }
     }
-    if (!existing.isEmpty() && DtuUtil.messageBox(this, Res.getString(Res.TABLEOVERWRITE), 3, 3) == 2)
+    if (!existing.isEmpty() && DtuUtil.messageBox(this, Res.getString(Res.TABLEOVERWRITE),
+                                                  SysIde.BTN_OK | SysIde.BTN_Cancel, SysIde.MSG_Question) == SysIde.BTN_Cancel)
     {
       return false;
     }
@@ -306,7 +308,7 @@ public class PKDBObjectPanel extends DtuWizardPanel implements ActionListener
                      + Res.getString(Res.DBTABLE_CREATE_FAL_NUMBER) + " " + counts[1] + "\n"
                      + Res.getString(Res.DBKEY_CREATE_NUMBER) + " " + counts[2] + "\n"
                      + Res.getString(Res.DBKEY_CREATE_FAL_NUMBER) + " " + counts[3] + errors;
-    DtuUtil.messageBox(this, summary, 1, 1);
+    DtuUtil.messageBox(this, summary, SysIde.BTN_OK, SysIde.MSG_Information);
     return true;
   }
 

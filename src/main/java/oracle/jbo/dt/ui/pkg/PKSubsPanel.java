@@ -143,7 +143,8 @@ public class PKSubsPanel extends DtuWizardPanel implements ActionListener
       return;
     }
     if (!extendsObject(theApp.findObjectByName(substitute), theApp.findObjectByName(original))
-        && DtuUtil.messageBox(this, Res.getString(Res.WARNING_SUB_SELECTIONS), 3, 3) == 2)
+        && DtuUtil.messageBox(this, Res.getString(Res.WARNING_SUB_SELECTIONS),
+                              SysIde.BTN_OK | SysIde.BTN_Cancel, SysIde.MSG_Question) == SysIde.BTN_Cancel)
     {
       return;
     }
@@ -152,7 +153,8 @@ public class PKSubsPanel extends DtuWizardPanel implements ActionListener
       String pair = (String)subsModel.get(i);
       if (pair.startsWith(original + "="))
       {
-        if (DtuUtil.messageBox(this, Res.format(Res.SUBS_OVERRIDE, original, pair), 3, 3) == 2)
+        if (DtuUtil.messageBox(this, Res.format(Res.SUBS_OVERRIDE, original, pair),
+                               SysIde.BTN_OK | SysIde.BTN_Cancel, SysIde.MSG_Question) == SysIde.BTN_Cancel)
         {
           return;
         }

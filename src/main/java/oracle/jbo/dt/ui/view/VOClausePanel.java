@@ -25,6 +25,7 @@ import oracle.jbo.dt.objects.JboAttributeList;
 import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboQueryClause;
 import oracle.jbo.dt.objects.JboView;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.DtuHintText;
 import oracle.jbo.dt.ui.main.DtuMenuManager;
 import oracle.jbo.dt.ui.main.DtuUtil;
@@ -310,7 +311,8 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener
     if (src == expertCheck)
     {
       if (expertCheck.isSelected()
-          && DtuUtil.messageBox(this, Res.getString(Res.EXPERTMODE), 3, 3) == 2)
+          && DtuUtil.messageBox(this, Res.getString(Res.EXPERTMODE),
+                                SysIde.BTN_OK | SysIde.BTN_Cancel, SysIde.MSG_Question) == SysIde.BTN_Cancel)
       {
         expertCheck.setSelected(false);
       }
@@ -345,7 +347,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener
       SQLException error = testSQL();
       if (error == null)
       {
-        DtuUtil.messageBox(this, Res.getString(Res.DEFAULTSQLVALID), 1, 1);
+        DtuUtil.messageBox(this, Res.getString(Res.DEFAULTSQLVALID), SysIde.BTN_OK, SysIde.MSG_Information);
       }
       else
       {

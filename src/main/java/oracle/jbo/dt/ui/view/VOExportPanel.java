@@ -11,6 +11,7 @@ import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.objects.JboViewReference;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.dlg.DtiWizard;
 import oracle.jbo.dt.ui.module.AMExportPanel;
@@ -95,7 +96,8 @@ public class VOExportPanel extends AMExportPanel
                 for(int i = 0; i < amList.size(); i++)
                     amListName = amListName + "\n" + ((JboAppModule)amList.get(i)).getFullName();
 
-                if(DtuUtil.messageBox(this, Res.getString(Res.EXPORT_WARNING) + amListName, 3, 3) == 2)
+                if(DtuUtil.messageBox(this, Res.getString(Res.EXPORT_WARNING) + amListName,
+                                      SysIde.BTN_OK | SysIde.BTN_Cancel, SysIde.MSG_Question) == SysIde.BTN_Cancel)
                     return false;
             }
         }

@@ -21,6 +21,7 @@ import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.objects.JboViewAttr;
 import oracle.jbo.dt.objects.JboViewLink;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.DtuHintText;
 import oracle.jbo.dt.ui.main.DtuMenuManager;
 import oracle.jbo.dt.ui.main.DtuUtil;
@@ -198,7 +199,7 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener
       SQLException error = testSQL();
       if (error == null)
       {
-        DtuUtil.messageBox(this, Res.getString(Res.DEFAULTSQLVALID), 1, 1);
+        DtuUtil.messageBox(this, Res.getString(Res.DEFAULTSQLVALID), SysIde.BTN_OK, SysIde.MSG_Information);
       }
       else
       {

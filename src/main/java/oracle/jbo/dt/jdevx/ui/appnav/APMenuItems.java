@@ -166,9 +166,11 @@ public class APMenuItems implements Controller {
 		        return ABORT;
 		      }
 		      Object[] target = {jbo.getFullName()};
-		      int result = SysIde.getInstance().messageBox(Res.format(Res.OWNED_BY_OBJECT, target), 3, 12);
-		      // A message box result of 8 aborts the action.
-		      if (result == 8) {
+		      int result = SysIde.getInstance().messageBox(Res.format(Res.OWNED_BY_OBJECT, target),
+		                                                   SysIde.MSG_Question,
+		                                                   SysIde.BTN_Yes | SysIde.BTN_No);
+		      // Answering No aborts the action.
+		      if (result == SysIde.BTN_No) {
 		        return ABORT;
 		      }
 		    }
@@ -430,9 +432,9 @@ public class APMenuItems implements Controller {
     {
       if (element instanceof JbdProfileNode) {
         int chk = SysIde.getInstance().messageBox(Res.getString(Res.DEPLOY_DELETE),
-                                     3, 12);
-        // The profile node is removed only when the message box returns 4.
-        if (chk == 4) {
+                                     SysIde.MSG_Question, SysIde.BTN_Yes | SysIde.BTN_No);
+        // The profile node is removed only when the answer is Yes.
+        if (chk == SysIde.BTN_Yes) {
           ((JbdProfileNode)element).removeObject();
         }
         return true;

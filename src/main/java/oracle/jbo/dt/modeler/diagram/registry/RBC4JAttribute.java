@@ -13,6 +13,7 @@ import oracle.jbo.dt.modeler.diagram.redact.BC4JAttributeSignatureRedactor;
 import oracle.jbo.dt.modeler.metamodel.MMViewObjectAttribute;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.objects.JboViewAttr;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.view.Res;
 
@@ -47,9 +48,9 @@ public class RBC4JAttribute extends RDataElementDataSlot {
                             // Ask for confirmation before removing a mapped attribute of an expert-mode view
                             if (DtuUtil.messageBox(ctx.getParentFrame(),
                                               Res.getString(Res.DELETEEXPERTATTRIBUTECONFIRM),
-                                              12,
-                                              3) 
-                                              == 8) {
+                                              SysIde.BTN_Yes | SysIde.BTN_No,
+                                              SysIde.MSG_Question) 
+                                              == SysIde.BTN_No) {
                             deleting = false;
                             }
                         }
