@@ -295,7 +295,7 @@ public class JboDTCompareValidator extends JboValidator {
     }
     
     /**
-     * A null or empty operand throws using message 161. Literal operands of type 0 are also
+     * A null or empty operand throws using INCOMPLETE_RULE. Literal operands of type 0 are also
      * checked with validateValue.
      */
     public boolean isCompletelyDefined() throws JboException {

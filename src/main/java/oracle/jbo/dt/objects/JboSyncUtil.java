@@ -160,7 +160,7 @@ public class JboSyncUtil
       {
           // Unlike the domain root, this root has its own action: drop invalid keys, rebuild
           // associations, then save the related entities. Any failure in the last two is rethrown
-          // with message 205.
+          // with SYNC_ENTITY_CREATE_ASSOC_STEP.
           root = new JboSyncObject(Res.getString(Res.ENTITY_)+entity.getName(), true)
           {
              public String syncAction()
@@ -717,7 +717,7 @@ public class JboSyncUtil
   public static JboSyncObject getViewLinkSyncObject(JboViewLink vl)
   {
       JboSyncObject root = null;
-      // Only a failing SQL test produces entries; both nodes carry hint 228, and the child shows
+      // Only a failing SQL test produces entries; both nodes carry HINT_SYNC_VL_SQL_TEST_FAILED, and the child shows
       // the exception's message.
       Exception sqlValidationException = vl.testSQL();
       if (sqlValidationException != null)
@@ -738,7 +738,7 @@ public class JboSyncUtil
   public static JboSyncObject getViewSyncObject(JboView vo)
   {
       JboSyncObject root = null;
-      // Only a failing SQL test produces entries; both nodes carry hint 226, and the child shows
+      // Only a failing SQL test produces entries; both nodes carry HINT_SYNC_VO_SQL_TEST_FAILED, and the child shows
       // the exception's message.
       Exception sqlValidationException = vo.testSQL();
       if (sqlValidationException != null)

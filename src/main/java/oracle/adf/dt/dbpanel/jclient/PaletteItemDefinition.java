@@ -39,8 +39,8 @@ public class PaletteItemDefinition implements DataComponentInfo, PaletteItem
     }
 
     /**
-     * On any failure (class not found, introspection error, no icon), this falls back to resource
-     * icon 97. The 1 passed to getIcon is BeanInfo.ICON_COLOR_16x16.
+     * On any failure (class not found, introspection error, no icon), this falls back to
+     * CONTROL_BINDING_ICON. The 1 passed to getIcon is BeanInfo.ICON_COLOR_16x16.
      */
     private void useBeanInfo()
     {
@@ -248,7 +248,7 @@ public class PaletteItemDefinition implements DataComponentInfo, PaletteItem
 
     /**
      * The icon is loaded once, from a resource path resolved against this class. The result is
-     * cached, including the fallback icon 97, so a later change to the node's icon attribute is
+     * cached, including the fallback CONTROL_BINDING_ICON, so a later change to the node's icon attribute is
      * not seen.
      */
     public Icon getIcon()

@@ -32,7 +32,7 @@ public class DACPanelWizard extends Wizard {
 
   /**
    * Every path returns true. Failures, including a null context or no project, reach the exception
-   * dialog titled with entry 3.
+   * dialog titled with ERR_TITLE.
    */
   public boolean invoke(Context context) {
     try {

@@ -230,7 +230,7 @@ public class JdxLoader
         }
         else if (JboUtil.isInstanceOf(observed, EjbJarNode.class))
         {
-            // Removing a session EJB that backs an application module is refused with message 59,
+            // Removing a session EJB that backs an application module is refused with EJB_MODEL_VETO,
             // shown in a dialog.
             if (message.getMessageID() == UpdateMessage.CAN_REMOVE_CHILD)
             {
@@ -340,7 +340,7 @@ public class JdxLoader
                     // veto, so the refused node keeps nothing loaded.
                     if (candidateProj != null && candidateProj != project)
                     {
-                        // Message 57 takes the jpx file name first and the other project's file
+                        // OWNED_JPX_VETO takes the jpx file name first and the other project's file
                         // name second.
                         String activeProjectName = JdvIde.getFileNameFromURL(candidateProj.getURL());
 
@@ -871,7 +871,7 @@ public class JdxLoader
         JboApplication app = null;
 
         // Only projects already flagged for business components are checked. The first child EJB
-        // that backs an application module vetoes the removal with message 58.
+        // that backs an application module vetoes the removal with EJB_MODULE_VETO.
         if (JdvApplication.isJboProject(project))
         {
             app = JdvApplication.findApplicationInstance(project);
@@ -1008,7 +1008,7 @@ public class JdxLoader
             }
 
             // A new or rebound application is saved at once unless a save is already running. Any
-            // failure, even an Error, shows message 50, and the application is still returned.
+            // failure, even an Error, shows XML_ADD_ERROR, and the application is still returned.
             if (app != null &&
                 !app.isSaving())
             {
@@ -1086,8 +1086,8 @@ public class JdxLoader
         // the candidate belongs to another project
         Folder folderOwner = project.findOwner(candidate);
 
-        // A node with no owner passes. A node owned by another project is refused, with message 79
-        // only when showErrors is set.
+        // A node with no owner passes. A node owned by another project is refused, with
+        // IMPORT_PACKAGE_ERROR3 only when showErrors is set.
         if (folderOwner != project &&
             folderOwner != null)
         {
@@ -1133,7 +1133,7 @@ public class JdxLoader
         // Make sure this one is not already registered with the model
         Object objInfo[] = JboUtil.getFileURLObjectInfo(null, project, xmlUrl, false);
         // Duplicate check on "package.name". If the same file is already registered, false is
-        // returned silently. If the name belongs to a different file, message 78 is shown even
+        // returned silently. If the name belongs to a different file, IMPORT_PACKAGE_ERROR2 is shown even
         // when showErrors is false.
         if (objInfo != null && app != null)
         {
@@ -1159,7 +1159,7 @@ public class JdxLoader
 
             Object  messageArgs[] = {JboFileUtil.getFileNameFromURL(xmlUrl), ""};
             // The type comes from the XML content. Null means this is not a business component
-            // file (message 77 if showErrors).
+            // file (IMPORT_PACKAGE_ERROR1 if showErrors).
             String  xmlObjType = JboUtil.getObjectTypeFromXML(xmlUrl);
 
             if (xmlObjType != null)
@@ -1167,7 +1167,7 @@ public class JdxLoader
                 objInfo2 = objInfo;
 
                 // The object is not yet registered for this project. The lookup is retried with
-                // the last argument true, and the user must confirm message 47. doInit then tells
+                // the last argument true, and the user must confirm CONFIRM_CLASSPATH_ADDXML. doInit then tells
                 // addPackageXmlFile not to ask a second time.
                 if (objInfo2 == null)
                 {
@@ -1193,7 +1193,7 @@ public class JdxLoader
                 JboPackage jboPackage = null;
 
                 // For a jpx file with no application, the result is false only when the answer is
-                // 4. With an application, message 49 is shown and true is returned.
+                // Yes. With an application, EXISTING_JPX_ERROR is shown and true is returned.
                 if (xmlObjType.equals("JboProject"))
                 {
                     messageArgs[0] = JboFileUtil.getFileNameFromURL(xmlUrl);
@@ -1533,7 +1533,7 @@ public class JdxLoader
         JboBaseObject xx = (JboBaseObject) jboPackage.getApplication().
                 findObjectByName((String) objInfo[1] + "." + (String) objInfo[2]);
 
-        // A name already in the application shows message 51 with the file name, and the method
+        // A name already in the application shows ALREADY_DEFINED with the file name, and the method
         // still returns true.
         if (xx != null)
         {

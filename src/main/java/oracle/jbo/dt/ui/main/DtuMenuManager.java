@@ -381,7 +381,7 @@ public class DtuMenuManager
 
   /**
    * The second argument is the project file name for packages, the package name for other base
-   * objects, the owning entity for keys and resource 113 otherwise. Packages are tested first
+   * objects, the owning entity for keys and CONTAINER otherwise. Packages are tested first
    * because they are also base objects.
    */
   public String getDeleteMenuText(Object object, boolean bSpaces)
@@ -959,7 +959,7 @@ public class DtuMenuManager
   /**
    * invokeObject and app are pointed at the application, so later actions use it even when the
    * menu was built for a null node. bHandleEdit swaps the leading separator for an edit item built
-   * from resource 105 and drops the load and rename items.
+   * from JBO_PROJECT and drops the load and rename items.
    */
   protected void applicationPopupMenu(JboApplication object, int idx
                                       , ArrayList list, boolean bOn, boolean bHandleEdit)
@@ -1320,7 +1320,7 @@ public class DtuMenuManager
              )
     {
       // Three texts select edit: the plain label, the package label with dots turned into spaces,
-      // and the application label built from resource 105 that applicationPopupMenu adds when
+      // and the application label built from JBO_PROJECT that applicationPopupMenu adds when
       // bHandleEdit is set. References are resolved through app, and view link usages are edited
       // as their view link. invokeObject is cleared afterwards.
       JboNamedObject object =
@@ -1758,7 +1758,7 @@ public class DtuMenuManager
                                , SysIde.MSG_Question) == SysIde.BTN_Yes)
         {
           // Associations made invalid by the key are removed before the key itself. The entity is
-          // then marked dirty and saved. A save failure is reported with resource 2 followed by
+          // then marked dirty and saved. A save failure is reported with DELETEERROR followed by
           // the key name.
           entity.removeInvalidAssociations(key);
           entity.removeKey(key);

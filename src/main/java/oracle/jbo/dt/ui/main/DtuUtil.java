@@ -1282,7 +1282,7 @@ public class DtuUtil
           tmpbuf[k] = buffer[k];
         }
         buffer = null;
-        // Reaching exactly MAX_LINES means the file may have held more lines, so the Res 74 note
+        // Reaching exactly MAX_LINES means the file may have held more lines, so the ELLIPSES note
         // is appended after a newline.
         if (numLines == MAX_LINES) {
           StringBuffer buf = new StringBuffer(4 + tmpbuf.length);
@@ -1434,7 +1434,8 @@ public class DtuUtil
         args[0] = jpPackage.getPackageName();
         szUpdateVersionMessage = Res.format(Res.CONFIRM_PKG_UPGRADE, args);
       }
-      // Read-only packages are never upgraded. They only get the Res 11 or 12 message, and only
+      // Read-only packages are never upgraded. They only get the APP_READONLY_NOUPGRADE or
+      // PKG_READONLY_NOUPGRADE message, and only
       // outside quiet mode.
       if (!jpPackage.isReadOnly()) {
         // Quiet mode skips the prompt. Otherwise only OK starts the upgrade.

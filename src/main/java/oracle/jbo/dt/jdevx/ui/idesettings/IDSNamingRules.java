@@ -31,7 +31,7 @@ public class IDSNamingRules extends IDSOptionPanel
     }
 
     /**
-     * The label reads resource 9, the same one getClassesLabel returns.
+     * The label reads NAMING_RULES_LABEL, the same one getClassesLabel returns.
      */
     public static void initSettings(IDSOptionSettings settings)
     {

@@ -16,7 +16,7 @@ public class IDSOptionCustomHints extends IDSOptionPanel
     }
 
     /**
-     * Label and tooltip come from resources 49 and 50. The label matches getClassesLabel.
+     * Label and tooltip come from CUSTOM_HINTS_LABEL and CUSTOM_HINTS_TOOLTIP. The label matches getClassesLabel.
      */
     public static void initSettings(IDSOptionSettings settings)
     {

@@ -17,7 +17,7 @@ public class IDSOptionEntityTuning extends IDSOptionPanel
     }
 
     /**
-     * Label and tooltip come from resources 43 and 44. The label matches getClassesLabel.
+     * Label and tooltip come from ENTITY_TUNING_LABEL and ENTITY_TUNING_TOOLTIP. The label matches getClassesLabel.
      */
     public static void initSettings(IDSOptionSettings settings)
     {

@@ -15,7 +15,7 @@ public class IDSOptionGeneral extends IDSOptionPanel
     }
 
     /**
-     * Label and tooltip come from resources 34 and 35, paired with getClassesLabel.
+     * Label and tooltip come from GENERAL_LABEL and GENERAL_TOOLTIP, paired with getClassesLabel.
      */
     public static void initSettings(IDSOptionSettings settings)
     {

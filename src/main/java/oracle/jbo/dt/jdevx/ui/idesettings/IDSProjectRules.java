@@ -19,7 +19,7 @@ public class IDSProjectRules extends IDSProjectSettingsPanel
 
     /**
      * The label comes from RegisteredRulesPanel, the same as getLabel; the tooltip comes from
-     * resource 32.
+     * REGISTERED_RULES_TOOLTIP.
      */
     public static void initSettings(IDSOptionSettings settings)
     {

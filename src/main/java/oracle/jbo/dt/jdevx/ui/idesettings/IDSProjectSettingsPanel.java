@@ -46,7 +46,7 @@ public class  IDSProjectSettingsPanel extends IDSOptionPanel
         
         String nameFith = Res.getString(Res.REGISTERED_RULES);
         // The last child is a plain Navigable, so no tooltip or icon is set for it here. Its title
-        // is resource 33.
+        // is REGISTERED_RULES.
         settings.addChildNavigable(new Navigable(nameFith, IDSProjectRules.class));
         
         JdxJboAddin.endTiming(time, "      PROJECT Settings - 6th child");
@@ -61,7 +61,7 @@ public class  IDSProjectSettingsPanel extends IDSOptionPanel
     }
 
     /**
-     * Also refreshes the shared app field from the active view. Resource 1 is appended when there
+     * Also refreshes the shared app field from the active view. NO_BUSINESS_COMPONENTS is appended when there
      * is no application or it holds no objects.
      */
     protected String getBlankPanelText()

@@ -12,7 +12,8 @@ public class PreferencesAddin
 {
   /**
    * Only the first page is registered with IdeSettings; the other three reach the tree as its
-   * children. Titles come from PreferencesArb keys 13, 15, 16 and 17.
+   * children. Titles come from PreferencesArb's PREFERENCES, CLASS_DEFS,
+   * ADD_IMPS and ADD_LIBS.
    */
   public void initialize()
   {

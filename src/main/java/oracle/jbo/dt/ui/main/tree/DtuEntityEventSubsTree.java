@@ -211,7 +211,7 @@ public class DtuEntityEventSubsTree extends DtuEntityTree
         {
             DefaultMutableTreeNode node = (DefaultMutableTreeNode)value;
             Object obj = node.getUserObject();
-            // Events get a fixed icon, and a String node equal to resource string 1 is drawn as a
+            // Events get a fixed icon, and a String node equal to the OBJECTS string is drawn as a
             // folder; everything else falls through to the base renderer.
             if (obj instanceof JboEventObject)
             {

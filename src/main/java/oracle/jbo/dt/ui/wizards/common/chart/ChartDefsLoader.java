@@ -46,7 +46,7 @@ public class ChartDefsLoader {
                                   });
 
 
-      // Range 17 to 54 repeats the side enumeration with its own resources 59 to 61 and adds one
+      // Range 17 to 54 repeats the side enumeration with its own NLS_AXIS_R_17_54_Y1_AXIS_ resources and adds one
       // for O1AxisSide. Both are "int" properties, so a chosen value is emitted verbatim, as in
       // setO1AxisSide(2).
       RangeChartUIDefs axis2 =
@@ -84,9 +84,9 @@ public class ChartDefsLoader {
 
 
       // Range 55 to 60. PieFeelerTextDisplay has four values and LegendMarkerPosition five, so the
-      // lists in resources 70 and 80 need four and five entries. PieTilt and PieRotate are
-      // free-text "int" entries: whatever is typed is emitted as the argument, with no numeric
-      // check here.
+      // NLS_AXIS_R_55_60_SLICE_LABEL_ENUM_DISPLAY and NLS_AXIS_R_55_60_LOCATION_ENUM_DISPLAY lists
+      // need four and five entries. PieTilt and PieRotate are free-text "int" entries: whatever is
+      // typed is emitted as the argument, with no numeric check here.
       RangeChartUIDefs axis3 =
          new RangeChartUIDefs(55, 60,
                               new ChartUIDefs[] {
@@ -129,7 +129,7 @@ public class ChartDefsLoader {
               )
            });
 
-      // Range 61 to 64 reuses resources 53 to 55 from the first group, so both show identical
+      // Range 61 to 64 reuses the NLS_AXIS_R_0_14_Y1_AXIS_ resources of the first group, so both show identical
       // labels and options.
       RangeChartUIDefs axis4 =
          new RangeChartUIDefs(61, 64,
@@ -173,7 +173,7 @@ public class ChartDefsLoader {
 
                                  });
 
-      // Range 89 to 92 again reuses resources 53 to 55.
+      // Range 89 to 92 again reuses the NLS_AXIS_R_0_14_Y1_AXIS_ resources.
       RangeChartUIDefs axis6 =
          new RangeChartUIDefs(89, 92,
                               new ChartUIDefs[] {
@@ -220,7 +220,7 @@ public class ChartDefsLoader {
                                               new String[] {"0", "1", "2"})
                                  });
 
-       // Range 87 alone, holding only the O1AxisSide enumeration from resources 99 to 101.
+       // Range 87 alone, holding only the O1AxisSide enumeration from the NLS_AXIS_R_85_92_O1_ resources.
        RangeChartUIDefs axis9 =
          new RangeChartUIDefs(87, 87,
                               new ChartUIDefs[] {
@@ -234,8 +234,8 @@ public class ChartDefsLoader {
                                                   new String[] {"0", "1", "2"})
                                  });
 
-       // Definitions held outside any numeric pair: only the side enumeration from resources 53 to
-       // 55.
+       // Definitions held outside any numeric pair: only the side enumeration from the
+       // NLS_AXIS_R_0_14_Y1_AXIS_ resources.
        GenericChartUIDefs all = new GenericChartUIDefs(
          new ChartUIDefs[] {
                                   new ChartUIDefs(1,
@@ -260,7 +260,7 @@ public class ChartDefsLoader {
     * setMappingColumnNames("A,C").
     */
    public static ChartPanelDefs loadColumnPanelDefs() {
-      // Ranges 0 to 54 and 55 to 60 carry the same single definition from resources 108 and 109,
+      // Ranges 0 to 54 and 55 to 60 carry the same single definition from NLS_COL_R_0_54_COLUMNS and its hint,
       // as does the generic set at the end.
       RangeChartUIDefs basic =
          new RangeChartUIDefs(0,
@@ -292,7 +292,7 @@ public class ChartDefsLoader {
                                   });
 
        // Range 61 to 62 has two column choosers; range 63 to 64 below has the same two plus a
-       // third from resources 126 and 127.
+       // third from NLS_COL_R_63_64_LABEL and its hint.
        RangeChartUIDefs axis2 =
          new RangeChartUIDefs(61,
                               62,
@@ -346,7 +346,7 @@ public class ChartDefsLoader {
 
                                    });
 
-      // Range 65 to 66 uses its own resource pairs 130 to 133.
+      // Range 65 to 66 uses its own NLS_COL_R_65_66_ resource pairs.
       RangeChartUIDefs axis4 =
           new RangeChartUIDefs(65,
                               66,
@@ -369,7 +369,7 @@ public class ChartDefsLoader {
                                   )
                                  });
 
-     // Range 70 only: four choosers from resource pairs 136 to 143. Ranges 71, 72, 79 to 81, 83
+     // Range 70 only: four choosers from the NLS_COL_R_70_70_ resource pairs. Ranges 71, 72, 79 to 81, 83
      // and 84 start from the same four pairs, so changing those resources changes the labels in
      // all of them.
      RangeChartUIDefs axis5 =
@@ -709,7 +709,7 @@ public class ChartDefsLoader {
                                    )
                                    });
 
-        // Range 85 to 86: a single definition from resources 204 and 205.
+        // Range 85 to 86: a single definition from NLS_COL_R_85_86_COLUMNS and its hint.
         RangeChartUIDefs axis14 =
           new RangeChartUIDefs(85,
                               86,

@@ -21,7 +21,7 @@ public class jbo_DataHandlerHelper extends CompositeTagHelper
 
     protected void internalInit()
     {
-        // Struts projects reject this tag with message 83, naming DataHandler, before any base
+        // Struts projects reject this tag with TAG_NOT_SUPPORTED_IN_STRUTS, naming DataHandler, before any base
         // initialization runs.
         if (ProjectManager.isStrutsProject())
         {
