@@ -193,7 +193,7 @@ public class JCProjectMigrator extends NodeMigratorHelper {
 
         int ret = 0 ;
         
-        ch.setSelectionMode(0) ;
+        ch.setSelectionMode(URLChooser.SINGLE_SELECTION) ;
         ch.setSelectionScope(mode) ;
         
         if (sExt != null && sExt.length() > 0)

@@ -55,9 +55,9 @@ public class FinishPage extends ImageWizardPage implements WizardValidateListene
         if (event.getPage() == null) 
             return;
          
-        // Only an event with ID 2001 whose page is this one calls enter(). Other IDs, and events
+        // Only a PAGE_ENTERED event whose page is this one calls enter(). Other IDs, and events
         // for other pages, leave the panel unchanged.
-        if (event.getID() == 2001 && event.getPage().equals(this))
+        if (event.getID() == WizardEvent.PAGE_ENTERED && event.getPage().equals(this))
             this._finishPanel.enter();     
         
     }
