@@ -47,13 +47,13 @@ public class DBPanelBasedDataControlTreeNodeInfo
     /* @see oracle.adf.dt.datatransfer.DataControlTreeNodeProviderInfo#isMasterDetailNode()
      */    
     protected boolean isMasterDetailNode() {
-        // a node of type 10 whose parent is of type 10 or 20 counts as master/detail
-        if (10 == _dcNode.getNodeType()) {
-            // Precondition: a node of type 10 has a parent that is a DataControlTreeNode. Nodes of
+        // a collection node whose parent is a collection or accessor node counts as master/detail
+        if (DataControlTreeNode.NODE_COLLECTION == _dcNode.getNodeType()) {
+            // Precondition: a collection node has a parent that is a DataControlTreeNode. Nodes of
             // other types never look at their parent.
             DataControlTreeNode parentNode = (DataControlTreeNode)_dcNode.getParent();
-            if ((parentNode.getNodeType() == 10) ||
-                (parentNode.getNodeType() == 20)) {
+            if ((parentNode.getNodeType() == DataControlTreeNode.NODE_COLLECTION) ||
+                (parentNode.getNodeType() == DataControlTreeNode.NODE_ACCESSOR)) {
                 return true;
             }
         } 

@@ -508,9 +508,9 @@ public class DataBindingManager
         String actualBindingType = treeNode.getActualBindingType(bindingType);
 
         ArrayList attrBindings = treeNode.getAttributeBindings();
-        // For a definition of type 70, each attribute is bound through a variable named attribute
+        // For a TYPE_PARAMETER definition, each attribute is bound through a variable named attribute
         // + "_var", for example "deptno_var". The variable is created once per container.
-        boolean isAttributeNode = (treeNode.getDefinition().getDefinitionType() == 70);
+        boolean isAttributeNode = (treeNode.getDefinition().getDefinitionType() == Definition.TYPE_PARAMETER);
         for (int i = 0; i < attrBindings.size(); i++) {
             String attrName = (String) attrBindings.get(i);
             if (isAttributeNode) {
@@ -798,11 +798,11 @@ public class DataBindingManager
         }
         else if (treeNode.getDefinition() != null &&
                  treeNode.isScalarMethodReturnNode() &&
-                 (treeNode.getDefinition().getDefinitionType() == 70 ||
-                  treeNode.getDefinition().getDefinitionType() == 100))
+                 (treeNode.getDefinition().getDefinitionType() == Definition.TYPE_PARAMETER ||
+                  treeNode.getDefinition().getDefinitionType() == Definition.TYPE_METHOD_RETURN))
         {
             boolean isReutrn =
-                treeNode.getDefinition().getDefinitionType() == 100;
+                treeNode.getDefinition().getDefinitionType() == Definition.TYPE_METHOD_RETURN;
 
             // we created a node descending from a method action
             ParameterDefinition defMP = (ParameterDefinition) treeNode.getDefinition();
@@ -916,7 +916,7 @@ public class DataBindingManager
                 }
             }
 
-            // For list bindings on any client type other than "JClient", a node of type 20 is
+            // For list bindings on any client type other than "JClient", an accessor node is
             // bound to the master iterator of its accessor iterator instead of the accessor
             // iterator itself.
             if(binding instanceof JUDTCtrlList)
@@ -929,7 +929,7 @@ public class DataBindingManager
                     if (type != null && !type.equals("JClient"))
                     {
                         // for accessor nodes, bind the list to the master iterator
-                        if (treeNode.getNodeType() == 20)
+                        if (treeNode.getNodeType() == DataControlTreeNode.NODE_ACCESSOR)
                         {
                             JUDTIteratorBinding itor = container.findIteratorBinding(iterBindingName);
                             if (itor instanceof JUDTAccessorIterator)
@@ -1000,16 +1000,16 @@ public class DataBindingManager
                                        DataControlTreeNode treeNode)
     {
         // Value bindings have their attribute list replaced wholesale by the tree node's current
-        // attributes. Definition types 70 and 100 return before clearing and keep their existing
+        // attributes. TYPE_PARAMETER and TYPE_METHOD_RETURN definitions return before clearing and keep their existing
         // attribute names.
         if (ctrlBinding instanceof JUDTCtrlValue)
         {
             JUDTCtrlValue thisBinding = (JUDTCtrlValue)ctrlBinding;
             Definition def = treeNode.getDefinition();
             // method parameter and return nodes keep their attribute names
-            if (def != null && def.getDefinitionType() == 70)
+            if (def != null && def.getDefinitionType() == Definition.TYPE_PARAMETER)
                 return;
-            if (def != null && def.getDefinitionType() == 100)
+            if (def != null && def.getDefinitionType() == Definition.TYPE_METHOD_RETURN)
                 return;
 
             thisBinding.clearAttributeNames();
@@ -1053,28 +1053,28 @@ public class DataBindingManager
 
         // prefix the parent's name unless the parent sits directly under the application
         NamedDefinition def = treeNode.getDefinition();
-       // For definition types 30 and 40, the parent's cleaned name is prefixed unless the
-       // definition above the parent has type 50. Any exception while walking the parents leaves
-       // the name unprefixed.
+       // For TYPE_ATTRIBUTE and TYPE_ACCESSOR definitions, the parent's cleaned name is prefixed
+       // unless the definition above the parent is a TYPE_DATACONTROL. Any exception while walking
+       // the parents leaves the name unprefixed.
        try
         {
-            if (def.getDefinitionType() == 30)
+            if (def.getDefinitionType() == Definition.TYPE_ATTRIBUTE)
             {
                 NamedDefinition entityDef = (NamedDefinition) def.getDefinitionParent();
 
                 NamedDefinition thatDef = (NamedDefinition) entityDef.getDefinitionParent();
 
                 NamedDefinition tapp = (NamedDefinition) thatDef.getDefinitionParent();
-                if (tapp != null && tapp.getDefinitionType() != 50)
+                if (tapp != null && tapp.getDefinitionType() != Definition.TYPE_DATACONTROL)
                     controlName = JUDTServices.cleanUpObjectId(entityDef.getName()) + controlName;
 
             }
-            else if (def.getDefinitionType() == 40)
+            else if (def.getDefinitionType() == Definition.TYPE_ACCESSOR)
             {
                 NamedDefinition parentDef = (NamedDefinition) def.getDefinitionParent();
 
                 NamedDefinition tapp = (NamedDefinition) parentDef.getDefinitionParent();
-                if (tapp != null && tapp.getDefinitionType() != 50)
+                if (tapp != null && tapp.getDefinitionType() != Definition.TYPE_DATACONTROL)
                     controlName = JUDTServices.cleanUpObjectId(parentDef.getName()) + controlName;
 
             }
@@ -1121,8 +1121,8 @@ public class DataBindingManager
                 else
                 {
                     // A node gets its own iterator only when it requires one, its node type is not
-                    // 60, and it has an iterator source node.
-                    if (treeNode.requiresIterator() == true && (treeNode.getNodeType() != 60) &&
+                    // NODE_METHOD, and it has an iterator source node.
+                    if (treeNode.requiresIterator() == true && (treeNode.getNodeType() != DataControlTreeNode.NODE_METHOD) &&
                         treeNode.getIteratorSourceNode() != null)
                     {
                         //the node requires it's own iterator
@@ -1131,11 +1131,11 @@ public class DataBindingManager
                     else
                     {
                        // method parameters and operations with parameters use the variables iterator
-                       if (treeNode.getDefinition().getDefinitionType() == 70)
+                       if (treeNode.getDefinition().getDefinitionType() == Definition.TYPE_PARAMETER)
                        {
                           return (java.lang.Object)createMethodParameterIterator(treeNode, container);
                        }
-                       else if (treeNode.getDefinition().getDefinitionType() == 60)
+                       else if (treeNode.getDefinition().getDefinitionType() == Definition.TYPE_OPERATION)
                        {
                            OperationDefinition methodDef= (OperationDefinition)treeNode.getDefinition();
                            if (!methodDef.getOperationParameters().isEmpty())

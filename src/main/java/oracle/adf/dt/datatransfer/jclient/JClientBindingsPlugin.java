@@ -56,7 +56,7 @@ public class JClientBindingsPlugin extends AbstractTransformingDataTransferPlugi
       {
         // A bean method return that is not structured leaves the list null, so nothing is added.
         if(((BeanMethodReturnDefinition)transferedNode.getDefinition()).isStructured())
-            list = manager.getControlListFortheNode(10);    
+            list = manager.getControlListFortheNode(DataControlTreeNode.NODE_COLLECTION);    
       }
       else
        list = manager.getControlListFortheNode(transferedNode.getNodeType());

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Vector;
 import java.util.logging.Logger;
+import oracle.adf.dt.controls.DataControlTreeNode;
 
 import oracle.adf.dt.dbpanel.jclient.JClientBindingManager;
 import oracle.adf.dt.dbpanel.jclient.PaletteItemDefinition;
@@ -46,9 +47,9 @@ public class JClientConnMgrBasedDataControlTreeNodePlugin extends AbstractTransf
           if(objTransferred instanceof TableNode) {
                 JClientBindingManager manager = JClientBindingManager.getInstance();
 
-                // Tables use the fixed node type 10, the same value JClientFormsOperation uses for
+                // Tables use the fixed node type NODE_COLLECTION, the same one JClientFormsOperation uses for
                 // connection manager drops.
-                Vector list = manager.getControlListFortheNode(10);
+                Vector list = manager.getControlListFortheNode(DataControlTreeNode.NODE_COLLECTION);
 
                 for (int i = 0; i < list.size() ; ++i) 
                 {

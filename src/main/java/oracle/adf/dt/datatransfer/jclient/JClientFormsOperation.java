@@ -66,7 +66,7 @@ public class JClientFormsOperation extends AbstractSingleFlavorOperation
 
  /**
   * For each palette item that needs a control selection dialog, lists the distinct container
-  * positions it may drop on. The table node always uses node type 10, as in
+  * positions it may drop on. The table node always uses node type NODE_COLLECTION, as in
   * JClientConnMgrBasedDataControlTreeNodePlugin.
   */
  public List getMenuItemsForConnMgrDrop(JClientConnMgrBasedDataControlTreeNodeInfo transferedNode,
@@ -78,7 +78,7 @@ public class JClientFormsOperation extends AbstractSingleFlavorOperation
       }
       TableNode tableNode = transferedNode.getTableNode();
       JClientBindingManager manager = JClientBindingManager.getInstance();
-      Vector list = manager.getControlListFortheNode(10);
+      Vector list = manager.getControlListFortheNode(DataControlTreeNode.NODE_COLLECTION);
       if (list == null)
         return Collections.EMPTY_LIST;
 

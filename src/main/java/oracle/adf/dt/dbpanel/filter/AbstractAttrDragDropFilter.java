@@ -12,8 +12,7 @@ import oracle.binding.meta.Definition;
      */
     protected boolean isSelectedNodeAnAttr(DataControlTreeNode selectedNode) {
         Definition def = selectedNode.getDefinition();
-        // 30 is the attribute definition type
-        boolean isAttr = ((def != null) && (def.getDefinitionType() == 30));
+        boolean isAttr = ((def != null) && (def.getDefinitionType() == Definition.TYPE_ATTRIBUTE));
         return isAttr;
     }
 

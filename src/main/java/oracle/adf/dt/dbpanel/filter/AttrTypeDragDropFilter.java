@@ -77,9 +77,8 @@ public class AttrTypeDragDropFilter extends AbstractAttrDragDropFilter {
      */
     public boolean isSelectedNodeAnAttr(DataControlTreeNode selectedNode) {
         Definition def = selectedNode.getDefinition();
-        // 30 is the attribute definition type
         if ((def != null) &&
-            ((def.getDefinitionType() == 30) ||
+            ((def.getDefinitionType() == Definition.TYPE_ATTRIBUTE) ||
              (selectedNode.isScalarMethodReturnNode()))) {
             return true;
         } else {

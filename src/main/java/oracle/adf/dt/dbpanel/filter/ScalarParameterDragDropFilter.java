@@ -53,8 +53,7 @@ public class ScalarParameterDragDropFilter implements DragDropFilter {
         Definition def = selectedNode.getDefinition();
         if (def == null)
             return false;
-        // 70 is the parameter definition type
-        return (def.getDefinitionType() == 70);
+        return (def.getDefinitionType() == Definition.TYPE_PARAMETER);
     }
 
     /**

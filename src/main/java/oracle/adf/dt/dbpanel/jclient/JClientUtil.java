@@ -350,13 +350,13 @@ public class JClientUtil
 
   /**
    * Handle spinner binding special logic: shows an error message when the
-   * tree node is of type 50.
+   * tree node is of type NODE_ATTRIBUTE.
    */
   static void handleSpinnerBinding(JUDTControlBinding spinner,
                                    DataControlTreeNode treeNode)
   {
     // Shows an error dialog only; the binding is not changed here.
-    if ( treeNode != null && treeNode.getNodeType() == 50 )
+    if ( treeNode != null && treeNode.getNodeType() == DataControlTreeNode.NODE_ATTRIBUTE )
     {
       String title = Res.getString(Res.SPINNER_BINDING_TITLE);
       String text = Res.getString(Res.SPINNER_BINDING_MSG);
@@ -365,8 +365,8 @@ public class JClientUtil
   }
 
   /**
-   * Does nothing without a tree node. A node type other than 50 uses VIEW mode; type 50 uses ATTR
-   * mode.
+   * Does nothing without a tree node. A node type other than NODE_ATTRIBUTE uses VIEW mode;
+   * NODE_ATTRIBUTE uses ATTR mode.
    */
   static void handleListBinding(JUDTCtrlList list,
                                 final DataControlTreeNode treeNode)
@@ -379,7 +379,7 @@ public class JClientUtil
       return;
     }
     
-    if (treeNode != null && treeNode.getNodeType() != 50)
+    if (treeNode != null && treeNode.getNodeType() != DataControlTreeNode.NODE_ATTRIBUTE)
     {
       defModifier = new JUDTListDefModifier(list, JUDTListDefModifier.VIEW);
     }
@@ -387,9 +387,9 @@ public class JClientUtil
     {
       defModifier = new JUDTListDefModifier(list, JUDTListDefModifier.ATTR);
     }
-    // For node type 50, spinners and LOV buttons get no dialog. Other lists see the error, and the
+    // For NODE_ATTRIBUTE, spinners and LOV buttons get no dialog. Other lists see the error, and the
     // ATTR modification still runs after it.
-    if (treeNode != null && treeNode.getNodeType() == 50
+    if (treeNode != null && treeNode.getNodeType() == DataControlTreeNode.NODE_ATTRIBUTE
         && !(list instanceof JUDTSpinner) && !((Object)list instanceof JUDTLovButton))
     {
       String title = Res.getString(Res.CTRLLIST_BINDING_TITLE);
