@@ -41,8 +41,7 @@ public class DACFrameWizard extends Wizard {
           }
 
           DACFormState wizState = new DACFormState(ctx);
-          // frame form implementation
-          wizState.setFormImplementation(1);
+          wizState.setFormImplementation(DACFormState.FORM_IMPLEMENTATION_EMPTY_FRAME);
           new DACFrameWizardDialog(wizState);
       }
       catch(Exception e){

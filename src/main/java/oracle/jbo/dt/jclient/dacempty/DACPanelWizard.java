@@ -39,7 +39,7 @@ public class DACPanelWizard extends Wizard {
       if (context.getProject() == null) throw new java.lang.RuntimeException
                                  (" " + DACPanelArb.getString(DACPanelArb.MESSAGE_NO_PROJECT));
       DACFormState dacFormState = new DACFormState(context);
-      dacFormState.setFormType(0);
+      dacFormState.setFormType(DACFormState.FORM_TYPE_SINGLE);
       // The dialog is only constructed here, and no reference to it is kept.
       DACPanelWizardDialog dlg = new DACPanelWizardDialog(dacFormState);
     }

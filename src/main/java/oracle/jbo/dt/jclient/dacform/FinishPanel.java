@@ -17,16 +17,16 @@ public class FinishPanel extends CommonFinishPanel
     DACFormState state = (DACFormState)getWizardState();
     clearComponents();
 
-    // Implementation 0 lists the frame class with FRAME_DESC. Any other value lists the same class
-    // with APPLET_DESC.
-    if (state.getFormImplementation() == 0)
+    // FORM_IMPLEMENTATION_FRAME lists the frame class with FRAME_DESC. Any other value lists the
+    // same class with APPLET_DESC.
+    if (state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_FRAME)
       addComponent(state.getFrameJavaFile().getClassName(), DACFormArb.getString(DACFormArb.FRAME_DESC));
     else {
       addComponent(state.getFrameJavaFile().getClassName(), DACFormArb.getString(DACFormArb.APPLET_DESC));
     }
-  // Form type 1 adds the layout, master and detail classes. Any other type adds only the master
-  // class, described as the single data panel.
-  if (state.getFormType() == 1) {
+  // FORM_TYPE_MASTER_DETAIL adds the layout, master and detail classes. Any other type adds only
+  // the master class, described as the single data panel.
+  if (state.getFormType() == DACFormState.FORM_TYPE_MASTER_DETAIL) {
       addComponent(state.getLayoutJavaFile().getClassName(), DACFormArb.getString(DACFormArb.LAYOUT_DESC));
 
       addComponent(state.getMasterJavaFile().getClassName(), DACFormArb.getString(DACFormArb.MASTER_DESC));

@@ -41,9 +41,9 @@ import oracle.jdeveloper.model.JavaSourceNode;
 import oracle.jdeveloper.model.PathsConfiguration;
 
 /**
- * Emits Swing client source through source-model transactions. Form implementation 0 and 1 produce
- * a JFrame subclass and 2 produces a JApplet subclass. Form type 1 is the master-detail layout,
- * which adds a detail view and a separate layout panel class.
+ * Emits Swing client source through source-model transactions. The frame form implementations
+ * produce a JFrame subclass and FORM_IMPLEMENTATION_APPLET produces a JApplet subclass. Form type
+ * FORM_TYPE_MASTER_DETAIL adds a detail view and a separate layout panel class.
  */
 public class JotFormGen
 {
@@ -100,15 +100,15 @@ public class JotFormGen
 
       // Applets get init, start and stop and a runningInBrowser constructor in place of the frame
       // constructor.
-      if (state.getFormImplementation() == 2)  
+      if (state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_APPLET)  
       {
         // applet initialization code
         initializeAppletClass(state, addedClass);
       }
       
       // Frames get a constructor that installs the closing listener.
-      if (state.getFormImplementation() == 0 || 
-          state.getFormImplementation() == 1)  
+      if (state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_FRAME || 
+          state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_EMPTY_FRAME)  
       {
         //  initialize frame class elements
         initializeFrameClass(state, addedClass);
@@ -270,7 +270,7 @@ public class JotFormGen
       SourceUtils.addImport(sourceFile, "oracle.jbo.Row");
       SourceUtils.addImport(sourceFile, "oracle.jbo.common.DefLocaleContext");
       // JboContext is imported only for applets.
-      if(state.getFormImplementation()==2)
+      if(state.getFormImplementation()==DACFormState.FORM_IMPLEMENTATION_APPLET)
         SourceUtils.addImport(sourceFile, "oracle.jbo.JboContext");
       SourceUtils.addImport(sourceFile, "oracle.jbo.uicli.mom.JUMetaObjectManager");
       SourceUtils.addImport(sourceFile, "oracle.jbo.uicli.binding.*");
@@ -325,7 +325,7 @@ public class JotFormGen
   }
 
   /**
-   * Adds the public class with a JFrame superclass for implementations 0 and 1 and JApplet
+   * Adds the public class with a JFrame superclass for the two frame implementations and JApplet
    * otherwise, then trims the file's package name.
    */
   private static SourceClass addClassToFile(DACFormState state, SourceFile sourceFile, String layoutClassName)
@@ -334,7 +334,8 @@ public class JotFormGen
     // Add the class
     SourceClass gridLayoutClass = SourceUtils.addClass(sourceFile, layoutClassName, 
                                                        Modifier.PUBLIC);
-    if((state.getFormImplementation() == 0) || (state.getFormImplementation() == 1))
+    if((state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_FRAME) ||
+       (state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_EMPTY_FRAME))
       SourceUtils.setSuperclass(gridLayoutClass, "javax.swing.JFrame");
     else
       SourceUtils.setSuperclass(gridLayoutClass, "javax.swing.JApplet");
@@ -369,7 +370,7 @@ public class JotFormGen
       
       // Applets keep their BindingContext in a field because init creates it and start uses it.
       // Frames use a local inside main.
-      if (state.getFormImplementation() == 2)
+      if (state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_APPLET)
       {
         CodeGenUtil.appendField(gridLayoutClass, "BindingContext", "ctx" , null);
       }
@@ -445,7 +446,7 @@ public class JotFormGen
       
         // Master-detail frames embed the layout panel class. Other frames embed the master panel
         // class directly.
-        if (state.getFormType() == 1)
+        if (state.getFormType() == DACFormState.FORM_TYPE_MASTER_DETAIL)
         {
           content = state.getLayoutJavaFile().getClassName();
         }
@@ -556,8 +557,8 @@ public class JotFormGen
       CodeGenUtil.appendField(layoutClass, "JUNavigationBar", "hiddenNavBar", "new JUNavigationBar() { protected void _updateButtonStates() { super._updateButtonStates(); menuItemsUpdate(); }}");      
 
       // Only frames get a File menu with Exit. An applet has no process to end.
-      if((state.getFormImplementation() == 0) ||  
-         (state.getFormImplementation() == 1))
+      if((state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_FRAME) ||  
+         (state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_EMPTY_FRAME))
       {
         CodeGenUtil.appendField(layoutClass, "JMenu", "menuFile", null);
         element = CodeGenUtil.appendField(layoutClass, "JMenuItem", "itemFileExit", null);
@@ -805,7 +806,7 @@ public class JotFormGen
                                               "panelBinding.getBindingContext()");
       // Master-detail frames publish their navigation bars under PROJECT_GLOBAL_VARIABLES in the
       // binding context. navBar is added only when it exists.
-      if (state.getFormType() == 1)
+      if (state.getFormType() == DACFormState.FORM_TYPE_MASTER_DETAIL)
       {
         SourceUtils.addLocalVariableDeclaration(block, "ArrayList", "varList", 
                                                 "new ArrayList(1)");
@@ -846,7 +847,7 @@ public class JotFormGen
 
       SourceUtils.addLocalVariableDeclaration(block, "JDesktopPane", "deskTopPane", "new JDesktopPane()");
       String frameTitleName ="View Details";
-      if (state.getFormType() == 1)
+      if (state.getFormType() == DACFormState.FORM_TYPE_MASTER_DETAIL)
       {
         frameTitleName = "MasterDetail";
       }
@@ -869,8 +870,8 @@ public class JotFormGen
     CodeGenUtil.addBlankLine(jbInitMethod);
 
       // Add code to size the frame.
-      if (state.getFormImplementation() == 0 
-        || state.getFormImplementation() == 1)
+      if (state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_FRAME 
+        || state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_EMPTY_FRAME)
         CodeGenUtil.appendCode(block, 
                                "this.setSize(new Dimension(450, 350))");
 
@@ -884,7 +885,7 @@ public class JotFormGen
 
       // Only a single generated data panel is wrapped in a scroll pane. Master-detail and empty
       // frames add dataPanel directly.
-      if ((state.getFormType() != 1) && 
+      if ((state.getFormType() != DACFormState.FORM_TYPE_MASTER_DETAIL) && 
           (!state.getGenerateEmptyFrame()))
       {
         // add scroll pane to top panel
@@ -908,8 +909,8 @@ public class JotFormGen
           CodeGenUtil.addBlankLine(jbInitMethod);
 
       // Add implementation code for "File" menu
-      if((state.getFormImplementation() == 0) || 
-       (state.getFormImplementation() == 1))
+      if((state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_FRAME) || 
+       (state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_EMPTY_FRAME))
       {
             // The visible text and mnemonic both come from one resource string. stripMnemonic
             // gives the label and getMnemonicKeyCode, cast to char, gives the key.
@@ -1116,14 +1117,14 @@ public class JotFormGen
 
     // Frames build their context here. Applets build it in init, which main triggers through
     // applet.init().
-    if (state.getFormImplementation() != 2)
+    if (state.getFormImplementation() != DACFormState.FORM_IMPLEMENTATION_APPLET)
     {
   
       initializeForm(state, mainBlock);
     }
 
-    if ((state.getFormImplementation() == 0) || 
-        (state.getFormImplementation() == 1))
+    if ((state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_FRAME) || 
+        (state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_EMPTY_FRAME))
       SourceUtils.addBlankLine(mainBlock);
 
     String comment = DACFormArb.getString(DACFormArb.RUN_COMMENT);
@@ -1131,8 +1132,8 @@ public class JotFormGen
     
     // The applet is hosted in a plain JFrame and built with runningInBrowser false. Its closing
     // listener uses the same transaction check as the frame listener.
-    if((state.getFormImplementation() != 0) &&
-       (state.getFormImplementation() != 1))
+    if((state.getFormImplementation() != DACFormState.FORM_IMPLEMENTATION_FRAME) &&
+       (state.getFormImplementation() != DACFormState.FORM_IMPLEMENTATION_EMPTY_FRAME))
     {
       SourceUtils.addLocalVariableDeclaration(mainBlock, "JFrame", "frame", "new JFrame()");
       CodeGenUtil.appendCode(mainBlock, "frame.setSize(400,300)");
@@ -1153,7 +1154,7 @@ public class JotFormGen
                  .setModifiers(Modifier.FINAL); 
     }
   
-    if (state.getFormImplementation() != 2)
+    if (state.getFormImplementation() != DACFormState.FORM_IMPLEMENTATION_APPLET)
     {
       // Uses the local ctx declared by initializeForm. This is valid only on the frame path.
       CodeGenUtil.appendCode(mainBlock, "frame.setBindingContext(ctx)");
@@ -1259,8 +1260,8 @@ public class JotFormGen
 
     // Frames parent the dialog to the frame instance. Applets pass null, which gives no owner
     // window.
-    if((state.getFormImplementation() == 0) || 
-      (state.getFormImplementation() == 1))
+    if((state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_FRAME) || 
+      (state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_EMPTY_FRAME))
     {
       //Create Dialog as a child of our Frame
       CodeGenUtil.appendCode(tempBlock, 
@@ -1421,7 +1422,7 @@ public class JotFormGen
     // A grid layout is used only when both master and detail are grids. GridLayout(2,1) stacks
     // them in two equal rows. Otherwise a BorderLayout puts the master at NORTH and the detail at
     // CENTER.
-    useGridLayout = ((state.getFormType() == 1) &&
+    useGridLayout = ((state.getFormType() == DACFormState.FORM_TYPE_MASTER_DETAIL) &&
                     (state.getMasterGen() instanceof GridGen) &&
                     (state.getDetailGen() instanceof GridGen));
 
@@ -1519,7 +1520,7 @@ public class JotFormGen
       // definitions as nested pages under the names jbInit finds them by.
       JUDTBaseBindingContainer pageDefinition = createBindingContainer(state, layoutClass);
       addNestedPageDefinition(pageDefinition, state.getMasterJavaFile());
-      if (state.getFormType() == 1)
+      if (state.getFormType() == DACFormState.FORM_TYPE_MASTER_DETAIL)
       {
         addNestedPageDefinition(pageDefinition, state.getDetailJavaFile());
       }
@@ -1531,7 +1532,7 @@ public class JotFormGen
       SourceUtils.addLineComment(comment2, true, comment);
 
       // A master-detail form adds the detail panel field.
-      if (state.getFormType() == 1)
+      if (state.getFormType() == DACFormState.FORM_TYPE_MASTER_DETAIL)
       {
         comment = DACFormArb.getString(DACFormArb.DETAILPANEL_COMMENT);
         comment2 = CodeGenUtil.appendField(layoutClass, state.getDetailJavaFile().getClassName(), 
@@ -1623,7 +1624,7 @@ public class JotFormGen
                               "masterViewPanel.bindNestedContainer(panelBinding.findNestedPanelBinding" + 
                               "(\"" + DACFormWizardAdapter.getFormDefNameWithoutPackage(state.getMasterJavaFile()) + "\"))");
   
-        if (state.getFormType() == 1)
+        if (state.getFormType() == DACFormState.FORM_TYPE_MASTER_DETAIL)
         {
           CodeGenUtil.appendCode(block, 
                                  "detailViewPanel.bindNestedContainer(panelBinding.findNestedPanelBinding" + 
@@ -1637,7 +1638,7 @@ public class JotFormGen
        if (state.getMasterGen() instanceof AttributeCodeGen)
        {
          CodeGenUtil.appendCode(block, "masterScroller.getViewport().add(masterViewPanel)");
-         if (state.getFormType() == 1)
+         if (state.getFormType() == DACFormState.FORM_TYPE_MASTER_DETAIL)
          {
            CodeGenUtil.appendCode(block, "add(masterScroller, BorderLayout.NORTH)");
          }
@@ -1648,7 +1649,7 @@ public class JotFormGen
        }
        else 
        {
-         if (state.getFormType() == 1)
+         if (state.getFormType() == DACFormState.FORM_TYPE_MASTER_DETAIL)
          {
           if (useGridLayout)
           {
@@ -1666,7 +1667,7 @@ public class JotFormGen
        }
 
        // The detail goes to CENTER, or to the next grid row when the grid layout is used.
-       if (state.getFormType() == 1)
+       if (state.getFormType() == DACFormState.FORM_TYPE_MASTER_DETAIL)
        {
         SourceUtils.addBlankLine(block);
         if (state.getDetailGen() instanceof AttributeCodeGen)
@@ -2107,17 +2108,17 @@ public class JotFormGen
   }
   
   /**
-   * Returns "package.Class" for the frame when implementation is 1, the layout for master-detail
-   * forms, and the master otherwise.
+   * Returns "package.Class" for the frame for FORM_IMPLEMENTATION_EMPTY_FRAME, the layout for
+   * master-detail forms, and the master otherwise.
    */
   private static String getPageDefName(DACFormState state)
   {
     JavaFile jFile = null;    
-    if (state.getFormImplementation() == 1)
+    if (state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_EMPTY_FRAME)
     {
       jFile = state.getFrameJavaFile();
     }  
-    else if (state.getFormType() == 1)
+    else if (state.getFormType() == DACFormState.FORM_TYPE_MASTER_DETAIL)
     {
       jFile = state.getLayoutJavaFile(); 
     }  
@@ -2168,7 +2169,7 @@ public class JotFormGen
 
     // Applets assign the ctx field that start reads. Frames declare a local ctx that main passes
     // on.
-    if (state.getFormImplementation() == 2)
+    if (state.getFormImplementation() == DACFormState.FORM_IMPLEMENTATION_APPLET)
       CodeGenUtil.appendCode(block, "ctx = new BindingContext()");
     else
       {
@@ -2221,7 +2222,7 @@ public class JotFormGen
           masterAttrs[loop++] = ((JboViewAttr) i.next()).getName();
         }
 
-        if(state.getFormType()!= 1)
+        if(state.getFormType()!= DACFormState.FORM_TYPE_MASTER_DETAIL)
         {
           mViewName = "new String [] {\"" + state.getMasterView().getName() + "\"}";
           // For example, master view EmpView with Empno and Ename gives new String [] {"EmpView"}

@@ -47,7 +47,7 @@ public class DACPanelWizard extends Wizard {
             if (project != null) {
                 DACFormState state = new DACFormState(context);
                 // The form type is set on the state before the state is handed to the dialog.
-                state.setFormType(0);
+                state.setFormType(DACFormState.FORM_TYPE_SINGLE);
                 new DACPanelWizardDialog(state);
             }
             else {
