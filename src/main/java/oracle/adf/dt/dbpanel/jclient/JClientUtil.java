@@ -46,6 +46,7 @@ import oracle.ide.net.URLFileSystem;
 import oracle.ide.net.URLPath;
 import oracle.javatools.parser.java.v2.model.JavaType;
 import oracle.javatools.parser.java.v2.model.SourceClass;
+import oracle.javatools.parser.java.v2.model.SourceElement;
 import oracle.javatools.parser.java.v2.model.SourceFile;
 import oracle.javatools.parser.java.v2.model.SourceMethod;
 import oracle.javatools.parser.java.v2.model.SourceVariable;
@@ -909,8 +910,7 @@ public class JClientUtil
           if (var != null)
           {
             SourceExpression expr = var.getInitializer();
-            // symbol kind 55 is a new class expression
-            if (expr != null && expr.getSymbolKind() == 55)
+            if (expr != null && expr.getSymbolKind() == SourceElement.SRC_NEW_CLASS_EXPRESSION)
             {
               SourceNewClassExpression newClassExpr = (SourceNewClassExpression)expr;
               // Operand 0 of the new-class expression is read as its argument list.

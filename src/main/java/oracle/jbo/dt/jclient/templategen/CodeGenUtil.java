@@ -668,8 +668,7 @@ public class CodeGenUtil
   public static void addBlankLine(SourceBlock method)
   {
     SourceFactory factory = method.getOwningSourceFile().getFactory();  
-    // 458752: the code element children of the block
-    method.getChildren(458752).add(factory.createBlankline());
+    method.getChildren(SourceElement.CHILDREN_CODE_ELEMENTS).add(factory.createBlankline());
   }
     
 

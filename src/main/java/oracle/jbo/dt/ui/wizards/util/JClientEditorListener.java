@@ -321,8 +321,7 @@ SourceElement findIfCall(SourceMethod method)
   for(;iter.hasNext();)
   {
     SourceElement element = (SourceElement)iter.next();
-    // symbol kind 39 marks an if statement
-    if(element.getSymbolKind() == 39)
+    if(element.getSymbolKind() == SourceElement.SRC_IF_STATEMENT)
     {
       ifElement = element;
       break;
