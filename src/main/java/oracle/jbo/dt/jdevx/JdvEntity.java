@@ -380,11 +380,11 @@ public class JdvEntity extends JdvObject
                 entityMethodAttr = (JboEntityMethodAttr) JboAttributeList.findObjectByName(attrs, JboFileUtil.toUpperFirstChar(fieldName));
             if (entityMethodAttr != null)
             {
-                // A key attribute is always marked not-null as well. An updateable flag of 2 is
-                // lowered to 1, and other values are kept.
+                // A key attribute is always marked not-null as well. An UPDATEABLE flag is
+                // lowered to UPDATEABLE_WHILE_NEW, and other values are kept.
                 entityMethodAttr.setPrimaryKey(true);
                 entityMethodAttr.setNotNull(true);
-                if (entityMethodAttr.getUpdateableFlag() == 2)
+                if (entityMethodAttr.getUpdateableFlag() == JboAttribute.UPDATEABLE)
                     entityMethodAttr.setUpdateableFlag((byte) 1);
             }
         }

@@ -310,7 +310,7 @@ public class JboVariableHelper extends JboNamedObject {
                     generateVariableGetBody(jobj, sjm.getMethodCodeBlock(get), vars[i]);
                 }
                 // create the set method if it isn't found & updateable//
-                if (set == null && vars[i].getUpdateableFlag() != 0) {
+                if (set == null && vars[i].getUpdateableFlag() != JboAttribute.READONLY) {
                     // The parameter is named "value" to match the argument text built in
                     // generateVariableSetBody.
                     set = sjm.addClassMethod(currentClass, "set" + vname, "void", ejbtypename, "value",
@@ -321,7 +321,7 @@ public class JboVariableHelper extends JboNamedObject {
                     // add code block
                     generateVariableSetBody(jobj, setbody, vars[i]);
 
-                } else if (set != null && vars[i].getUpdateableFlag() == 0) {
+                } else if (set != null && vars[i].getUpdateableFlag() == JboAttribute.READONLY) {
                     // remove set method since it should not be updateable.
                     JboFileUtil.removeClassMethod(currentClass, set);
                 }

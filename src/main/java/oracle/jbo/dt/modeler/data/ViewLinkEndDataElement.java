@@ -22,6 +22,7 @@ import oracle.jbo.dt.modeler.metamodel.MMViewLink;
 import oracle.jbo.dt.modeler.metamodel.MMViewLinkEnd;
 import oracle.jbo.dt.modeler.metamodel.MMViewObject;
 import oracle.jbo.dt.modeler.util.BC4JUtil;
+import oracle.jbo.dt.objects.JboAttribute;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.objects.JboViewLink;
 import oracle.jbo.dt.objects.JboViewLinkEnd;
@@ -255,10 +256,10 @@ public class ViewLinkEndDataElement extends ABc4jAdaptor {
         } else if (property.equals(MMViewLinkEnd.AGGREGATION)) {
             result = MMViewLinkEnd.AGGREGATION_val.NONE;
         } else if (property.equals(MMViewLinkEnd.CHANGEABILITY)) {
-            // Any non-zero updateable flag reads as CHANGEABLE, zero as FROZEN; writes to this
-            // property are ignored.
+            // Any updateable flag but READONLY reads as CHANGEABLE, READONLY as FROZEN; writes to
+            // this property are ignored.
             result =
-                    (m_jboViewLinkEnd.getUpdateableFlag() != 0) ? MMViewLinkEnd.CHANGEABILITY_val.CHANGEABLE :
+                    (m_jboViewLinkEnd.getUpdateableFlag() != JboAttribute.READONLY) ? MMViewLinkEnd.CHANGEABILITY_val.CHANGEABLE :
                      MMViewLinkEnd.CHANGEABILITY_val.FROZEN;
         } else if (property.equals(MMViewLinkEnd.MULTIPLICITY)) {
             int index = (m_jboViewLinkEnd.getMinCardinality());

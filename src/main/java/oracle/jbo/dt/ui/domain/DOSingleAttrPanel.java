@@ -10,6 +10,7 @@ import javax.swing.tree.MutableTreeNode;
 
 import oracle.ide.util.ResourceUtils;
 import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboAttribute;
 import oracle.jbo.dt.objects.JboDomain;
 import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboObjectReference;
@@ -61,12 +62,12 @@ public class DOSingleAttrPanel extends DOAttrSettingsPanel implements ItemListen
         retrievedOnInsertCB.setSelected(dom.isRetrievedOnInsert());
         retrievedOnUpdateCB.setSelected(dom.isRetrievedOnUpdate());
 
-        // update status: 1 = while new, 2 = always, otherwise never
+        // update status: while new, always, otherwise never
         switch ( dom.getUpdateableFlag() ){
-          case 1:
+          case JboAttribute.UPDATEABLE_WHILE_NEW:
             rbWhileNew.setSelected(true);
             break;
-          case 2:
+          case JboAttribute.UPDATEABLE:
             rbAlways.setSelected(true);
             break;
           default:
