@@ -152,7 +152,7 @@ public class ProjectManager
       configFile = context.getSelectedAppModule().getPackage().getConfigFile();
     }
 
-    context.getSelectedAppModule().getPlatform(8);
+    context.getSelectedAppModule().getPlatform(JboDeployPlatform.BEAN_MANAGED);
     relPath = configFile.getAttributeValue(selConfig, "DtCommonDeploymentProfile");
 
     URL srcPath = PathsConfiguration.getInstance(middleTierProject).getProjectSourcePath().getFirstEntry();
@@ -303,7 +303,7 @@ public class ProjectManager
    */
   protected static void addEjbReferenceToWebXmlFile(BaseWizardState state, WarProfile warProfile) throws Exception
   {
-    JboDeployPlatform appPlatform = state.getSelectedAppModule().getPlatform(8);
+    JboDeployPlatform appPlatform = state.getSelectedAppModule().getPlatform(JboDeployPlatform.BEAN_MANAGED);
 
     if (appPlatform == null)
     {

@@ -1080,9 +1080,9 @@ public class JboMakefile extends JboDeployScript
                                                      throws Exception
   {
 
-    if ((isPlatformSelected(8)) ||
-        (isPlatformSelected(256)) ||
-        (isPlatformSelected(4)) )
+    if ((isPlatformSelected(JboDeployPlatform.BEAN_MANAGED)) ||
+        (isPlatformSelected(JboDeployPlatform.COLO)) ||
+        (isPlatformSelected(JboDeployPlatform.VB)) )
     {                
       app.getAllTypedObjectsMap("AppModule");
     }                

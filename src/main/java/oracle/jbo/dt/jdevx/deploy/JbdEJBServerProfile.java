@@ -209,10 +209,10 @@ public class JbdEJBServerProfile extends JbdServerProfile
                                      String logging, String txn, String plsql,
                                      String animator, String exts) {
 
-    // the session bean platform: 8 bean managed, 32 container managed
-    JboDeployPlatform platform = appmodule.getPlatform(8);
+    // the session bean platform: bean managed, else container managed
+    JboDeployPlatform platform = appmodule.getPlatform(JboDeployPlatform.BEAN_MANAGED);
     if (platform == null) {
-      platform = appmodule.getPlatform(32);
+      platform = appmodule.getPlatform(JboDeployPlatform.CONTAINER_MANAGED);
     }
 
     if (platform == null) {

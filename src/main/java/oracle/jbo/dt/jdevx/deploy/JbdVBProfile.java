@@ -34,11 +34,11 @@ public class JbdVBProfile extends JbdJboProfile {
   }
 
   /**
-   * A VisiBroker server profile is added only for modules that have platform type 4.
+   * A VisiBroker server profile is added only for modules that have a VB platform.
    */
   protected void createServerProfile(JboAppModule am) {
-   // platform type 4: VisiBroker client
-   if (am.getPlatform(4) != null) {
+   // VB platform: VisiBroker client
+   if (am.getPlatform(JboDeployPlatform.VB) != null) {
       JbdServerProfile vbserver = new JbdVBServerProfile();
       vbserver.init(this, am, type);
       addServerProfile(vbserver);

@@ -38,22 +38,22 @@ public class JbdVBServerProfile extends JbdServerProfile
   }
 
   /**
-   * Only platform type 4 contributes. A module without it adds nothing to the list.
+   * Only the VB platform contributes. A module without it adds nothing to the list.
    */
   protected void addServerProfileFiles(JboAppModule appModule, ArrayList serverProfileFiles) {
-    // platform type 4: VisiBroker client
-    JboDeployPlatform platform = appModule.getPlatform(4);
+    // VB platform: VisiBroker client
+    JboDeployPlatform platform = appModule.getPlatform(JboDeployPlatform.VB);
     if (platform != null) {
       serverProfileFiles.add(platform.getServerFileURL());
     }
   }
 
   /**
-   * This does nothing unless the module has platform type 4. Profile paths are made relative to
+   * This does nothing unless the module has a VB platform. Profile paths are made relative to
    * the source path's directory.
    */
   protected void createConfigurations(JbdVBProfile prof, JboAppModule appmodule) {
-    JboDeployPlatform platform = appmodule.getPlatform(4);
+    JboDeployPlatform platform = appmodule.getPlatform(JboDeployPlatform.VB);
     if (platform == null) {
       return;
     }

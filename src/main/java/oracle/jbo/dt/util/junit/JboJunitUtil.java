@@ -622,9 +622,8 @@ public class JboJunitUtil
             validateFile(jboTestIntf, testApp, obj, file,
                          "BC4J App Module Platform Server Node");
 
-            // Platforms whose remote type is 4 have only their server file checked, not the common
-            // generated files.
-            if (platform.getRemoteType() != 4)
+            // VB platforms have only their server file checked, not the common generated files.
+            if (platform.getRemoteType() != JboDeployPlatform.VB)
             {
               ArrayList commonFiles = platform.getOutputGenFiles(true);
               for (int j = 0; j < commonFiles.size(); j++)

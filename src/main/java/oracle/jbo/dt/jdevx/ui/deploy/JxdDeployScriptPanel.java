@@ -9,6 +9,7 @@ import oracle.ide.Ide;
 import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.jdevx.JdvIde;
 import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboDeployPlatform;
 import oracle.jbo.dt.objects.JboDeployScript;
 import oracle.jbo.dt.objects.JboFileUtil;
 import oracle.jbo.dt.objects.JboMakefile;
@@ -43,11 +44,11 @@ public class JxdDeployScriptPanel extends JxdDeployPanel
   {
     ArrayList itemList = new ArrayList();
 
-    // The target is offered only if some application module has deploy type 8. Otherwise the list
-    // is empty.
-    if (JboMakefile.isDeployTypeInHashtable(app.getAllTypedObjectsMap("AppModule"), 8))
+    // The target is offered only if some application module has deploy type BEAN_MANAGED.
+    // Otherwise the list is empty.
+    if (JboMakefile.isDeployTypeInHashtable(app.getAllTypedObjectsMap("AppModule"), JboDeployPlatform.BEAN_MANAGED))
     {
-      String deployType = platformToText(8);
+      String deployType = platformToText(JboDeployPlatform.BEAN_MANAGED);
       itemList.add(deployType);
     }
 
@@ -75,15 +76,15 @@ public class JxdDeployScriptPanel extends JxdDeployPanel
     }
 
     // true to cancel the dialog when finish is chosen.
-    if (isPlatformSelected(8))
+    if (isPlatformSelected(JboDeployPlatform.BEAN_MANAGED))
     {
       // All objects are loaded first so that the script covers every application module.
       app.loadAllObjects();
       app.getAllTypedObjectsMap("AppModule");
             
-      if (isPlatformSelected(8))
+      if (isPlatformSelected(JboDeployPlatform.BEAN_MANAGED))
       {
-        generateDeployScript(app, 8);
+        generateDeployScript(app, JboDeployPlatform.BEAN_MANAGED);
       }
     }
 
@@ -125,9 +126,9 @@ public class JxdDeployScriptPanel extends JxdDeployPanel
 
   protected int getPlatforms()
   {
-    // Bit mask of selected platforms. Both selected gives 12, and none gives 0.
-    return 0 | (isPlatformSelected(8) ? 8 : 0) |
-                 (isPlatformSelected(4) ? 4 : 0);
+    // Bit mask of selected platforms; none gives 0.
+    return 0 | (isPlatformSelected(JboDeployPlatform.BEAN_MANAGED) ? JboDeployPlatform.BEAN_MANAGED : 0) |
+                 (isPlatformSelected(JboDeployPlatform.VB) ? JboDeployPlatform.VB : 0);
   }
 
   protected int getConfigPlatforms()

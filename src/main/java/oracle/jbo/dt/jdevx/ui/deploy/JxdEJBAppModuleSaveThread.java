@@ -50,8 +50,8 @@ class JxdEJBAppModuleSaveThread extends JxdAppModuleSaveThread
 
         // remove the flags from the original module
         int remoteType = module.getRemoteType();
-        // Clears only the bits in 0xe8 and keeps the rest. For example, 0xff becomes 0x17.
-        module.setRemoteType(remoteType & ~0xe8);
+        // Clears only the EJB_TYPES bits and keeps the rest.
+        module.setRemoteType(remoteType & ~JxdEJBAppModulePanel.EJB_TYPES);
         doSaveObject(module, true);
       }      
 

@@ -127,7 +127,7 @@ public class XPKEntityFacadeThread extends PKEntityThread
   protected void saveAppModule(JboAppModule module) throws Exception
   {
     // set the EJB remote type flag before saving
-    module.setRemoteType(module.getRemoteType() | 8, false);
+    module.setRemoteType(module.getRemoteType() | JboDeployPlatform.BEAN_MANAGED, false);
     // The bit is ORed in before the parent saves, so the saved module keeps any remote-type bits
     // it already had. Applying it again changes nothing.
     super.saveAppModule(module);
