@@ -93,7 +93,7 @@ public class ChartDefsCodeGenerator  {
         return ((JTextField) propertyValue).getText();
      else if (propertyValue instanceof JComboBox) {
         // enumerated values: map the selected display string to its value string
-        if (cuids.getUIElementType() == 1) {
+        if (cuids.getUIElementType() == ChartUIDefs.ENUMERATED) {
            String sValue = (String) ((JComboBox) propertyValue).getSelectedItem();
            String displayTokens[] = cuids.getEnumDisplayStrings();
            String valueTokens[] = cuids.getEnumValueStrings();

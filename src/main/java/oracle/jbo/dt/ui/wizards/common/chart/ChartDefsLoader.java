@@ -28,13 +28,13 @@ public class ChartDefsLoader {
          new RangeChartUIDefs(0,
                               14,
                               new ChartUIDefs[] {
-                                  new ChartUIDefs(7,
+                                  new ChartUIDefs(ChartUIDefs.BOOLEAN,
                                                   Res.getString(Res.NLS_AXIS_R_0_14_LOG_SCALE_TEXT),
                                                   Res.getString(Res.NLS_AXIS_R_0_14_LOG_SCALE_HINT),
                                                   Res.getString(Res.NLS_AXIS_R_0_14_LOG_SCALE_DEFAULT),
                                                   "Y1LogScale",
                                                   "boolean"),
-                                  new ChartUIDefs(1,
+                                  new ChartUIDefs(ChartUIDefs.ENUMERATED,
                                                   Res.getString(Res.NLS_AXIS_R_0_14_Y1_AXIS_TEXT),
                                                   Res.getString(Res.NLS_AXIS_R_0_14_Y1_AXIS_HINT),
                                                   "0",
@@ -52,13 +52,13 @@ public class ChartDefsLoader {
       RangeChartUIDefs axis2 =
          new RangeChartUIDefs(17, 54,
                               new ChartUIDefs[] {
-                                   new ChartUIDefs(7,
+                                   new ChartUIDefs(ChartUIDefs.BOOLEAN,
                                                   Res.getString(Res.NLS_AXIS_R_17_54_DATA_TEXT),
                                                   Res.getString(Res.NLS_AXIS_R_17_54_DATA_HINT),
                                                   Res.getString(Res.NLS_AXIS_R_17_54_DATA_DEFAULT),
                                                   "DataTextDisplay",
                                                   "boolean"),
-                                  new ChartUIDefs(1,
+                                  new ChartUIDefs(ChartUIDefs.ENUMERATED,
                                                   Res.getString(Res.NLS_AXIS_R_17_54_Y1_AXIS_TEXT),
                                                   Res.getString(Res.NLS_AXIS_R_17_54_Y1_AXIS_HINT),
                                                   "0",
@@ -66,13 +66,13 @@ public class ChartDefsLoader {
                                                   "int", false,
                          parseString(Res.getString(Res.NLS_AXIS_R_17_54_Y1_AXIS_ENUM_DISPLAY)),
                                                  new String[] {"0", "1", "2"}),
-                                  new ChartUIDefs(7,
+                                  new ChartUIDefs(ChartUIDefs.BOOLEAN,
                                                   Res.getString(Res.NLS_AXIS_R_17_54_Y_DESC_TEXT),
                                                   Res.getString(Res.NLS_AXIS_R_17_54_Y_DESC_HINT),
                                                   Res.getString(Res.NLS_AXIS_R_17_54_Y_DESC_DEFAULT),
                                                   "Y1AxisDescending",
                                                   "boolean"),
-                             new ChartUIDefs(1,
+                             new ChartUIDefs(ChartUIDefs.ENUMERATED,
                                                Res.getString(Res.NLS_AXIS_R_17_54_O1_TEXT),
                                                Res.getString(Res.NLS_AXIS_R_17_54_O1_HINT),
                                                "0",
@@ -91,7 +91,7 @@ public class ChartDefsLoader {
          new RangeChartUIDefs(55, 60,
                               new ChartUIDefs[] {
 
-              new ChartUIDefs(1,
+              new ChartUIDefs(ChartUIDefs.ENUMERATED,
                               Res.getString(Res.NLS_AXIS_R_55_60_SLICE_LABEL_TEXT),
                               Res.getString(Res.NLS_AXIS_R_55_60_SLICE_LABEL_HINT),
                               "0",
@@ -100,25 +100,25 @@ public class ChartDefsLoader {
              parseString(Res.getString(Res.NLS_AXIS_R_55_60_SLICE_LABEL_ENUM_DISPLAY)),
                               new String[] {"0", "1", "2", "3"}
               ),
-              new ChartUIDefs(0,
+              new ChartUIDefs(ChartUIDefs.TEXT,
                               Res.getString(Res.NLS_AXIS_R_55_60_PIE_TILT_TEXT),
                               Res.getString(Res.NLS_AXIS_R_55_60_PIE_TILT_HINT),
                               "10",
                               "PieTilt",
                               "int"),
-              new ChartUIDefs(0,
+              new ChartUIDefs(ChartUIDefs.TEXT,
                               Res.getString(Res.NLS_AXIS_R_55_60_PIE_AXIS_TEXT),
                               Res.getString(Res.NLS_AXIS_R_55_60_PIE_AXIS_HINT),
                               "0",
                               "PieRotate",
                               "int"),
-               new ChartUIDefs(7,
+               new ChartUIDefs(ChartUIDefs.BOOLEAN,
                                Res.getString(Res.NLS_AXIS_R_55_60_LEGEND_TEXT),
                                Res.getString(Res.NLS_AXIS_R_55_60_LEGEND_HINT),
                                Res.getString(Res.NLS_AXIS_R_55_60_LEGEND_DEFAULT),
                                "LegendDisplay",
                                "boolean"),
-              new ChartUIDefs(1,
+              new ChartUIDefs(ChartUIDefs.ENUMERATED,
                               Res.getString(Res.NLS_AXIS_R_55_60_LOCATION_TEXT),
                               Res.getString(Res.NLS_AXIS_R_55_60_LOCATION_HINT),
                               "0",
@@ -134,7 +134,7 @@ public class ChartDefsLoader {
       RangeChartUIDefs axis4 =
          new RangeChartUIDefs(61, 64,
                               new ChartUIDefs[] {
-                                  new ChartUIDefs(1,
+                                  new ChartUIDefs(ChartUIDefs.ENUMERATED,
                                                   Res.getString(Res.NLS_AXIS_R_0_14_Y1_AXIS_TEXT),
                                                   Res.getString(Res.NLS_AXIS_R_0_14_Y1_AXIS_HINT),
                                                   "0",
@@ -150,19 +150,19 @@ public class ChartDefsLoader {
       RangeChartUIDefs axis5 =
          new RangeChartUIDefs(70, 84,
                               new ChartUIDefs[] {
-                                   new ChartUIDefs(7,
+                                   new ChartUIDefs(ChartUIDefs.BOOLEAN,
                                                    Res.getString(Res.NLS_AXIS_R_70_84_DATA_TEXT),
                                                    Res.getString(Res.NLS_AXIS_R_70_84_DATA_HINT),
                                                    Res.getString(Res.NLS_AXIS_R_70_84_DATA_DEFAULT),
                                                    "DataTextDisplay",
                                                    "boolean"),
-                                   new ChartUIDefs(7,
+                                   new ChartUIDefs(ChartUIDefs.BOOLEAN,
                                                    Res.getString(Res.NLS_AXIS_R_70_84_MOVE_TEXT),
                                                    Res.getString(Res.NLS_AXIS_R_70_84_MOVE_HINT),
                                                    Res.getString(Res.NLS_AXIS_R_70_84_MOVE_DEFAULT),
                                                    "StockMovingAverageDisplay",
                                                    "boolean"),
-                                  new ChartUIDefs(1,
+                                  new ChartUIDefs(ChartUIDefs.ENUMERATED,
                                                   Res.getString(Res.NLS_AXIS_R_70_84_Y1_TEXT),
                                                   Res.getString(Res.NLS_AXIS_R_70_84_Y1_HINT),
                                                   "0",
@@ -177,7 +177,7 @@ public class ChartDefsLoader {
       RangeChartUIDefs axis6 =
          new RangeChartUIDefs(89, 92,
                               new ChartUIDefs[] {
-                                  new ChartUIDefs(1,
+                                  new ChartUIDefs(ChartUIDefs.ENUMERATED,
                                                   Res.getString(Res.NLS_AXIS_R_0_14_Y1_AXIS_TEXT),
                                                   Res.getString(Res.NLS_AXIS_R_0_14_Y1_AXIS_HINT),
                                                   "0",
@@ -190,13 +190,13 @@ public class ChartDefsLoader {
       RangeChartUIDefs axis7 =
          new RangeChartUIDefs(85, 86,
                               new ChartUIDefs[] {
-                                   new ChartUIDefs(7,
+                                   new ChartUIDefs(ChartUIDefs.BOOLEAN,
                                                    Res.getString(Res.NLS_AXIS_R_85_92_DATA_TEXT),
                                                    Res.getString(Res.NLS_AXIS_R_85_92_DATA_HINT),
                                                    Res.getString(Res.NLS_AXIS_R_85_92_DATA_DEFAULT),
                                                    "DataTextDisplay",
                                                    "boolean"),
-                      new ChartUIDefs(1,
+                      new ChartUIDefs(ChartUIDefs.ENUMERATED,
                                      Res.getString(Res.NLS_AXIS_R_85_92_Y1_TEXT),
                                       Res.getString(Res.NLS_AXIS_R_85_92_Y1_HINT),
                                       "0",
@@ -204,13 +204,13 @@ public class ChartDefsLoader {
                                       "int", false,
                 parseString(Res.getString(Res.NLS_AXIS_R_85_92_Y1_ENUM_DISPLAY)),
                                       new String[] {"0", "1", "2"}),
-                                   new ChartUIDefs(7,
+                                   new ChartUIDefs(ChartUIDefs.BOOLEAN,
                                                    Res.getString(Res.NLS_AXIS_R_85_92_Y_DESC_TEXT),
                                                    Res.getString(Res.NLS_AXIS_R_85_92_Y_DESC_HINT),
                                                    Res.getString(Res.NLS_AXIS_R_85_92_Y_DESC_DEFAULT),
                                                    "Y1AxisDescending",
                                                    "boolean"),
-                             new ChartUIDefs(1,
+                             new ChartUIDefs(ChartUIDefs.ENUMERATED,
                                                Res.getString(Res.NLS_AXIS_R_85_92_O1_TEXT),
                                                Res.getString(Res.NLS_AXIS_R_85_92_O1_HINT),
                                                "0",
@@ -224,7 +224,7 @@ public class ChartDefsLoader {
        RangeChartUIDefs axis9 =
          new RangeChartUIDefs(87, 87,
                               new ChartUIDefs[] {
-                                  new ChartUIDefs(1,
+                                  new ChartUIDefs(ChartUIDefs.ENUMERATED,
                                                   Res.getString(Res.NLS_AXIS_R_85_92_O1_TEXT),
                                                   Res.getString(Res.NLS_AXIS_R_85_92_O1_HINT),
                                                   "0",
@@ -238,7 +238,7 @@ public class ChartDefsLoader {
        // NLS_AXIS_R_0_14_Y1_AXIS_ resources.
        GenericChartUIDefs all = new GenericChartUIDefs(
          new ChartUIDefs[] {
-                                  new ChartUIDefs(1,
+                                  new ChartUIDefs(ChartUIDefs.ENUMERATED,
                                                   Res.getString(Res.NLS_AXIS_R_0_14_Y1_AXIS_TEXT),
                                                   Res.getString(Res.NLS_AXIS_R_0_14_Y1_AXIS_HINT),
                                                   "0",
@@ -266,7 +266,7 @@ public class ChartDefsLoader {
          new RangeChartUIDefs(0,
                               54,
                               new ChartUIDefs[] {
-                                  new ChartUIDefs(5,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN_LIST,
                                                   Res.getString(Res.NLS_COL_R_0_54_COLUMNS),
                                                   Res.getString(Res.NLS_COL_R_0_54_COLUMNS_HINT),
                                                   "",
@@ -281,7 +281,7 @@ public class ChartDefsLoader {
          new RangeChartUIDefs(55,
                               60,
                               new ChartUIDefs[] {
-                                  new ChartUIDefs(5,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN_LIST,
                                                    Res.getString(Res.NLS_COL_R_0_54_COLUMNS),
                                                    Res.getString(Res.NLS_COL_R_0_54_COLUMNS_HINT),
                                                    "",
@@ -297,7 +297,7 @@ public class ChartDefsLoader {
          new RangeChartUIDefs(61,
                               62,
                               new ChartUIDefs[] {
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_61_62_X),
                                                   Res.getString(Res.NLS_COL_R_61_62_X_HINT),
                                                   "setColumnNames",
@@ -305,7 +305,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_61_62_Y),
                                                   Res.getString(Res.NLS_COL_R_61_62_Y_HINT),
                                                   "setColumnNames",
@@ -319,7 +319,7 @@ public class ChartDefsLoader {
          new RangeChartUIDefs(63,
                               64,
                               new ChartUIDefs[] {
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                  Res.getString(Res.NLS_COL_R_61_62_X),
                                                  Res.getString(Res.NLS_COL_R_61_62_X_HINT),
                                                  "setColumnNames",
@@ -327,7 +327,7 @@ public class ChartDefsLoader {
                                                  "String",
                                                  true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_61_62_Y),
                                                   Res.getString(Res.NLS_COL_R_61_62_Y_HINT),
                                                   "setColumnNames",
@@ -335,7 +335,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_63_64_LABEL),
                                                   Res.getString(Res.NLS_COL_R_63_64_LABEL_HINT),
                                                   "setColumnNames",
@@ -351,7 +351,7 @@ public class ChartDefsLoader {
           new RangeChartUIDefs(65,
                               66,
                               new ChartUIDefs[] {
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_65_66_X),
                                                   Res.getString(Res.NLS_COL_R_65_66_X_HINT),
                                                   "setColumnNames",
@@ -359,7 +359,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_65_66_Y),
                                                   Res.getString(Res.NLS_COL_R_65_66_Y_HINT),
                                                   "setColumnNames",
@@ -376,7 +376,7 @@ public class ChartDefsLoader {
          new RangeChartUIDefs(70,
                               70,
                               new ChartUIDefs[] {
-                                   new ChartUIDefs(2,
+                                   new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_OPEN),
                                                   Res.getString(Res.NLS_COL_R_70_70_OPEN_HINT),
                                                   "setColumnNames",
@@ -384,7 +384,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_HIGH),
                                                   Res.getString(Res.NLS_COL_R_70_70_HIGH_HINT),
                                                   "setColumnNames",
@@ -392,7 +392,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_LOW),
                                                   Res.getString(Res.NLS_COL_R_70_70_LOW_HINT),
                                                   "setColumnNames",
@@ -400,7 +400,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_CLOSE),
                                                   Res.getString(Res.NLS_COL_R_70_70_CLOSE_HINT),
                                                   "setColumnNames",
@@ -416,7 +416,7 @@ public class ChartDefsLoader {
           new RangeChartUIDefs(76,
                               78,
                               new ChartUIDefs[] {
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_HIGH),
                                                   Res.getString(Res.NLS_COL_R_70_70_HIGH_HINT),
                                                   "setColumnNames",
@@ -424,7 +424,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_LOW),
                                                   Res.getString(Res.NLS_COL_R_70_70_LOW_HINT),
                                                   "setColumnNames",
@@ -432,7 +432,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_71_71_CLOSE),
                                                   Res.getString(Res.NLS_COL_R_71_71_CLOSE_HINT),
                                                   "setColumnNames",
@@ -448,7 +448,7 @@ public class ChartDefsLoader {
           new RangeChartUIDefs(71,
                                                        71,
                               new ChartUIDefs[] {
-                                   new ChartUIDefs(2,
+                                   new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_OPEN),
                                                   Res.getString(Res.NLS_COL_R_70_70_OPEN_HINT),
                                                   "setColumnNames",
@@ -456,7 +456,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_HIGH),
                                                   Res.getString(Res.NLS_COL_R_70_70_HIGH_HINT),
                                                   "setColumnNames",
@@ -464,7 +464,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_LOW),
                                                   Res.getString(Res.NLS_COL_R_70_70_LOW_HINT),
                                                   "setColumnNames",
@@ -472,7 +472,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_CLOSE),
                                                   Res.getString(Res.NLS_COL_R_70_70_CLOSE_HINT),
                                                   "setColumnNames",
@@ -480,7 +480,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                   ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_71_71_CLOSE),
                                                   Res.getString(Res.NLS_COL_R_71_71_CLOSE_HINT),
                                                   "setColumnNames",
@@ -495,7 +495,7 @@ public class ChartDefsLoader {
           new RangeChartUIDefs(73,
                               75,
                               new ChartUIDefs[] {
-                                   new ChartUIDefs(2,
+                                   new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_HIGH),
                                                   Res.getString(Res.NLS_COL_R_70_70_HIGH_HINT),
                                                   "setColumnNames",
@@ -503,7 +503,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_LOW),
                                                   Res.getString(Res.NLS_COL_R_70_70_LOW_HINT),
                                                   "setColumnNames",
@@ -519,7 +519,7 @@ public class ChartDefsLoader {
                               81,
                               new ChartUIDefs[] {
             
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_OPEN),
                                                   Res.getString(Res.NLS_COL_R_70_70_OPEN_HINT),
                                                   "setColumnNames",
@@ -527,7 +527,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_HIGH),
                                                   Res.getString(Res.NLS_COL_R_70_70_HIGH_HINT),
                                                   "setColumnNames",
@@ -535,7 +535,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_LOW),
                                                   Res.getString(Res.NLS_COL_R_70_70_LOW_HINT),
                                                   "setColumnNames",
@@ -543,7 +543,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_CLOSE),
                                                   Res.getString(Res.NLS_COL_R_70_70_CLOSE_HINT),
                                                   "setColumnNames",
@@ -558,7 +558,7 @@ public class ChartDefsLoader {
           new RangeChartUIDefs(82,
                               82,
                               new ChartUIDefs[] {
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_HIGH),
                                                   Res.getString(Res.NLS_COL_R_70_70_HIGH_HINT),
                                                   "setColumnNames",
@@ -566,7 +566,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                   ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_LOW),
                                                   Res.getString(Res.NLS_COL_R_70_70_LOW_HINT),
                                                   "setColumnNames",
@@ -574,7 +574,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                   ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_82_82_VOLUME),
                                                   Res.getString(Res.NLS_COL_R_82_82_VOLUME_HINT),
                                                   "setColumnNames",
@@ -589,7 +589,7 @@ public class ChartDefsLoader {
           new RangeChartUIDefs(72,
                               72,
                               new ChartUIDefs[] {
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_OPEN),
                                                   Res.getString(Res.NLS_COL_R_70_70_OPEN_HINT),
                                                   "setColumnNames",
@@ -597,7 +597,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_HIGH),
                                                   Res.getString(Res.NLS_COL_R_70_70_HIGH_HINT),
                                                   "setColumnNames",
@@ -605,7 +605,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_LOW),
                                                   Res.getString(Res.NLS_COL_R_70_70_LOW_HINT),
                                                   "setColumnNames",
@@ -613,7 +613,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_CLOSE),
                                                   Res.getString(Res.NLS_COL_R_70_70_CLOSE_HINT),
                                                   "setColumnNames",
@@ -628,7 +628,7 @@ public class ChartDefsLoader {
           new RangeChartUIDefs(83,
                               83,
                               new ChartUIDefs[] {
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_OPEN),
                                                   Res.getString(Res.NLS_COL_R_70_70_OPEN_HINT),
                                                   "setColumnNames",
@@ -636,7 +636,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                   ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_HIGH),
                                                   Res.getString(Res.NLS_COL_R_70_70_HIGH_HINT),
                                                   "setColumnNames",
@@ -644,7 +644,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_LOW),
                                                   Res.getString(Res.NLS_COL_R_70_70_LOW_HINT),
                                                   "setColumnNames",
@@ -652,7 +652,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_CLOSE),
                                                   Res.getString(Res.NLS_COL_R_70_70_CLOSE_HINT),
                                                   "setColumnNames",
@@ -667,7 +667,7 @@ public class ChartDefsLoader {
           new RangeChartUIDefs(84,
                               84,
                               new ChartUIDefs[] {
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_OPEN),
                                                   Res.getString(Res.NLS_COL_R_70_70_OPEN_HINT),
                                                   "setColumnNames",
@@ -675,7 +675,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                   ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_HIGH),
                                                   Res.getString(Res.NLS_COL_R_70_70_HIGH_HINT),
                                                   "setColumnNames",
@@ -683,7 +683,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_LOW),
                                                   Res.getString(Res.NLS_COL_R_70_70_LOW_HINT),
                                                   "setColumnNames",
@@ -691,7 +691,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                  new ChartUIDefs(2,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_70_70_CLOSE),
                                                   Res.getString(Res.NLS_COL_R_70_70_CLOSE_HINT),
                                                   "setColumnNames",
@@ -699,7 +699,7 @@ public class ChartDefsLoader {
                                                   "String",
                                                   true
                                    ),
-                                   new ChartUIDefs(2,
+                                   new ChartUIDefs(ChartUIDefs.COLUMN,
                                                   Res.getString(Res.NLS_COL_R_82_82_VOLUME),
                                                   Res.getString(Res.NLS_COL_R_82_82_VOLUME_HINT),
                                                   "setColumnNames",
@@ -714,7 +714,7 @@ public class ChartDefsLoader {
           new RangeChartUIDefs(85,
                               86,
                               new ChartUIDefs[] {
-                                  new ChartUIDefs(5,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN_LIST,
                                                   Res.getString(Res.NLS_COL_R_85_86_COLUMNS),
                                                   Res.getString(Res.NLS_COL_R_85_86_COLUMNS_HINT),
                                                   "setColumnNames",
@@ -727,7 +727,7 @@ public class ChartDefsLoader {
     // Definitions held outside any numeric pair, identical to the entry for range 0 to 54.
     GenericChartUIDefs all = new GenericChartUIDefs(
          new ChartUIDefs[] {
-                                  new ChartUIDefs(5,
+                                  new ChartUIDefs(ChartUIDefs.COLUMN_LIST,
                                                   Res.getString(Res.NLS_COL_R_0_54_COLUMNS),
                                                   Res.getString(Res.NLS_COL_R_0_54_COLUMNS_HINT),
                                                   "",
@@ -754,32 +754,32 @@ public class ChartDefsLoader {
 
       GenericChartUIDefs basic = new GenericChartUIDefs(
                 new ChartUIDefs[] {
-                   new ChartUIDefs(0,
+                   new ChartUIDefs(ChartUIDefs.TEXT,
                                    Res.getString(Res.NLS_PROP_P_TITLE),
                                    Res.getString(Res.NLS_PROP_P_TITLE_HINT),
                                    Res.getString(Res.NLS_PROP_P_TITLE_DEFAULT),
                                    "TitleString",
                                    "String"),
-                   new ChartUIDefs(0,
+                   new ChartUIDefs(ChartUIDefs.TEXT,
                                    Res.getString(Res.NLS_PROP_P_SUB_TITLE),
                                    Res.getString(Res.NLS_PROP_P_SUB_TITLE_HINT),
                                    Res.getString(Res.NLS_PROP_P_SUB_TITLE_DEFAULT),
                                    "SubtitleString",
                                    "String"),
-                   new ChartUIDefs(0,
+                   new ChartUIDefs(ChartUIDefs.TEXT,
                                    Res.getString(Res.NLS_PROP_P_FOOTNOTE),
                                    Res.getString(Res.NLS_PROP_P_FOOTNOTE_HINT),
                                    Res.getString(Res.NLS_PROP_P_FOOTNOTE_DEFAULT),
                                    "FootnoteString",
                                    "String"),
-                   new ChartUIDefs(0,
+                   new ChartUIDefs(ChartUIDefs.TEXT,
                                    Res.getString(Res.NLS_PROP_P_IMAGE_WIDTH),
                                    Res.getString(Res.NLS_PROP_P_IMAGE_WIDTH_HINT),
                                    "400",
                                    "ImageWidth",
                                    "int",
                                    true),
-                   new ChartUIDefs(0,
+                   new ChartUIDefs(ChartUIDefs.TEXT,
                                    Res.getString(Res.NLS_PROP_P_IMAGE_HEIGHT),
                                    Res.getString(Res.NLS_PROP_P_IMAGE_HEIGHT_HINT),
                                    "400",
