@@ -34,7 +34,7 @@ class JdxVcsListener implements URLFilter, VCSListener {
      */
     public void notifyEvent(VCSEvent event) {
       // Simply grab the URLS from the event and refresh the content of the model.
-      if (event.getEventType() == 3) {
+      if (event.getEventType() == VCSEvent.FILES_CHANGED) {
         boolean isRTDeploy = false;
         URL[] urls = event.getURLs();
         // The change list is rebuilt from the same URLs for each application instance in the map.

@@ -194,7 +194,7 @@ public class APRefactoringHandler extends URLRefactoringHandler {
 
   protected boolean isJboPackageRename(Project project,
                                        SearchCriteria criteria) {
-    if (criteria.getSearchType() == -2147483535) {
+    if (criteria.getSearchType() == MoveClassesCriteria.MOVE_CLASSES) {
       JdvApplication.findApplicationInstance(project);
       return true;
     } else
