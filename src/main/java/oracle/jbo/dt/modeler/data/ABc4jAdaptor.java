@@ -180,23 +180,23 @@ public abstract class ABc4jAdaptor extends AbstractAdaptor
 
   public void testCommit( int opcode ) throws Exception
   {
-    // Opcode 0 means create, 1 delete, 2 update, 3 structure, 4 cascade delete and -1 nothing; any
-    // other value throws. Delete goes through BC4JUtil.testBC4JDelete rather than testDelete.
+    // The opcode is a Transaction change kind, or -1 for nothing; any other value throws. Delete
+    // goes through BC4JUtil.testBC4JDelete rather than testDelete.
     switch( opcode )
     {
-    case 0:
+    case Transaction.CREATE:
       testCreate();
       break;
-    case 2:
+    case Transaction.UPDATE:
       testUpdate();
       break;
-    case 1:
+    case Transaction.DELETE:
       BC4JUtil.testBC4JDelete( this );
       break;
-    case 4:
+    case Transaction.CASCADE_DELETE:
       testCascadeDelete();
       break;
-    case 3:
+    case Transaction.STRUCTURE:
       testStructure();
       break;
     case -1:
