@@ -31,6 +31,7 @@ import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.objects.JboConfigFile;
 import oracle.jbo.dt.objects.JboConnection;
+import oracle.jbo.dt.objects.JboDeployPlatform;
 import oracle.jbo.dt.objects.JboFileUtil;
 import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboPackage;
@@ -679,13 +680,13 @@ public class JdxTester {
     }
     else if (deployPlatform.equals("VB"))
     {
-      clientPlatform = 4;
+      clientPlatform = JboDeployPlatform.VB;
     }
     else if ( (deployPlatform.equals("Ejb")) ||
               (deployPlatform.equals("EjbIas")) ||
               (deployPlatform.equals("EjbWls")) )
     {
-      clientPlatform = 8;
+      clientPlatform = JboDeployPlatform.BEAN_MANAGED;
     }
     else
     {
@@ -796,7 +797,7 @@ public class JdxTester {
 
     boolean needProject = true;
     // LOCAL never needs the client project. VB needs it only when ConnectionMode is not 1.
-    if (clientPlatform == 0 || (clientPlatform == 4 && Integer.parseInt((String)newConfig.get("ConnectionMode")) == 1))
+    if (clientPlatform == 0 || (clientPlatform == JboDeployPlatform.VB && Integer.parseInt((String)newConfig.get("ConnectionMode")) == 1))
     {
       needProject = false;
     }
@@ -837,7 +838,7 @@ public class JdxTester {
            addLibsToClassPath(jboProps, jdkVersion, classpathBuf, LIBS_ADFCOMMONRUNTIME);
            break;
          }
-       case 4:
+       case JboDeployPlatform.VB:
          {
            //
            //  are we using the App on server, or locally in vb dcom
@@ -851,7 +852,7 @@ public class JdxTester {
            addLibsToClassPath(jboProps, jdkVersion, classpathBuf, LIBS_VBCLIENT);
            break;
          }
-       case 8:
+       case JboDeployPlatform.BEAN_MANAGED:
        {
          //
          // add the client libraries of the EJB platform
