@@ -150,7 +150,7 @@ public class CustomControlCode extends SingleCols {
      switch (typeHint) {
           // Text-field types use the display width. A JTextArea is fixed at 30 columns and 2 rows,
           // ignoring the hints.
-          case 100 :
+          case JSR227Util.CONTROLTYPE_DEFAULT :
             if (controlType.equals("JTextField") || 
                 controlType.equals("JFormattedTextField") ||
                 controlType.equals("JPasswordField")) {
