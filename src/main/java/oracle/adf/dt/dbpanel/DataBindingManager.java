@@ -45,6 +45,7 @@ import oracle.ide.Ide;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.model.Node;
 import oracle.ide.model.Project;
+import oracle.jbo.uicli.binding.JUCtrlActionBinding;
 
 public class DataBindingManager
 {
@@ -215,7 +216,7 @@ public class DataBindingManager
     {
         JUDTCtrlAction action;
         // Create the action binding...
-        if(type != 999 )
+        if(type != JUDTCtrlAction.METHOD_ACTION )
         {
             action = (JUDTCtrlAction) container.createControlBinding(treeNode.getActualBindingType("DCAction"),
                                                           null);
@@ -275,7 +276,7 @@ public class DataBindingManager
         actionBinding = container.findControlBinding(name);
         if (actionBinding == null)
         {
-           actionBinding = createAction(treeNode, container, binding,  12, name);
+           actionBinding = createAction(treeNode, container, binding,  JUCtrlActionBinding.ACTION_FIRST, name);
         }
         arrayList.add(actionBinding);
 
@@ -289,7 +290,7 @@ public class DataBindingManager
         actionBinding = container.findControlBinding(name);
         if (actionBinding == null)
         {
-            actionBinding = createAction(treeNode, container, binding,  11, name);
+            actionBinding = createAction(treeNode, container, binding,  JUCtrlActionBinding.ACTION_PREVIOUS, name);
         }
         arrayList.add(actionBinding);
 
@@ -303,7 +304,7 @@ public class DataBindingManager
         actionBinding = container.findControlBinding(name);
         if (actionBinding == null)
         {
-          actionBinding = createAction(treeNode, container, binding,  10, name);
+          actionBinding = createAction(treeNode, container, binding,  JUCtrlActionBinding.ACTION_NEXT, name);
         }
         arrayList.add(actionBinding);
 
@@ -318,7 +319,7 @@ public class DataBindingManager
 
         if (actionBinding == null)
         {
-            actionBinding = createAction(treeNode, container, binding,  13, name);
+            actionBinding = createAction(treeNode, container, binding,  JUCtrlActionBinding.ACTION_LAST, name);
         }
         arrayList.add(actionBinding);
     }
@@ -339,7 +340,7 @@ public class DataBindingManager
        public void run()
        {
            // Create the action binding...
-           if(this.nType != 999 )
+           if(this.nType != JUDTCtrlAction.METHOD_ACTION )
            {
                String name = this.treeNode.getActualBindingType("DCAction");
                this.action = (JUDTCtrlAction)this.container.createControlBinding(name, null);
@@ -443,7 +444,7 @@ public class DataBindingManager
         actionBinding = container.findControlBinding(name);
         if (actionBinding == null)
         {
-           actionBinding = createAction(treeNode, container,  iterBindingName, 12, name);
+           actionBinding = createAction(treeNode, container,  iterBindingName, JUCtrlActionBinding.ACTION_FIRST, name);
         }
         bindings.add(actionBinding);
 
@@ -456,7 +457,7 @@ public class DataBindingManager
         actionBinding = container.findControlBinding(name);
         if (actionBinding == null)
         {
-            actionBinding = createAction(treeNode, container,  iterBindingName, 11, name);
+            actionBinding = createAction(treeNode, container,  iterBindingName, JUCtrlActionBinding.ACTION_PREVIOUS, name);
         }
         bindings.add(actionBinding);
 
@@ -469,7 +470,7 @@ public class DataBindingManager
         actionBinding = container.findControlBinding(name);
         if (actionBinding == null)
         {
-          actionBinding = createAction(treeNode, container,  iterBindingName, 10, name);
+          actionBinding = createAction(treeNode, container,  iterBindingName, JUCtrlActionBinding.ACTION_NEXT, name);
 
         }
         bindings.add(actionBinding);
@@ -483,7 +484,7 @@ public class DataBindingManager
         actionBinding = container.findControlBinding(name);
         if (actionBinding == null)
         {
-            actionBinding = createAction(treeNode, container,  iterBindingName, 13, name);
+            actionBinding = createAction(treeNode, container,  iterBindingName, JUCtrlActionBinding.ACTION_LAST, name);
 
         }
         bindings.add(actionBinding);
@@ -766,9 +767,9 @@ public class DataBindingManager
 
             OperationDefinition def = (OperationDefinition) treeNode.getDefinition();
 
-            // For operations whose id is not 999, one variable is created per operation parameter.
+            // For operations that are not METHOD_ACTION, one variable is created per operation parameter.
             // Each is named from the view object name, or the action's id when there is none.
-            if (def.getOperationId() != 999)
+            if (def.getOperationId() != JUDTCtrlAction.METHOD_ACTION)
             {
 
                 String voName = JSR227Util.getVOName(def);
@@ -812,11 +813,11 @@ public class DataBindingManager
 
             OperationDefinition methodDef = (OperationDefinition)defMP.getDefinitionParent();
             boolean isJSR227 = false;
-            if (methodDef.getOperationId() != 999)
+            if (methodDef.getOperationId() != JUDTCtrlAction.METHOD_ACTION)
                 isJSR227 = true;
 
             // With no caller-supplied action, the two cases differ. For an operation id other than
-            // 999, an existing action under this binding's name is reused, or a DCAction is made
+            // METHOD_ACTION, an existing action under this binding's name is reused, or a DCAction is made
             // for the parameter's method node. Otherwise a DCMethodAction is built from the parent
             // operation.
             if (actionBinding == null)

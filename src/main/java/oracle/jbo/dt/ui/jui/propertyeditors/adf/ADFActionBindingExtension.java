@@ -41,8 +41,8 @@ public class ADFActionBindingExtension extends ADFSingleAttrBindingExtension {
         final JUDTAction myDef = this.getMyDef();
 
         if (myDef != null) {
-            // action id 999 marks a method action, shown by its method name
-            if (myDef.getAction() == 999)
+            // a method action is shown by its method name
+            if (myDef.getAction() == JUCtrlActionBinding.ACTION_CUSTOM_METHOD)
                 defStr = myDef.getMethodName();
             else
                 defStr = JUCtrlActionBinding.actionIdToName(myDef.getAction());
