@@ -556,7 +556,7 @@ public class JboMakefile extends JboDeployScript
   {
     String pkgCommonRemoveFiles = "";
 
-    if ((deployType == 4) || (deployType == 256))
+    if ((deployType == JboDeployPlatform.VB) || (deployType == JboDeployPlatform.COLO))
     {
       HashMap appModuleHash = jp.getAllTypedObjectsMap("AppModule");
       java.util.Collection appModules = appModuleHash.values();
