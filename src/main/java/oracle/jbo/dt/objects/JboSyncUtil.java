@@ -445,8 +445,7 @@ public class JboSyncUtil
       if (sourceAttr.precision != copyAttr.precision || sourceAttr.scale != copyAttr.scale)
       {
           String desc;
-          // a scale of -127 means the scale is undefined
-          if (copyAttr.scale != -127)
+          if (copyAttr.scale != JboDatabaseAttr.NO_SCALE)
              desc = Res.format(Res.SYNC_ATTR_PREC_SCALE,
                                                         new String[] {new Integer(copyAttr.precision).toString(),
                                                                       new Integer(copyAttr.scale).toString()});

@@ -201,11 +201,11 @@ public class JboVariableHelper extends JboNamedObject {
         int preci = mVariable.getPrecision();
         int scale = mVariable.getScale();
         // Precision is written only when positive. Scale is skipped when precision is not positive
-        // or scale equals -127, so scale never appears without precision.
+        // or scale equals NO_SCALE, so scale never appears without precision.
         if (preci > 0) {
             xmlwriter.writeInt(JboAttribute.PNAME_precision, preci);
         }
-        if (preci > 0 && scale != -127) {
+        if (preci > 0 && scale != JboDatabaseAttr.NO_SCALE) {
             xmlwriter.writeInt(JboAttribute.PNAME_scale, scale);
         }
     }

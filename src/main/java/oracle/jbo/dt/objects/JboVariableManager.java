@@ -134,7 +134,7 @@ public class JboVariableManager implements VariableManager
       var.setMandatory(e.readBoolean(JboAttribute.PNAME_isNotNull));
       if (e.hasAttribute(JboAttribute.PNAME_precision))
         var.setPrecisionScale(e.readInt(JboAttribute.PNAME_precision),
-                              e.readInt(JboAttribute.PNAME_scale, -127));
+                              e.readInt(JboAttribute.PNAME_scale, JboDatabaseAttr.NO_SCALE));
       String def = e.readString(JboAttribute.PNAME_defaultValue);
       if (def != null)
         var.setDefaultValue(def.startsWith("@") ? def.substring(1) : def);
