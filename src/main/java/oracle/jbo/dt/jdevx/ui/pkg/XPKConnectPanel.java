@@ -1,5 +1,6 @@
 package oracle.jbo.dt.jdevx.ui.pkg;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 
@@ -43,9 +44,12 @@ public class XPKConnectPanel extends DtuWizardPanel
     setLayout(new GridBagLayout());
     hintText.initSize(3);
     hintText.setText(Res.getString(Res.CONNECTION_HINT));
-    add(hintText, new GridConstraints(0, 0, 1, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
-    add(connectionUI, new GridConstraints(0, 1, 1, 1, 1.0, 0.0, 17, 2, new Insets(5, 5, 5, 5), 0, 0));
-    add(new JPanel(), new GridConstraints(0, 2, 1, 1, 1.0, 1.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+    add(hintText, new GridConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                      GridBagConstraints.HORIZONTAL, new Insets(10, 10, 5, 10), 0, 0));
+    add(connectionUI, new GridConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                          GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
+    add(new JPanel(), new GridConstraints(0, 2, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER,
+                                          GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
   }
 
   public String getPanelName()

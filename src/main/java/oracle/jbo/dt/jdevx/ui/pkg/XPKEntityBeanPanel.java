@@ -1,5 +1,6 @@
 package oracle.jbo.dt.jdevx.ui.pkg;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -76,10 +77,14 @@ public class XPKEntityBeanPanel extends DtuWizardPanel implements ActionListener
     JLabel jprLabel = new JLabel();
     ResourceUtils.resLabel(jprLabel, jprCombo, Res.getString(Res.JPR_SELECT));
     setLayout(new GridBagLayout());
-    add(pkPanel, new GridConstraints(0, 0, 2, 1, 1.0, 0.0, 17, 2, new Insets(0, 0, 0, 0), 0, 0));
-    add(jprLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 5, 5), 0, 0));
-    add(jprCombo, new GridConstraints(1, 1, 1, 1, 1.0, 0.0, 17, 2, new Insets(5, 0, 5, 10), 0, 0));
-    add(selectPanel, new GridConstraints(0, 2, 2, 1, 1.0, 1.0, 17, 1, new Insets(5, 10, 10, 10), 0, 0));
+    add(pkPanel, new GridConstraints(0, 0, 2, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                     GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
+    add(jprLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                      GridBagConstraints.NONE, new Insets(5, 10, 5, 5), 0, 0));
+    add(jprCombo, new GridConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                      GridBagConstraints.HORIZONTAL, new Insets(5, 0, 5, 10), 0, 0));
+    add(selectPanel, new GridConstraints(0, 2, 2, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.BOTH, new Insets(5, 10, 10, 10), 0, 0));
     if (Ide.getActiveWorkspace() != null)
     {
       Iterator children = Ide.getActiveWorkspace().getChildren();

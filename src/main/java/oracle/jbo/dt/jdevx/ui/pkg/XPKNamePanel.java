@@ -1,5 +1,6 @@
 package oracle.jbo.dt.jdevx.ui.pkg;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 
@@ -54,12 +55,18 @@ public class XPKNamePanel extends DtuWizardPanel
     {
       nameEdit.setText(pkg.getPackageName());
     }
-    add(nameLabel, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(10, 10, 5, 5), 0, 0));
-    add(nameEdit, new GridConstraints(1, 0, 1, 1, 1.0, 0.0, 17, 2, new Insets(10, 0, 5, 10), 0, 0));
-    add(typeLabel, new GridConstraints(0, 1, 2, 1, 0.0, 0.0, 17, 0, new Insets(10, 10, 2, 10), 0, 0));
-    add(classicRadio, new GridConstraints(0, 2, 2, 1, 0.0, 0.0, 17, 0, new Insets(2, 20, 2, 10), 0, 0));
-    add(facadeRadio, new GridConstraints(0, 3, 2, 1, 0.0, 0.0, 17, 0, new Insets(2, 20, 2, 10), 0, 0));
-    add(new JPanel(), new GridConstraints(0, 4, 2, 1, 1.0, 1.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+    add(nameLabel, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.NONE, new Insets(10, 10, 5, 5), 0, 0));
+    add(nameEdit, new GridConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                      GridBagConstraints.HORIZONTAL, new Insets(10, 0, 5, 10), 0, 0));
+    add(typeLabel, new GridConstraints(0, 1, 2, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.NONE, new Insets(10, 10, 2, 10), 0, 0));
+    add(classicRadio, new GridConstraints(0, 2, 2, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                          GridBagConstraints.NONE, new Insets(2, 20, 2, 10), 0, 0));
+    add(facadeRadio, new GridConstraints(0, 3, 2, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.NONE, new Insets(2, 20, 2, 10), 0, 0));
+    add(new JPanel(), new GridConstraints(0, 4, 2, 1, 1.0, 1.0, GridBagConstraints.CENTER,
+                                          GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
   }
 
   public String getPanelName()
