@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.pkg;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -54,9 +55,12 @@ public class PKDBObjectPanel extends DtuWizardPanel implements ActionListener
     ResourceUtils.resLabel(entityLabel, entityList, Res.getString(Res.OBJECTS_TO_CREATE));
     ResourceUtils.resButton(sqlButton, Res.getString(Res.SQLBUTTON));
     sqlButton.addActionListener(this);
-    add(entityLabel, new GridConstraints(0, 0, 2, 1, 0.0, 0.0, 17, 0, new Insets(10, 10, 2, 10), 0, 0));
-    add(new JScrollPane(entityList), new GridConstraints(0, 1, 2, 1, 1.0, 1.0, 17, 1, new Insets(0, 10, 5, 10), 0, 0));
-    add(sqlButton, new GridConstraints(1, 2, 1, 1, 0.0, 0.0, 13, 0, new Insets(5, 0, 10, 10), 0, 0));
+    add(entityLabel, new GridConstraints(0, 0, 2, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.NONE, new Insets(10, 10, 2, 10), 0, 0));
+    add(new JScrollPane(entityList), new GridConstraints(0, 1, 2, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                                         GridBagConstraints.BOTH, new Insets(0, 10, 5, 10), 0, 0));
+    add(sqlButton, new GridConstraints(1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.EAST,
+                                       GridBagConstraints.NONE, new Insets(5, 0, 10, 10), 0, 0));
   }
 
   public String getPanelName()

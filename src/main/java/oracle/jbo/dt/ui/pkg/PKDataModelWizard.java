@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.pkg;
 
 import java.awt.Frame;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.util.ArrayList;
@@ -146,11 +147,16 @@ public class PKDataModelWizard extends DtuWizard
           nameEdit.setEnabled(moduleCheck.isSelected());
         }
       });
-      add(viewsCheck, new GridConstraints(0, 0, 2, 1, 0.0, 0.0, 17, 0, new Insets(10, 10, 5, 10), 0, 0));
-      add(moduleCheck, new GridConstraints(0, 1, 2, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 5, 10), 0, 0));
-      add(nameLabel, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 30, 5, 5), 0, 0));
-      add(nameEdit, new GridConstraints(1, 2, 1, 1, 1.0, 0.0, 17, 2, new Insets(5, 0, 5, 10), 0, 0));
-      add(new JPanel(), new GridConstraints(0, 3, 2, 1, 1.0, 1.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+      add(viewsCheck, new GridConstraints(0, 0, 2, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                          GridBagConstraints.NONE, new Insets(10, 10, 5, 10), 0, 0));
+      add(moduleCheck, new GridConstraints(0, 1, 2, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                           GridBagConstraints.NONE, new Insets(5, 10, 5, 10), 0, 0));
+      add(nameLabel, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.NONE, new Insets(5, 30, 5, 5), 0, 0));
+      add(nameEdit, new GridConstraints(1, 2, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                        GridBagConstraints.HORIZONTAL, new Insets(5, 0, 5, 10), 0, 0));
+      add(new JPanel(), new GridConstraints(0, 3, 2, 1, 1.0, 1.0, GridBagConstraints.CENTER,
+                                            GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     public String getPanelName()

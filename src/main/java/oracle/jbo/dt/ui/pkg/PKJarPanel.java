@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.pkg;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -59,12 +60,18 @@ public class PKJarPanel extends DtuWizardPanel implements ActionListener
     ResourceUtils.resLabel(jarLabel, jarEdit, Res.getString(Res.JAR_LABEL));
     ResourceUtils.resLabel(entryLabel, entryList, Res.getString(Res.JAR_ENTRIES_LABEL));
     ResourceUtils.resButton(browseButton, Res.getString(Res.BROWSE_BTN));
-    add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
-    add(jarLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 5, 5), 0, 0));
-    add(jarEdit, new GridConstraints(1, 1, 1, 1, 1.0, 0.0, 17, 2, new Insets(5, 0, 5, 5), 0, 0));
-    add(browseButton, new GridConstraints(2, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 0, 5, 10), 0, 0));
-    add(entryLabel, new GridConstraints(0, 2, 3, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 2, 10), 0, 0));
-    add(new JScrollPane(entryList), new GridConstraints(0, 3, 3, 1, 1.0, 1.0, 17, 1, new Insets(0, 10, 10, 10), 0, 0));
+    add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                      GridBagConstraints.HORIZONTAL, new Insets(10, 10, 5, 10), 0, 0));
+    add(jarLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                      GridBagConstraints.NONE, new Insets(5, 10, 5, 5), 0, 0));
+    add(jarEdit, new GridConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                     GridBagConstraints.HORIZONTAL, new Insets(5, 0, 5, 5), 0, 0));
+    add(browseButton, new GridConstraints(2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                          GridBagConstraints.NONE, new Insets(5, 0, 5, 10), 0, 0));
+    add(entryLabel, new GridConstraints(0, 2, 3, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                        GridBagConstraints.NONE, new Insets(5, 10, 2, 10), 0, 0));
+    add(new JScrollPane(entryList), new GridConstraints(0, 3, 3, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                                        GridBagConstraints.BOTH, new Insets(0, 10, 10, 10), 0, 0));
     browseButton.addActionListener(this);
     jarEdit.addActionListener(this);
   }

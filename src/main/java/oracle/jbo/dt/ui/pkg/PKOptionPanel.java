@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.pkg;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 
@@ -29,9 +30,12 @@ public class PKOptionPanel extends DtuWizardPanel
     setLayout(new GridBagLayout());
     ResourceUtils.resButton(copyCheck, Res.getString(Res.PKG_XML_COPY_CHECK));
     ResourceUtils.resButton(lazyCheck, Res.getString(Res.LAZY_CHECK));
-    add(copyCheck, new GridConstraints(0, 0, 1, 1, 1.0, 0.0, 17, 0, new Insets(10, 10, 5, 10), 0, 0));
-    add(lazyCheck, new GridConstraints(0, 1, 1, 1, 1.0, 0.0, 17, 0, new Insets(5, 10, 5, 10), 0, 0));
-    add(new JPanel(), new GridConstraints(0, 2, 1, 1, 1.0, 1.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+    add(copyCheck, new GridConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.NONE, new Insets(10, 10, 5, 10), 0, 0));
+    add(lazyCheck, new GridConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.NONE, new Insets(5, 10, 5, 10), 0, 0));
+    add(new JPanel(), new GridConstraints(0, 2, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER,
+                                          GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
   }
 
   public static String getLabel()

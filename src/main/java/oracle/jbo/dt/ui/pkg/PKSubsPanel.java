@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.pkg;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -58,15 +59,24 @@ public class PKSubsPanel extends DtuWizardPanel implements ActionListener
     ResourceUtils.resLabel(subsLabel, subsList, Res.getString(Res.SUBS_LABEL));
     ResourceUtils.resButton(addButton, Res.getString(Res.ADD));
     ResourceUtils.resButton(removeButton, Res.getString(Res.DELETE));
-    add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
-    add(availableLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 5, 5), 0, 0));
-    add(availableCombo, new GridConstraints(1, 1, 1, 1, 1.0, 0.0, 17, 2, new Insets(5, 0, 5, 5), 0, 0));
-    add(addButton, new GridConstraints(2, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 0, 5, 10), 0, 0));
-    add(substituteLabel, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 5, 5), 0, 0));
-    add(substituteCombo, new GridConstraints(1, 2, 1, 1, 1.0, 0.0, 17, 2, new Insets(5, 0, 5, 5), 0, 0));
-    add(subsLabel, new GridConstraints(0, 3, 3, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 2, 10), 0, 0));
-    add(new JScrollPane(subsList), new GridConstraints(0, 4, 2, 1, 1.0, 1.0, 17, 1, new Insets(0, 10, 10, 5), 0, 0));
-    add(removeButton, new GridConstraints(2, 4, 1, 1, 0.0, 0.0, 11, 0, new Insets(0, 0, 10, 10), 0, 0));
+    add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                      GridBagConstraints.HORIZONTAL, new Insets(10, 10, 5, 10), 0, 0));
+    add(availableLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                            GridBagConstraints.NONE, new Insets(5, 10, 5, 5), 0, 0));
+    add(availableCombo, new GridConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                            GridBagConstraints.HORIZONTAL, new Insets(5, 0, 5, 5), 0, 0));
+    add(addButton, new GridConstraints(2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.NONE, new Insets(5, 0, 5, 10), 0, 0));
+    add(substituteLabel, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                             GridBagConstraints.NONE, new Insets(5, 10, 5, 5), 0, 0));
+    add(substituteCombo, new GridConstraints(1, 2, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                             GridBagConstraints.HORIZONTAL, new Insets(5, 0, 5, 5), 0, 0));
+    add(subsLabel, new GridConstraints(0, 3, 3, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.NONE, new Insets(5, 10, 2, 10), 0, 0));
+    add(new JScrollPane(subsList), new GridConstraints(0, 4, 2, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                                       GridBagConstraints.BOTH, new Insets(0, 10, 10, 5), 0, 0));
+    add(removeButton, new GridConstraints(2, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTH,
+                                          GridBagConstraints.NONE, new Insets(0, 0, 10, 10), 0, 0));
     addButton.addActionListener(this);
     removeButton.addActionListener(this);
   }

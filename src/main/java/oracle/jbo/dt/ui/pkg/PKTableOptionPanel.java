@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.pkg;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.util.ArrayList;
@@ -71,12 +72,18 @@ public class PKTableOptionPanel extends JPanel
     tablesCheck.addActionListener(refresh);
     viewsCheck.addActionListener(refresh);
     synonymsCheck.addActionListener(refresh);
-    add(schemaLabel, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(0, 0, 2, 5), 0, 0));
-    add(schemaCombo, new GridConstraints(1, 0, 3, 1, 1.0, 0.0, 17, 2, new Insets(0, 0, 2, 0), 0, 0));
-    add(nameLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(2, 0, 2, 5), 0, 0));
-    add(tablesCheck, new GridConstraints(1, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(2, 0, 2, 5), 0, 0));
-    add(viewsCheck, new GridConstraints(2, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(2, 0, 2, 5), 0, 0));
-    add(synonymsCheck, new GridConstraints(3, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(2, 0, 2, 0), 0, 0));
+    add(schemaLabel, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.NONE, new Insets(0, 0, 2, 5), 0, 0));
+    add(schemaCombo, new GridConstraints(1, 0, 3, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.HORIZONTAL, new Insets(0, 0, 2, 0), 0, 0));
+    add(nameLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.NONE, new Insets(2, 0, 2, 5), 0, 0));
+    add(tablesCheck, new GridConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.NONE, new Insets(2, 0, 2, 5), 0, 0));
+    add(viewsCheck, new GridConstraints(2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                        GridBagConstraints.NONE, new Insets(2, 0, 2, 5), 0, 0));
+    add(synonymsCheck, new GridConstraints(3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                           GridBagConstraints.NONE, new Insets(2, 0, 2, 0), 0, 0));
   }
 
   /**
