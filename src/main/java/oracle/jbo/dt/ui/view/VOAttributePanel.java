@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.view;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
@@ -100,25 +101,42 @@ public class VOAttributePanel extends DtuWizardPanel
     mandatoryCheck.setText(Res.getString(Res.MANDATORY));
 
     int row = 0;
-    add(nameLabel, new GridConstraints(0, row, 1, 1, 0.0, 0.0, 17, 0, new Insets(10, 10, 5, 5), 0, 0));
-    add(nameEdit, new GridConstraints(1, row++, 1, 1, 1.0, 0.0, 17, 2, new Insets(10, 0, 5, 10), 0, 0));
-    add(typeLabel, new GridConstraints(0, row, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 5, 5), 0, 0));
-    add(typeCombo, new GridConstraints(1, row++, 1, 1, 1.0, 0.0, 17, 2, new Insets(5, 0, 5, 10), 0, 0));
-    add(aliasLabel, new GridConstraints(0, row, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 5, 5), 0, 0));
-    add(aliasEdit, new GridConstraints(1, row++, 1, 1, 1.0, 0.0, 17, 2, new Insets(5, 0, 5, 10), 0, 0));
+    add(nameLabel, new GridConstraints(0, row, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.NONE, new Insets(10, 10, 5, 5), 0, 0));
+    add(nameEdit, new GridConstraints(1, row++, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                      GridBagConstraints.HORIZONTAL, new Insets(10, 0, 5, 10), 0, 0));
+    add(typeLabel, new GridConstraints(0, row, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.NONE, new Insets(5, 10, 5, 5), 0, 0));
+    add(typeCombo, new GridConstraints(1, row++, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.HORIZONTAL, new Insets(5, 0, 5, 10), 0, 0));
+    add(aliasLabel, new GridConstraints(0, row, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                        GridBagConstraints.NONE, new Insets(5, 10, 5, 5), 0, 0));
+    add(aliasEdit, new GridConstraints(1, row++, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.HORIZONTAL, new Insets(5, 0, 5, 10), 0, 0));
     JPanel updatePanel = new JPanel(new GridBagLayout());
     updatePanel.setBorder(createComponentBorder(Res.getString(Res.UPDATEABILITY)));
-    updatePanel.add(updateableRadio, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(0, 5, 0, 5), 0, 0));
-    updatePanel.add(whileNewRadio, new GridConstraints(1, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(0, 5, 0, 5), 0, 0));
-    updatePanel.add(readOnlyRadio, new GridConstraints(2, 0, 1, 1, 1.0, 0.0, 17, 0, new Insets(0, 5, 0, 5), 0, 0));
-    add(updatePanel, new GridConstraints(0, row++, 2, 1, 1.0, 0.0, 17, 2, new Insets(5, 10, 5, 10), 0, 0));
-    add(mappedCheck, new GridConstraints(0, row++, 2, 1, 0.0, 0.0, 17, 0, new Insets(2, 10, 2, 10), 0, 0));
-    add(expressionLabel, new GridConstraints(0, row, 1, 1, 0.0, 0.0, 17, 0, new Insets(2, 30, 2, 5), 0, 0));
-    add(expressionEdit, new GridConstraints(1, row++, 1, 1, 1.0, 0.0, 17, 2, new Insets(2, 0, 2, 10), 0, 0));
-    add(selectedCheck, new GridConstraints(0, row++, 2, 1, 0.0, 0.0, 17, 0, new Insets(2, 10, 2, 10), 0, 0));
-    add(queriableCheck, new GridConstraints(0, row++, 2, 1, 0.0, 0.0, 17, 0, new Insets(2, 10, 2, 10), 0, 0));
-    add(mandatoryCheck, new GridConstraints(0, row++, 2, 1, 0.0, 0.0, 17, 0, new Insets(2, 10, 2, 10), 0, 0));
-    add(new JPanel(), new GridConstraints(0, row, 2, 1, 1.0, 1.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+    updatePanel.add(updateableRadio, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                                         GridBagConstraints.NONE, new Insets(0, 5, 0, 5), 0, 0));
+    updatePanel.add(whileNewRadio, new GridConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                                       GridBagConstraints.NONE, new Insets(0, 5, 0, 5), 0, 0));
+    updatePanel.add(readOnlyRadio, new GridConstraints(2, 0, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                                       GridBagConstraints.NONE, new Insets(0, 5, 0, 5), 0, 0));
+    add(updatePanel, new GridConstraints(0, row++, 2, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.HORIZONTAL, new Insets(5, 10, 5, 10), 0, 0));
+    add(mappedCheck, new GridConstraints(0, row++, 2, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.NONE, new Insets(2, 10, 2, 10), 0, 0));
+    add(expressionLabel, new GridConstraints(0, row, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                             GridBagConstraints.NONE, new Insets(2, 30, 2, 5), 0, 0));
+    add(expressionEdit, new GridConstraints(1, row++, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                            GridBagConstraints.HORIZONTAL, new Insets(2, 0, 2, 10), 0, 0));
+    add(selectedCheck, new GridConstraints(0, row++, 2, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                           GridBagConstraints.NONE, new Insets(2, 10, 2, 10), 0, 0));
+    add(queriableCheck, new GridConstraints(0, row++, 2, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                            GridBagConstraints.NONE, new Insets(2, 10, 2, 10), 0, 0));
+    add(mandatoryCheck, new GridConstraints(0, row++, 2, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                            GridBagConstraints.NONE, new Insets(2, 10, 2, 10), 0, 0));
+    add(new JPanel(), new GridConstraints(0, row, 2, 1, 1.0, 1.0, GridBagConstraints.CENTER,
+                                          GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     selectedCheck.setEnabled(false);
   }
 

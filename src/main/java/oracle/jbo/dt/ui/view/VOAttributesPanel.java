@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.view;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -65,18 +66,28 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
     JLabel selectedLabel = new JLabel();
     ResourceUtils.resLabel(availableLabel, availableList, Res.getString(Res.AVAILABLE_));
     ResourceUtils.resLabel(selectedLabel, selectedList, Res.getString(Res.SELECTED_));
-    add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
-    add(availableLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 2, 5), 0, 0));
-    add(selectedLabel, new GridConstraints(2, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 5, 2, 10), 0, 0));
-    add(new JScrollPane(availableList), new GridConstraints(0, 2, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 10, 10, 5), 0, 0));
+    add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                      GridBagConstraints.HORIZONTAL, new Insets(10, 10, 5, 10), 0, 0));
+    add(availableLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                            GridBagConstraints.NONE, new Insets(5, 10, 2, 5), 0, 0));
+    add(selectedLabel, new GridConstraints(2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                           GridBagConstraints.NONE, new Insets(5, 5, 2, 10), 0, 0));
+    add(new JScrollPane(availableList), new GridConstraints(0, 2, 1, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                                            GridBagConstraints.BOTH, new Insets(0, 10, 10, 5), 0, 0));
     javax.swing.JPanel buttons = new javax.swing.JPanel(new GridBagLayout());
-    buttons.add(addButton, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 10, 0, new Insets(2, 0, 2, 0), 0, 0));
-    buttons.add(addAllButton, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 10, 0, new Insets(2, 0, 2, 0), 0, 0));
-    buttons.add(removeButton, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, 10, 0, new Insets(2, 0, 2, 0), 0, 0));
-    add(buttons, new GridConstraints(1, 2, 1, 1, 0.0, 0.0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-    add(new JScrollPane(selectedList), new GridConstraints(2, 2, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 5, 10, 10), 0, 0));
+    buttons.add(addButton, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+                                               GridBagConstraints.NONE, new Insets(2, 0, 2, 0), 0, 0));
+    buttons.add(addAllButton, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+                                                  GridBagConstraints.NONE, new Insets(2, 0, 2, 0), 0, 0));
+    buttons.add(removeButton, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+                                                  GridBagConstraints.NONE, new Insets(2, 0, 2, 0), 0, 0));
+    add(buttons, new GridConstraints(1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+                                     GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+    add(new JScrollPane(selectedList), new GridConstraints(2, 2, 1, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                                           GridBagConstraints.BOTH, new Insets(0, 5, 10, 10), 0, 0));
     ResourceUtils.resButton(newButton, oracle.jbo.dt.ui.main.Res.getString(oracle.jbo.dt.ui.main.Res.ADD_));
-    add(newButton, new GridConstraints(2, 3, 1, 1, 0.0, 0.0, 13, 0, new Insets(0, 5, 10, 10), 0, 0));
+    add(newButton, new GridConstraints(2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.EAST,
+                                       GridBagConstraints.NONE, new Insets(0, 5, 10, 10), 0, 0));
     newButton.addActionListener(this);
     addButton.addActionListener(this);
     addAllButton.addActionListener(this);

@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.view;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -87,21 +88,32 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener
     ResourceUtils.resButton(testButton, Res.getString(Res.TEST));
     ResourceUtils.resButton(builderButton, Res.getString(Res.QUERY_BUILDER));
     ResourceUtils.resButton(explainButton, Res.getString(Res.WORKSHEET));
-    add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
-    add(expertCheck, new GridConstraints(0, 1, 3, 1, 0.0, 0.0, 17, 0, new Insets(0, 10, 5, 10), 0, 0));
-    add(queryLabel, new GridConstraints(0, 2, 3, 1, 0.0, 0.0, 17, 0, new Insets(0, 10, 2, 10), 0, 0));
-    add(new JScrollPane(queryEdit), new GridConstraints(0, 3, 3, 1, 1.0, 1.0, 17, 1, new Insets(0, 10, 5, 10), 0, 0));
-    add(whereLabel, new GridConstraints(0, 4, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 5, 5), 0, 0));
-    add(whereEdit, new GridConstraints(1, 4, 1, 1, 1.0, 0.0, 17, 2, new Insets(5, 0, 5, 5), 0, 0));
-    add(whereButton, new GridConstraints(2, 4, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 0, 5, 10), 0, 0));
-    add(orderLabel, new GridConstraints(0, 5, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 5, 5), 0, 0));
-    add(orderEdit, new GridConstraints(1, 5, 1, 1, 1.0, 0.0, 17, 2, new Insets(5, 0, 5, 5), 0, 0));
-    add(orderButton, new GridConstraints(2, 5, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 0, 5, 10), 0, 0));
+    add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                      GridBagConstraints.HORIZONTAL, new Insets(10, 10, 5, 10), 0, 0));
+    add(expertCheck, new GridConstraints(0, 1, 3, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.NONE, new Insets(0, 10, 5, 10), 0, 0));
+    add(queryLabel, new GridConstraints(0, 2, 3, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                        GridBagConstraints.NONE, new Insets(0, 10, 2, 10), 0, 0));
+    add(new JScrollPane(queryEdit), new GridConstraints(0, 3, 3, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                                        GridBagConstraints.BOTH, new Insets(0, 10, 5, 10), 0, 0));
+    add(whereLabel, new GridConstraints(0, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                        GridBagConstraints.NONE, new Insets(5, 10, 5, 5), 0, 0));
+    add(whereEdit, new GridConstraints(1, 4, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.HORIZONTAL, new Insets(5, 0, 5, 5), 0, 0));
+    add(whereButton, new GridConstraints(2, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.NONE, new Insets(5, 0, 5, 10), 0, 0));
+    add(orderLabel, new GridConstraints(0, 5, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                        GridBagConstraints.NONE, new Insets(5, 10, 5, 5), 0, 0));
+    add(orderEdit, new GridConstraints(1, 5, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.HORIZONTAL, new Insets(5, 0, 5, 5), 0, 0));
+    add(orderButton, new GridConstraints(2, 5, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.NONE, new Insets(5, 0, 5, 10), 0, 0));
     javax.swing.JPanel buttons = new javax.swing.JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.RIGHT, 5, 0));
     buttons.add(builderButton);
     buttons.add(explainButton);
     buttons.add(testButton);
-    add(buttons, new GridConstraints(0, 6, 3, 1, 0.0, 0.0, 13, 0, new Insets(5, 0, 10, 5), 0, 0));
+    add(buttons, new GridConstraints(0, 6, 3, 1, 0.0, 0.0, GridBagConstraints.EAST,
+                                     GridBagConstraints.NONE, new Insets(5, 0, 10, 5), 0, 0));
     expertCheck.addActionListener(this);
     whereButton.addActionListener(this);
     orderButton.addActionListener(this);

@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.view;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -68,11 +69,15 @@ public abstract class VOPolyPanel extends DtuWizardPanel
   {
     setLayout(new GridBagLayout());
     hintText.initSize(2);
-    add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
-    add(availableLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 2, 5), 0, 0));
-    add(importedLabel, new GridConstraints(2, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 5, 2, 10), 0, 0));
+    add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                      GridBagConstraints.HORIZONTAL, new Insets(10, 10, 5, 10), 0, 0));
+    add(availableLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                            GridBagConstraints.NONE, new Insets(5, 10, 2, 5), 0, 0));
+    add(importedLabel, new GridConstraints(2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                           GridBagConstraints.NONE, new Insets(5, 5, 2, 10), 0, 0));
     objTree = new DtuEntityTree();
-    add(objTree, new GridConstraints(0, 2, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 0, 0, 0), 0, 0));
+    add(objTree, new GridConstraints(0, 2, 1, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                     GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     objTree.addTreeSelectionListener(this);
     objTree.setApplication(theApp);
     if (theApp != null)
@@ -85,10 +90,14 @@ public abstract class VOPolyPanel extends DtuWizardPanel
     removeButton = new DtuShuttleButton(DtuShuttleButton.LEFT);
     addButton.addActionListener(this);
     removeButton.addActionListener(this);
-    buttons.add(addButton, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 10, 0, new Insets(2, 5, 2, 5), 0, 0));
-    buttons.add(removeButton, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 10, 0, new Insets(2, 5, 2, 5), 0, 0));
-    add(buttons, new GridConstraints(1, 2, 1, 1, 0.0, 0.0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-    add(new JScrollPane(importedList), new GridConstraints(2, 2, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 0, 0, 10), 0, 0));
+    buttons.add(addButton, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+                                               GridBagConstraints.NONE, new Insets(2, 5, 2, 5), 0, 0));
+    buttons.add(removeButton, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+                                                  GridBagConstraints.NONE, new Insets(2, 5, 2, 5), 0, 0));
+    add(buttons, new GridConstraints(1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+                                     GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+    add(new JScrollPane(importedList), new GridConstraints(2, 2, 1, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                                           GridBagConstraints.BOTH, new Insets(0, 0, 0, 10), 0, 0));
     ResourceUtils.resLabel(importedLabel, importedList, Res.getString(Res.SELECTED_));
     initAvailableTree();
     enableButtons();

@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.view;
 
 import java.awt.Frame;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 
@@ -78,10 +79,14 @@ public class VORefWizard extends DtuWizard
       JLabel viewLabel = new JLabel(Res.format(Res.VO_NAME, (viewRef.getView() != null)
                                                     ? viewRef.getView().getFullName() : ""));
       nameEdit.setText(viewRef.getName());
-      add(nameLabel, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(10, 10, 5, 5), 0, 0));
-      add(nameEdit, new GridConstraints(1, 0, 1, 1, 1.0, 0.0, 17, 2, new Insets(10, 0, 5, 10), 0, 0));
-      add(viewLabel, new GridConstraints(0, 1, 2, 1, 1.0, 0.0, 17, 2, new Insets(5, 10, 5, 10), 0, 0));
-      add(new JPanel(), new GridConstraints(0, 2, 2, 1, 1.0, 1.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+      add(nameLabel, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.NONE, new Insets(10, 10, 5, 5), 0, 0));
+      add(nameEdit, new GridConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                        GridBagConstraints.HORIZONTAL, new Insets(10, 0, 5, 10), 0, 0));
+      add(viewLabel, new GridConstraints(0, 1, 2, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.HORIZONTAL, new Insets(5, 10, 5, 10), 0, 0));
+      add(new JPanel(), new GridConstraints(0, 2, 2, 1, 1.0, 1.0, GridBagConstraints.CENTER,
+                                            GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     public String getPanelName()

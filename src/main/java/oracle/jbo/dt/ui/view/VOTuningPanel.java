@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.view;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -84,18 +85,29 @@ public class VOTuningPanel extends DtuWizardPanel implements ActionListener
 
     JPanel fetchPanel = new JPanel(new GridBagLayout());
     fetchPanel.setBorder(createComponentBorder(Res.getString(Res.RETRIEVE_FROM_DB)));
-    fetchPanel.add(asNeededRadio, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(2, 5, 2, 5), 0, 0));
-    fetchPanel.add(fetchSizeLabel, new GridConstraints(1, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(2, 5, 2, 5), 0, 0));
-    fetchPanel.add(fetchSizeEdit, new GridConstraints(2, 0, 1, 1, 1.0, 0.0, 17, 0, new Insets(2, 5, 2, 5), 0, 0));
-    fetchPanel.add(allRadio, new GridConstraints(0, 1, 3, 1, 0.0, 0.0, 17, 0, new Insets(2, 5, 2, 5), 0, 0));
-    fetchPanel.add(maxFetchLabel, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, 17, 0, new Insets(2, 5, 2, 5), 0, 0));
-    fetchPanel.add(maxFetchEdit, new GridConstraints(1, 2, 2, 1, 1.0, 0.0, 17, 0, new Insets(2, 5, 2, 5), 0, 0));
+    fetchPanel.add(asNeededRadio, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                                      GridBagConstraints.NONE, new Insets(2, 5, 2, 5), 0, 0));
+    fetchPanel.add(fetchSizeLabel, new GridConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                                       GridBagConstraints.NONE, new Insets(2, 5, 2, 5), 0, 0));
+    fetchPanel.add(fetchSizeEdit, new GridConstraints(2, 0, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                                      GridBagConstraints.NONE, new Insets(2, 5, 2, 5), 0, 0));
+    fetchPanel.add(allRadio, new GridConstraints(0, 1, 3, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                                 GridBagConstraints.NONE, new Insets(2, 5, 2, 5), 0, 0));
+    fetchPanel.add(maxFetchLabel, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                                      GridBagConstraints.NONE, new Insets(2, 5, 2, 5), 0, 0));
+    fetchPanel.add(maxFetchEdit, new GridConstraints(1, 2, 2, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                                     GridBagConstraints.NONE, new Insets(2, 5, 2, 5), 0, 0));
 
-    add(hintText, new GridConstraints(0, 0, 2, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
-    add(fetchPanel, new GridConstraints(0, 1, 2, 1, 1.0, 0.0, 17, 2, new Insets(5, 10, 5, 10), 0, 0));
-    add(hintLabel, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 5, 5), 0, 0));
-    add(queryHintEdit, new GridConstraints(1, 2, 1, 1, 1.0, 0.0, 17, 2, new Insets(5, 0, 5, 10), 0, 0));
-    add(new JPanel(), new GridConstraints(0, 3, 2, 1, 1.0, 1.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+    add(hintText, new GridConstraints(0, 0, 2, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                      GridBagConstraints.HORIZONTAL, new Insets(10, 10, 5, 10), 0, 0));
+    add(fetchPanel, new GridConstraints(0, 1, 2, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                        GridBagConstraints.HORIZONTAL, new Insets(5, 10, 5, 10), 0, 0));
+    add(hintLabel, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.NONE, new Insets(5, 10, 5, 5), 0, 0));
+    add(queryHintEdit, new GridConstraints(1, 2, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                           GridBagConstraints.HORIZONTAL, new Insets(5, 0, 5, 10), 0, 0));
+    add(new JPanel(), new GridConstraints(0, 3, 2, 1, 1.0, 1.0, GridBagConstraints.CENTER,
+                                          GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
   }
 
   public String getPanelName()

@@ -2,6 +2,7 @@ package oracle.jbo.dt.ui.view;
 
 import java.awt.BorderLayout;
 import java.awt.Frame;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -233,15 +234,21 @@ public class VOWizard extends DtuWizard
       JLabel selectedLabel = new JLabel();
       ResourceUtils.resLabel(availableLabel, entityTree.getTree(), Res.getString(Res.AVAILABLE_));
       ResourceUtils.resLabel(selectedLabel, usageList, Res.getString(Res.SELECTED_));
-      add(hint, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
-      add(availableLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 2, 5), 0, 0));
-      add(selectedLabel, new GridConstraints(2, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 5, 2, 10), 0, 0));
-      add(entityTree, new GridConstraints(0, 2, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 10, 10, 5), 0, 0));
+      add(hint, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                    GridBagConstraints.HORIZONTAL, new Insets(10, 10, 5, 10), 0, 0));
+      add(availableLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                              GridBagConstraints.NONE, new Insets(5, 10, 2, 5), 0, 0));
+      add(selectedLabel, new GridConstraints(2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                             GridBagConstraints.NONE, new Insets(5, 5, 2, 10), 0, 0));
+      add(entityTree, new GridConstraints(0, 2, 1, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                          GridBagConstraints.BOTH, new Insets(0, 10, 10, 5), 0, 0));
       javax.swing.JPanel buttons = new javax.swing.JPanel(new BorderLayout());
       buttons.add(addButton, BorderLayout.NORTH);
       buttons.add(removeButton, BorderLayout.SOUTH);
-      add(buttons, new GridConstraints(1, 2, 1, 1, 0.0, 0.0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-      add(new JScrollPane(usageList), new GridConstraints(2, 2, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 5, 10, 10), 0, 0));
+      add(buttons, new GridConstraints(1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+                                       GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+      add(new JScrollPane(usageList), new GridConstraints(2, 2, 1, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                                          GridBagConstraints.BOTH, new Insets(0, 5, 10, 10), 0, 0));
       addButton.addActionListener(this);
       removeButton.addActionListener(this);
       theApp = VOWizard.this.theApp;

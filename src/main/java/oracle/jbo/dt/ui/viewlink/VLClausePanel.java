@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.viewlink;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -72,13 +73,20 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener
     queryEdit.setEditable(false);
     ResourceUtils.resButton(editButton, Res.getString(Res.EDIT_BTN));
     ResourceUtils.resButton(testButton, Res.getString(Res.TEST));
-    add(hintText, new GridConstraints(0, 0, 2, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
-    add(whereLabel, new GridConstraints(0, 1, 2, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 2, 10), 0, 0));
-    add(new JScrollPane(whereEdit), new GridConstraints(0, 2, 1, 1, 1.0, 0.5, 17, 1, new Insets(0, 10, 5, 5), 0, 0));
-    add(editButton, new GridConstraints(1, 2, 1, 1, 0.0, 0.0, 11, 0, new Insets(0, 0, 5, 10), 0, 0));
-    add(queryLabel, new GridConstraints(0, 3, 2, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 2, 10), 0, 0));
-    add(new JScrollPane(queryEdit), new GridConstraints(0, 4, 2, 1, 1.0, 1.0, 17, 1, new Insets(0, 10, 5, 10), 0, 0));
-    add(testButton, new GridConstraints(1, 5, 1, 1, 0.0, 0.0, 13, 0, new Insets(5, 0, 10, 10), 0, 0));
+    add(hintText, new GridConstraints(0, 0, 2, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                      GridBagConstraints.HORIZONTAL, new Insets(10, 10, 5, 10), 0, 0));
+    add(whereLabel, new GridConstraints(0, 1, 2, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                        GridBagConstraints.NONE, new Insets(5, 10, 2, 10), 0, 0));
+    add(new JScrollPane(whereEdit), new GridConstraints(0, 2, 1, 1, 1.0, 0.5, GridBagConstraints.WEST,
+                                                        GridBagConstraints.BOTH, new Insets(0, 10, 5, 5), 0, 0));
+    add(editButton, new GridConstraints(1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTH,
+                                        GridBagConstraints.NONE, new Insets(0, 0, 5, 10), 0, 0));
+    add(queryLabel, new GridConstraints(0, 3, 2, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                        GridBagConstraints.NONE, new Insets(5, 10, 2, 10), 0, 0));
+    add(new JScrollPane(queryEdit), new GridConstraints(0, 4, 2, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                                        GridBagConstraints.BOTH, new Insets(0, 10, 5, 10), 0, 0));
+    add(testButton, new GridConstraints(1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.EAST,
+                                        GridBagConstraints.NONE, new Insets(5, 0, 10, 10), 0, 0));
     editButton.addActionListener(this);
     testButton.addActionListener(this);
   }

@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.viewlink;
 
 import java.awt.Frame;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -180,16 +181,23 @@ public class VLWizard extends DtuWizard
       ResourceUtils.resLabel(dstLabel, dstTree.getTree(), Res.getString(Res.SELECT_DST_VIEW));
       ResourceUtils.resButton(addButton, Res.getString(Res.ADD_BUTTON));
       ResourceUtils.resButton(removeButton, Res.getString(Res.REMOVE_BUTTON));
-      add(hint, new GridConstraints(0, 0, 2, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
-      add(srcLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 2, 5), 0, 0));
-      add(dstLabel, new GridConstraints(1, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 5, 2, 10), 0, 0));
-      add(srcTree, new GridConstraints(0, 2, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 10, 5, 5), 0, 0));
-      add(dstTree, new GridConstraints(1, 2, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 5, 5, 10), 0, 0));
+      add(hint, new GridConstraints(0, 0, 2, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                    GridBagConstraints.HORIZONTAL, new Insets(10, 10, 5, 10), 0, 0));
+      add(srcLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                        GridBagConstraints.NONE, new Insets(5, 10, 2, 5), 0, 0));
+      add(dstLabel, new GridConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                        GridBagConstraints.NONE, new Insets(5, 5, 2, 10), 0, 0));
+      add(srcTree, new GridConstraints(0, 2, 1, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.BOTH, new Insets(0, 10, 5, 5), 0, 0));
+      add(dstTree, new GridConstraints(1, 2, 1, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.BOTH, new Insets(0, 5, 5, 10), 0, 0));
       javax.swing.JPanel buttons = new javax.swing.JPanel();
       buttons.add(addButton);
       buttons.add(removeButton);
-      add(buttons, new GridConstraints(0, 3, 2, 1, 1.0, 0.0, 10, 0, new Insets(0, 10, 5, 10), 0, 0));
-      add(new JScrollPane(pairList), new GridConstraints(0, 4, 2, 1, 1.0, 0.5, 17, 1, new Insets(0, 10, 10, 10), 0, 0));
+      add(buttons, new GridConstraints(0, 3, 2, 1, 1.0, 0.0, GridBagConstraints.CENTER,
+                                       GridBagConstraints.NONE, new Insets(0, 10, 5, 10), 0, 0));
+      add(new JScrollPane(pairList), new GridConstraints(0, 4, 2, 1, 1.0, 0.5, GridBagConstraints.WEST,
+                                                         GridBagConstraints.BOTH, new Insets(0, 10, 10, 10), 0, 0));
       addButton.addActionListener(this);
       removeButton.addActionListener(this);
       theApp = VLWizard.this.theApp;
