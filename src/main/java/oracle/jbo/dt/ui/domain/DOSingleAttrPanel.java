@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.domain;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
@@ -135,7 +136,7 @@ public class DOSingleAttrPanel extends DOAttrSettingsPanel implements ItemListen
     columnTypeCombo.setEditable(true);
     // anchor 17 = west, fill 2 = horizontal
     columnPanel.add(columnTypeCombo, new GridConstraints(3, 0, 1, 1, 1.0, 1.0, 
-                                                            17, 2, 
+                                                            GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, 
                                                             new Insets(0, 0, 5, 5), 0, 0));
     // The label is tied to the combo's editor component, so the label's mnemonic moves focus into
     // the text field.

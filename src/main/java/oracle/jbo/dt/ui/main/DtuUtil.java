@@ -5,6 +5,7 @@ import java.awt.Cursor;
 import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.Toolkit;
 import java.awt.Window;
@@ -1348,8 +1349,8 @@ public class DtuUtil
        // The spacer has vertical weight 1.0, so it takes up the leftover height in its cell.
        GridConstraints gc = new GridConstraints(row, column, 1, 1,
                                                 0.0, 1.0,
-                                                11,
-                                                3,
+                                                GridBagConstraints.NORTH,
+                                                GridBagConstraints.VERTICAL,
                                                 new Insets(0, 0, 0, 0),
                                                 0, 0);
        panel.add(spacer, gc);

@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.module;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -78,24 +79,39 @@ public class AMDataModelPanel extends DtuWizardPanel
     ResourceUtils.resButton(renameButton, Res.getString(Res.RenameButtonLabel));
     addButton.setToolTipText(Res.getString(Res.AddInstance));
     removeButton.setToolTipText(Res.getString(Res.RemoveInstance));
-    add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
-    add(viewsLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 2, 5), 0, 0));
-    add(modelLabel, new GridConstraints(2, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 5, 2, 10), 0, 0));
-    add(viewTree, new GridConstraints(0, 2, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 10, 5, 5), 0, 0));
+    add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                      GridBagConstraints.HORIZONTAL, new Insets(10, 10, 5, 10), 0, 0));
+    add(viewsLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                        GridBagConstraints.NONE, new Insets(5, 10, 2, 5), 0, 0));
+    add(modelLabel, new GridConstraints(2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                        GridBagConstraints.NONE, new Insets(5, 5, 2, 10), 0, 0));
+    add(viewTree, new GridConstraints(0, 2, 1, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                      GridBagConstraints.BOTH, new Insets(0, 10, 5, 5), 0, 0));
     javax.swing.JPanel buttons = new javax.swing.JPanel(new GridBagLayout());
-    buttons.add(addButton, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 10, 0, new Insets(2, 0, 2, 0), 0, 0));
-    buttons.add(removeButton, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 10, 0, new Insets(2, 0, 2, 0), 0, 0));
-    add(buttons, new GridConstraints(1, 2, 1, 1, 0.0, 0.0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-    add(new JScrollPane(dataModel), new GridConstraints(2, 2, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 5, 5, 10), 0, 0));
+    buttons.add(addButton, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+                                               GridBagConstraints.NONE, new Insets(2, 0, 2, 0), 0, 0));
+    buttons.add(removeButton, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+                                                  GridBagConstraints.NONE, new Insets(2, 0, 2, 0), 0, 0));
+    add(buttons, new GridConstraints(1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+                                     GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+    add(new JScrollPane(dataModel), new GridConstraints(2, 2, 1, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                                        GridBagConstraints.BOTH, new Insets(0, 5, 5, 10), 0, 0));
     javax.swing.JPanel namePanel = new javax.swing.JPanel(new GridBagLayout());
-    namePanel.add(nameLabel, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(0, 0, 0, 5), 0, 0));
-    namePanel.add(nameEdit, new GridConstraints(1, 0, 1, 1, 1.0, 0.0, 17, 2, new Insets(0, 0, 0, 0), 0, 0));
-    add(namePanel, new GridConstraints(0, 3, 1, 1, 1.0, 0.0, 17, 2, new Insets(0, 10, 10, 5), 0, 0));
+    namePanel.add(nameLabel, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                                 GridBagConstraints.NONE, new Insets(0, 0, 0, 5), 0, 0));
+    namePanel.add(nameEdit, new GridConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                                GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
+    add(namePanel, new GridConstraints(0, 3, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.HORIZONTAL, new Insets(0, 10, 10, 5), 0, 0));
     javax.swing.JPanel renamePanel = new javax.swing.JPanel(new GridBagLayout());
-    renamePanel.add(renameLabel, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(0, 0, 0, 5), 0, 0));
-    renamePanel.add(renameEdit, new GridConstraints(1, 0, 1, 1, 1.0, 0.0, 17, 2, new Insets(0, 0, 0, 5), 0, 0));
-    renamePanel.add(renameButton, new GridConstraints(2, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(0, 0, 0, 0), 0, 0));
-    add(renamePanel, new GridConstraints(2, 3, 1, 1, 1.0, 0.0, 17, 2, new Insets(0, 5, 10, 10), 0, 0));
+    renamePanel.add(renameLabel, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                                     GridBagConstraints.NONE, new Insets(0, 0, 0, 5), 0, 0));
+    renamePanel.add(renameEdit, new GridConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                                    GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 5), 0, 0));
+    renamePanel.add(renameButton, new GridConstraints(2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                                      GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+    add(renamePanel, new GridConstraints(2, 3, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.HORIZONTAL, new Insets(0, 5, 10, 10), 0, 0));
     viewTree.addTreeSelectionListener(this);
     dataModel.addListSelectionListener(this);
     addButton.addActionListener(this);

@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.module;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -67,16 +68,24 @@ public class AMExportPanel extends DtuWizardPanel
     setLayout(new GridBagLayout());
     hintLabel.initSize(3);
     hintLabel.setText(Res.getString(Res.HINT_LABEL_APPLY));
-    add(hintLabel, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
-    add(extendsLabel, new GridConstraints(0, 1, 3, 1, 1.0, 0.0, 17, 2, new Insets(0, 10, 5, 10), 0, 0));
-    add(new JScrollPane(availableList), new GridConstraints(0, 2, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 10, 5, 5), 0, 0));
+    add(hintLabel, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.HORIZONTAL, new Insets(10, 10, 5, 10), 0, 0));
+    add(extendsLabel, new GridConstraints(0, 1, 3, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                          GridBagConstraints.HORIZONTAL, new Insets(0, 10, 5, 10), 0, 0));
+    add(new JScrollPane(availableList), new GridConstraints(0, 2, 1, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                                            GridBagConstraints.BOTH, new Insets(0, 10, 5, 5), 0, 0));
     javax.swing.JPanel buttons = new javax.swing.JPanel(new GridBagLayout());
-    buttons.add(addButton, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 10, 0, new Insets(2, 0, 2, 0), 0, 0));
-    buttons.add(removeButton, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 10, 0, new Insets(2, 0, 2, 0), 0, 0));
-    add(buttons, new GridConstraints(1, 2, 1, 1, 0.0, 0.0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-    add(new JScrollPane(exportedList), new GridConstraints(2, 2, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 5, 5, 10), 0, 0));
+    buttons.add(addButton, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+                                               GridBagConstraints.NONE, new Insets(2, 0, 2, 0), 0, 0));
+    buttons.add(removeButton, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+                                                  GridBagConstraints.NONE, new Insets(2, 0, 2, 0), 0, 0));
+    add(buttons, new GridConstraints(1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+                                     GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+    add(new JScrollPane(exportedList), new GridConstraints(2, 2, 1, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                                           GridBagConstraints.BOTH, new Insets(0, 5, 5, 10), 0, 0));
     interfaceList.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
-    add(interfaceScroll, new GridConstraints(0, 3, 3, 1, 1.0, 0.3, 17, 1, new Insets(5, 10, 10, 10), 0, 0));
+    add(interfaceScroll, new GridConstraints(0, 3, 3, 1, 1.0, 0.3, GridBagConstraints.WEST,
+                                             GridBagConstraints.BOTH, new Insets(5, 10, 10, 10), 0, 0));
     addButton.addActionListener(this);
     removeButton.addActionListener(this);
     availableList.addListSelectionListener(this);

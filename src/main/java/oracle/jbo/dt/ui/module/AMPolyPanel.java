@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.module;
 
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.util.ArrayList;
 
@@ -32,7 +33,8 @@ public class AMPolyPanel extends VOPolyPanel
     if ((objTree instanceof DtuEntityTree)) {
       remove(objTree);
       objTree = new DtuViewTree();
-      add(objTree, new GridConstraints(0, 2, 1, 1, 1.0D, 1.0D, 17, 1, new Insets(0, 0, 0, 0), 0, 0));
+      add(objTree, new GridConstraints(0, 2, 1, 1, 1.0D, 1.0D, GridBagConstraints.WEST,
+                                       GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 
       objTree.addTreeSelectionListener(this);
       objTree.setApplication(theApp);

@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.module;
 
 import java.awt.BorderLayout;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -48,17 +49,21 @@ public class AMRemotePanel extends DtuWizardPanel implements JboAppModuleEditor,
     setLayout(new GridBagLayout());
     ResourceUtils.resButton(remoteCheck, Res.getString(Res.REMOTABLE));
     remoteCheck.addActionListener(this);
-    add(remoteCheck, new GridConstraints(0, 0, 1, 1, 1.0, 0.0, 17, 0, new Insets(10, 10, 5, 10), 0, 0));
+    add(remoteCheck, new GridConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.NONE, new Insets(10, 10, 5, 10), 0, 0));
     JPanel platforms = new JPanel(new GridBagLayout());
     platforms.setBorder(createComponentBorder(Res.getString(Res.SELECT_TARGET)));
     for (int i = 0; i < platformUIs.length; i++)
     {
       platformUIs[i].setWizard(wizard);
       platformUIs[i].setAppModuleEditor(this);
-      platforms.add((Platform)platformUIs[i], new GridConstraints(0, i, 1, 1, 1.0, 0.0, 17, 2, new Insets(2, 5, 2, 5), 0, 0));
+      platforms.add((Platform)platformUIs[i], new GridConstraints(0, i, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                                                  GridBagConstraints.HORIZONTAL, new Insets(2, 5, 2, 5), 0, 0));
     }
-    add(platforms, new GridConstraints(0, 1, 1, 1, 1.0, 0.0, 17, 2, new Insets(5, 10, 5, 10), 0, 0));
-    add(new JPanel(), new GridConstraints(0, 2, 1, 1, 1.0, 1.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+    add(platforms, new GridConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                       GridBagConstraints.HORIZONTAL, new Insets(5, 10, 5, 10), 0, 0));
+    add(new JPanel(), new GridConstraints(0, 2, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER,
+                                          GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
   }
 
   public String getPanelName()

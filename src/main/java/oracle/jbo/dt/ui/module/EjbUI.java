@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.module;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.FocusEvent;
@@ -29,21 +30,28 @@ class EjbUI extends EjbBaseUI
     hintText.initSize(2);
 
     ResourceUtils.resLabel(ejbNameLabel, ejbNameEdit, Res.getString(Res.EJB_NAME));
-    add(ejbNameLabel, new GridConstraints(0, 0, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(0, 0, 0, 5), 0, 0));
+    add(ejbNameLabel, new GridConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST,
+                                          GridBagConstraints.NONE, new Insets(0, 0, 0, 5), 0, 0));
 
-    add(ejbNameEdit, new GridConstraints(1, 0, 1, 1, 1.0D, 0.0D, 17, 2, new Insets(0, 5, 0, 5), 0, 0));
+    add(ejbNameEdit, new GridConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.WEST,
+                                         GridBagConstraints.HORIZONTAL, new Insets(0, 5, 0, 5), 0, 0));
 
     ResourceUtils.resButton(statelessCB, Res.getString(Res.STATELESS));
-    add(statelessCB, new GridConstraints(0, 1, 2, 1, 1.0D, 0.0D, 17, 0, new Insets(0, 0, 0, 5), 0, 0));
+    add(statelessCB, new GridConstraints(0, 1, 2, 1, 1.0D, 0.0D, GridBagConstraints.WEST,
+                                         GridBagConstraints.NONE, new Insets(0, 0, 0, 5), 0, 0));
 
     ResourceUtils.resButton(localCB, Res.getString(Res.LOCAL));
-    add(localCB, new GridConstraints(0, 2, 2, 1, 0.0D, 0.0D, 17, 0, new Insets(0, 15, 0, 5), 0, 0));
+    add(localCB, new GridConstraints(0, 2, 2, 1, 0.0D, 0.0D, GridBagConstraints.WEST,
+                                     GridBagConstraints.NONE, new Insets(0, 15, 0, 5), 0, 0));
 
     ResourceUtils.resLabel(transactionLabel, transactionCombo, Res.getString(Res.TRANSACTION_TYPE));
-    add(transactionLabel, new GridConstraints(0, 3, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(0, 0, 0, 5), 0, 0));
-    add(transactionCombo, new GridConstraints(1, 3, 1, 1, 1.0D, 0.0D, 17, 0, new Insets(0, 5, 0, 5), 0, 0));
+    add(transactionLabel, new GridConstraints(0, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST,
+                                              GridBagConstraints.NONE, new Insets(0, 0, 0, 5), 0, 0));
+    add(transactionCombo, new GridConstraints(1, 3, 1, 1, 1.0D, 0.0D, GridBagConstraints.WEST,
+                                              GridBagConstraints.NONE, new Insets(0, 5, 0, 5), 0, 0));
 
-    add(hintText, new GridConstraints(0, 4, 2, 1, 1.0D, 0.0D, 17, 2, new Insets(0, 0, 0, 0), 0, 0));
+    add(hintText, new GridConstraints(0, 4, 2, 1, 1.0D, 0.0D, GridBagConstraints.WEST,
+                                      GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
 
     // The hint is shown only while the name field has focus and is cleared when focus leaves.
     ejbNameEdit.addFocusListener(new FocusListener() {
