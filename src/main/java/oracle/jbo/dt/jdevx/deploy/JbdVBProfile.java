@@ -47,13 +47,13 @@ public class JbdVBProfile extends JbdJboProfile {
   }
 
   /**
-   * This is a single inclusion rule at index 0 that selects the common subpackage for platform
-   * type 4.
+   * This is a single inclusion rule at index 0 that selects the common subpackage for the VB
+   * platform.
    */
   protected ArrayList getCommonSubPackageFilterList(String path) { 
     ArrayList filters = new ArrayList();
-    filters.add(0, createSelectionRule(0
-                                       ,JboDeployPlatform.getCommonSubPackageName(path,4)
+    filters.add(0, createSelectionRule(RULE_TREE
+                                       ,JboDeployPlatform.getCommonSubPackageName(path,JboDeployPlatform.VB)
                                       ,true));
     return filters;
   }
