@@ -187,7 +187,7 @@ public class XVOQueryBuilder
         ctx.put("DBObjectProvider", db);
         ctx.put("Schema", schema);
         ctx.put("NewObject", sqlQuery);
-        return new TraversableContext(ctx, 0);
+        return new TraversableContext(ctx, TraversableContext.FORWARD_TRAVERSAL);
     }
 
 
