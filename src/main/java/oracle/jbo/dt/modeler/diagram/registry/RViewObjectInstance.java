@@ -208,7 +208,8 @@ public class RViewObjectInstance extends CRBaseBC4JNode
     public RBaseNode.DropOperationHelper getDropOperations()
     {
         
-        RBaseNode.DropOperationHelper doh = new RBaseNode.DropOperationHelper( this, 4, 4);
+        RBaseNode.DropOperationHelper doh = new RBaseNode.DropOperationHelper( this, RBaseNode.DropOperationHelper.ACTION_LINK,
+                                                                               RBaseNode.DropOperationHelper.ACTION_LINK);
         
         return doh;
     }
