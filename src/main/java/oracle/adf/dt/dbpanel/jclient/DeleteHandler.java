@@ -264,7 +264,7 @@ class DeleteHandler{
             JUDTControlBinding deletedCntlBind = container.findControlBinding(bindingName);
             if (deletedCntlBind != null)
             {
-                container.removeControlBinding(deletedCntlBind, 2, true);
+                container.removeControlBinding(deletedCntlBind, JUDTBaseBindingContainer.REMOVE_UNUSED_ITERATOR, true);
             }
         }
 
