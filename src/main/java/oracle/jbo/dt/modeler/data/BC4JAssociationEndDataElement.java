@@ -133,7 +133,7 @@ public class BC4JAssociationEndDataElement extends ABc4jObjectAdaptor
       }
       else
       {
-        m_jboEnd.setCardinality( -1 );
+        m_jboEnd.setCardinality( JboAssociationEnd.CARDINALITY_MANY );
         m_jboEnd.setMinCardinality( "1..*".equals( text ) ? 1 : 0 );
       }
     }
@@ -165,7 +165,7 @@ public class BC4JAssociationEndDataElement extends ABc4jObjectAdaptor
     if( property.equals( MMBC4JAssociationEnd.MULTIPLICITY ) )
     {
       int card = m_jboEnd.getCardinality();
-      String result = ( card == -1 ) ? ( ( m_jboEnd.getMinCardinality() > 0 ) ? "1..*" : s_CARDINALITIES[2] )
+      String result = ( card == JboAssociationEnd.CARDINALITY_MANY ) ? ( ( m_jboEnd.getMinCardinality() > 0 ) ? "1..*" : s_CARDINALITIES[2] )
                       : s_CARDINALITIES[( m_jboEnd.getMinCardinality() > 0 || card == 1 ) ? 1 : 0];
       MetaDomain domain = MMBC4JAssociationEnd.MULTIPLICITY.getDomain();
       if( domain.hasNlsValue( result ) )

@@ -22,6 +22,7 @@ import oracle.jbo.dt.modeler.metamodel.MMViewLink;
 import oracle.jbo.dt.modeler.metamodel.MMViewLinkEnd;
 import oracle.jbo.dt.modeler.metamodel.MMViewObject;
 import oracle.jbo.dt.modeler.util.BC4JUtil;
+import oracle.jbo.dt.objects.JboAssociationEnd;
 import oracle.jbo.dt.objects.JboAttribute;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.objects.JboViewLink;
@@ -178,7 +179,7 @@ public class ViewLinkEndDataElement extends ABc4jAdaptor {
                     return;
                 }
                 // Mapping: "1" gives cardinality 1, min 1; "0..1" gives 0, min 0; anything else,
-                // such as "*" or "1..*", gives -1, min 0.
+                // such as "*" or "1..*", gives CARDINALITY_MANY, min 0.
                 int lowVal = ranges[0].lowValue;
                 String highVal = ranges[0].highValue;
                 if (lowVal == 1 && "1".equals(highVal)) {
@@ -188,7 +189,7 @@ public class ViewLinkEndDataElement extends ABc4jAdaptor {
                     m_jboViewLinkEnd.setCardinality(0);
                     m_jboViewLinkEnd.setMinCardinality(0);
                 } else {
-                    m_jboViewLinkEnd.setCardinality(-1);
+                    m_jboViewLinkEnd.setCardinality(JboAssociationEnd.CARDINALITY_MANY);
                     m_jboViewLinkEnd.setMinCardinality(0);
                 }
             } catch (IllegalArgumentException e) {
@@ -264,9 +265,9 @@ public class ViewLinkEndDataElement extends ABc4jAdaptor {
         } else if (property.equals(MMViewLinkEnd.MULTIPLICITY)) {
             int index = (m_jboViewLinkEnd.getMinCardinality());
             int val = m_jboViewLinkEnd.getCardinality();
-            // Reverse of the write mapping: cardinality -1 gives "*", min above 0 gives "1",
+            // Reverse of the write mapping: CARDINALITY_MANY gives "*", min above 0 gives "1",
             // otherwise "0..1". So "1..*" written earlier reads back as "*".
-            int modelIndex = (val == -1) ? 2 : (index > 0) ? 1 : 0;
+            int modelIndex = (val == JboAssociationEnd.CARDINALITY_MANY) ? 2 : (index > 0) ? 1 : 0;
             result = s_CARDINALITIES[modelIndex];
             MetaDomain domain = MMAssociationEnd.MULTIPLICITY.getDomain();
             // The display string is turned back into the domain's stored form when the domain

@@ -454,8 +454,7 @@ public class BC4JUtil
           ejDst.addKey(fKey);
           jaeDst.setKey(fKey);
 
-          // cardinality -1 means many
-          if (jaeDst.getCardinality() != -1)
+          if (jaeDst.getCardinality() != JboAssociationEnd.CARDINALITY_MANY)
           {
               ArrayList attrs = jaeDst.getAttributesList();
               if (JboKey.findUniqueKey(ejDst.getExtendedKeysList(true), attrs) == null)
