@@ -16,6 +16,7 @@ import oracle.ide.net.URLFileSystem;
 import oracle.jbo.dt.jdevx.JdvIde;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboDeployPlatform;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jdeveloper.deploy.ejb.EjbProfile;
 import oracle.jdeveloper.deploy.jar.ArchiveProfile;
@@ -33,7 +34,10 @@ public class JbdEJBProfile extends JbdJboProfile
   public static final int WEBLOGIC_TARGET = 1;
 
   // platform types of the session bean and service bean platforms
-  private static final int[] EJB_PLATFORMS = { 8, 32, 128, 64 };
+  private static final int[] EJB_PLATFORMS = { JboDeployPlatform.BEAN_MANAGED,
+                                               JboDeployPlatform.CONTAINER_MANAGED,
+                                               JboDeployPlatform.CONTAINER_MANAGED_SERVICE,
+                                               JboDeployPlatform.BEAN_MANAGED_SERVICE };
 
   protected int deployTarget = O9IAS_TARGET;
 
