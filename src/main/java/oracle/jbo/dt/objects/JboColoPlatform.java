@@ -1,5 +1,6 @@
 package oracle.jbo.dt.objects;
 
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 
 /*
@@ -145,7 +146,7 @@ public class JboColoPlatform extends JboDeployPlatform
     // The client member is typed as the server class, which matches the cast built by
     // getClientConstructorAssignmentText.
     JboFileUtil.guaranteeClassField(jotClientClass, classVarInsertLocation, getServerClassName(), CLIENT_AM_MEMBER,
-                                    null, 4);
+                                    null, Modifier.PROTECTED);
   }
   
   /**

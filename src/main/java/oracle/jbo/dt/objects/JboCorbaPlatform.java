@@ -1,5 +1,6 @@
 package oracle.jbo.dt.objects;
 
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.StringTokenizer;
@@ -224,7 +225,7 @@ public abstract class JboCorbaPlatform extends JboDeployPlatform
     
     // The client member is typed as the remote interface's simple class name.
     JboFileUtil.guaranteeClassField(jotClientClass, classVarInsertLocation, getJavaUtil().getClassName(getIntfClass()),
-                                    CLIENT_AM_MEMBER, null, 4);
+                                    CLIENT_AM_MEMBER, null, Modifier.PROTECTED);
   }
   
   /**

@@ -1,6 +1,7 @@
 package oracle.jbo.dt.objects;
 
 import com.sun.java.util.collections.ArrayList;
+import java.lang.reflect.Modifier;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -303,7 +304,7 @@ public class JboVariableHelper extends JboNamedObject {
                 {
                     // The getter name is "get" plus the variable name as it stands, so Dept gives
                     // getDept.
-                    get = sjm.addClassMethod(currentClass, "get" + vname, ejbtypename, 1);
+                    get = sjm.addClassMethod(currentClass, "get" + vname, ejbtypename, Modifier.PUBLIC);
                     // add javadoc
                     sjm.addClassComment(currentClass, get, "Gets the " + pre+ "variable value for " + vname, true);
                     // add code block
@@ -314,7 +315,7 @@ public class JboVariableHelper extends JboNamedObject {
                     // The parameter is named "value" to match the argument text built in
                     // generateVariableSetBody.
                     set = sjm.addClassMethod(currentClass, "set" + vname, "void", ejbtypename, "value",
-                                  1);
+                                  Modifier.PUBLIC);
                     Object setbody = sjm.getMethodCodeBlock(set);
                     // add javadoc
                     sjm.addClassComment(currentClass, set, "Sets <code>value</code> for " + pre+"variable " + vname, true);

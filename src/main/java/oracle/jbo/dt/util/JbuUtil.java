@@ -1,6 +1,7 @@
 package oracle.jbo.dt.util;
 
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 
 import javax.swing.SwingUtilities;
@@ -81,11 +82,10 @@ public class JbuUtil {
         String methodName1 = getSampleExportableMethodName(objName);
          Object currentMethod = JboFileUtil.findClassMethod(source, methodName1, retType, 0);
          if (currentMethod == null){
-             // last argument: public modifier
              currentMethod =  SysIde.getJavaUtil().addClassMethod(source,
                                                                         methodName1,
                                                                         retType,
-                                                                        1);
+                                                                        Modifier.PUBLIC);
 
             SysIde.getJavaUtil().addClassComment(source, currentMethod,"Sample exportable method.", true);
             // This is a reference comparison. The two-argument overload passes the literal "void",
@@ -106,7 +106,7 @@ public class JbuUtil {
                                                                         retType,
                                                                "String",
                                                                "testParam1",
-                                                                        1);
+                                                                        Modifier.PUBLIC);
 
             SysIde.getJavaUtil().addClassComment(source, currentMethod,"Sample exportable method.", true);
             if (retType != "void" && retName != null){

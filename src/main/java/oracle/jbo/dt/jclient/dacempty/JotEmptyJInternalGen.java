@@ -1,5 +1,6 @@
 package oracle.jbo.dt.jclient.dacempty;
 
+import java.lang.reflect.Modifier;
 import java.net.URL;
 
 import oracle.ide.model.Element;
@@ -126,7 +127,7 @@ public class JotEmptyJInternalGen
     public void generateClassImports() 
     {
        // Create class
-       aClass = SourceUtils.addClass(srcFile, className, 1);
+       aClass = SourceUtils.addClass(srcFile, className, Modifier.PUBLIC);
        // set superclass to JInternalFrame
        SourceUtils.setSuperclass(aClass,"javax.swing.JInternalFrame");
        SourceUtils.addSuperInterface(aClass, "JUPanel");
@@ -167,7 +168,7 @@ public class JotEmptyJInternalGen
    public void generateConstructors()
    {
       // constructors
-      constructor=SourceUtils.addConstructor(aClass, 1);
+      constructor=SourceUtils.addConstructor(aClass, Modifier.PUBLIC);
       if (constructor!=null)
          SourceUtils.addDocComment(constructor, TemplateGenArb.getString(TemplateGenArb.DEFAULT_CONSTRUCTOR_PANEL));
       // Only the value "true", in any case, adds the application constructor, which uses the
@@ -181,7 +182,7 @@ public class JotEmptyJInternalGen
    public void generateJbInit()
    {
       // jbInit is left empty
-      jbInit=SourceUtils.addMethod(aClass,"void", "jbInit", 1,constructor,false);
+      jbInit=SourceUtils.addMethod(aClass,"void", "jbInit", Modifier.PUBLIC,constructor,false);
       SourceUtils.addThrows(jbInit,"java.lang.Exception");
       SourceUtils.addDocComment(jbInit, DACFormArb.getString(DACFormArb.JBINIT_COMMENT));
 
@@ -203,12 +204,12 @@ public class JotEmptyJInternalGen
            // A runnable panel gets a main method, and getPanelBinding is added relative to it;
            // otherwise relative to jbInit.
            SourceMethod runnableMain=CodeGenUtil.createRunnablePanelCode(aClass,jbInit,className,null);
-           getPanelBinding=SourceUtils.addMethod(aClass,"JUPanelBinding", "getPanelBinding", 1, runnableMain, false);
+           getPanelBinding=SourceUtils.addMethod(aClass,"JUPanelBinding", "getPanelBinding", Modifier.PUBLIC, runnableMain, false);
       }
       else
       {
            // getpanelBinding
-           getPanelBinding=SourceUtils.addMethod(aClass,"JUPanelBinding", "getPanelBinding", 1, jbInit, false);
+           getPanelBinding=SourceUtils.addMethod(aClass,"JUPanelBinding", "getPanelBinding", Modifier.PUBLIC, jbInit, false);
       }
       SourceUtils.addDocComment(getPanelBinding, DACFormArb.getString(DACFormArb.JUPANEL_IMPL_COMMENT));
       if (getPanelBinding!=null)

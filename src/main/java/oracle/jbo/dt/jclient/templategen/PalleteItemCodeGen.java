@@ -1,5 +1,6 @@
 package oracle.jbo.dt.jclient.templategen;
 
+import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -44,7 +45,7 @@ public class PalleteItemCodeGen
     try
     {
       // 0x1 is the public modifier bit of java.lang.reflect.Modifier.
-      SourceUtils.setSuperclass(SourceUtils.addClass(sourceFile, className, 0x1), "javax.swing.JPanel");
+      SourceUtils.setSuperclass(SourceUtils.addClass(sourceFile, className, Modifier.PUBLIC), "javax.swing.JPanel");
       if (packageName != null)
       {
         packageName = packageName.trim();
@@ -87,7 +88,7 @@ public class PalleteItemCodeGen
       SourceClass sourceClass = null;
       if (clazzes == null || clazzes.length < 1)
       {
-        sourceClass = SourceUtils.addClass(sourceFile, className, 0x1);
+        sourceClass = SourceUtils.addClass(sourceFile, className, Modifier.PUBLIC);
       }else {
         // Only the file's first class is reused, and its name is not compared with className.
         sourceClass = clazzes[0];
@@ -96,10 +97,10 @@ public class PalleteItemCodeGen
       // null first slot. The length check above therefore does not catch that case; this null
       // check does.
       if (sourceClass == null)  {
-        sourceClass = SourceUtils.addClass(sourceFile, className, 0x1);
+        sourceClass = SourceUtils.addClass(sourceFile, className, Modifier.PUBLIC);
       }
       // For now, always set the class to modifier of Public
-      sourceClass.setModifiers(0x1);
+      sourceClass.setModifiers(Modifier.PUBLIC);
 
       SourceUtils.setSuperclass(sourceClass, "javax.swing.JPanel");
       SourceUtils.addSuperInterface(sourceClass, "JUPanel");
@@ -172,7 +173,7 @@ public class PalleteItemCodeGen
       }
       // Now generate constructors
       // Standard constructor:
-      SourceMethod constructor = SourceUtils.addConstructor(sourceClass, 0x1);
+      SourceMethod constructor = SourceUtils.addConstructor(sourceClass, Modifier.PUBLIC);
       if (constructor != null) {
         SourceUtils.addDocComment(constructor,  TemplateGenArb.getString(TemplateGenArb.DEFAULT_CONSTRUCTOR_PANEL));
       }
@@ -240,9 +241,9 @@ public class PalleteItemCodeGen
         // Determine if runnable or not
         SourceMethod panelBinding;
         if (state.getPanelRunnable()) {
-          panelBinding = SourceUtils.addMethod(sourceClass, "JUPanelBinding", "getPanelBinding", 0x1, CodeGenUtil.createRunnablePanelCode(sourceClass, jbinit, className, null), false);
+          panelBinding = SourceUtils.addMethod(sourceClass, "JUPanelBinding", "getPanelBinding", Modifier.PUBLIC, CodeGenUtil.createRunnablePanelCode(sourceClass, jbinit, className, null), false);
         } else {
-          panelBinding = SourceUtils.addMethod(sourceClass, "JUPanelBinding", "getPanelBinding", 0x1);
+          panelBinding = SourceUtils.addMethod(sourceClass, "JUPanelBinding", "getPanelBinding", Modifier.PUBLIC);
         }
         SourceUtils.addDocComment(panelBinding,TemplateGenArb.getString(TemplateGenArb.JUPANEL_IMPL_COMMENT));
         if (panelBinding != null)
@@ -279,7 +280,7 @@ public class PalleteItemCodeGen
     SourceElement elem = null;
 
     if (jbinit != null) {
-      jbinit.setModifiers(0x1);
+      jbinit.setModifiers(Modifier.PUBLIC);
       // Add exception "Exception" to jbinit
       SourceUtils.addDocComment(jbinit,TemplateGenArb.getString(TemplateGenArb.JBINIT_COMMENT));
       SourceUtils.addThrows(jbinit, "java.lang.Exception");

@@ -1,6 +1,7 @@
 package oracle.jbo.dt.jsp.struts.commands;
 
 import java.io.IOException;
+import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.Hashtable;
 
@@ -163,7 +164,7 @@ public abstract class BaseStrutsCommand
       sClass = SourceUtils.addClass(sourceFile, className, 0);
     }
     // by default all JBO actions declare public
-    sClass.setModifiers(1);
+    sClass.setModifiers(Modifier.PUBLIC);
     // The superclass is given by simple name; the org.apache.struts.action.Action import added
     // next resolves it.
     SourceUtils.setSuperclass(sClass, "Action");
@@ -221,7 +222,7 @@ public abstract class BaseStrutsCommand
     *	                        HttpServletRequest     request,
     *                           HttpServletResponse    response)
     */
-    SourceMethod sm = SourceUtils.addMethod(sc, "ActionForward", "execute", 1);
+    SourceMethod sm = SourceUtils.addMethod(sc, "ActionForward", "execute", Modifier.PUBLIC);
     SourceUtils.addMethodParameter(sm, "ActionMapping","mapping");
     SourceUtils.addMethodParameter(sm, "ActionForm","form");
     SourceUtils.addMethodParameter(sm, "HttpServletRequest","request");
