@@ -314,7 +314,7 @@ public class JdvRecognizer extends oracle.ide.model.Recognizer implements Addin,
     {
         // Returns the same value for every call without showing anything. The other listener
         // methods below likewise do no UI work.
-        return 2;
+        return RETURN_CANCEL;
     }
 
     public void errorMessageBox (String title, Throwable ex)
