@@ -177,28 +177,28 @@ public class JbuMessageBox {
             title = Res.getString(Res.DEFAULT_MESSAGE_TITLE);
         }
 
-        int buttonMask = 1;
+        int buttonMask = BaseMessageDialog.OK_BUTTON;
         int defaultButton;
         // OK/Cancel labels are the default. Only BTN_Yes_No switches both labels to Yes/No.
         String text1 = Res.getString(Res.OK_BUTTON);
         String text2 = Res.getString(Res.CANCEL_BUTTON);
         switch (buttons) {
         case BTN_Yes_No:
-            buttonMask = 3;
+            buttonMask = BaseMessageDialog.OK_BUTTON | BaseMessageDialog.CANCEL_BUTTON;
             text1 = Res.getString(Res.YES_BUTTON);
             text2 = Res.getString(Res.NO_BUTTON);
             defaultButton = 0;
             break;
         case BTN_Yes_No_Cancel:
-            buttonMask = 3;
+            buttonMask = BaseMessageDialog.OK_BUTTON | BaseMessageDialog.CANCEL_BUTTON;
             defaultButton = 1;
             break;
         case BTN_OK_Cancel:
-            buttonMask = 3;
+            buttonMask = BaseMessageDialog.OK_BUTTON | BaseMessageDialog.CANCEL_BUTTON;
             defaultButton = 2;
             break;
         case BTN_OK:
-            buttonMask = 1;
+            buttonMask = BaseMessageDialog.OK_BUTTON;
             defaultButton = 0;
             break;
         default:
@@ -213,16 +213,16 @@ public class JbuMessageBox {
         // map message types to BaseMessageDialog dialog types
         switch (messageType) {
         case JbuMessageBox.MSG_Error:
-            dialogType = 1;
+            dialogType = BaseMessageDialog.ERROR;
             break;
         case JbuMessageBox.MSG_Warning:
-            dialogType = 3;
+            dialogType = BaseMessageDialog.WARNING;
             break;
         case JbuMessageBox.MSG_Confirmation:
-            dialogType = 4;
+            dialogType = BaseMessageDialog.QUESTION;
             break;
         default:
-            dialogType = 2;
+            dialogType = BaseMessageDialog.INFORMATION;
             break;
         }
 
