@@ -509,8 +509,8 @@ public class DataBindingManager
         String actualBindingType = treeNode.getActualBindingType(bindingType);
 
         ArrayList attrBindings = treeNode.getAttributeBindings();
-        // For a TYPE_PARAMETER definition, each attribute is bound through a variable named attribute
-        // + "_var", for example "deptno_var". The variable is created once per container.
+        // For a TYPE_PARAMETER definition, each attribute is bound through a variable named
+        // attribute + "_var", for example "deptno_var". The variable is created once per container.
         boolean isAttributeNode = (treeNode.getDefinition().getDefinitionType() == Definition.TYPE_PARAMETER);
         for (int i = 0; i < attrBindings.size(); i++) {
             String attrName = (String) attrBindings.get(i);
@@ -767,8 +767,9 @@ public class DataBindingManager
 
             OperationDefinition def = (OperationDefinition) treeNode.getDefinition();
 
-            // For operations that are not METHOD_ACTION, one variable is created per operation parameter.
-            // Each is named from the view object name, or the action's id when there is none.
+            // For operations that are not METHOD_ACTION, one variable is created per operation
+            // parameter. Each is named from the view object name, or the action's id when there is
+            // none.
             if (def.getOperationId() != JUDTCtrlAction.METHOD_ACTION)
             {
 
@@ -817,9 +818,9 @@ public class DataBindingManager
                 isJSR227 = true;
 
             // With no caller-supplied action, the two cases differ. For an operation id other than
-            // METHOD_ACTION, an existing action under this binding's name is reused, or a DCAction is made
-            // for the parameter's method node. Otherwise a DCMethodAction is built from the parent
-            // operation.
+            // METHOD_ACTION, an existing action under this binding's name is reused, or a DCAction
+            // is made for the parameter's method node. Otherwise a DCMethodAction is built from the
+            // parent operation.
             if (actionBinding == null)
             {
 
@@ -1001,8 +1002,8 @@ public class DataBindingManager
                                        DataControlTreeNode treeNode)
     {
         // Value bindings have their attribute list replaced wholesale by the tree node's current
-        // attributes. TYPE_PARAMETER and TYPE_METHOD_RETURN definitions return before clearing and keep their existing
-        // attribute names.
+        // attributes. TYPE_PARAMETER and TYPE_METHOD_RETURN definitions return before clearing and
+        // keep their existing attribute names.
         if (ctrlBinding instanceof JUDTCtrlValue)
         {
             JUDTCtrlValue thisBinding = (JUDTCtrlValue)ctrlBinding;

@@ -716,8 +716,8 @@ public class JboSyncUtil
   public static JboSyncObject getViewLinkSyncObject(JboViewLink vl)
   {
       JboSyncObject root = null;
-      // Only a failing SQL test produces entries; both nodes carry HINT_SYNC_VL_SQL_TEST_FAILED, and the child shows
-      // the exception's message.
+      // Only a failing SQL test produces entries; both nodes carry HINT_SYNC_VL_SQL_TEST_FAILED,
+      // and the child shows the exception's message.
       Exception sqlValidationException = vl.testSQL();
       if (sqlValidationException != null)
       {
@@ -737,8 +737,8 @@ public class JboSyncUtil
   public static JboSyncObject getViewSyncObject(JboView vo)
   {
       JboSyncObject root = null;
-      // Only a failing SQL test produces entries; both nodes carry HINT_SYNC_VO_SQL_TEST_FAILED, and the child shows
-      // the exception's message.
+      // Only a failing SQL test produces entries; both nodes carry HINT_SYNC_VO_SQL_TEST_FAILED,
+      // and the child shows the exception's message.
       Exception sqlValidationException = vo.testSQL();
       if (sqlValidationException != null)
       {

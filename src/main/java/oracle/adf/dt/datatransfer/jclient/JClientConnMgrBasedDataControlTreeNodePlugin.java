@@ -47,8 +47,8 @@ public class JClientConnMgrBasedDataControlTreeNodePlugin extends AbstractTransf
           if(objTransferred instanceof TableNode) {
                 JClientBindingManager manager = JClientBindingManager.getInstance();
 
-                // Tables use the fixed node type NODE_COLLECTION, the same one JClientFormsOperation uses for
-                // connection manager drops.
+                // Tables use the fixed node type NODE_COLLECTION, the same one
+                // JClientFormsOperation uses for connection manager drops.
                 Vector list = manager.getControlListFortheNode(DataControlTreeNode.NODE_COLLECTION);
 
                 for (int i = 0; i < list.size() ; ++i) 

@@ -388,8 +388,8 @@ public class JClientUtil
     {
       defModifier = new JUDTListDefModifier(list, JUDTListDefModifier.ATTR);
     }
-    // For NODE_ATTRIBUTE, spinners and LOV buttons get no dialog. Other lists see the error, and the
-    // ATTR modification still runs after it.
+    // For NODE_ATTRIBUTE, spinners and LOV buttons get no dialog. Other lists see the error, and
+    // the ATTR modification still runs after it.
     if (treeNode != null && treeNode.getNodeType() == DataControlTreeNode.NODE_ATTRIBUTE
         && !(list instanceof JUDTSpinner) && !((Object)list instanceof JUDTLovButton))
     {

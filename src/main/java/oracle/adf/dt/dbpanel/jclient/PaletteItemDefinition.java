@@ -248,8 +248,8 @@ public class PaletteItemDefinition implements DataComponentInfo, PaletteItem
 
     /**
      * The icon is loaded once, from a resource path resolved against this class. The result is
-     * cached, including the fallback CONTROL_BINDING_ICON, so a later change to the node's icon attribute is
-     * not seen.
+     * cached, including the fallback CONTROL_BINDING_ICON, so a later change to the node's icon
+     * attribute is not seen.
      */
     public Icon getIcon()
     {

@@ -143,8 +143,8 @@ public class JUDTCtrlHierEditor extends JUDTControlRangeEditor
       {
         iterErrorMsg = BindPanelsArb.getString(BindPanelsArb.TREE_NO_ROOT_RULE_ERROR);
 
-        // The root name is appended only when it is non-empty. The result is TREE_NO_ROOT_RULE_ERROR, a
-        // space, then TREE_ADD_ROOT_RULE formatted with that name.
+        // The root name is appended only when it is non-empty. The result is
+        // TREE_NO_ROOT_RULE_ERROR, a space, then TREE_ADD_ROOT_RULE formatted with that name.
         if (rootIterViewDefName != null && !rootIterViewDefName.equals(""))
         {
           String insertedRootVoName = BindPanelsArb.format(BindPanelsArb.TREE_ADD_ROOT_RULE, 

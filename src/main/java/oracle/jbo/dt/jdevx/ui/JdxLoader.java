@@ -230,8 +230,8 @@ public class JdxLoader
         }
         else if (JboUtil.isInstanceOf(observed, EjbJarNode.class))
         {
-            // Removing a session EJB that backs an application module is refused with EJB_MODEL_VETO,
-            // shown in a dialog.
+            // Removing a session EJB that backs an application module is refused with
+            // EJB_MODEL_VETO, shown in a dialog.
             if (message.getMessageID() == UpdateMessage.CAN_REMOVE_CHILD)
             {
                 this.vetoJboEjbModification((EjbJarNode) observed, 
@@ -1133,8 +1133,8 @@ public class JdxLoader
         // Make sure this one is not already registered with the model
         Object objInfo[] = JboUtil.getFileURLObjectInfo(null, project, xmlUrl, false);
         // Duplicate check on "package.name". If the same file is already registered, false is
-        // returned silently. If the name belongs to a different file, IMPORT_PACKAGE_ERROR2 is shown even
-        // when showErrors is false.
+        // returned silently. If the name belongs to a different file, IMPORT_PACKAGE_ERROR2 is
+        // shown even when showErrors is false.
         if (objInfo != null && app != null)
         {
             // first check to see if we already have an object with this name
@@ -1166,9 +1166,9 @@ public class JdxLoader
             {
                 objInfo2 = objInfo;
 
-                // The object is not yet registered for this project. The lookup is retried with
-                // the last argument true, and the user must confirm CONFIRM_CLASSPATH_ADDXML. doInit then tells
-                // addPackageXmlFile not to ask a second time.
+                // The object is not yet registered for this project. The lookup is retried with the
+                // last argument true, and the user must confirm CONFIRM_CLASSPATH_ADDXML. doInit
+                // then tells addPackageXmlFile not to ask a second time.
                 if (objInfo2 == null)
                 {
                     objInfo2 = JboUtil.getFileURLObjectInfo(null, project, xmlUrl, true);
@@ -1533,8 +1533,8 @@ public class JdxLoader
         JboBaseObject xx = (JboBaseObject) jboPackage.getApplication().
                 findObjectByName((String) objInfo[1] + "." + (String) objInfo[2]);
 
-        // A name already in the application shows ALREADY_DEFINED with the file name, and the method
-        // still returns true.
+        // A name already in the application shows ALREADY_DEFINED with the file name, and the
+        // method still returns true.
         if (xx != null)
         {
             messageArgs[0] = JboFileUtil.getFileNameFromURL(xmlFileUrl);

@@ -15,7 +15,8 @@ public class IDSOptionAppModuleTuning extends IDSOptionPanel
     }
 
     /**
-     * Label and tooltip come from AMTUNING_LABEL and AMTUNING_TOOLTIP. The label matches getClassesLabel.
+     * Label and tooltip come from AMTUNING_LABEL and AMTUNING_TOOLTIP. The label matches
+     * getClassesLabel.
      */
     public static void initSettings(IDSOptionSettings settings)
     {

@@ -16,7 +16,8 @@ public class IDSOptionCustomHints extends IDSOptionPanel
     }
 
     /**
-     * Label and tooltip come from CUSTOM_HINTS_LABEL and CUSTOM_HINTS_TOOLTIP. The label matches getClassesLabel.
+     * Label and tooltip come from CUSTOM_HINTS_LABEL and CUSTOM_HINTS_TOOLTIP. The label matches
+     * getClassesLabel.
      */
     public static void initSettings(IDSOptionSettings settings)
     {

@@ -17,7 +17,8 @@ public class IDSOptionEntityTuning extends IDSOptionPanel
     }
 
     /**
-     * Label and tooltip come from ENTITY_TUNING_LABEL and ENTITY_TUNING_TOOLTIP. The label matches getClassesLabel.
+     * Label and tooltip come from ENTITY_TUNING_LABEL and ENTITY_TUNING_TOOLTIP. The label matches
+     * getClassesLabel.
      */
     public static void initSettings(IDSOptionSettings settings)
     {

@@ -61,8 +61,8 @@ public class  IDSProjectSettingsPanel extends IDSOptionPanel
     }
 
     /**
-     * Also refreshes the shared app field from the active view. NO_BUSINESS_COMPONENTS is appended when there
-     * is no application or it holds no objects.
+     * Also refreshes the shared app field from the active view. NO_BUSINESS_COMPONENTS is appended
+     * when there is no application or it holds no objects.
      */
     protected String getBlankPanelText()
     {

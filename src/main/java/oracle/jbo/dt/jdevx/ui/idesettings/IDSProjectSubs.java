@@ -18,7 +18,8 @@ public class IDSProjectSubs extends IDSProjectSettingsPanel
     }
 
     /**
-     * Label and tooltip come from PKSubsPanel and SUBSTITUTE_SETTINGS_TOOLTIP. The label matches getLabel.
+     * Label and tooltip come from PKSubsPanel and SUBSTITUTE_SETTINGS_TOOLTIP. The label matches
+     * getLabel.
      */
     public static void initSettings(IDSOptionSettings settings)
     {

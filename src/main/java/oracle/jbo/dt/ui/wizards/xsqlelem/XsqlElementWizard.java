@@ -110,7 +110,8 @@ public class XsqlElementWizard extends CommonWizard
 
   private XSQLElementWizardAdapter adapter;
   /**
-   * Runs right after super(context). getIcon(XSQL_SMALL_IMAGE) must return an ImageIcon, or construction throws.
+   * Runs right after super(context). getIcon(XSQL_SMALL_IMAGE) must return an ImageIcon, or
+   * construction throws.
    */
   private Image wizimg = ((ImageIcon)Res.getIcon(Res.XSQL_SMALL_IMAGE)).getImage();
   protected static final String CONNECTION_ATTR_TAG_NAME = "connection";

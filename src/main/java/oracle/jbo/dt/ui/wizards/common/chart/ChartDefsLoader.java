@@ -46,9 +46,9 @@ public class ChartDefsLoader {
                                   });
 
 
-      // Range 17 to 54 repeats the side enumeration with its own NLS_AXIS_R_17_54_Y1_AXIS_ resources and adds one
-      // for O1AxisSide. Both are "int" properties, so a chosen value is emitted verbatim, as in
-      // setO1AxisSide(2).
+      // Range 17 to 54 repeats the side enumeration with its own NLS_AXIS_R_17_54_Y1_AXIS_
+      // resources and adds one for O1AxisSide. Both are "int" properties, so a chosen value is
+      // emitted verbatim, as in setO1AxisSide(2).
       RangeChartUIDefs axis2 =
          new RangeChartUIDefs(17, 54,
                               new ChartUIDefs[] {
@@ -129,8 +129,8 @@ public class ChartDefsLoader {
               )
            });
 
-      // Range 61 to 64 reuses the NLS_AXIS_R_0_14_Y1_AXIS_ resources of the first group, so both show identical
-      // labels and options.
+      // Range 61 to 64 reuses the NLS_AXIS_R_0_14_Y1_AXIS_ resources of the first group, so both
+      // show identical labels and options.
       RangeChartUIDefs axis4 =
          new RangeChartUIDefs(61, 64,
                               new ChartUIDefs[] {
@@ -220,7 +220,8 @@ public class ChartDefsLoader {
                                               new String[] {"0", "1", "2"})
                                  });
 
-       // Range 87 alone, holding only the O1AxisSide enumeration from the NLS_AXIS_R_85_92_O1_ resources.
+       // Range 87 alone, holding only the O1AxisSide enumeration from the NLS_AXIS_R_85_92_O1_
+       // resources.
        RangeChartUIDefs axis9 =
          new RangeChartUIDefs(87, 87,
                               new ChartUIDefs[] {
@@ -260,8 +261,8 @@ public class ChartDefsLoader {
     * setMappingColumnNames("A,C").
     */
    public static ChartPanelDefs loadColumnPanelDefs() {
-      // Ranges 0 to 54 and 55 to 60 carry the same single definition from NLS_COL_R_0_54_COLUMNS and its hint,
-      // as does the generic set at the end.
+      // Ranges 0 to 54 and 55 to 60 carry the same single definition from NLS_COL_R_0_54_COLUMNS
+      // and its hint, as does the generic set at the end.
       RangeChartUIDefs basic =
          new RangeChartUIDefs(0,
                               54,
@@ -369,9 +370,9 @@ public class ChartDefsLoader {
                                   )
                                  });
 
-     // Range 70 only: four choosers from the NLS_COL_R_70_70_ resource pairs. Ranges 71, 72, 79 to 81, 83
-     // and 84 start from the same four pairs, so changing those resources changes the labels in
-     // all of them.
+     // Range 70 only: four choosers from the NLS_COL_R_70_70_ resource pairs. Ranges 71, 72, 79 to
+     // 81, 83 and 84 start from the same four pairs, so changing those resources changes the labels
+     // in all of them.
      RangeChartUIDefs axis5 =
          new RangeChartUIDefs(70,
                               70,

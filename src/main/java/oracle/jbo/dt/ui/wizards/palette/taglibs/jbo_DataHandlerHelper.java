@@ -21,8 +21,8 @@ public class jbo_DataHandlerHelper extends CompositeTagHelper
 
     protected void internalInit()
     {
-        // Struts projects reject this tag with TAG_NOT_SUPPORTED_IN_STRUTS, naming DataHandler, before any base
-        // initialization runs.
+        // Struts projects reject this tag with TAG_NOT_SUPPORTED_IN_STRUTS, naming DataHandler,
+        // before any base initialization runs.
         if (ProjectManager.isStrutsProject())
         {
             String exceptionMessage = Res.format(Res.TAG_NOT_SUPPORTED_IN_STRUTS, "DataHandler");
