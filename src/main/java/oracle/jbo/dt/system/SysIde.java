@@ -54,10 +54,10 @@ public abstract class SysIde
 
   public abstract void gotoHelp(String link);
 
-  public abstract int messageBox(Object o, int i, int j);
+  public abstract int messageBox(Object message, int iconId, int buttons);
 
-  public abstract int messageBox(Component component, String string1, Object title,
-                                 int buttons, int iconId);
+  public abstract int messageBox(Component component, String title, Object message,
+                                 int iconId, int buttons);
 
   public abstract void exceptionMessageBox(String clientCode, String message,
                                            Throwable exception);

@@ -425,12 +425,11 @@ public class DtuUtil
   //
   //  Simple call to SysIde.getInstance().messageBox()
   //   
-  public static int messageBox(Component parent, String msg, int type, int button)
+  public static int messageBox(Component parent, String msg, int buttons, int iconId)
   {
     // Save the last active dialog before we open the next diaglog
     DtuDialog.saveActiveDialogFocusOwner();
-    // The arguments reach SysIde in the order button, then type.
-    int nResult = SysIde.getInstance().messageBox(msg, button, type);
+    int nResult = SysIde.getInstance().messageBox(msg, iconId, buttons);
     DtuDialog.activateActiveDialog();
     return nResult;
   }
