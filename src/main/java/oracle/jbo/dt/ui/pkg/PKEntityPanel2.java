@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.pkg;
 
 import java.awt.GridBagLayout;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.util.ArrayList;
 
@@ -53,11 +54,16 @@ public class PKEntityPanel2 extends DtuWizardPanel
     {
       packageEdit.setText(container.getPackageName());
     }
-    add(hintText, new GridConstraints(0, 0, 2, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
-    add(packageLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 5, 5), 0, 0));
-    add(packageEdit, new GridConstraints(1, 1, 1, 1, 1.0, 0.0, 17, 2, new Insets(5, 0, 5, 10), 0, 0));
-    add(optionPanel, new GridConstraints(0, 2, 2, 1, 1.0, 0.0, 17, 2, new Insets(5, 10, 5, 10), 0, 0));
-    add(selectPanel, new GridConstraints(0, 3, 2, 1, 1.0, 1.0, 17, 1, new Insets(5, 10, 10, 10), 0, 0));
+    add(hintText, new GridConstraints(0, 0, 2, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                      GridBagConstraints.HORIZONTAL, new Insets(10, 10, 5, 10), 0, 0));
+    add(packageLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                          GridBagConstraints.NONE, new Insets(5, 10, 5, 5), 0, 0));
+    add(packageEdit, new GridConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.HORIZONTAL, new Insets(5, 0, 5, 10), 0, 0));
+    add(optionPanel, new GridConstraints(0, 2, 2, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.HORIZONTAL, new Insets(5, 10, 5, 10), 0, 0));
+    add(selectPanel, new GridConstraints(0, 3, 2, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.BOTH, new Insets(5, 10, 10, 10), 0, 0));
   }
 
   public String getPanelName()

@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.pkg;
 
 import java.awt.GridBagLayout;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -73,19 +74,31 @@ public class PKViewPanel2 extends DtuWizardPanel implements ActionListener, List
     ResourceUtils.resLabel(selectedLabel, selectedList, Res.getString(Res.SELECTED_VIEWS_LABEL));
     ResourceUtils.resLabel(packageLabel, packageEdit, Res.getString(Res.PACKAGE_LABEL));
     ResourceUtils.resLabel(renameLabel, renameEdit, Res.getString(Res.RENAME_LABEL));
-    add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, 17, 2, new Insets(10, 10, 5, 10), 0, 0));
-    add(packageLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 5, 5), 0, 0));
-    add(packageEdit, new GridConstraints(1, 1, 2, 1, 1.0, 0.0, 17, 2, new Insets(5, 0, 5, 10), 0, 0));
-    add(availableLabel, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 2, 5), 0, 0));
-    add(selectedLabel, new GridConstraints(2, 2, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 5, 2, 10), 0, 0));
-    add(entityTree, new GridConstraints(0, 3, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 10, 5, 5), 0, 0));
+    add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                      GridBagConstraints.HORIZONTAL, new Insets(10, 10, 5, 10), 0, 0));
+    add(packageLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                          GridBagConstraints.NONE, new Insets(5, 10, 5, 5), 0, 0));
+    add(packageEdit, new GridConstraints(1, 1, 2, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.HORIZONTAL, new Insets(5, 0, 5, 10), 0, 0));
+    add(availableLabel, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                            GridBagConstraints.NONE, new Insets(5, 10, 2, 5), 0, 0));
+    add(selectedLabel, new GridConstraints(2, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                           GridBagConstraints.NONE, new Insets(5, 5, 2, 10), 0, 0));
+    add(entityTree, new GridConstraints(0, 3, 1, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                        GridBagConstraints.BOTH, new Insets(0, 10, 5, 5), 0, 0));
     javax.swing.JPanel buttons = new javax.swing.JPanel(new GridBagLayout());
-    buttons.add(addButton, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 10, 0, new Insets(2, 0, 2, 0), 0, 0));
-    buttons.add(removeButton, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 10, 0, new Insets(2, 0, 2, 0), 0, 0));
-    add(buttons, new GridConstraints(1, 3, 1, 1, 0.0, 0.0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-    add(new JScrollPane(selectedList), new GridConstraints(2, 3, 1, 1, 1.0, 1.0, 17, 1, new Insets(0, 5, 5, 10), 0, 0));
-    add(renameLabel, new GridConstraints(0, 4, 1, 1, 0.0, 0.0, 17, 0, new Insets(5, 10, 10, 5), 0, 0));
-    add(renameEdit, new GridConstraints(1, 4, 2, 1, 1.0, 0.0, 17, 2, new Insets(5, 0, 10, 10), 0, 0));
+    buttons.add(addButton, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+                                               GridBagConstraints.NONE, new Insets(2, 0, 2, 0), 0, 0));
+    buttons.add(removeButton, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+                                                  GridBagConstraints.NONE, new Insets(2, 0, 2, 0), 0, 0));
+    add(buttons, new GridConstraints(1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+                                     GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+    add(new JScrollPane(selectedList), new GridConstraints(2, 3, 1, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                                                           GridBagConstraints.BOTH, new Insets(0, 5, 5, 10), 0, 0));
+    add(renameLabel, new GridConstraints(0, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+                                         GridBagConstraints.NONE, new Insets(5, 10, 10, 5), 0, 0));
+    add(renameEdit, new GridConstraints(1, 4, 2, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                                        GridBagConstraints.HORIZONTAL, new Insets(5, 0, 10, 10), 0, 0));
     addButton.addActionListener(this);
     removeButton.addActionListener(this);
     renameEdit.addActionListener(this);
