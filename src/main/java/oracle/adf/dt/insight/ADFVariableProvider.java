@@ -92,13 +92,13 @@ public class ADFVariableProvider extends VariableProvider implements Displayable
             if (rootObjectMap != null)
             {
                 //The property are accessed to retrieve the property object.
-                Object object2 = rootObjectMap.get(propertyNamesList.get(propertyNamesList.size() -1));
+                Object property = rootObjectMap.get(propertyNamesList.get(propertyNamesList.size() -1));
                 
                 //If the property is an instance of a ControlBinding, return a Displayable wrapper
-                if (object2 instanceof JUDTControlBinding)
-                    return new ControlBindingDisplayable((JUDTControlBinding)object2);
-                else if (object2 instanceof Property)
-                    return (Property)object2;
+                if (property instanceof JUDTControlBinding)
+                    return new ControlBindingDisplayable((JUDTControlBinding)property);
+                else if (property instanceof Property)
+                    return (Property)property;
             }
         }
         catch (Exception e)

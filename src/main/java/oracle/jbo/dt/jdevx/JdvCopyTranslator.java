@@ -82,7 +82,7 @@ public final class JdvCopyTranslator implements Addin, Translator {
     public void updateProject(Project project) {
     }
 
-    public void setParameter(String string, String string2) {
+    public void setParameter(String name, String value) {
     }
 
     public void setLog(Log log) {

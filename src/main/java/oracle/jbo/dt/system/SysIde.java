@@ -45,9 +45,9 @@ public abstract class SysIde
 
   public abstract Frame getFrame();
 
-  public abstract void setStatusMessage(String string1, String string2);
+  public abstract void setStatusMessage(String message, String detail);
 
-  public abstract void addStatusLogMessage(String string1);
+  public abstract void addStatusLogMessage(String message);
 
   public abstract Object enableWaitCursor(Component component, boolean enabled,
                                           Object desiredCursor);

@@ -47,11 +47,11 @@ public final class JpeModel extends DefaultModel
     /**
      * The argument must be a JboNamedObject, or the cast throws ClassCastException.
      */
-    public JpeModel(Object class1)
+    public JpeModel(Object bean)
     {
-        super(class1);
+        super(bean);
         initFields();
-        target = (JboNamedObject)class1;
+        target = (JboNamedObject)bean;
         DefaultBeansGroupProvider defgroup = (DefaultBeansGroupProvider)getGroupProvider();
     }
 

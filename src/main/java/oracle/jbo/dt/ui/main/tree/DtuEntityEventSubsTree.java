@@ -160,9 +160,9 @@ public class DtuEntityEventSubsTree extends DtuEntityTree
             {
                 // Stays null if the publisher's full name is not in the subscriber's map or maps
                 // to something other than a JboEventSubscriber.
-                Object obj1 = mSubscriber.getSubscriptionInfo().get(subs.getFullName());
-                if(obj1 instanceof JboEventSubscriber)
-                    subsPubObj = (JboEventSubscriber)obj1;
+                Object subscription = mSubscriber.getSubscriptionInfo().get(subs.getFullName());
+                if(subscription instanceof JboEventSubscriber)
+                    subsPubObj = (JboEventSubscriber)subscription;
             }
         }
         return subsPubObj;    
