@@ -489,9 +489,9 @@ public class JboFileUtil
     SysIde.getJavaUtil().removeClassMethod(aClass, aMethod);
   }
   
-  public static Object findClassMethod (Object aClassPathKey, String aReturnType, String aMethodName, int aParmCount)
+  public static Object findClassMethod (Object aClassPathKey, String aMethodName, String aReturnType, int aParmCount)
   {
-    return SysIde.getJavaUtil().findClassMethod(aClassPathKey, aReturnType, aMethodName, aParmCount);
+    return SysIde.getJavaUtil().findClassMethod(aClassPathKey, aMethodName, aReturnType, aParmCount);
   }
   
   public static boolean areMethodsEqual(Object aMethod1, Object aMethod2)
@@ -504,9 +504,9 @@ public class JboFileUtil
     return SysIde.getJavaUtil().getMethodReturnType(aMethod);
   }
   
-  protected static boolean isMethodEqual(Object aMethod, String aReturnType, String aMethodName, int aParmCount)
+  protected static boolean isMethodEqual(Object aMethod, String aMethodName, String aReturnType, int aParmCount)
   {
-    return SysIde.getJavaUtil().isMethodEqual(aMethod, aReturnType, aMethodName, aParmCount);
+    return SysIde.getJavaUtil().isMethodEqual(aMethod, aMethodName, aReturnType, aParmCount);
   }
   
   protected static void checkSetterMethodAttrType(Object aMethod, String aAttrType)

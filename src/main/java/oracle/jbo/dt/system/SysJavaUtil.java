@@ -46,16 +46,16 @@ public interface SysJavaUtil
    * This overload and the ArrayList one after it collide on null literals for paramTypes and
    * paramNames, so such calls need a cast to pick one.
    */
-  public abstract Object addClassMethod(Object javaClass, String returnType, String methodName, String paramTypes, String paramNames, int modifiers);
+  public abstract Object addClassMethod(Object javaClass, String methodName, String returnType, String paramTypes, String paramNames, int modifiers);
   
-  public abstract Object addClassMethod(Object javaClass, String returnType, String methodName, ArrayList paramTypes, ArrayList paramNames, int modifiers);
+  public abstract Object addClassMethod(Object javaClass, String methodName, String returnType, ArrayList paramTypes, ArrayList paramNames, int modifiers);
   
   /**
    * Has no parameter list argument, unlike the two overloads above.
    */
-  public abstract Object addClassMethod(Object javaClass, String returnType, String methodName, int modifiers);
+  public abstract Object addClassMethod(Object javaClass, String methodName, String returnType, int modifiers);
   
-  public abstract Object addClassMethodDeclaration(Object javaClass, String returnType, String methodName);
+  public abstract Object addClassMethodDeclaration(Object javaClass, String methodName, String returnType);
   
   public abstract Object initJboClass(Object javaClass, String className, String superClassName);
   
@@ -252,11 +252,11 @@ public interface SysJavaUtil
    * The findClassMethod overloads add, in turn, parameter types and a searchAll flag; paramCount
    * is always passed as a separate int.
    */
-  public abstract Object findClassMethod(Object javaClass, String returnType, String methodName, int paramCount);
+  public abstract Object findClassMethod(Object javaClass, String methodName, String returnType, int paramCount);
   
-  public abstract Object findClassMethod(Object javaClass, String returnType, String methodName, int paramCount, ArrayList paramTypes);
+  public abstract Object findClassMethod(Object javaClass, String methodName, String returnType, int paramCount, ArrayList paramTypes);
   
-  public abstract Object findClassMethod(Object javaClass, String returnType, String methodName, int paramCount, ArrayList paramTypes, boolean searchAll);
+  public abstract Object findClassMethod(Object javaClass, String methodName, String returnType, int paramCount, ArrayList paramTypes, boolean searchAll);
   
   public abstract ArrayList getMethodParameters(Object method);
   
@@ -318,7 +318,7 @@ public interface SysJavaUtil
   
   public abstract boolean areMethodsEqual(Object method, Object otherMethod);
   
-  public abstract boolean isMethodEqual(Object method, String returnType, String methodName, int paramCount);
+  public abstract boolean isMethodEqual(Object method, String methodName, String returnType, int paramCount);
   
   public abstract boolean isClassAbstract(Object javaClass);
   
