@@ -360,7 +360,7 @@ public class EOWizardTest extends TestCase
     press(wizard, "nextButton");
     final AuthorizationPanel page = wizard.authPanel;
     assertSame(page, wizard.getCurrentPanel());
-    for (int i = 0; i < 200 && page.roleCombo.getItemCount() == 0; i++)
+    for (int i = 0; i < 200 && page.roleCombo.getItemCount() < 2; i++)
       Thread.sleep(25);
     assertEquals("the roles of the security file", 2, page.roleCombo.getItemCount());
     onEdt(new Runnable() {
