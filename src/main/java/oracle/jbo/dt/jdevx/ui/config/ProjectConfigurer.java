@@ -278,10 +278,11 @@ public class ProjectConfigurer
 
     if (platformName.equalsIgnoreCase("VB"))
     {
-      // Only VB reads ConnectionMode. Mode 1 brings the full runtime set, and any other number
-      // brings only the VB client. A mode that is not a decimal integer throws
+      // Only VB reads ConnectionMode. Mode 1 brings the full runtime set, and any other number, or
+      // no mode at all, brings only the VB client. A mode that is not a decimal integer throws
       // NumberFormatException.
-      int workMode = Integer.parseInt(getDeploymentMode(cf,config));
+      String mode = getDeploymentMode(cf,config);
+      int workMode = (mode != null) ? Integer.parseInt(mode) : 0;
       if (workMode == 1)
         plist = new String[]{ "BC4J Runtime", "ADF Model Runtime", "BC4J VB Client", "BC4J VB Runtime", "Oracle JDBC", "Oracle Intermedia", "SQLJ Runtime" };
       else

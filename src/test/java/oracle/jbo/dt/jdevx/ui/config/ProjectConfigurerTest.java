@@ -92,4 +92,17 @@ public class ProjectConfigurerTest extends TestCase
       ConnectionManager.getInstance().removeConnectionDescriptor("cfgscott");
     }
   }
+
+  public void testVBConfigurationWithoutConnectionModeGetsTheVBClient() throws Exception
+  {
+    JboConfigFile cf = new JboConfigFile();
+    cf.getConfiguration("AppModuleVB", true).put("DeployPlatform", "VB");
+    Project client = new Project(new File(System.getProperty("java.io.tmpdir"), "VbClient.jpr").toURI().toURL());
+
+    ProjectConfigurer.addJBOLibrariesToProject(client, cf, "AppModuleVB");
+
+    List libs = Arrays.asList(JProjectLibraries.getInstance(client).getLibraryList());
+    assertTrue(libs.toString(), libs.contains("BC4J VB Client"));
+    assertFalse(libs.toString(), libs.contains("BC4J VB Runtime"));
+  }
 }
