@@ -796,8 +796,9 @@ public class JdxTester {
     //
 
     boolean needProject = true;
-    // LOCAL never needs the client project. VB needs it only when ConnectionMode is not 1.
-    if (clientPlatform == 0 || (clientPlatform == JboDeployPlatform.VB && Integer.parseInt((String)newConfig.get("ConnectionMode")) == 1))
+    // LOCAL never needs the client project. VB needs it only when ConnectionMode is not 1, as when
+    // it is not set.
+    if (clientPlatform == 0 || (clientPlatform == JboDeployPlatform.VB && newConfig.get("ConnectionMode") != null && Integer.parseInt((String)newConfig.get("ConnectionMode")) == 1))
     {
       needProject = false;
     }
@@ -843,7 +844,7 @@ public class JdxTester {
            //
            //  are we using the App on server, or locally in vb dcom
            //
-           if (Integer.parseInt((String)newConfig.get("ConnectionMode")) == 1)
+           if (newConfig.get("ConnectionMode") != null && Integer.parseInt((String)newConfig.get("ConnectionMode")) == 1)
            {
                addLibsToClassPath(jboProps, jdkVersion, classpathBuf, LIBS_VBRUNTIME);
                addLibsToClassPath(jboProps, jdkVersion, classpathBuf, LIBS_JBORUNTIME);
