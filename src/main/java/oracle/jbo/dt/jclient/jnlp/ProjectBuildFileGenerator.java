@@ -247,9 +247,9 @@ public class ProjectBuildFileGenerator extends AntGeneratorBase
         fs.add(new Include("**/*.jar"));
         fs.add(new Include("**/*.zip"));
         sjar.add(fs);
-        // The marker is touched before signing starts, so it exists even if signing then fails.
-        tar.add(t);
+        // The marker is touched only after signing succeeds, so a failed signing runs again.
         tar.add(sjar);
+        tar.add(t);
         proj.add(tar);
         createSignAvailable(proj);
     }

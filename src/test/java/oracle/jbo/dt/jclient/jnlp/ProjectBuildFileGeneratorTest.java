@@ -113,7 +113,7 @@ public class ProjectBuildFileGeneratorTest extends TestCase
     Element signAdf = named(project, "target", "sign-adf-jars");
     assertEquals("init, copy-adf-jars", signAdf.getAttribute("depends"));
     assertEquals("was.adf.jars.signed", signAdf.getAttribute("unless"));
-    assertEquals("[touch, signjar]", tags(children(signAdf, null)).toString());
+    assertEquals("[signjar, touch]", tags(children(signAdf, null)).toString());
     Element signSet = (Element)children((Element)children(signAdf, "signjar").get(0), "fileset").get(0);
     assertEquals("[**/*.jar, **/*.zip]", attributes(children(signSet, "include"), "name").toString());
 
