@@ -98,18 +98,18 @@ public class JdvCaffieneRunnerImpl extends CaffieneRunnerImpl
   }
   
   /**
-   * A positive status always fails. A negative status fails only if an expected output file is
-   * missing, and the first missing one is reported. Zero passes with no checks.
+   * A status other than zero fails; a negative one is a run that was stopped before it ended. Zero
+   * passes only if every expected output file exists, and the first missing one is reported.
    */
   private void checkSuccess(int exitStatus, JboCorbaPlatform platform)
   {    
-    if (exitStatus > 0)
+    if (exitStatus != 0)
     {
       String errorMessage;
       errorMessage = Res.format(Res.JAVA2IIOP_FAILURE_ERROR, new String[] { platform.getFullRemoteIntfClassName() });
       throw new JboException(errorMessage);
     }
-    else if (exitStatus < 0)
+    else
     {
       Iterator iter = getOutputFileURLs(platform).iterator();
       while(iter.hasNext())

@@ -24,7 +24,8 @@ import oracle.jbo.dt.ui.main.tree.DtuViewTree;
  * valid name no other instance has, and the view link instance follows the renamed instance.
  * On the Remote page the platforms picked go to the module's file and Finish writes
  * their server classes, with the CORBA code for VisiBroker; the session bean's transaction type
- * chosen there gives its platform, which editing the module shows and keeps.
+ * chosen there gives its platform, which editing the module shows and keeps. A run of the IIOP
+ * compiler that ends with status 0 but writes none of its files fails.
  * On the client interface page of a module with a Java class, the methods picked are
  * exported: Finish writes the client interface and the client proxy class with them.
  * Finish on the name page writes the new module, its class and configuration, and the project
@@ -294,5 +295,36 @@ public class AMWizardTest extends TestCase
     assertTrue(client, client.indexOf("implements DeptModule") > 0);
     assertTrue(client, client.indexOf("invokeRemoteMethod(this, \"raiseSalaries\", new Object[] {percent})") > 0);
     assertTrue(BcProjectFixture.read(new File(fx.pkgDir, "DeptModule.xml")).indexOf("raiseSalaries") > 0);
+  }
+
+  public void testIIOPGenerationThatWritesNoFilesFails() throws Exception
+  {
+    // a java2iiop compiler on the project's class path that ends with status 0 but writes nothing
+    File tools = new File(fx.root, "classes/com/inprise/vbroker/compiler/tools");
+    tools.mkdirs();
+    File source = new File(tools, "tool.java");
+    java.nio.file.Files.write(source.toPath(), ("package com.inprise.vbroker.compiler.tools;\n\n"
+          + "public class tool\n{\n  public static void main(String[] args)\n  {\n  }\n}\n").getBytes("UTF-8"));
+    assertEquals(0, javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, source.getPath()));
+    // the compiler runs in the IDE's bin folder
+    new File(fx.root, "bin").mkdirs();
+    System.setProperty("ide.home", fx.root.getPath());
+    JboAppModule am = new JboAppModule();
+    am.setName("VbModule");
+    fx.app.findPackageByName("model").addChild(am);
+    am.setRemoteType(JboDeployPlatform.VB);
+    try
+    {
+      oracle.jbo.dt.system.SysIde.getInstance().getCaffieneRunner().runCaffiene(am.getPlatform(JboDeployPlatform.VB).getSysObject());
+      fail("generation without its files passed");
+    }
+    catch (oracle.jbo.dt.objects.JboException e)
+    {
+      assertTrue(e.getMessage(), e.getMessage().indexOf("VbModuleHolder.java") > 0);
+    }
+    finally
+    {
+      System.clearProperty("ide.home");
+    }
   }
 }
