@@ -83,6 +83,7 @@ final class DataBindingPanelTree
                                            _NodeListener);
             Project.addProjectChangeListener(PathsConfiguration.JAVA_CONTENT_SET_KEY, _ProjectListener);
             addMouseListener(this);
+            addKeyListener(this);
             addTreeSelectionListener(this);
             // Ctrl+C is taken out of the focused input map so the JTree's own binding for it does
             // not act.

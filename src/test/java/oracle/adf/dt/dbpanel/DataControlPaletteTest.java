@@ -1,5 +1,13 @@
 package oracle.adf.dt.dbpanel;
 
+import java.awt.Toolkit;
+import java.awt.datatransfer.Clipboard;
+import java.awt.datatransfer.StringSelection;
+import java.awt.datatransfer.Transferable;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
 import java.io.File;
 
 import java.util.ArrayList;
@@ -132,6 +140,34 @@ public class DataControlPaletteTest extends TestCase
     // The selected node is what a drag from the palette carries.
     panel.getDataControlsTree().setSelectionPath(new TreePath(child(depts, "Dname").getPath()));
     assertEquals("Dname", panel.getDataControlsTree().getSelectedNode().getNodeText());
+  }
+
+  /** Ctrl+C on a node selected in the palette window's tree puts that node on the clipboard. */
+  public void testCtrlCInPaletteTreeCopiesTheSelectedNode() throws Exception
+  {
+    new DataBindingAddin().initialize();
+    DataBindingDockeableWindow window = (DataBindingDockeableWindow)
+      DockStation.getDockStation().getDockable(new ViewId(DataBindingDockeableWindow.UNIQUE_NAME));
+    DataBindingPanel panel = window.getDbPanel();
+    window.getController().handleEvent(IdeAction.get(DataBindingWindowController.REFRESH_ACTION_ID, "Refresh"), null);
+    DataControlsTree tree = panel.getDataControlsTree();
+    DataControlTreeNode dname = child(child(dataControlNode(tree), "DeptView1"), "Dname");
+    tree.setSelectionPath(new TreePath(dname.getPath()));
+    Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
+    clipboard.setContents(new StringSelection(""), null);
+
+    // Swing hands the key press to the tree's key listeners.
+    KeyEvent press = new KeyEvent(tree, KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
+                                  InputEvent.CTRL_DOWN_MASK, KeyEvent.VK_C, KeyEvent.CHAR_UNDEFINED);
+    KeyListener[] listeners = tree.getKeyListeners();
+    for (int i = 0; i < listeners.length; i++)
+    {
+      listeners[i].keyPressed(press);
+    }
+
+    Transferable copied = clipboard.getContents(null);
+    assertTrue(copied.isDataFlavorSupported(DataBindingTransferConstants.DATABINDING_TRANSFER_FLAVOR));
+    assertSame(dname, copied.getTransferData(DataBindingTransferConstants.DATABINDING_TRANSFER_FLAVOR));
   }
 
   private DataControlTreeNode populate(DataControlsTree tree)
