@@ -288,12 +288,20 @@ public final class PageDefinitionManager
 
   /**
    * The usage of that id; made, with its page definition (made when its file does not exist) and
-   * the page map entry of the page, when the application has none.
+   * the page map entry of the page, when the application has none. For a page that the page map
+   * does not map yet, the id is followed by the lowest number (none, then 1, 2, ...) that no other
+   * page is mapped to, as a page of the same file name in another folder may be.
    */
   public static JUDTPageDefinitionUsage findOrCreatePageDefinitionUsage(JUDTApplication application,
                                                                        Project project, URL pageURL,
                                                                        String id)
   {
+    String baseId = id;
+    for (int i = 1; pageURL != null && findUsageOfPage(application, project, pageURL) == null &&
+                    isUsageOfAPage(application, id); i++)
+    {
+      id = baseId + i;
+    }
     JUDTPageDefinitionUsage usage = application.getBindingContainerReference(id);
     if (usage == null)
     {
@@ -399,6 +407,21 @@ public final class PageDefinitionManager
       }
     }
     return null;
+  }
+
+  /** Whether the page map maps a page to the usage of that id. */
+  private static boolean isUsageOfAPage(JUDTApplication application, String usageId)
+  {
+    Element pageMap = findOrCreateSection(application, JUDTApplication.PAGE_MAP_TAG);
+    for (org.w3c.dom.Node child = pageMap.getFirstChild(); child != null; child = child.getNextSibling())
+    {
+      if (child instanceof Element &&
+          usageId.equals(((Element)child).getAttributeNS(null, JUDTApplication.USAGE_ID_ATTR)))
+      {
+        return true;
+      }
+    }
+    return false;
   }
 
   private static Element findOrCreateSection(JUDTApplication application, String tag)

@@ -135,6 +135,23 @@ public class ApplicationFilesTest extends TestCase
     assertTrue("page definition usage written", used);
   }
 
+  public void testPagesOfOneNameInTwoFoldersGetPageDefinitionsOfTheirOwn() throws Exception
+  {
+    JUDTApplication application = ApplicationManager.getDTApplication(mProject);
+    URL first = new File(mDir, "public_html/emps/browse.jsp").toURI().toURL();
+    URL second = new File(mDir, "public_html/depts/browse.jsp").toURI().toURL();
+
+    JUDTBaseBindingContainer firstDef =
+      PageDefinitionManager.findOrCreatePageDefinition(application, mProject, first);
+    JUDTBaseBindingContainer secondDef =
+      PageDefinitionManager.findOrCreatePageDefinition(application, mProject, second);
+    assertEquals("browsePageDef", firstDef.getId());
+    assertNotSame(firstDef.getElement(), secondDef.getElement());
+    assertFalse(firstDef.getId().equals(secondDef.getId()));
+    assertSame(secondDef.getElement(),
+               PageDefinitionManager.findOrCreatePageDefinition(application, mProject, second).getElement());
+  }
+
   public void testUsageRemoval() throws Exception
   {
     JUDTApplication application = ApplicationManager.getDTApplication(mProject);
