@@ -4,6 +4,7 @@ import java.awt.Window;
 import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.util.Locale;
 
 import javax.swing.JCheckBox;
 import javax.swing.JInternalFrame;
@@ -14,6 +15,8 @@ import javax.swing.SwingUtilities;
 import junit.framework.TestCase;
 
 import oracle.bali.ewt.wizard.BaseWizard;
+import oracle.ide.util.ArrayResourceBundle;
+import oracle.javatools.util.BundleLoader;
 import oracle.jbo.dt.jclient.dacform.FormProjectFixture;
 
 /**
@@ -204,5 +207,26 @@ public class DACEmptyWizardsTest extends TestCase
     assertTrue(login, login.indexOf("public class JCLoginDialog extends javax.swing.JPanel implements EnvInfoProvider") >= 0);
     String errors = fx.compileErrors();
     assertNull(errors, errors);
+  }
+
+  /**
+   * Under a Japanese locale the wizards' bundle, loaded as DACPanelArb loads it, gives the
+   * Japanese entries at the base bundle's indexes: the Empty Form icon and wizard title.
+   */
+  public void testJapaneseEntriesStandAtTheBaseIndexes()
+  {
+    Locale old = Locale.getDefault();
+    Locale.setDefault(Locale.JAPAN);
+    try
+    {
+      ArrayResourceBundle ja = (ArrayResourceBundle)BundleLoader.getBundle(DACPanelArb.class.getName(),
+                                                                           DACPanelArb.class.getClassLoader());
+      assertNotNull(ja.getIconImpl(DACPanelArb.GALLERY_ICON_GIF_FORM));
+      assertEquals("ADF Swingの空のフォームを作成", ja.getStringImpl(DACPanelArb.JCLIENT_EMPTY_FRAME_WIZARD_TITLE));
+    }
+    finally
+    {
+      Locale.setDefault(old);
+    }
   }
 }
