@@ -31,8 +31,6 @@ public class FinishPanel extends OracleWizardFinishPanel
     
     public void enter()
     {
-        setTitleText(sBoldMessage);
-        
         WizardState ws = (WizardState) getWizardState();
         
         // Both strings are loaded on the first entry only and kept for later visits.
@@ -42,6 +40,7 @@ public class FinishPanel extends OracleWizardFinishPanel
           sBoldMessage = getString("FINISH_TEXT");
           getWizardPage().setAccessibleDescription(summaryFormat + sBoldMessage);
         }
+        setTitleText(sBoldMessage);
         
         Object [] args = new Object[1];
         args[0] =  ws.getSelectedAppModule().getFullName();

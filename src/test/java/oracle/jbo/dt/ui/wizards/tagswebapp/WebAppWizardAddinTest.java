@@ -124,6 +124,8 @@ public class WebAppWizardAddinTest extends TestCase
     assertEquals("model.AppModule", state.getSelectedAppModule().getFullName());
     assertEquals("AppModuleLocal", state.getSelectedConfigName());
     assertTrue(finish.getText(), finish.getText().indexOf("model.AppModule") > 0);
+    assertNotNull("title on the first visit",
+                  ((javax.swing.JLabel)oracle.jbo.dt.ui.BcProjectFixture.find(finish, oracle.jbo.dt.common.wizard.WizardTitleLabel.class, 0)).getText());
     SwingUtilities.invokeAndWait(new Runnable() {
       public void run()
       {
