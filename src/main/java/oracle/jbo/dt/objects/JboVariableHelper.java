@@ -69,8 +69,8 @@ public class JboVariableHelper extends JboNamedObject {
     public void setUIHints(HashMap map) {
         super.setUIHints(map);
 
-        // Only keys present in map are written to the variable; this loop never removes a
-        // property.
+        // The variable keeps only the keys present in map, each with its value from map.
+        ((VariableImpl)mVariable).getProperties().keySet().retainAll(map.keySet());
         for (String key : (Set<String>)map.keySet()) {
             Object val = map.get(key);
             ((VariableImpl)mVariable).setProperty(key, val);

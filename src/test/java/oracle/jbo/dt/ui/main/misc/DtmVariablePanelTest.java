@@ -15,7 +15,8 @@ import oracle.jbo.dt.objects.JboVariableManager;
 /**
  * A variable page adds a new variable to the object's variables or changes the one it shows; a
  * name already used by another variable, or a type that is not a class name, is refused. The
- * variables page lists the variables of its kind and removes them.
+ * variables page lists the variables of its kind and removes them. A custom property removed on
+ * the variable's tab is taken from the variable.
  */
 public class DtmVariablePanelTest extends TestCase
 {
@@ -91,5 +92,21 @@ public class DtmVariablePanelTest extends TestCase
     assertEquals(0, panel.vars.size());
     assertNull(manager.findVariable("deptno"));
     assertNotNull(manager.findVariable("other"));
+  }
+
+  public void testCustomPropertyRemovedOnTheVariableTabIsTakenFromTheVariable()
+  {
+    VariableImpl var = (VariableImpl)manager.addVariable("deptno", "java.lang.Integer");
+    var.setVariableKind("where");
+    var.setProperty("LABEL", "Department");
+    DtmVariablesPanel panel = new DtmVariablesPanel(null);
+    panel.setPanelVariableKind("where");
+    panel.enter(owner);
+    DtmVariableTabPanel tab = new DtmVariableTabPanel(null, panel);
+    tab.enter(owner);
+    tab.setVariable((JboVariableHelper)panel.vars.get(0));
+    assertTrue(tab.hintsPanel.removeProperty("LABEL"));
+    assertTrue(tab.onFinish(owner));
+    assertNull(var.getProperty("LABEL"));
   }
 }
