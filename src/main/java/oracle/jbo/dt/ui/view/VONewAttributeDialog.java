@@ -32,7 +32,7 @@ public class VONewAttributeDialog extends DtuWizardPanelDialog
             subPanel = new VOAttributePanel(this, mAttr, attrs, theApp);
             setWizardPanel(subPanel);
             setTitle(Res.format(Res.DEFINE_NEW_ATTR, new Object[] {
-                Res.getString(mAttr.getOwningView().isEjbFinderView() ? 118 : 119)
+                Res.getString(mAttr != null && mAttr.getOwningView().isEjbFinderView() ? 118 : 119)
             }));
         }
         catch(Exception e)

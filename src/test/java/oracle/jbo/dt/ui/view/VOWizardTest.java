@@ -179,6 +179,12 @@ public class VOWizardTest extends TestCase
     assertEquals("SELECT UPPER(Dept.DNAME) FROM DEPT Dept", view.getQuery());
   }
 
+  public void testNewAttributeDialogWithoutAnAttributeIsTitledForANewAttribute()
+  {
+    VONewAttributeDialog dialog = new VONewAttributeDialog((java.awt.Frame)null, fx.app, new java.util.ArrayList());
+    assertEquals("New View Object Attribute", dialog.getTitle());
+  }
+
   public void testQueryBuilderChangesTheStatementAndExplainPlanShowsItsPlan() throws Exception
   {
     // the menu manager the add-in registers at its start
