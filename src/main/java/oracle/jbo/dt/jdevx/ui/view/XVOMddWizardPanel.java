@@ -58,9 +58,9 @@ class XVOMddWizardPanel extends DtuWizardPanel
   }
 
   /**
-   * The clause goes to the query of the context.
+   * The clause goes to the query of the context when the page is left.
    */
-  public boolean onFinish(JboNamedObject object)
+  public boolean leave(int action)
   {
     if (wherePanel != null)
     {
